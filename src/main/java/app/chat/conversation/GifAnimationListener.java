@@ -1,0 +1,53 @@
+package app.chat.conversation;
+
+import android.widget.ImageView;
+
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.LanvofenAdapter2;
+import app.databinding.LanvofenAnswerBinding2;
+
+/**
+ * Animation callback added by GifRequestListener type 0 to return the answer row to its resting
+ * state.
+ */
+public final class GifAnimationListener extends d2.a_2 {
+    public final LanvofenAnswerBinding2 binding;
+    public final w4.c_2 gifDrawable;
+    public final LanvofenAdapter2 adapter;
+
+    public GifAnimationListener(LanvofenAnswerBinding2 lanvofenAnswerBinding2, w4.c_2 gifDrawable, LanvofenAdapter2 lanvofenAdapter2) {
+        this.binding = lanvofenAnswerBinding2;
+        this.gifDrawable = gifDrawable;
+        this.adapter = lanvofenAdapter2;
+    }
+
+    // once the GIF has played, show the GIF hint again and go back to the thumbnail
+    @Override
+    public final void a() {
+        // Shows the hint again, so the next tap in AnswerClickListener replays the GIF in place.
+        this.binding.viewGif.setVisibility(0);
+        ArrayList arrayList = this.gifDrawable.k;
+        if (arrayList != null) {
+            // Clears the callbacks so this listener does not fire again on a later replay.
+            arrayList.clear();
+        }
+        LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
+        ImageView imageView = this.binding.image;
+        LanvofenAnswerViewData lanvofenAnswerViewData = this.binding.answer;
+        List<LanvofenAttachmentViewData> attachments;
+        LanvofenAttachmentViewData lanvofenAttachmentViewData;
+        if (lanvofenAnswerViewData != null && (attachments = lanvofenAnswerViewData.attachments()) != null) {
+            lanvofenAttachmentViewData = (LanvofenAttachmentViewData) os.o_2.B0(attachments);
+        } else {
+            lanvofenAttachmentViewData = null;
+        }
+        // Reloads the still thumbnail from the first attachment; with no answer or no attachments,
+        // null is passed.
+        lanvofenAdapter2.loadThumbnail(imageView, lanvofenAttachmentViewData);
+    }
+}

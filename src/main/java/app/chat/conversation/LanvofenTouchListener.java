@@ -1,0 +1,131 @@
+package app.chat.conversation;
+
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+
+import lanvofen.LanvofenDetailFragment;
+import lanvofen.LanvofenSwipeListener;
+import common.TaskRunnable;
+import app.databinding.LanvofenItemBinding2;
+import databinding.CollabcardItemBinding2Impl;
+import model.ItemViewData;
+import app.chat.navigation.ChatNavigator;
+import swipe.SwipeToReplyCallback;
+
+/**
+ * Touch handler: type 0 runs the manual long-press timer for a voice-note item; any other type
+ * ends a swipe-to-reply gesture for a row.
+ */
+public final class LanvofenTouchListener implements View.OnTouchListener {
+    public final Object first;
+    public final Object second;
+    public final int type;
+
+    public LanvofenTouchListener(Object obj, Object obj2, int i) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        Integer inputState = 2;
+        boolean released = true;
+        switch (this.type) {
+            case 0: {
+                VoiceNoteAdapter adapter = (VoiceNoteAdapter) this.first;
+                LanvofenItemBinding2 binding = (LanvofenItemBinding2) this.second;
+                int action = event.getAction();
+                // Action codes: 0 is down, 1 is up and 2 is move; 3 (cancel) is ignored by type 0.
+                if (action != 0) {
+                    if (action != 1) {
+                        if (action == 2) {
+                            // a finger moved by at least 5dp cancels the pending long press
+                            float dx = event.getX() - adapter.downX;
+                            float threshold = 5;
+                            // The threshold is rounded down to whole pixels, for example 5 * 2.75
+                            // density = 13 px. Movement on either axis counts.
+                            if (Math.abs(dx) >= (int) (Resources.getSystem().getDisplayMetrics().density * threshold)
+                                    || Math.abs(event.getY() - adapter.downY) >= (int) (threshold * Resources.getSystem().getDisplayMetrics().density)) {
+                                Handler handler = adapter.longPressHandler;
+                                if (handler != null) {
+                                    handler.removeCallbacksAndMessages(null);
+                                }
+                                // Clearing the handler reference marks that no long press is
+                                // pending.
+                                adapter.longPressHandler = null;
+                            }
+                        }
+                    } else {
+                        ((CollabcardItemBinding2Impl) binding).isPressed = Boolean.FALSE;
+                        Handler handler = adapter.longPressHandler;
+                        if (handler != null) {
+                            handler.removeCallbacksAndMessages(null);
+                        }
+                        adapter.longPressHandler = null;
+                    }
+                } else if (!adapter.handleLongPress(binding, true)) {
+                    ((CollabcardItemBinding2Impl) binding).isPressed = Boolean.TRUE;
+                    adapter.downX = event.getX();
+                    adapter.downY = event.getY();
+                    (adapter.longPressHandler = new Handler(Looper.getMainLooper()))
+                            .postDelayed(new TaskRunnable(adapter, binding, 8), ViewConfiguration.getLongPressTimeout());
+                }
+                // Returns false so the view's normal click and long-click handling still run.
+                return false;
+            }
+            default: {
+                SwipeToReplyCallback callback = (SwipeToReplyCallback) this.first;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.second;
+                // The gesture ends on up (1) or cancel (3); swipeBack is set to true only at the
+                // end.
+                if (event.getAction() != 3 && event.getAction() != 1) {
+                    released = false;
+                }
+                callback.swipeBack = released;
+                if (released) {
+                    View itemView = callback.mView;
+                    // a swipe that went far enough replies to the item, or handles a failed answer
+                    if (Math.abs(itemView.getTranslationX()) >= callback.dpToPx(100)) {
+                        LanvofenSwipeListener swipeListener = callback.swipeListener;
+                        int position = viewHolder.getBindingAdapterPosition();
+                        LanvofenDetailFragment fragment = swipeListener.fragment;
+                        ChatNavigator companion = LanvofenDetailFragment.Companion;
+                        // A position with no item does nothing.
+                        ItemViewData item = fragment.getChatAdapter().getItemOrNull(position);
+                        if (item != null) {
+                            if (item instanceof LanvofenAnswerViewData) {
+                                LanvofenAnswerViewData answer = (LanvofenAnswerViewData) item;
+                                // A failed answer is handled as a failure, not a reply; an answer
+                                // that is neither failed nor sent is ignored.
+                                if (answer.isFailed()) {
+                                    fragment.handleFailedAnswer(answer, position);
+                                } else if (answer.isSent()) {
+                                    fragment.changeInputState(inputState, null);
+                                    fragment.replyToAnswer(answer, "swipe");
+                                }
+                            } else if (item instanceof LanvofenViewData) {
+                                LanvofenViewData lanvofen = (LanvofenViewData) item;
+                                // A lanvofen that is not fully created cannot be replied to.
+                                if (lanvofen.isCreatedCompletely()) {
+                                    fragment.changeInputState(inputState, null);
+                                    fragment.replyToLanvofen(lanvofen, "swipe");
+                                }
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.chat.lanvofen;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.sheet.BaseRecyclerAdapter;
+import app.databinding.RecyclerSectionBinding;
+import poll.PollResultCompanion;
+
+/**
+ * LiveData observer for the introductions thread; kind 0 takes a String title and any other kind
+ * takes the list of items.
+ */
+public final class ChatroomObserver implements Observer {
+    public final int kind;
+    public final IntroductionsActiveThreadFragment viewModel;
+
+    public ChatroomObserver(IntroductionsActiveThreadFragment introductionsActiveThreadFragment, int i) {
+        this.kind = i;
+        this.viewModel = introductionsActiveThreadFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                IntroductionsActiveThreadFragment introductionsActiveThreadFragment = this.viewModel;
+                String str = (String) obj;
+                PollResultCompanion pollResultCompanion = IntroductionsActiveThreadFragment.Companion;
+                fs.b_2.i(introductionsActiveThreadFragment, "this$0");
+                introductionsActiveThreadFragment.title = str;
+                return;
+            default:
+                IntroductionsActiveThreadFragment introductionsActiveThreadFragment2 = this.viewModel;
+                List list = (List) obj;
+                PollResultCompanion pollResultCompanion2 = IntroductionsActiveThreadFragment.Companion;
+                fs.b_2.i(introductionsActiveThreadFragment2, "this$0");
+                BaseRecyclerAdapter baseRecyclerAdapter = introductionsActiveThreadFragment2.mAdapter;
+                // With no adapter, control falls through to the throw below instead of dropping
+                // the update.
+                if (baseRecyclerAdapter != null) {
+                    baseRecyclerAdapter.setItems(list);
+                    f2.a_2 binding = introductionsActiveThreadFragment2.binding;
+                    fs.b_2.f(binding);
+                    RecyclerView recyclerView = ((RecyclerSectionBinding) binding).itemsRecycler;
+                    BaseRecyclerAdapter baseRecyclerAdapter2 = introductionsActiveThreadFragment2.mAdapter;
+                    if (baseRecyclerAdapter2 != null) {
+                        // Scrolls to the last item after each update; on an empty list this passes
+                        // -1.
+                        recyclerView.m0(baseRecyclerAdapter2.getItemCount() - 1);
+                        return;
+                    }
+                }
+                fs.b_2.e0("mAdapter");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.chat.lanvofen;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.fenvetra.manmatters.R;
+
+import java.util.List;
+
+import base.BaseBottomSheet;
+import databinding.DialogMessagesBinding;
+
+/**
+ * Bottom sheet asking to confirm deletion of one or more answers, with a topic optionally deleted
+ * alongside them.
+ */
+public final class DeleteMessagesDialog extends BaseBottomSheet {
+    public final ConversationDeleteListener listener;
+    public final List<LanvofenAnswerViewData> conversations;
+    public final LanvofenAnswerViewData topic;
+
+    public DeleteMessagesDialog(@NonNull ConversationDeleteListener listener,
+                                @NonNull List<LanvofenAnswerViewData> conversations,
+                                @Nullable LanvofenAnswerViewData topic) {
+        super();
+        fs.b_2.i(listener, "listener");
+        this.listener = listener;
+        this.conversations = conversations;
+        this.topic = topic;
+    }
+
+    @Override
+    public final void updateTextColor(int textColorInt, int textColor) {
+        f2.a_2 currentBinding = binding;
+        fs.b_2.f(currentBinding);
+        ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
+    }
+
+    @Override
+    public final void updateTextColor(int textColor) {
+        f2.a_2 currentBinding = binding;
+        fs.b_2.f(currentBinding);
+        ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        DialogMessagesBinding inflate = DialogMessagesBinding.inflate(getLayoutInflater());
+        fs.b_2.h(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public final int getPeekHeight() {
+        // Peek height for this sheet, passed to BaseBottomSheet.
+        return 30;
+    }
+
+    @Override
+    public final boolean shouldCloseOnBackPress() {
+        return true;
+    }
+
+    @Override
+    public final void setupViews() {
+        // The wording depends on whether a topic is included and on the count; an empty list gets
+        // the single-message text.
+        String multiple;
+        if (topic != null) {
+            if (conversations.size() > 1) {
+                multiple = getString(R.string.topic_delete_multiple_messages);
+            } else {
+                multiple = getString(R.string.topic_delete_single_messages);
+            }
+        } else {
+            if (conversations.size() > 1) {
+                multiple = getString(R.string.delete_multiple_message);
+            } else {
+                multiple = getString(R.string.delete_single_message);
+            }
+        }
+        fs.b_2.h(multiple, "if (topic != null) {\n   …)\n            }\n        }");
+        f2.a_2 binding1 = binding;
+        fs.b_2.f(binding1);
+        ((DialogMessagesBinding) binding1).thirdLabel.setText(multiple);
+        f2.a_2 binding2 = binding;
+        fs.b_2.f(binding2);
+        ((DialogMessagesBinding) binding2).secondLabel.setOnClickListener(new DeleteDialogClickListener(this, 0));
+        f2.a_2 binding3 = binding;
+        fs.b_2.f(binding3);
+        ((DialogMessagesBinding) binding3).firstLabel.setOnClickListener(new DeleteDialogClickListener(this, 1));
+
+    }
+
+    @Override
+    public final Class<?> getViewModelClass() {
+        return null;
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.chat.lanvofen;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.dordenia.likemindschat.AppFontConfig;
+import com.fenvetra.manmatters.R;
+
+import companions.CollabcardDetailCompanion;
+
+/**
+ * Recolours the dialog's buttons once it is shown; the buttons can only be fetched after show, so
+ * this cannot run earlier.
+ */
+public final class DialogButtonColorListener implements DialogInterface.OnShowListener {
+    public final LanvofenDetailFragment fragment;
+
+    public DialogButtonColorListener(LanvofenDetailFragment lanvofenDetailFragment) {
+        this.fragment = lanvofenDetailFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+
+        LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
+        CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
+        fs.b_2.i(lanvofenDetailFragment, "this$0");
+        g.n_2 dialog = lanvofenDetailFragment.dialog;
+        if (dialog != null) {
+            // -2 is DialogInterface.BUTTON_NEGATIVE, greyed out with black_40.
+            TextView button = dialog.h(-2);
+            if (button != null) {
+                button.setTextColor(e0.l_2.getColor(lanvofenDetailFragment.requireContext(), R.color.black_40));
+            }
+        }
+        g.n_2 dialog2 = lanvofenDetailFragment.dialog;
+        if (dialog2 != null) {
+            // -1 is DialogInterface.BUTTON_POSITIVE.
+            TextView button2 = dialog2.h(-1);
+            if (button2 != null) {
+                // Colour precedence: AppFontConfig.fontColor, then the second value of
+                // fontColorPair, then the teal resource, so the button always gets a colour.
+                Integer num = AppFontConfig.fontColor;
+                if (num == null) {
+                    ns.o_2 pair = AppFontConfig.fontColorPair;
+                    if (pair != null) {
+                        num = (Integer) pair.b;
+                    } else {
+                        num = null;
+                    }
+                    if (num == null) {
+                        num = Integer.valueOf(e0.l_2.getColor(lanvofenDetailFragment.requireContext(), R.color.teal));
+                    }
+                }
+                button2.setTextColor(num.intValue());
+            }
+        }
+    }
+}

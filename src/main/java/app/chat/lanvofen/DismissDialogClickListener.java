@@ -1,0 +1,39 @@
+package app.chat.lanvofen;
+
+import android.content.DialogInterface;
+
+import alerts.AlertPopup;
+import functions.Action;
+import app.chat.navigation.ChatNavigator;
+import runtime.NullChecks;
+
+/**
+ * Dialog button handler that closes the fragment's alert, if any, and then always runs the given
+ * action.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final LanvofenDetailFragment fragment;
+
+    public final Action onDismiss;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        LanvofenDetailFragment this$0 = this.fragment;
+        Action onDismiss = this.onDismiss;
+        ChatNavigator chatNavigator = LanvofenDetailFragment.navigator;
+        NullChecks.checkParameter(this$0, "this$0");
+        NullChecks.checkParameter(onDismiss, "$onDismiss");
+        AlertPopup alertDialog = this$0.alertDialog;
+        // The alert may already be gone; the action runs either way.
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        onDismiss.invoke();
+    }
+
+    public DismissDialogClickListener(LanvofenDetailFragment lanvofenDetailFragment, Action action) {
+        this.fragment = lanvofenDetailFragment;
+        this.onDismiss = action;
+    }
+}

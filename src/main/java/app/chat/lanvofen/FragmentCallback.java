@@ -1,0 +1,334 @@
+package app.chat.lanvofen;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import b2.ViewUtils;
+import com.dordenia.likemindschat.chatroom.detail.model.ViewParticipantsExtra;
+import com.dordenia.likemindschat.chatroom.detail.view.ViewParticipantsFragment;
+import com.dordenia.likemindschat.media.model.MediaExtras;
+import com.dordenia.likemindschat.media.model.MediaViewData;
+import com.dordenia.likemindschat.media.view.ChatRoomMediaEditFragment;
+import com.dordenia.likemindschat.media.view.ConversationAudioSendEditFragment;
+import com.dordenia.likemindschat.media.view.ConversationDocumentSendFragment;
+import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
+import com.dordenia.likemindschat.media.view.ConversationMediaEditFragment;
+import com.dordenia.likemindschat.media.view.MediaPickerAudioFragment;
+import com.dordenia.likemindschat.media.view.MediaPickerDocumentFragment;
+import com.dordenia.likemindschat.search.util.CustomSearchBar;
+
+import f2.BindingHolder;
+import fs.Intrinsics;
+import l2.CoroutineLauncher;
+import app.search.SearchListener;
+import lv.StringUtils;
+import app.mention.MentionListener;
+import app.chatroom.actions.ChatroomDetailViewModel;
+import app.chatroom.actions.LanvofenActionViewModel;
+import app.chatroom.actions.TaggingListContinuation;
+import nn.ActionListener;
+import app.chatroom.tagging.TaggingViewModel;
+import scroll.EndlessScrollListener;
+import tv.WorkerFutures;
+import app.databinding.BaseSearchToolbarBinding;
+import app.databinding.BaseSearchToolbarBinding2;
+import app.databinding.ProgressBaseBinding;
+import app.databinding.SearchBaseBinding;
+import x7.AnalyticsLogger;
+import app.ui.sheet.BaseFragment;
+import app.ui.sheet.BaseRecyclerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class shared by several fragments. The variant chooses which fragment type
+ * this.fragment is cast to, so a mismatched variant throws ClassCastException. The numbering
+ * differs per method. For search events it is 0 = participants, 1 = audio picker, other = document
+ * picker. For member search, 0 is the lanvofen detail screen, 1–3 are the audio, document and
+ * GIF send screens, and other is the media edit screen. For loading and errors, 0 is the chatroom
+ * media edit screen and other is the conversation media edit screen.
+ */
+public final class FragmentCallback implements MentionListener, SearchListener, ActionListener {
+    public final int variant;
+    public final BaseFragment fragment;
+
+    public FragmentCallback(BaseFragment baseFragment, int i) {
+        this.variant = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final void onSearchClosed() {
+        // Closing search hides the bar or keyboard and reloads the full, unfiltered list.
+        switch (this.variant) {
+            case 0:
+                ViewParticipantsFragment viewParticipantsFragment = (ViewParticipantsFragment) this.fragment;
+                int i = ViewParticipantsFragment.INITIAL_PAGE;
+                BindingHolder bindingHolder = viewParticipantsFragment.binding;
+                Intrinsics.checkNotNull(bindingHolder);
+                CustomSearchBar customSearchBar = ((BaseSearchToolbarBinding2) bindingHolder).searchBar;
+                Intrinsics.checkNotNullExpressionValue(customSearchBar, "binding.searchBar");
+                // The keyboard is hidden before the participants reset so it does not stay open
+                // over the reloaded list.
+                ViewUtils.hideKeyboard(customSearchBar);
+                ViewParticipantsFragment.resetParticipants((ViewParticipantsFragment) this.fragment);
+                return;
+            case 1:
+                MediaPickerAudioFragment mediaPickerAudioFragment = (MediaPickerAudioFragment) this.fragment;
+                int i2 = MediaPickerAudioFragment.REQUEST_ID;
+                BindingHolder bindingHolder2 = mediaPickerAudioFragment.binding;
+                Intrinsics.checkNotNull(bindingHolder2);
+                ((SearchBaseBinding) bindingHolder2).searchBar.setVisibility(8);
+                MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment).refreshMediaList();
+                return;
+            default:
+                MediaPickerDocumentFragment mediaPickerDocumentFragment = (MediaPickerDocumentFragment) this.fragment;
+                int i3 = MediaPickerDocumentFragment.REQUEST_ID;
+                BindingHolder bindingHolder3 = mediaPickerDocumentFragment.binding;
+                Intrinsics.checkNotNull(bindingHolder3);
+                ((BaseSearchToolbarBinding) bindingHolder3).searchBar.setVisibility(8);
+                MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment).refreshDocumentList();
+                return;
+        }
+    }
+
+    /**
+     * Runs a member-tagging search scoped to the current chatroom. Each send screen throws if its
+     * mediaExtras has not been set yet.
+     */
+    public final void onSearchRequested(int i, String str) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter(str, "searchName");
+                ChatroomDetailViewModel viewModel = LanvofenDetailFragment.getViewModel((LanvofenDetailFragment) this.fragment);
+                String chatroomId = ((LanvofenDetailFragment) this.fragment).getChatroomId();
+                Intrinsics.checkNotNullParameter(chatroomId, "chatroomId");
+                // The lookup runs in the view model's scope, so it is cancelled when that view
+                // model is cleared.
+                CoroutineLauncher.launch(WorkerFutures.getViewModelScope(viewModel), new TaggingListContinuation(chatroomId, i, str, viewModel, null));
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(str, "searchName");
+                ConversationAudioSendEditFragment conversationAudioSendEditFragment = (ConversationAudioSendEditFragment) this.fragment;
+                int i2 = ConversationAudioSendEditFragment.REQUEST_ID;
+                TaggingViewModel taggingViewModel = (TaggingViewModel) conversationAudioSendEditFragment.getViewModel();
+                MediaExtras mediaExtras = ((ConversationAudioSendEditFragment) this.fragment).mediaExtras;
+                if (mediaExtras != null) {
+                    taggingViewModel.searchMembers(mediaExtras.getChatroomId(), i, str);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
+                    throw null;
+                }
+            case 2:
+                Intrinsics.checkNotNullParameter(str, "searchName");
+                ConversationDocumentSendFragment conversationDocumentSendFragment = (ConversationDocumentSendFragment) this.fragment;
+                int i3 = ConversationDocumentSendFragment.REQUEST_ID;
+                TaggingViewModel taggingViewModel2 = (TaggingViewModel) conversationDocumentSendFragment.getViewModel();
+                MediaExtras mediaExtras2 = ((ConversationDocumentSendFragment) this.fragment).mediaExtras;
+                if (mediaExtras2 != null) {
+                    taggingViewModel2.searchMembers(mediaExtras2.getChatroomId(), i, str);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
+                    throw null;
+                }
+            case 3:
+                Intrinsics.checkNotNullParameter(str, "searchName");
+                ConversationGifSendFragment conversationGifSendFragment = (ConversationGifSendFragment) this.fragment;
+                int i4 = ConversationGifSendFragment.REQUEST_ID;
+                TaggingViewModel taggingViewModel3 = (TaggingViewModel) conversationGifSendFragment.getViewModel();
+                MediaExtras mediaExtras3 = ((ConversationGifSendFragment) this.fragment).mediaExtras;
+                if (mediaExtras3 != null) {
+                    taggingViewModel3.searchMembers(mediaExtras3.getChatroomId(), i, str);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
+                    throw null;
+                }
+            default:
+                Intrinsics.checkNotNullParameter(str, "searchName");
+                ConversationMediaEditFragment conversationMediaEditFragment = (ConversationMediaEditFragment) this.fragment;
+                int i5 = ConversationMediaEditFragment.DEFAULT_POSITION;
+                TaggingViewModel taggingViewModel4 = (TaggingViewModel) conversationMediaEditFragment.getViewModel();
+                MediaExtras mediaExtras4 = ((ConversationMediaEditFragment) this.fragment).mediaExtras;
+                if (mediaExtras4 != null) {
+                    taggingViewModel4.searchMembers(mediaExtras4.getChatroomId(), i, str);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
+                    throw null;
+                }
+        }
+    }
+
+    public final void stopLoading() {
+        switch (this.variant) {
+            case 0:
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                ProgressBaseBinding progressBaseBinding = ChatRoomMediaEditFragment.getBinding((ChatRoomMediaEditFragment) this.fragment).progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
+                analyticsLogger.setProgressVisibility(progressBaseBinding, false);
+                return;
+            default:
+                AnalyticsLogger analyticsLogger2 = AnalyticsLogger.INSTANCE;
+                ProgressBaseBinding progressBaseBinding2 = ConversationMediaEditFragment.getBinding((ConversationMediaEditFragment) this.fragment).progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "binding.progressBar");
+                analyticsLogger2.setProgressVisibility(progressBaseBinding2, false);
+                return;
+        }
+    }
+
+    public final void onMediaError() {
+        switch (this.variant) {
+            case 0:
+                ProgressBaseBinding progressBaseBinding = ChatRoomMediaEditFragment.getBinding((ChatRoomMediaEditFragment) this.fragment).progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
+                // Only the inner view of the progress binding is hidden before the generic error
+                // toast (duration 0 is Toast.LENGTH_SHORT).
+                progressBaseBinding.i.setVisibility(8);
+                Context requireContext = ((ChatRoomMediaEditFragment) this.fragment).requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Toast.makeText(requireContext, "Something went wrong!", 0).show();
+                return;
+            default:
+                ProgressBaseBinding progressBaseBinding2 = ConversationMediaEditFragment.getBinding((ConversationMediaEditFragment) this.fragment).progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "binding.progressBar");
+                progressBaseBinding2.i.setVisibility(8);
+                Context requireContext2 = ((ConversationMediaEditFragment) this.fragment).requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                Toast.makeText(requireContext2, "Something went wrong!", 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void onSearchCleared() {
+        switch (this.variant) {
+            case 0:
+                ViewParticipantsFragment.resetParticipants((ViewParticipantsFragment) this.fragment);
+                return;
+            case 1:
+                MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment).refreshMediaList();
+                return;
+            default:
+                MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment).refreshDocumentList();
+                return;
+        }
+    }
+
+    @Override
+    public final void onSearchOpened() {
+        switch (this.variant) {
+            case 0:
+                ViewParticipantsFragment.resetParticipants((ViewParticipantsFragment) this.fragment);
+                return;
+            case 1:
+                MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment).refreshMediaList();
+                return;
+            default:
+                MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment).refreshDocumentList();
+                return;
+        }
+    }
+
+    @Override
+    public final void onSearchSubmitted() {
+    }
+
+    /**
+     * For participants, a new query restarts paging from scratch. The other variants filter the
+     * already-loaded list locally.
+     */
+    @Override
+    public final void onQueryChanged(String str) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter(str, "keyword");
+                ViewParticipantsFragment viewParticipantsFragment = (ViewParticipantsFragment) this.fragment;
+                EndlessScrollListener endlessScrollListener = viewParticipantsFragment.scrollListener;
+                if (endlessScrollListener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
+                    throw null;
+                }
+                // The scroll listener is reset before the adapter is cleared, so the next scroll
+                // loads page 1 again instead of continuing the old query's paging.
+                endlessScrollListener.previousTotal = 0;
+                endlessScrollListener.loading = true;
+                endlessScrollListener.currentPage = 1;
+                BaseRecyclerAdapter baseRecyclerAdapter = viewParticipantsFragment.adapter;
+                if (baseRecyclerAdapter != null) {
+                    baseRecyclerAdapter.clearItems();
+                    ViewParticipantsFragment viewParticipantsFragment2 = (ViewParticipantsFragment) this.fragment;
+                    viewParticipantsFragment2.searchQuery = str;
+                    LanvofenActionViewModel lanvofenActionViewModel = (LanvofenActionViewModel) viewParticipantsFragment2.getViewModel();
+                    ViewParticipantsExtra viewParticipantsExtra = ((ViewParticipantsFragment) this.fragment).extra;
+                    if (viewParticipantsExtra == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("extra");
+                        throw null;
+                    }
+                    boolean isSecretChatroom = viewParticipantsExtra.isSecretChatroom();
+                    ViewParticipantsExtra viewParticipantsExtra2 = ((ViewParticipantsFragment) this.fragment).extra;
+                    if (viewParticipantsExtra2 != null) {
+                        // The search starts at page 1, matching the reset scroll listener. Missing
+                        // extra, adapter or listener state throws.
+                        lanvofenActionViewModel.submitMessage(isSecretChatroom, viewParticipantsExtra2.getChatroomId(), 1, str);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("extra");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                throw null;
+            case 1:
+                Intrinsics.checkNotNullParameter(str, "keyword");
+                TaggingViewModel viewModel2 = MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment);
+                // The query is split on single spaces, so repeated spaces produce empty keywords.
+                // An empty keyword is contained in every non-null name.
+                Iterable keywords = StringUtils.split(str, new String[]{" "});
+                Iterable mediaList = viewModel2.getMediaList();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : mediaList) {
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object next : keywords) {
+                        String mediaName = ((MediaViewData) obj).mediaName();
+                        // An item is kept if any keyword occurs in its name. The matched keywords
+                        // are stored on the item, presumably for highlighting. Audio matching
+                        // ignores case while document matching below is case-sensitive. Items with
+                        // a null name are always dropped.
+                        if (mediaName != null && StringUtils.contains(mediaName, (String) next, true)) {
+                            arrayList2.add(next);
+                        }
+                    }
+                    if (Boolean.valueOf(!arrayList2.isEmpty())) {
+                        arrayList.add(((MediaViewData) obj).toBuilder().filteredKeywords(arrayList2).build());
+                    }
+                }
+                // This replaces the list with the filtered result. Clearing or closing search
+                // therefore has to refresh from the source to get all items back.
+                viewModel2.setMediaList(arrayList);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(str, "keyword");
+                TaggingViewModel viewModel3 = MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment);
+                Iterable keywords2 = StringUtils.split(str, new String[]{" "});
+                Iterable documentList = viewModel3.getDocumentList();
+                ArrayList arrayList3 = new ArrayList();
+                for (Object obj2 : documentList) {
+                    ArrayList arrayList4 = new ArrayList();
+                    for (Object next2 : keywords2) {
+                        String mediaName2 = ((MediaViewData) obj2).mediaName();
+                        if (mediaName2 != null && StringUtils.contains(mediaName2, (String) next2, false)) {
+                            arrayList4.add(next2);
+                        }
+                    }
+                    if (Boolean.valueOf(!arrayList4.isEmpty())) {
+                        arrayList3.add(((MediaViewData) obj2).toBuilder().filteredKeywords(arrayList4).build());
+                    }
+                }
+                viewModel3.setDocumentList(arrayList3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.chat.lanvofen;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.chat.navigation.ChatNavigator;
+import app.chat.content.ContentUriCallback;
+import com.elledor.membertagging.MemberTaggingView;
+import com.dordenia.likemindschat.media.model.MediaExtras;
+import com.dordenia.likemindschat.media.model.SingleUriData;
+import com.dordenia.likemindschat.media.view.MediaActivity;
+import f2.BindingHolder;
+import fs.Intrinsics;
+import lv.NumberUtils;
+import app.chatroom.actions.ChatroomDetailViewModel;
+import cache.ChatDataMapper;
+import app.databinding.ChatroomBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles a file picked through the content-URI callback. A GIF, when GIF support is enabled, goes
+ * to the media screen along with the draft text. An image is sent directly. Other types, or an
+ * unrecognised type, are ignored.
+ */
+public final class MediaPickListener implements ContentUriCallback {
+    public final LanvofenDetailFragment fragment;
+
+    public MediaPickListener(LanvofenDetailFragment lanvofenDetailFragment) {
+        this.fragment = lanvofenDetailFragment;
+    }
+
+    @Override
+    public final void onFileSelected(Uri uri, String str) {
+        String fileType = com.bumptech.glide.c_2.H(str);
+        if (fileType != null) {
+            LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
+            ChatNavigator chatNavigator = LanvofenDetailFragment.chatNavigator;
+            Objects.requireNonNull(lanvofenDetailFragment);
+            SingleUriData build = SingleUriData.builder().uri(uri).fileType(fileType).build();
+            // GIF handling depends on a stored preference that defaults to off. With it off, a GIF
+            // is neither forwarded nor sent as an image.
+            if (((ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel()).loginPreferences.getBoolean("GIF_SUPPORT_ENABLED", false) && Intrinsics.areEqual(build.fileType(), "gif")) {
+                ChatDataMapper chatDataMapper = ChatDataMapper.INSTANCE;
+                Context requireContext = lanvofenDetailFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // If nothing resolves, the method returns without clearing the input.
+                List resolveMediaUris = chatDataMapper.resolveMediaUris(requireContext, build);
+                if (!resolveMediaUris.isEmpty()) {
+                    // The input is cleared before the draft text is serialized. The text then
+                    // comes from the already-cleared field, which may leave it empty.
+                    lanvofenDetailFragment.clearInput();
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.addAll(resolveMediaUris);
+                    MemberTaggingView memberTaggingView = lanvofenDetailFragment.memberTagging;
+                    ClipData clipData = null;
+                    if (memberTaggingView != null) {
+                        BindingHolder bindingHolder = lanvofenDetailFragment.binding;
+                        Intrinsics.checkNotNull(bindingHolder);
+                        String serializeText = memberTaggingView.serializeText(((ChatroomBinding) bindingHolder).pickerBinding.messageInput.getEditableText());
+                        MediaExtras.Builder builder = new MediaExtras.Builder().mediaScreenType(6).mediaUris(arrayList).chatroomId(lanvofenDetailFragment.getChatroomId());
+                        String communityId = lanvofenDetailFragment.getCommunityId();
+                        // A non-numeric community id passes whatever NumberUtils.toLong returns,
+                        // which is likely null.
+                        MediaExtras mediaExtras = builder.communityId(communityId != null ? NumberUtils.toLong(communityId) : null).text(serializeText).build();
+                        ChatNavigator chatNavigator2 = MediaActivity.navigator;
+                        Context requireContext2 = lanvofenDetailFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                        Activity activity = lanvofenDetailFragment.getActivity();
+                        if (activity != null) {
+                            Intent activityIntent = activity.getIntent();
+                            if (activityIntent != null) {
+                                // The hosting activity's launch ClipData is forwarded, or null if
+                                // there is no activity or intent. It may carry URI grants that the
+                                // media screen needs.
+                                clipData = activityIntent.getClipData();
+                            }
+                        }
+                        lanvofenDetailFragment.mediaLauncher.launch(chatNavigator2.buildMediaIntent(requireContext2, mediaExtras, clipData));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("memberTagging");
+                    throw null;
+                }
+                return;
+            }
+            if (Intrinsics.areEqual(build.fileType(), "image")) {
+                // The trailing 14 is the default-argument mask: the last three parameters take
+                // their defaults, and only the media array and fragment are set explicitly.
+                LanvofenDetailFragment.sendMediaUris$default(lanvofenDetailFragment, new SingleUriData[]{build}, false, false, null, 14);
+            }
+        }
+    }
+}

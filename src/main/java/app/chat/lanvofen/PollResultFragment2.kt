@@ -1,0 +1,87 @@
+package app.chat.lanvofen
+
+import adapters.ParticipantsAdapter
+import androidx.viewbinding.ViewBinding
+import app.chat.diff.PollResultListener
+import app.chatroom.actions.HomeViewModel
+import app.databinding.MemberListBinding
+import app.ui.sheet.BaseFragment
+import com.dordenia.likemindschat.c_2
+import com.dordenia.likemindschat.chatroom.detail.model.PollResultTabExtra
+import di.ModuleContext
+import e.d_2
+import preferences.LoginPreferences
+import utils.hide
+import utils.show
+
+class PollResultFragment2 : BaseFragment(), PollResultListener {
+
+    lateinit var mAdapter: ParticipantsAdapter
+
+    lateinit var extra: PollResultTabExtra
+
+    /**
+     * Registered while the fragment is constructed, since activity result launchers must be
+     * registered before the fragment is created.
+     */
+    val resultLauncher =
+        registerForActivityResult(d_2(), PollResultTabCallback(this, 0))
+
+    override fun initConfig() {
+        val chatroom = c_2.n.c().a()
+        // With no chatroom, viewModelFactory is left unset.
+        chatroom?.let {
+            viewModelFactory = it.viewModelFactory()
+            val loginPreference =
+                (it.moduleContext as ModuleContext).loginPreferencesProvider.get() as LoginPreferences
+        }
+    }
+
+    override fun createBinding(): ViewBinding {
+        val binding = MemberListBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    /**
+     * Both observers follow the view lifecycle, so they stop when the view is destroyed.
+     */
+    override fun observeViewModel() {
+        (vm as HomeViewModel).getShimmerLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 1))
+        (vm as HomeViewModel).getPollUsersLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 2))
+    }
+
+    override fun readExtra() {
+        // The key must match the one used by whoever builds this fragment's arguments.
+        if (arguments?.containsKey("extra of Poll Result Tab") == true) {
+            extra = requireArguments().getParcelable<PollResultTabExtra>("extra of Poll Result Tab")!!
+            return
+        }
+        // Here extra stays unset, and setupViews reads it.
+        requireActivity().supportFragmentManager.Z()
+    }
+
+    override fun setupViews() {
+        // A null vote count counts as zero, so users are fetched only when there is at least one
+        // vote.
+        if ((extra.pollViewData?.noVotes ?: 0) > 0) {
+            (binding as MemberListBinding).rvPollUsers.show()
+            (binding as MemberListBinding).layoutNoResponse.clLayout.hide()
+
+            (vm as HomeViewModel).fetchPollUsers()
+        } else {
+            //no votes found
+            (binding as MemberListBinding).rvPollUsers.hide()
+            (binding as MemberListBinding).layoutNoResponse.clLayout.show()
+        }
+
+        // The adapter is created after the fetch starts, in both branches.
+        mAdapter = ParticipantsAdapter(this)
+        (binding as MemberListBinding).rvPollUsers.adapter = mAdapter
+    }
+
+    override fun getViewModelClass(): Class<HomeViewModel> {
+        return HomeViewModel::class.java
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.chat.lanvofen;
+
+/**
+ * Marker type with no members.
+ */
+public interface PollResultMarker {
+}

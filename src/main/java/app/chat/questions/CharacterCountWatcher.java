@@ -1,0 +1,115 @@
+package app.chat.questions;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
+import com.fenvetra.manmatters.R;
+
+import app.databinding.ItemCommunityQuestionBinding;
+
+import explore.ExploreViewHolder;
+
+import ns.i_2;
+
+import views.ViewUtils;
+
+/**
+ * Updates the progress ring and counter on every edit and shows errors for the minimum and maximum
+ * character limits.
+ */
+public final class CharacterCountWatcher implements TextWatcher {
+    public final ItemCommunityQuestionBinding binding;
+    public final ExploreViewHolder owner;
+
+    public CharacterCountWatcher(ItemCommunityQuestionBinding itemCommunityQuestionBinding, ExploreViewHolder exploreViewHolder) {
+        this.binding = itemCommunityQuestionBinding;
+        this.owner = exploreViewHolder;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        QuestionViewData questionViewData = this.binding.questionViewData;
+        if (questionViewData != null) {
+            i_2 l = this.owner.getCharacterLimits(questionViewData);
+            int intValue = ((Number) l.a).intValue();
+            if (intValue != 0) {
+                int intValue2 = ((Number) l.b).intValue();
+                String obj;
+                String obj2;
+                int length = 0;
+                // Counts characters after a1 processes the text, so surrounding whitespace as
+                // removed by it does not count toward the limits.
+                if (!(editable == null || (obj = editable.toString()) == null || (obj2 = lv.m_2.a1(obj).toString()) == null)) {
+                    length = obj2.length();
+                }
+                ExploreViewHolder exploreViewHolder = this.owner;
+                ItemCommunityQuestionBinding itemCommunityQuestionBinding = this.binding;
+                exploreViewHolder.getClass();
+                // Animates the ring to the new count from its current progress.
+                ObjectAnimator.ofInt(itemCommunityQuestionBinding.circleProgress.progressBar, (String) "progress", length).start();
+                this.binding.subtitleText.setText(String.valueOf(length));
+                ExploreViewHolder exploreViewHolder2 = this.owner;
+                boolean z = true;
+                // Once validation is on, being under the minimum takes priority over the maximum
+                // check.
+                if (exploreViewHolder2.validationEnabled && length < intValue) {
+                    exploreViewHolder2.showErrorProgress(this.binding);
+                    this.owner.showMinimumCharactersMessage(this.binding);
+                } else {
+                    // The maximum (limit b) applies only when it is at least 1 and the length
+                    // exceeds it; with a maximum of 50, 51 characters is an error and 50 is not.
+                    if (intValue2 < 1 || intValue2 >= length) {
+                        z = false;
+                    }
+                    if (z) {
+                        exploreViewHolder2.showErrorProgress(this.binding);
+                        ExploreViewHolder exploreViewHolder4 = this.owner;
+                        ItemCommunityQuestionBinding itemCommunityQuestionBinding3 = this.binding;
+                        exploreViewHolder4.getClass();
+                        QuestionViewData questionViewData3 = itemCommunityQuestionBinding3.questionViewData;
+                        if (questionViewData3 != null) {
+                            i_2 limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
+                            itemCommunityQuestionBinding3.optionTwoText.setBackground(e0.l_2.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
+                            itemCommunityQuestionBinding3.optionTwoText.setText(ae.e_2.t("Maximum characters: ").append(((Number) limits.b).intValue()).toString());
+                        }
+                    } else {
+                        // Reaching the minimum turns on validation, so later deleting below it
+                        // shows an error right away.
+                        if (length >= intValue) {
+                            exploreViewHolder2.validationEnabled = true;
+                        }
+                        ItemCommunityQuestionBinding itemCommunityQuestionBinding4 = this.binding;
+                        exploreViewHolder2.getClass();
+                        Drawable background = itemCommunityQuestionBinding4.circleProgress.progressBar.getBackground();
+                        Drawable progressDrawable = itemCommunityQuestionBinding4.circleProgress.progressBar.getProgressDrawable();
+                        fs.b_2.h(background, "backgroundDrawable");
+                        Context context = itemCommunityQuestionBinding4.i.getContext();
+                        fs.b_2.f(context);
+                        ViewUtils.setTint(background, context, R.color.turquoise_16);
+                        fs.b_2.h(progressDrawable, "progressDrawable");
+                        Context context2 = itemCommunityQuestionBinding4.i.getContext();
+                        fs.b_2.f(context2);
+                        ViewUtils.setTint(progressDrawable, context2, R.color.turquoise);
+                        ExploreViewHolder exploreViewHolder5 = this.owner;
+                        ItemCommunityQuestionBinding itemCommunityQuestionBinding5 = this.binding;
+                        exploreViewHolder5.getClass();
+                        // 8 is View.GONE; this hides the maximum-characters warning.
+                        itemCommunityQuestionBinding5.optionTwoText.setVisibility(8);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,56 @@
+package app.chat.questions;
+
+import chatroom.adapter.CommunityQuestionAdapterListener;
+
+import app.databinding.InputErrorBaseBinding;
+
+import app.fragments.EditMemberProfileFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import picker.YearSelectionListener;
+
+import zs.s_2;
+
+public final class MonthYearFormatListener implements YearSelectionListener {
+
+
+    public final InputErrorBaseBinding $binding;
+    public final DateTimeQuestionItem owner;
+    public final int position;
+    public final s_2 $monthHolder;
+
+    public MonthYearFormatListener(s_2 monthHolder, InputErrorBaseBinding inputErrorBaseBinding, DateTimeQuestionItem DateTimeQuestionItem, int i) {
+        super();
+        this.$monthHolder = monthHolder;
+        this.$binding = inputErrorBaseBinding;
+        this.owner = DateTimeQuestionItem;
+        this.position = i;
+    }
+
+    // Does nothing until a month has been picked
+    @Override
+    public final void onYearSelected(int year) {
+        // Without a month nothing is written, so selecting a year alone leaves the answer
+        // unchanged.
+        if ($monthHolder.a == null) {
+            return;
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1, year);
+        // The holder value is used as a zero-based Calendar.MONTH; 4 with 2023 formats as "May
+        // 2023".
+        calendar.set(2, ((Number) $monthHolder.a).intValue());
+        String format = simpleDateFormat.format(calendar.getTime());
+        $binding.tvDescription.setText(format);
+
+        CommunityQuestionAdapterListener communityQuestionAdapterListener = owner.listener;
+        int i = position;
+        fs.b_2.h(format, "formattedValue");
+        ((EditMemberProfileFragment) communityQuestionAdapterListener).updateAnswer(i, format);
+    }
+
+}

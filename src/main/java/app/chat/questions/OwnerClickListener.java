@@ -1,0 +1,40 @@
+package app.chat.questions;
+
+import android.view.View;
+
+import app.fragments.EditMemberProfileFragment;
+
+public final class OwnerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CommunityQuestionDelegate owner;
+
+    /**
+     * kind 0 opens the image picker; any other value acts as a back press.
+     */
+    public OwnerClickListener(CommunityQuestionDelegate communityQuestionDelegate, int i) {
+        this.kind = i;
+        this.owner = communityQuestionDelegate;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        CommunityQuestionDelegate communityQuestionDelegate = this.owner;
+        switch (i) {
+            case 0:
+                fs.b_2.i(communityQuestionDelegate, "this$0");
+                ((EditMemberProfileFragment) communityQuestionDelegate.listener).showImagePicker();
+                return;
+            default:
+                fs.b_2.i(communityQuestionDelegate, "this$0");
+                androidx.activity.k_2 activity = ((EditMemberProfileFragment) communityQuestionDelegate.listener).getActivity();
+                // When the fragment is detached, getActivity() returns null and the click does
+                // nothing.
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+        }
+    }
+}

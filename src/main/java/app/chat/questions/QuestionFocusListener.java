@@ -1,0 +1,52 @@
+package app.chat.questions;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
+
+import app.databinding.ItemCommunityQuestionBinding;
+
+import explore.ExploreViewHolder;
+
+/**
+ * On losing focus, flags an answer that is shorter than the minimum character limit.
+ */
+public final class QuestionFocusListener implements View.OnFocusChangeListener {
+    public final ItemCommunityQuestionBinding binding;
+    public final ExploreViewHolder owner;
+
+    public QuestionFocusListener(ItemCommunityQuestionBinding itemCommunityQuestionBinding, ExploreViewHolder exploreViewHolder) {
+        this.binding = itemCommunityQuestionBinding;
+        this.owner = exploreViewHolder;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        ItemCommunityQuestionBinding itemCommunityQuestionBinding = this.binding;
+        ExploreViewHolder exploreViewHolder = this.owner;
+        fs.b_2.i(itemCommunityQuestionBinding, "$itemCommunityQuestionBinding");
+        fs.b_2.i(exploreViewHolder, "this$0");
+        QuestionViewData questionViewData = itemCommunityQuestionBinding.questionViewData;
+        if (questionViewData != null) {
+            // The first value in the limits pair is the minimum; 0 means there is no minimum, so
+            // no check runs.
+            int intValue = ((Number) exploreViewHolder.getCharacterLimits(questionViewData).a).intValue();
+            if (intValue != 0) {
+                Editable text = itemCommunityQuestionBinding.answerEditText.getText();
+                String obj;
+                int length = 0;
+                if (!(text == null || (obj = text.toString()) == null)) {
+                    length = obj.length();
+                }
+                // Runs only on blur (z false). It also turns on validation, so later edits are
+                // checked as the user types.
+                if (!z && length < intValue) {
+                    exploreViewHolder.validationEnabled = true;
+                    exploreViewHolder.showErrorProgress(itemCommunityQuestionBinding);
+                    exploreViewHolder.showMinimumCharactersMessage(itemCommunityQuestionBinding);
+                }
+            }
+        }
+    }
+}

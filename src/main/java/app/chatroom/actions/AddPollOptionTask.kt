@@ -1,0 +1,59 @@
+package app.chatroom.actions
+
+import android.util.Log
+import app.elledor.sync.RealmRepository
+import app.sync2.SyncTaskRunner
+import com.elledor.sdk.lanvofen.model.Poll
+import com.elledor.sdk.conversation.model.AddPollOptionRequest
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+
+/** Adds an option to a poll, then publishes and stores the returned poll and tracks the event. */
+internal class AddPollOptionTask(
+    private val conversationId: String,
+    private val viewModel: ChatroomDetailViewModel,
+    private val text: String,
+) {
+    suspend fun invoke() {
+        val request = AddPollOptionRequest.Builder()
+            .conversationId(conversationId)
+            .poll(
+                Poll.Builder()
+                    .text(text)
+                    .build(),
+            )
+            .build()
+        // Failure reports the server's message through the channel, leaving the published poll
+        // unchanged.
+        when (val r = viewModel.chatroomRepository.conversationApi.client.service.addPollOption(request)) {
+            is NetworkResponse.Error -> {
+                val errorMessage = r.body.errorMessage
+                Log.e("DordeNia", "add poll option failed: $errorMessage")
+                viewModel.messageChannel.emit(AddPollOptionFailure(errorMessage))
+            }
+            is NetworkResponse.Success -> {
+                // A success with no poll returns early: nothing is published, stored or tracked.
+                val poll = r.body.data?.poll ?: return
+                // The poll is published before the local write is queued, so the screen updates
+                // without waiting on storage.
+                viewModel.headerLiveData.value = poll
+                RealmRepository.launchWrite(
+                    SyncTaskRunner(conversationId, poll, 5),
+                    null,
+                )
+                // Tracking needs a loaded chatroom; without one the option is still saved but no
+                // event is sent.
+                viewModel.getChatroomOrNull()?.let { chatroom ->
+                    Analytics.logger.trackProperties(
+                        "Poll option created",
+                        "chatroom_id" to chatroom.id(),
+                        "community_id" to chatroom.communityId(),
+                        "chatroom_title" to chatroom.header(),
+                        "community_name" to chatroom.communityName(),
+                        "conversation_id" to conversationId,
+                    )
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.chatroom.actions;
+
+import checks.Checks;
+import strings.StringAppender;
+import text.StringUtils;
+
+/**
+ * Failure result for adding a reaction; a null message is allowed and hashes to 0.
+ */
+public final class AddReactionFailure extends ActionFailure {
+   public final String errorMessage;
+
+   public AddReactionFailure(String errorMessage) {
+      this.errorMessage = errorMessage;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AddReactionFailure)) {
+         return false;
+      } else if (!Checks.areEqual(this.errorMessage, ((AddReactionFailure) other).errorMessage)) {
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      String message = this.errorMessage;
+      int hash;
+      if (message == null) {
+         hash = 0;
+      } else {
+         hash = message.hashCode();
+      }
+
+      return hash;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = StringUtils.startBuilder("AddReaction(errorMessage=");
+      return StringAppender.appendText(builder, this.errorMessage, ')');
+   }
+}

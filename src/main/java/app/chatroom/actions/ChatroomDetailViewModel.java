@@ -1,0 +1,1242 @@
+package app.chatroom.actions;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g0_2;
+
+import com.elledor.sdk.MemberSaveLambda;
+import com.elledor.sdk.OwnMemberHolder;
+import com.elledor.sdk.lanvofen.model.LanvofenAnswer;
+import com.elledor.sdk.lanvofen.model.LanvofenAttachment;
+import com.elledor.sdk.lanvofen.model.LanvofenType;
+import com.elledor.sdk.community.model.MemberState;
+import com.elledor.sdk.conversation.model.CreateConversationResponse;
+import com.elledor.sdk.db.model.LanvofenAnswerRO;
+import com.elledor.sdk.db.model.LanvofenRO;
+import com.elledor.sdk.db.model.MemberRO;
+import com.elledor.sdk.media.worker.ConversationMediaUploadWorker;
+import com.elledor.sdk.utils.model.GenericFileRequest;
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.AutoFollowedTaggedActionViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.ChatReplyData;
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailData;
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenDateViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.ConversationListShimmerViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.FollowItemViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.NewChatIntroViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
+import com.dordenia.likemindschat.chatroom.detail.model.PendingApprovalActionViewData;
+import com.dordenia.likemindschat.member.model.MemberViewData;
+
+import analytics.AnalyticsLogger;
+import answerstore.AnswerStore;
+import app.chat.ui.ReactionHintPrefs;
+import app.chatroom.ChatroomRepository;
+import app.elledor.sync.ConversationDatabase;
+import app.login.LoginPreferences;
+import app.multipreference.PreferenceStore;
+import app.store.MediaRepository;
+import app.tagging.CommunityRepository;
+import app.ui.sheet.ListItem;
+import repo.UserRepository;
+import builders.InputDataBuilder;
+import channels.BufferedEventChannel;
+import channels.EventChannel;
+import collections.CollectionsKt;
+import collections.EmptyList;
+import collections.EmptySet;
+import collections.IndexedValue;
+import collections.IndexingIterable;
+import common.Cancellable;
+import common.CancellableJob;
+import common.ChatroomTypeNames;
+import core.LazyValue;
+import core.ValuePair;
+import coroutines.ChannelBuilders;
+import errors.Overflows;
+import executor.DbExecutor;
+import flows.ReceivingFlow;
+import io.reactivex.disposables.CompositeDisposable;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import labels.TaggedUserLabels;
+import lazyinit.LiveDataInitializers;
+import local.LocalSource;
+import mapper.CollabcardMapper;
+import message.MessageTypes;
+import scheduling.WorkScheduler;
+import scope.ViewModelScopes;
+import sorting.SortComparator;
+import text.StringUtils;
+import tracking.Tracker;
+import upload.UploadWorkerCompanion;
+import util.Iterables;
+import util.StringNumbers;
+import work.BackoffMode;
+import work.CoroutineLaunchers;
+import work.EnqueueOperation;
+import work.InputData;
+import work.NetworkRequirement;
+import work.OneTimeRequest;
+import work.OneTimeRequestBuilder;
+import work.RequestBuilder;
+import work.RunConstraints;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+public final class ChatroomDetailViewModel extends ViewModel {
+    public boolean firstLoadDone;
+    public String introMemberName;
+    public ChatroomDetailData chatroomDetail;
+    public MemberViewData secondaryMember;
+    public String runningJobKey;
+    public CancellableJob runningJob;
+    public MemberViewData currentMember;
+    public boolean scrollPending;
+    public boolean paginating;
+    public final ChatroomRepository chatroomRepository;
+    public final CommunityRepository communityRepository;
+    public final MediaRepository mediaRepository;
+    public final LoginPreferences loginPreferences;
+    public final PreferenceStore profileRepository;
+    public final UserRepository userRepository;
+    public final ReactionHintPrefs messageReactionsPreferences;
+    public final ConversationDatabase sdkPreferences;
+    public final Realm realm;
+    public final CompositeDisposable disposables;
+    public final g0_2 eventsLiveData;
+    public final EventChannel messageChannel;
+    public final ReceivingFlow messageFlow;
+    public final EventChannel eventChannel;
+    public final ReceivingFlow eventFlow;
+    public final LazyValue chatroomDetailLiveData;
+    public final LazyValue optionalResultLiveData;
+    public final g0_2 sentLiveData;
+    public final g0_2 mutableTitleLiveData;
+    public final g0_2 titleLiveData;
+    public final ArrayList answerList;
+    public final g0_2 mutableSubtitleLiveData;
+    public final g0_2 subtitleLiveData;
+    public final g0_2 jobResultLiveData;
+    public final g0_2 mutablePinnedLiveData;
+    public final g0_2 pinnedLiveData;
+    public final LazyValue deleteResultLiveData;
+    public final g0_2 mutableAttachmentLiveData;
+    public final g0_2 attachmentLiveData;
+    public final g0_2 pollsLiveData;
+    public final LazyValue scrollStateLiveData;
+    public final LazyValue paginationLiveData;
+    public final g0_2 mutableUploadLiveData;
+    public final g0_2 uploadLiveData;
+    public final LazyValue reactionsLiveData;
+    public final LazyValue unreadLiveData;
+    public final g0_2 chatroomLiveData;
+    public final g0_2 mutableProgressLiveData;
+    public final g0_2 progressLiveData;
+    public final g0_2 mutableReplyLiveData;
+    public final g0_2 replyLiveData;
+    public final g0_2 pollsEnabledLiveData;
+    public final g0_2 mutableMemberLiveData;
+    public final g0_2 memberLiveData;
+
+    public ChatroomDetailViewModel(ChatroomRepository chatroomRepository, CommunityRepository communityRepository,
+            MediaRepository mediaRepository, LoginPreferences loginPreferences, PreferenceStore profileRepository,
+            UserRepository userRepository, ReactionHintPrefs messageReactionsPreferences,
+            ConversationDatabase sdkPreferences) {
+        super();
+        this.chatroomRepository = chatroomRepository;
+        this.communityRepository = communityRepository;
+        this.mediaRepository = mediaRepository;
+        this.loginPreferences = loginPreferences;
+        this.profileRepository = profileRepository;
+        this.userRepository = userRepository;
+        this.messageReactionsPreferences = messageReactionsPreferences;
+        this.sdkPreferences = sdkPreferences;
+        realm = Realm.n0();
+        disposables = new CompositeDisposable();
+        eventsLiveData = new g0_2();
+        BufferedEventChannel messageBuffer = ChannelBuilders.create(-2, null, 6);
+        messageChannel = (EventChannel) messageBuffer;
+        messageFlow = new ReceivingFlow(messageBuffer);
+        BufferedEventChannel eventBuffer = ChannelBuilders.create(-2, null, 6);
+        eventChannel = (EventChannel) eventBuffer;
+        eventFlow = new ReceivingFlow(eventBuffer);
+        chatroomDetailLiveData = new LazyValue(LiveDataInitializers.CHATROOM_DETAIL);
+        optionalResultLiveData = new LazyValue(LiveDataInitializers.OPTIONAL_RESULT);
+        sentLiveData = new g0_2();
+        mutableTitleLiveData = new g0_2();
+        titleLiveData = mutableTitleLiveData;
+        answerList = new ArrayList<>();
+        mutableSubtitleLiveData = new g0_2();
+        subtitleLiveData = mutableSubtitleLiveData;
+        jobResultLiveData = new g0_2();
+        mutablePinnedLiveData = new g0_2();
+        pinnedLiveData = mutablePinnedLiveData;
+        deleteResultLiveData = new LazyValue(LiveDataInitializers.DELETE_RESULT);
+        mutableAttachmentLiveData = new g0_2();
+        attachmentLiveData = mutableAttachmentLiveData;
+        pollsLiveData = new g0_2();
+        scrollStateLiveData = new LazyValue(LiveDataInitializers.SCROLL_STATE);
+        paginationLiveData = new LazyValue(LiveDataInitializers.PAGINATION);
+        mutableUploadLiveData = new g0_2();
+        uploadLiveData = mutableUploadLiveData;
+        reactionsLiveData = new LazyValue(LiveDataInitializers.REACTIONS);
+        unreadLiveData = new LazyValue(LiveDataInitializers.UNREAD);
+        chatroomLiveData = new g0_2();
+        mutableProgressLiveData = new g0_2();
+        progressLiveData = mutableProgressLiveData;
+        mutableReplyLiveData = new g0_2();
+        replyLiveData = mutableReplyLiveData;
+        pollsEnabledLiveData = new g0_2(Boolean.TRUE);
+        mutableMemberLiveData = new g0_2();
+        memberLiveData = mutableMemberLiveData;
+    }
+
+    // Bits of mask mark the arguments that were left at their defaults.
+    public static void launchRefreshDefault(ChatroomDetailViewModel viewModel, Realm realm, int mask) {
+        if ((mask & 2) != 0) {
+            realm = null;
+        }
+        CoroutineLaunchers.launchOnIo(ViewModelScopes.of(viewModel), new ChatroomRefreshJob(viewModel, null, null));
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
+    public static void handleOptionalResult(ChatroomDetailViewModel viewModel, Optional optional) {
+        if (optional.isPresent()) {
+            viewModel.getOptionalResultLiveData().j(optional.get());
+        } else {
+            viewModel.getOptionalResultLiveData().j(null);
+        }
+    }
+
+    /**
+     * Keeps the title as shortAnswer cut to READ_MORE_COUNT (default 1000). When the title fits,
+     * shortAnswer is null.
+     */
+    public static void handleChatroomUpdate(ChatroomDetailViewModel viewModel, Optional optional) {
+        boolean present = optional.isPresent();
+        String shortTitle = null;
+        if (present) {
+            LanvofenViewData.Builder builder = ((LanvofenViewData) optional.get()).toBuilder();
+            String title = ((LanvofenViewData) optional.get()).title();
+            int readMoreCount = viewModel.loginPreferences.getInt("READ_MORE_COUNT", 1000);
+            if (title != null && title.length() > readMoreCount) {
+                shortTitle = title.substring(0, readMoreCount);
+            }
+            LanvofenViewData chatroom = builder.shortAnswer(shortTitle).build();
+            viewModel.setChatroomDetail(viewModel.getChatroomDetail().toBuilder().chatroom(chatroom).build());
+            viewModel.getChatroomDetailLiveData().j(viewModel.getChatroomDetail());
+        } else {
+            viewModel.getChatroomDetailLiveData().j(null);
+        }
+    }
+
+    /**
+     * Builds the first screen of answers for a chatroom. Integer.parseInt throws if the chatroom
+     * id is not numeric. The query result is reordered ascending before mapping, so the list runs
+     * oldest to newest. Answers the mapper turns into null are dropped.
+     */
+    public static final List loadInitialAnswers(ChatroomDetailViewModel viewModel, Realm realm,
+            LanvofenViewData chatroom) {
+        ArrayList items = new ArrayList<>();
+        ChatroomRepository repository = viewModel.chatroomRepository;
+        String chatroomIdText = chatroom.id();
+        int chatroomId = Integer.parseInt(chatroomIdText);
+        LocalSource localSource = repository.localSource;
+        AnswerStore answerStore = localSource.answerStore;
+        RealmQuery query = realm.x0(LanvofenAnswerRO.class);
+        query.g("chatroomId", chatroomId);
+        query.a();
+        query.s();
+        query.m("state", (Integer[]) answerStore.visibleStates.toArray(new Integer[0]));
+        query.e();
+        Sort descending = Sort.DESCENDING;
+        query.x(descending, descending);
+        query.r(100);
+        RealmQuery latestQuery = query.i().v();
+        Sort ascending = Sort.ASCENDING;
+        latestQuery.x(ascending, ascending);
+        RealmResults results = latestQuery.i();
+        ArrayList answers = new ArrayList<>();
+        List remaining = answers;
+        io.realm.c0 iterator = new io.realm.c0(results);
+        while (iterator.hasNext()) {
+            LanvofenAnswerRO answerRO = (LanvofenAnswerRO) iterator.next();
+            LanvofenAnswerViewData answer = CollabcardMapper.INSTANCE.toAnswerViewData(answerRO, null);
+            if (answer != null) {
+                answers.add(answer);
+            }
+        }
+        // Throws if the chatroom carries no total response count. At 100 or fewer, the fetched
+        // answers are taken to be the whole history, so the date item and the chatroom header go
+        // in front of them.
+        Integer totalCount = chatroom.totalAllResponseCount();
+        Objects.requireNonNull(totalCount);
+        if (totalCount.intValue() <= 100) {
+            items.add(viewModel.createDateItem(chatroom.date()));
+            items.add(chatroom);
+            // An answer in state 1 is put at index 0, above the date item and the header. The
+            // first element of the remaining list is then dropped, so the answers that follow
+            // don't include a second copy of it.
+            LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(remaining);
+            if (stateOneAnswer != null) {
+                items.add(0, stateOneAnswer);
+                remaining = CollectionsKt.dropFirst(remaining);
+            }
+        }
+        // A null previous item makes the first separator depend on the chatroom's own date.
+        items.addAll(viewModel.insertDateSeparators(remaining, chatroom, null));
+        return items;
+    }
+
+    /**
+     * Adds at most one item, chosen in order: pending approval, new chat intro (not secret and
+     * asked for by the extras), auto-follow tag, follow prompt.
+     */
+    public static final List buildHeaderItems(ChatroomDetailViewModel viewModel, Context context,
+            ChatroomDetailExtras extras) {
+        ArrayList items = new ArrayList<>();
+        LanvofenViewData chatroom = viewModel.getChatroom();
+        MemberState.Companion companion = MemberState.Companion;
+        MemberViewData member;
+        Integer state;
+        if (chatroom != null && (member = chatroom.memberViewData()) != null) {
+            state = member.getState();
+        } else {
+            state = null;
+        }
+        boolean admin = companion.isAdmin(state);
+        boolean defaultValue = false;
+        if (chatroom != null ? Objects.equals(chatroom.isPending(), Boolean.TRUE) : false) {
+            items.add(new PendingApprovalActionViewData());
+        } else if ((chatroom != null ? !Objects.equals(chatroom.isSecret(), Boolean.TRUE) : true)
+                && (extras != null ? Objects.equals(extras.getShowNewChatInfo(), Boolean.TRUE) : false)) {
+            String name = viewModel.introMemberName;
+            String title;
+            String subtitle;
+            if (admin) {
+                title = context.getString(com.fenvetra.manmatters.R.string.chat_room_created);
+                subtitle = context.getString(com.fenvetra.manmatters.R.string.chat_room_created_info);
+            } else if (name == null || name.length() == 0 ? false : !defaultValue) {
+                title = StringUtils.concat("Help ", name, " find buddies");
+                subtitle = StringUtils.concat("Know someone who may like to chat with ", name,
+                        "?\nTag or share to invite them here.");
+            } else {
+                title = context.getString(com.fenvetra.manmatters.R.string.chat_room_created);
+                subtitle = context.getString(com.fenvetra.manmatters.R.string.new_chatroom_info_user);
+            }
+            items.add(new NewChatIntroViewData.Builder().id("new chat").title(title).subtitle(subtitle).isAdmin(admin)
+                    .build());
+        } else if (chatroom != null ? Objects.equals(chatroom.showFollowAutoTag(), Boolean.TRUE) : false) {
+            items.add(new AutoFollowedTaggedActionViewData());
+        } else if (chatroom != null ? Objects.equals(chatroom.showFollowTelescope(), Boolean.TRUE) : defaultValue) {
+            items.add(new FollowItemViewData());
+        }
+        return items;
+    }
+
+    public static final ConversationListShimmerViewData createShimmer(ChatroomDetailViewModel viewModel) {
+        return new ConversationListShimmerViewData();
+    }
+
+    /**
+     * Returns -1 when no answer matches. A null answerRO matches an answer whose id is null.
+     */
+    public static final int indexOfAnswer(ChatroomDetailViewModel viewModel, LanvofenAnswerRO answerRO, List items) {
+        int index = 0;
+        for (ListItem item : (List<ListItem>) items) {
+            if ((item instanceof LanvofenAnswerViewData
+                    && Objects.equals(((LanvofenAnswerViewData) item).id(),
+                            answerRO != null ? answerRO.getId() : null) ? 1 : 0) != 0) {
+                return index;
+            }
+            index++;
+        }
+        index = -1;
+        return index;
+    }
+
+    // Bits of mask mark the arguments that were left at their defaults.
+    public static List loadAnswersAroundDefault(ChatroomDetailViewModel viewModel, Realm realm,
+            LanvofenViewData chatroom, LanvofenAnswerRO answerRO, String answerId, int mask) {
+        if ((mask & 4) != 0) {
+            answerRO = null;
+        }
+        if ((mask & 8) != 0) {
+            answerId = null;
+        }
+        if (answerRO == null) {
+            answerRO = viewModel.chatroomRepository.findAnswer(realm, answerId);
+            if (answerRO == null) {
+                return EmptyList.INSTANCE;
+            }
+        }
+        LanvofenAnswerViewData anchor = CollabcardMapper.INSTANCE.toAnswerViewData(answerRO, null);
+        List result;
+        if (anchor == null) {
+            result = EmptyList.INSTANCE;
+        } else {
+            ArrayList items = new ArrayList<>();
+            ChatroomRepository beforeRepository = viewModel.chatroomRepository;
+            String chatroomIdText = chatroom.id();
+            // The "before" page uses the id of the chatroom passed in. The "after" page uses the
+            // view model's current chatroom id, and falls back to 0 when that is unset.
+            List before = beforeRepository.getAnswersBefore(realm, Integer.parseInt(chatroomIdText), anchor);
+            ChatroomRepository afterRepository = viewModel.chatroomRepository;
+            String currentChatroomId = viewModel.getChatroomId();
+            List after = afterRepository.getAnswersAfter(realm,
+                    currentChatroomId != null ? Integer.parseInt(currentChatroomId) : 0, anchor);
+            // The order is the before answers, then the anchor, then the after answers.
+            List answers = CollectionsKt.concat(CollectionsKt.append(before, anchor), after);
+            // The chatroom header is left out only when the earlier page is full (100 or more),
+            // its oldest answer is not in state 1, and countEarlierAnswers still finds older
+            // answers. In that case the top of the history has not been reached yet.
+            checkStart: {
+                if (before.size() >= 100) {
+                    LanvofenAnswerViewData oldest = (LanvofenAnswerViewData) CollectionsKt.firstOrNull(before);
+                    if ((oldest != null && oldest.state() == 1 ? 1 : 0) == 0) {
+                        if (viewModel.countEarlierAnswers(realm,
+                                (LanvofenAnswerViewData) CollectionsKt.firstOrNull(before)) == 0) {
+                            items.add(chatroom);
+                            LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(answers);
+                            if (stateOneAnswer != null) {
+                                items.add(0, stateOneAnswer);
+                                answers = CollectionsKt.dropFirst(answers);
+                            }
+                        }
+                        break checkStart;
+                    }
+                }
+                items.add(chatroom);
+                LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(answers);
+                if (stateOneAnswer != null) {
+                    items.add(0, stateOneAnswer);
+                    answers = CollectionsKt.dropFirst(answers);
+                }
+            }
+            // In introduction rooms, an answer is hidden when it previews a chatroom of this
+            // community that still has unread conversations. A community id that can't be read
+            // becomes -1.
+            if (viewModel.isIntroductionRoom()) {
+                ChatroomRepository repository = viewModel.chatroomRepository;
+                String communityIdText = viewModel.getCommunityId();
+                int communityId = communityIdText != null ? Integer.parseInt(communityIdText) : -1;
+                LocalSource localSource = repository.localSource;
+                Iterable chatrooms = localSource.answerStore.findChatrooms(realm, communityId);
+                ArrayList chatroomIds = new ArrayList<>(Iterables.collectionSizeOrDefault(chatrooms));
+                for (LanvofenRO chatroomRO : (Iterable<LanvofenRO>) chatrooms) {
+                    chatroomIds.add(Integer.valueOf(chatroomRO.getId()));
+                }
+                ArrayList filtered = new ArrayList<>();
+                Iterator iterator = answers.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    LanvofenAnswerViewData answer = (LanvofenAnswerViewData) item;
+                    LanvofenPreviewViewData preview = answer.lanvofenPreviewViewData();
+                    LanvofenViewData previewChatroom;
+                    String previewChatroomId;
+                    Integer linkedChatroomId;
+                    if (preview != null && (previewChatroom = preview.chatroom()) != null
+                            && (previewChatroomId = previewChatroom.id()) != null) {
+                        linkedChatroomId = Integer.parseInt(previewChatroomId);
+                    } else {
+                        linkedChatroomId = null;
+                    }
+                    int hidden;
+                    if (CollectionsKt.contains(chatroomIds, linkedChatroomId)) {
+                        LanvofenPreviewViewData linkedPreview = answer.lanvofenPreviewViewData();
+                        LanvofenViewData linkedChatroom;
+                        Integer unreadCount;
+                        if (linkedPreview != null && (linkedChatroom = linkedPreview.chatroom()) != null) {
+                            unreadCount = linkedChatroom.unreadConversations();
+                        } else {
+                            unreadCount = null;
+                        }
+                        // Throws if a linked preview chatroom has no unread count.
+                        Objects.requireNonNull(unreadCount);
+                        if (unreadCount.intValue() > 0) {
+                            hidden = 1;
+                        } else {
+                            hidden = 0;
+                        }
+                    } else {
+                        hidden = 0;
+                    }
+                    if (hidden == 0) {
+                        filtered.add(item);
+                    }
+                }
+                answers = filtered;
+            }
+            items.addAll(viewModel.insertDateSeparators(answers, chatroom, null));
+            result = items;
+        }
+        return result;
+    }
+
+    // Bits of mask mark the arguments that were left at their defaults.
+    public static PaginatedData loadPageDefault(ChatroomDetailViewModel viewModel, Realm realm, int direction,
+            LanvofenAnswerViewData anchor, List currentItems, Integer scrollPosition, String scrollToId,
+            String highlightId, int mask) {
+        PaginatedData page = null;
+        Integer position;
+        if ((mask & 0x10) != 0) {
+            position = null;
+        } else {
+            position = scrollPosition;
+        }
+        String targetId;
+        if ((mask & 0x20) != 0) {
+            targetId = null;
+        } else {
+            targetId = scrollToId;
+        }
+        String highlight;
+        if ((mask & 0x40) != 0) {
+            highlight = null;
+        } else {
+            highlight = highlightId;
+        }
+        LanvofenViewData chatroom = viewModel.getChatroom();
+        if (chatroom != null) {
+            String chatroomIdText = chatroom.id();
+            int chatroomId = Integer.parseInt(chatroomIdText);
+            List answers;
+            if (direction == 0) {
+                answers = viewModel.chatroomRepository.getAnswersBefore(realm, chatroomId, anchor);
+            } else {
+                answers = viewModel.chatroomRepository.getAnswersAfter(realm, chatroomId, anchor);
+            }
+            if (!answers.isEmpty()) {
+                int loadedCount;
+                if (currentItems instanceof Collection && currentItems.isEmpty()) {
+                    loadedCount = 0;
+                } else {
+                    Iterator iterator = currentItems.iterator();
+                    loadedCount = 0;
+                    while (iterator.hasNext()) {
+                        // Counts only answer items already shown. The negative check catches int
+                        // overflow of the counter.
+                        if ((ListItem) iterator.next() instanceof LanvofenAnswerViewData && ++loadedCount < 0) {
+                            Overflows.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                int total = answers.size() + loadedCount;
+                Number totalCount = chatroom.totalAllResponseCount();
+                int allCount = (totalCount == null ? Integer.valueOf(0) : totalCount).intValue();
+                // If paging older brings the count of answers to exactly the chatroom's total, the
+                // start has been reached and the header is added. For example, 60 loaded plus 40
+                // fetched equals a total of 100. A missing total counts as 0.
+                if (direction == 0 && total == allCount) {
+                    ArrayList items = new ArrayList<>();
+                    items.add(viewModel.createDateItem(chatroom.date()));
+                    items.add(chatroom);
+                    LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(answers);
+                    if (stateOneAnswer != null) {
+                        items.add(0, stateOneAnswer);
+                        answers = CollectionsKt.dropFirst(answers);
+                    }
+                    items.addAll(viewModel.insertDateSeparators(answers, viewModel.getChatroomDetail().getChatroom(),
+                            null));
+                    page = new PaginatedData(direction, items, position, targetId, highlight);
+                } else {
+                    // The separator for the first new answer is compared against the last item
+                    // currently shown.
+                    page = new PaginatedData(direction,
+                            viewModel.insertDateSeparators(answers, viewModel.getChatroomDetail().getChatroom(),
+                                    (ListItem) CollectionsKt.lastOrNull(currentItems)),
+                            position, targetId, highlight);
+                }
+            }
+        }
+        return page;
+    }
+
+    /**
+     * Returns 0 for a null answer and for a chatroom id of 0 when none is loaded. Throws if the
+     * answer has no created epoch.
+     */
+    public final int countLaterAnswers(Realm realm, LanvofenAnswerViewData answer) {
+        int fallback = 0;
+        if (answer == null) {
+            return 0;
+        }
+        String chatroomIdText = getChatroomId();
+        int chatroomId = chatroomIdText != null ? Integer.parseInt(chatroomIdText) : fallback;
+        String answerId = answer.id();
+        Long createdEpoch = answer.createdEpoch();
+        Objects.requireNonNull(createdEpoch);
+        long createdAt = createdEpoch;
+        RealmQuery query = realm.x0(LanvofenAnswerRO.class);
+        query.g("chatroomId", chatroomId);
+        query.l(createdAt);
+        query.v("id", answerId);
+        return (int) query.b();
+    }
+
+    public final LanvofenDateViewData createDateItem(String date) {
+        return new LanvofenDateViewData.Builder().date(date).build();
+    }
+
+    /**
+     * Returns the first answer in state 1, or null if there is none. Non-answer items are skipped.
+     */
+    public final LanvofenAnswerViewData findFirstStateOneAnswer(List items) {
+        Iterator iterator = items.iterator();
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            LanvofenAnswerViewData none = null;
+            Object found;
+            if (hasNext) {
+                found = iterator.next();
+                ListItem item = (ListItem) found;
+                boolean isAnswer = item instanceof LanvofenAnswerViewData;
+                int matches = 1;
+                if (!isAnswer || ((LanvofenAnswerViewData) item).state() != 1) {
+                    matches = 0;
+                }
+                if (matches == 0) {
+                    continue;
+                }
+            } else {
+                found = null;
+            }
+            return found instanceof LanvofenAnswerViewData ? (LanvofenAnswerViewData) found : none;
+        }
+    }
+
+    /**
+     * Scans from the end of the list and returns the last answer item, or null.
+     */
+    public final LanvofenAnswerViewData findLastAnswer(List items) {
+        ListIterator iterator = items.listIterator(items.size());
+        while (true) {
+            boolean hasPrevious = iterator.hasPrevious();
+            LanvofenAnswerViewData none = null;
+            Object found;
+            if (hasPrevious) {
+                found = iterator.previous();
+                if (!((ListItem) found instanceof LanvofenAnswerViewData)) {
+                    continue;
+                }
+            } else {
+                found = null;
+            }
+            return found instanceof LanvofenAnswerViewData ? (LanvofenAnswerViewData) found : none;
+        }
+    }
+
+    /**
+     * When the chatroom's chatroomWithUser is the logged-in user, the other party is
+     * memberViewData. Otherwise it is chatroomWithUser. Returns null without a chatroom.
+     */
+    public final MemberViewData getOtherMember() {
+        String userId = loginPreferences.getUserId();
+        LanvofenViewData chatroom = getChatroom();
+        MemberViewData member = null;
+        MemberViewData chatroomWithUser;
+        String id;
+        if (chatroom != null && (chatroomWithUser = chatroom.chatroomWithUser()) != null) {
+            id = chatroomWithUser.getId();
+        } else {
+            id = null;
+        }
+        if (Objects.equals(userId, id)) {
+            LanvofenViewData current = getChatroom();
+            if (current != null) {
+                member = current.memberViewData();
+            }
+        } else {
+            LanvofenViewData current = getChatroom();
+            if (current != null) {
+                member = current.chatroomWithUser();
+            }
+        }
+        return member;
+    }
+
+    /**
+     * Returns null when the text fits the READ_MORE_COUNT limit (default 1000). For example, 1500
+     * characters yield the first 1000.
+     */
+    public final String getShortAnswer(LanvofenAnswerViewData answer) {
+        int readMoreCount = loginPreferences.preferences.getInt("READ_MORE_COUNT", 1000);
+        String text = answer.answer();
+        String shortText = null;
+        if (text != null && text.length() > readMoreCount) {
+            shortText = text.substring(0, readMoreCount);
+        }
+        return shortText;
+    }
+
+    public final boolean isMicroPollsEnabled() {
+        return loginPreferences.getBoolean("MICRO_POLLS_ENABLED", false)
+                && Objects.equals(pollsEnabledLiveData.d(), Boolean.TRUE);
+    }
+
+    public final boolean isVoiceNoteEnabled() {
+        return loginPreferences.getBoolean("VOICE_NOTE_SUPPORT_ENABLED", false);
+    }
+
+    /**
+     * The reply event is sent only with reply data and a loaded chatroom. The replied message id
+     * prefers the conversation id over the chatroom id.
+     */
+    public final void onConversationPosted(CreateConversationResponse response, List taggedUsers,
+            LanvofenAnswerViewData answer, ChatReplyData replyData, String repliedConversationId,
+            String repliedChatroomId) {
+        try {
+            int none = 0;
+            if (replyData != null) {
+                String repliedMemberId = replyData.repliedMemberId();
+                String repliedMemberState = replyData.repliedMemberState();
+                String repliedMessageId = repliedConversationId == null ? repliedChatroomId : repliedConversationId;
+                String replyType = replyData.type();
+                LanvofenViewData chatroom = getLoadedChatroom();
+                if (chatroom != null) {
+                    AnalyticsLogger logger = Tracker.logger;
+                    ValuePair[] properties = new ValuePair[7];
+                    String messageType = MessageTypes.of(answer);
+                    properties[0] = new ValuePair("message_type", messageType);
+                    String chatroomId = chatroom.id();
+                    properties[1] = new ValuePair("chatroom_id", chatroomId);
+                    String communityId = chatroom.communityId();
+                    properties[2] = new ValuePair("community_id", communityId);
+                    properties[3] = new ValuePair("replied_to_member_id", repliedMemberId);
+                    properties[4] = new ValuePair("replied_to_member_state", repliedMemberState);
+                    properties[5] = new ValuePair("replied_to_message_id", repliedMessageId);
+                    properties[6] = new ValuePair("type", replyType);
+                    logger.track("Message Reply", properties);
+                }
+            }
+            String answerId = null;
+            if (answer != null) {
+                String text = answer.answer();
+                if (text == null) {
+                    text = "";
+                }
+                int length = text.length();
+                // The tracked message text is capped at 511 characters. A null answer text counts
+                // as empty.
+                String messageText = text.substring(0, length > 511 ? 511 : length);
+                AnalyticsLogger logger = Tracker.logger;
+                JSONObject object = new JSONObject();
+                LanvofenViewData chatroom = getChatroom();
+                object.put("chatroom_name", chatroom != null ? chatroom.header() : null);
+                LanvofenViewData typeChatroom = getChatroom();
+                object.put("chatroom_type", typeChatroom != null ? ChatroomTypeNames.nameOf(typeChatroom) : null);
+                object.put("message_type", MessageTypes.of(answer));
+                object.put("count_tagged_user", taggedUsers.size());
+                object.put("message_text", messageText);
+                object.put("name_tagged_user",
+                        CollectionsKt.joinToString(taggedUsers, null, null, null, TaggedUserLabels.NAME, 31));
+                LanvofenViewData communityChatroom = getChatroom();
+                object.put("community_id", communityChatroom != null ? communityChatroom.communityId() : null);
+                MemberState.Companion companion = MemberState.Companion;
+                MemberViewData member = this.currentMember;
+                object.put("member_state",
+                        companion.getMemberState(member != null ? Integer.valueOf(member.getState()) : null));
+                object.put("source", "chatroom");
+                logger.trackJson("Chatroom responded", object);
+            }
+            // The voice note event also needs a non-empty answer id.
+            if (Objects.equals(MessageTypes.of(answer), "voice_note")) {
+                if (answer != null) {
+                    answerId = answer.id();
+                }
+                if ((answerId == null || answerId.length() == 0 ? 1 : none) == 0) {
+                    LanvofenViewData chatroom = getLoadedChatroom();
+                    if (chatroom != null) {
+                        AnalyticsLogger logger = Tracker.logger;
+                        JSONObject object = new JSONObject();
+                        object.put("chatroom_id", chatroom.id());
+                        object.put("community_id", chatroom.communityId());
+                        object.put("chatroom_type", chatroom.type());
+                        object.put("message_id", answerId);
+                        logger.trackJson("Voice message sent", object);
+                    }
+                }
+            }
+            sentLiveData.j(response);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void trackLinkClicked(String messageId, String url) {
+        LanvofenViewData chatroom = getLoadedChatroom();
+        if (chatroom != null) {
+            AnalyticsLogger logger = Tracker.logger;
+            ValuePair[] properties = new ValuePair[6];
+            String chatroomId = chatroom.id();
+            properties[0] = new ValuePair("chatroom_id", chatroomId);
+            String communityId = chatroom.communityId();
+            properties[1] = new ValuePair("community_id", communityId);
+            String userId = loginPreferences.getUserId();
+            properties[2] = new ValuePair("user_id", userId);
+            properties[3] = new ValuePair("message_id", messageId);
+            properties[4] = new ValuePair("url", url);
+            properties[5] = new ValuePair("type", "link");
+            logger.track("Chat link clicked", properties);
+        }
+    }
+
+    public final void trackMuteToggled(boolean muted) {
+        try {
+            AnalyticsLogger logger = Tracker.logger;
+            String eventName = muted ? "Chatroom muted" : "Chatroom unmuted";
+            JSONObject object = new JSONObject();
+            LanvofenViewData chatroom = getChatroom();
+            object.put("chatroom_name", chatroom != null ? chatroom.header() : null);
+            LanvofenViewData communityChatroom = getChatroom();
+            object.put("community_id", communityChatroom != null ? communityChatroom.communityId() : null);
+            logger.trackJson(eventName, object);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void launchWithSortedAnswers(List answers) {
+        List sorted = CollectionsKt.sortedWith(answers, new SortComparator(18));
+        CoroutineLaunchers.launchOnDefault(ViewModelScopes.of(this), new SortedAnswersJob(this, sorted, null));
+    }
+
+    public final void trackEmoticonTrayOpened(String from, String messageId, String chatRoomId, String communityId) {
+        try {
+            AnalyticsLogger logger = Tracker.logger;
+            JSONObject object = new JSONObject();
+            object.put("from", from);
+            object.put("message_id", messageId);
+            object.put("chatroom_id", chatRoomId);
+            object.put("community_id", communityId);
+            logger.trackJson("Emoticon Tray Opened", object);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void trackPollAnswersViewed(String conversationId) {
+        LanvofenViewData chatroom = getLoadedChatroom();
+        if (chatroom != null) {
+            AnalyticsLogger logger = Tracker.logger;
+            ValuePair[] properties = new ValuePair[5];
+            properties[0] = new ValuePair("conversation_id", conversationId);
+            String chatroomId = chatroom.id();
+            properties[1] = new ValuePair("chatroom_id", chatroomId);
+            String header = chatroom.header();
+            properties[2] = new ValuePair("chatroom_title", header);
+            String communityId = chatroom.communityId();
+            properties[3] = new ValuePair("community_id", communityId);
+            String communityName = chatroom.communityName();
+            properties[4] = new ValuePair("community_name", communityName);
+            logger.track("Poll answers viewed", properties);
+        }
+    }
+
+    public final void trackVoiceMessageCanceled() {
+        try {
+            LanvofenViewData chatroom = getLoadedChatroom();
+            if (chatroom != null) {
+                AnalyticsLogger logger = Tracker.logger;
+                JSONObject object = new JSONObject();
+                object.put("chatroom_id", chatroom.id());
+                object.put("community_id", chatroom.communityId());
+                object.put("chatroom_type", chatroom.type());
+                logger.trackJson("Voice message canceled", object);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Without a chatroom, the detail's chatroom becomes null. Once attachments are uploaded, the
+     * worker UUID is reset to "" and the progress is cleared.
+     */
+    public final void updateAttachments(List attachments, boolean uploaded) {
+        LanvofenViewData chatroom = getChatroom();
+        LanvofenViewData updated = null;
+        LanvofenViewData.Builder builder;
+        LanvofenViewData.Builder withAttachments;
+        if (chatroom != null && (builder = chatroom.toBuilder()) != null) {
+            withAttachments = builder.attachments(attachments);
+        } else {
+            withAttachments = null;
+        }
+        if (uploaded) {
+            if (withAttachments != null) {
+                LanvofenViewData.Builder uploadedBuilder = withAttachments.attachmentsUploaded(Boolean.TRUE);
+                if (uploadedBuilder != null) {
+                    LanvofenViewData.Builder workerBuilder = uploadedBuilder.uploadWorkerUUID("");
+                    if (workerBuilder != null) {
+                        LanvofenViewData.Builder progressBuilder = workerBuilder.attachmentUploadProgress(null);
+                        if (progressBuilder != null) {
+                            updated = progressBuilder.build();
+                        }
+                    }
+                }
+            }
+        } else if (withAttachments != null) {
+            updated = withAttachments.build();
+        }
+        setChatroomDetail(getChatroomDetail().toBuilder().chatroom(updated).build());
+        getChatroomDetailLiveData().l(getChatroomDetail());
+    }
+
+    public final void markChatroomFollowed() {
+        LanvofenViewData chatroom = getChatroom();
+        LanvofenViewData.Builder builder;
+        LanvofenViewData.Builder followBuilder;
+        LanvofenViewData.Builder telescopeBuilder;
+        LanvofenViewData updated;
+        if (chatroom != null && (builder = chatroom.toBuilder()) != null
+                && (followBuilder = builder.followStatus(Boolean.TRUE)) != null
+                && (telescopeBuilder = followBuilder.showFollowTelescope(false)) != null) {
+            updated = telescopeBuilder.build();
+        } else {
+            updated = null;
+        }
+        setChatroomDetail(getChatroomDetail().toBuilder().chatroom(updated).build());
+    }
+
+    /**
+     * Enqueues a one-time upload that needs a connected network and uses linear backoff. The work
+     * is tagged with the conversation id. Returns the enqueue operation paired with the request
+     * id.
+     */
+    public final ValuePair enqueueMediaUpload(Context context, String conversationId, int totalMediaCount) {
+        UploadWorkerCompanion workerCompanion = ConversationMediaUploadWorker.Companion;
+        RequestBuilder builder = new OneTimeRequestBuilder(ConversationMediaUploadWorker.class);
+        ValuePair[] inputPairs = new ValuePair[2];
+        ValuePair conversationPair = new ValuePair("ARG_CONVERSATION_ID", conversationId);
+        int index = 0;
+        inputPairs[0] = conversationPair;
+        Integer mediaCount = totalMediaCount;
+        inputPairs[1] = new ValuePair("ARG_TOTAL_MEDIA_COUNT", mediaCount);
+        InputDataBuilder dataBuilder = new InputDataBuilder(7);
+        for (; index < 2; index++) {
+            ValuePair pair = inputPairs[index];
+            dataBuilder.put((String) pair.first, pair.second);
+        }
+        InputData inputData = dataBuilder.build();
+        builder.spec.input = inputData;
+        NetworkRequirement notRequired = NetworkRequirement.NOT_REQUIRED;
+        LinkedHashSet triggers = new LinkedHashSet<>();
+        NetworkRequirement connected = NetworkRequirement.CONNECTED;
+        // The trigger set is always empty here. It is passed as a copy only on API 24 and later.
+        Set triggerSet = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(triggers) : EmptySet.INSTANCE;
+        RequestBuilder constrainedBuilder = (OneTimeRequestBuilder) builder
+                .setConstraints(new RunConstraints(connected, false, false, false, false, -1L, -1L, triggerSet));
+        BackoffMode backoff = BackoffMode.LINEAR;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        OneTimeRequest request = (OneTimeRequest) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) constrainedBuilder
+                .setBackoffPolicy(backoff)).addTag(conversationId)).build();
+        EnqueueOperation operation = WorkScheduler.getInstance(context).enqueue(request);
+        String requestId = request.id.toString();
+        return new ValuePair(operation, requestId);
+    }
+
+    /**
+     * Inserts a date item wherever the date changes between neighbouring answers. For example,
+     * dates A, A, B become A, A, date(B), B. The first answer is compared with previousItem, or
+     * with the chatroom's date when previousItem is neither an answer nor a date item. Every
+     * element of answers must be an answer.
+     */
+    public final List insertDateSeparators(List answers, LanvofenViewData chatroom, ListItem previousItem) {
+        ArrayList items = new ArrayList<>();
+        for (IndexedValue indexed : (Iterable<IndexedValue>) (IndexingIterable) CollectionsKt.withIndex(answers)) {
+            int previousIndex = indexed.index - 1;
+            if (previousIndex > -1) {
+                LanvofenAnswerViewData previous = (LanvofenAnswerViewData) answers.get(previousIndex);
+                LanvofenAnswerViewData current = (LanvofenAnswerViewData) answers.get(indexed.index);
+                if (!Objects.equals(previous.date(), current.date())) {
+                    items.add(createDateItem(current.date()));
+                }
+                items.add(indexed.value);
+                continue;
+            }
+            if (previousItem instanceof LanvofenAnswerViewData) {
+                if (!Objects.equals(((LanvofenAnswerViewData) previousItem).date(),
+                        ((LanvofenAnswerViewData) indexed.value).date())) {
+                    items.add(createDateItem(((LanvofenAnswerViewData) indexed.value).date()));
+                }
+            } else if (previousItem instanceof LanvofenDateViewData) {
+                if (!Objects.equals(((LanvofenDateViewData) previousItem).getDate(),
+                        ((LanvofenAnswerViewData) indexed.value).date())) {
+                    items.add(createDateItem(((LanvofenAnswerViewData) indexed.value).date()));
+                }
+            } else if (!Objects.equals(chatroom != null ? chatroom.date() : null,
+                    ((LanvofenAnswerViewData) indexed.value).date())) {
+                items.add(createDateItem(((LanvofenAnswerViewData) indexed.value).date()));
+            }
+            items.add(indexed.value);
+        }
+        return items;
+    }
+
+    /**
+     * Returns the answer unchanged when there are no file requests. A thumbnail is copied only
+     * when the request has a thumbnail URI.
+     */
+    public final LanvofenAnswer attachFiles(LanvofenAnswer answer, ArrayList fileRequests, String uploadWorkerUUID) {
+        if ((fileRequests.isEmpty() ? 1 : 0) == 0) {
+            ArrayList<LanvofenAttachment> attachments = new ArrayList<>(
+                    Iterables.collectionSizeOrDefault(fileRequests));
+            for (GenericFileRequest request : (ArrayList<GenericFileRequest>) fileRequests) {
+                LanvofenAttachment.Builder builder = LanvofenAttachment.builder().name(request.name())
+                        .url(String.valueOf(request.fileUri())).type(request.fileType()).index(request.index())
+                        .width(request.width()).height(request.height()).awsFolderPath(request.awsFolderPath())
+                        .localFilePath(request.localFilePath()).meta(request.meta());
+                if (request.thumbnailUri() != null) {
+                    builder = builder.thumbnail(String.valueOf(request.thumbnailUri()))
+                            .thumbnailAWSFolderPath(request.thumbnailAWSFolderPath())
+                            .thumbnailLocalFilePath(request.thumbnailLocalFilePath());
+                }
+                attachments.add(builder.build());
+            }
+            answer = answer.toBuilder().uploadWorkerUUID(uploadWorkerUUID).attachments(attachments).build();
+        }
+        return answer;
+    }
+
+    /**
+     * Clears the key and posts null even when no job was running.
+     */
+    public final void cancelRunningJob() {
+        Cancellable job = runningJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        runningJobKey = null;
+        jobResultLiveData.l(null);
+    }
+
+    /**
+     * The Realm opened in the constructor is closed here. Nothing may use realm after this point.
+     */
+    @Override
+    public final void onCleared() {
+        Cancellable job = runningJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        disposables.dispose();
+        realm.close();
+    }
+
+    /**
+     * Only runs for members not in the community. Creates a state 0 member keyed
+     * "ownId#chatroomId", and saves it on the database executor only if no member with that key
+     * exists.
+     */
+    public final MemberViewData createPendingMember() {
+        boolean memberNotPartOfCommunity = getChatroomDetail().isMemberNotPartOfCommunity();
+        MemberRO memberRO = null;
+        if (memberNotPartOfCommunity) {
+            ChatroomRepository repository = chatroomRepository;
+            String chatroomIdText = getChatroomId();
+            String communityIdText = getCommunityId();
+            CollabcardMapper mapper = CollabcardMapper.INSTANCE;
+            LocalSource localSource = repository.localSource;
+            Integer chatroomId;
+            if (chatroomIdText != null) {
+                chatroomId = StringNumbers.toIntOrNull(chatroomIdText);
+            } else {
+                chatroomId = null;
+            }
+            Integer communityId;
+            if (communityIdText != null) {
+                communityId = StringNumbers.toIntOrNull(communityIdText);
+            } else {
+                communityId = null;
+            }
+            if (chatroomId != null && communityId != null) {
+                MemberRO ownMember = OwnMemberHolder.INSTANCE.getOwnMember();
+                if (ownMember != null) {
+                    String memberKey = ownMember.getId() + "#" + chatroomId;
+                    if (localSource.memberStore.findMember(memberKey) == null) {
+                        MemberRO.Companion companion = MemberRO.Companion;
+                        String id = ownMember.getId();
+                        MemberRO.Builder builder = new MemberRO.Builder(memberKey, id);
+                        builder.setName(ownMember.getName());
+                        builder.setImageUrl(ownMember.getImageUrl());
+                        builder.setCommunityId(communityId);
+                        builder.setChatroomId(chatroomId);
+                        builder.setState(0);
+                        memberRO = builder.build();
+                        DbExecutor.INSTANCE.execute(new MemberSaveLambda(memberRO, 2));
+                    }
+                }
+            }
+            return mapper.toMemberViewData(memberRO);
+        }
+        return null;
+    }
+
+    /**
+     * Unlike getChatroom, this returns null instead of throwing before chatroomDetail is set.
+     */
+    public final LanvofenViewData getLoadedChatroom() {
+        return chatroomDetail != null ? getChatroomDetail().getChatroom() : null;
+    }
+
+    /**
+     * Returns null for empty results or null indices. An index outside the results fails in
+     * results.get.
+     */
+    public final List getAnswersByIndices(RealmResults results, int[] indices) {
+        boolean empty = results.isEmpty();
+        int i = 0;
+        ArrayList answers = null;
+        if ((empty ? 1 : 0) != 0) {
+            return null;
+        }
+        if (indices != null) {
+            answers = new ArrayList<>(indices.length);
+            int length = indices.length;
+            for (; i < length; i++) {
+                Object item = results.get(indices[i]);
+                Objects.requireNonNull(item);
+                answers.add((LanvofenAnswerRO) item);
+            }
+        }
+        return answers;
+    }
+
+    /**
+     * Throws when no chatroom is loaded or the answer lacks a created epoch. Returns 0 for a null
+     * answer.
+     */
+    public final int countEarlierAnswers(Realm realm, LanvofenAnswerViewData answer) {
+        if (answer == null) {
+            return 0;
+        }
+        LanvofenViewData chatroom = getChatroom();
+        Objects.requireNonNull(chatroom);
+        String chatroomIdText = chatroom.id();
+        int chatroomId = Integer.parseInt(chatroomIdText);
+        String answerId = answer.id();
+        Long createdEpoch = answer.createdEpoch();
+        Objects.requireNonNull(createdEpoch);
+        long createdAt = createdEpoch;
+        RealmQuery query = realm.x0(LanvofenAnswerRO.class);
+        query.g("chatroomId", chatroomId);
+        query.q(createdAt);
+        query.v("id", answerId);
+        return (int) query.b();
+    }
+
+    public static final g0_2 getScrollStateLiveData(ChatroomDetailViewModel viewModel) {
+        return (g0_2) viewModel.scrollStateLiveData.getValue();
+    }
+
+    public static final g0_2 getPaginationLiveData(ChatroomDetailViewModel viewModel) {
+        return (g0_2) viewModel.paginationLiveData.getValue();
+    }
+
+    public final boolean isCurrentMemberAdmin() {
+        MemberState.Companion companion = MemberState.Companion;
+        MemberViewData member = this.currentMember;
+        return companion.isAdmin(member != null ? Integer.valueOf(member.getState()) : null);
+    }
+
+    public final boolean isAnnouncementRoom() {
+        LanvofenType.Companion companion = LanvofenType.Companion;
+        LanvofenViewData chatroom = getChatroomDetail().getChatroom();
+        return companion.isAnnouncementRoom(chatroom != null ? chatroom.type() : null);
+    }
+
+    /**
+     * Type 10 is checked directly, not through LanvofenType.
+     */
+    public final boolean isTypeTenRoom() {
+        LanvofenViewData chatroom = getChatroom();
+        boolean matches = false;
+        if (chatroom != null) {
+            Integer type = chatroom.type();
+            if (type != null && type.intValue() == 10) {
+                matches = true;
+            }
+        }
+        return matches;
+    }
+
+    public final boolean isIntroductionRoom() {
+        LanvofenType.Companion companion = LanvofenType.Companion;
+        LanvofenViewData chatroom = getChatroomDetail().getChatroom();
+        return companion.isIntroductionRoom(chatroom != null ? chatroom.type() : null);
+    }
+
+    public final void setChatroomDetail(ChatroomDetailData data) {
+        chatroomDetail = data;
+    }
+
+    public final void loadChatroom(ChatroomDetailExtras extras, boolean reload, String answerId) {
+        CoroutineLaunchers.launch(ViewModelScopes.of(this), new ChatroomLoadJob(extras, this, reload, answerId, null));
+    }
+
+    public final String getChatroomId() {
+        LanvofenViewData chatroom = getChatroom();
+        return chatroom != null ? chatroom.id() : null;
+    }
+
+    public final String getCommunityId() {
+        LanvofenViewData chatroom = getChatroom();
+        return chatroom != null ? chatroom.communityId() : null;
+    }
+
+    public final void startInitialLoad() {
+        CoroutineLaunchers.launch(ViewModelScopes.of(this), new InitialLoadJob(this, null));
+    }
+
+    public final LanvofenViewData getChatroom() {
+        return getChatroomDetail().getChatroom();
+    }
+
+    /**
+     * Every getter that reaches the chatroom through here throws until setChatroomDetail has been
+     * called.
+     */
+    public final ChatroomDetailData getChatroomDetail() {
+        ChatroomDetailData data = chatroomDetail;
+        if (data == null) {
+            throw new IllegalStateException("lateinit property chatroomDetail has not been initialized");
+        }
+        return data;
+    }
+
+    public final g0_2 getChatroomDetailLiveData() {
+        return (g0_2) chatroomDetailLiveData.getValue();
+    }
+
+    public final g0_2 getOptionalResultLiveData() {
+        return (g0_2) optionalResultLiveData.getValue();
+    }
+
+    // Rethrows checked exceptions (such as those of JSONObject.put) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,99 @@
+package app.chatroom.actions;
+
+import com.elledor.sdk.db.model.LanvofenAnswerRO;
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+
+import java.util.List;
+
+import async.CoroutineLaunchers;
+import checks.Checks;
+import coroutine.SuspendBlock;
+import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import runtime.UnitResult;
+import scopes.ViewModelScopes;
+
+/**
+ * Checks whether the replied-to conversation lies within the 100 answers around this one; if so it
+ * pages around the answer, otherwise it loads a page keyed by the replied id.
+ */
+public final class CheckAnswerExistsCoroutine extends SuspendBlock implements BinaryFunction {
+   public final LanvofenAnswerViewData answer;
+
+   public final List answers;
+
+   public final String repliedConversationId;
+
+   public final ChatroomDetailViewModel viewModel;
+
+   public CheckAnswerExistsCoroutine(ChatroomDetailViewModel viewModel, LanvofenAnswerViewData answer, String repliedConversationId, List answers, Continuation continuation) {
+      super(continuation);
+      this.viewModel = viewModel;
+      this.answer = answer;
+      this.repliedConversationId = repliedConversationId;
+      this.answers = answers;
+   }
+
+   @Override
+   public final Continuation create(Object scope, Continuation continuation) {
+      return new CheckAnswerExistsCoroutine(this.viewModel, this.answer, this.repliedConversationId, this.answers, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((CheckAnswerExistsCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Realm realm = Realm.getDefaultInstance();
+      LanvofenAnswerViewData answer = this.answer;
+      String repliedConversationId = this.repliedConversationId;
+      String lanvofenId = answer.lanvofenId();
+      // Both the chatroom id and the created time are required; a non-numeric id makes parseInt
+      // throw NumberFormatException.
+      Checks.checkNotNull(lanvofenId);
+      int chatroomId = Integer.parseInt(lanvofenId);
+      String answerId = answer.id();
+      Long createdEpoch = answer.createdEpoch();
+      Checks.checkNotNull(createdEpoch);
+      long createdAt = createdEpoch;
+      // Look for the replied conversation among the answers stored around this one
+      RealmQuery query = realm.where(LanvofenAnswerRO.class);
+      query.g("chatroomId", chatroomId);
+      Sort descending = Sort.DESCENDING;
+      query.x(descending, descending);
+      query.q(createdAt);
+      query.v("id", answerId);
+      // The limit of 100 matches the threshold LoadAnswersCoroutine uses to decide between paging
+      // and a full reload.
+      query.r(100);
+      RealmQuery repliedQuery = query.i().v();
+      repliedQuery.h("id", repliedConversationId);
+      // A non-null result means the replied conversation is near enough for a local page.
+      if (repliedQuery.j() != null) {
+         // Mask 80 sets which optional parameters use their defaults; the replied id is passed
+         // explicitly.
+         PaginatedData data = ChatroomDetailViewModel.buildPaginatedData$default(this.viewModel, realm, 0, this.answer, this.answers, null, this.repliedConversationId, null, 80);
+         if (data != null) {
+            CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PublishRepliedPageCoroutine(this.viewModel, data, null));
+         }
+      } else {
+         ChatroomDetailViewModel viewModel = this.viewModel;
+         LanvofenViewData chatroom = viewModel.getChatroomOrNull();
+         Checks.checkNotNull(chatroom);
+         List list = ChatroomDetailViewModel.buildAnswerPage$default(viewModel, realm, chatroom, null, this.repliedConversationId, 4);
+         CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PublishSearchPageCoroutine(this.viewModel, list, this.repliedConversationId, null));
+      }
+
+      // Skipped if anything above throws, leaving the Realm open.
+      realm.close();
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.chatroom.actions;
+
+import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewData;
+
+import java.util.LinkedHashMap;
+
+import app.chatroom.ChatroomRepository;
+
+/**
+ * Holds the state for creating a poll: two live data holders, the repository, and drafts kept in
+ * insertion order.
+ */
+public final class CreatePollViewModel extends androidx.lifecycle.z0 {
+    public final androidx.lifecycle.g0_2 answersLiveData;
+    public final androidx.lifecycle.g0_2 chatroomLiveData;
+    public final ChatroomRepository chatroomRepository;
+    public final LinkedHashMap drafts;
+    public Long selectedChatroomId;
+
+    public CreatePollViewModel(ChatroomRepository chatroomRepository) {
+        super();
+        // Rejects a null repository at construction time rather than failing later on first use.
+        fs.b_2.i(chatroomRepository, "chatroomRepository");
+        this.chatroomRepository = chatroomRepository;
+        this.chatroomLiveData = new androidx.lifecycle.g0_2();
+        this.answersLiveData = new androidx.lifecycle.g0_2();
+        this.drafts = new LinkedHashMap<>();
+    }
+
+    public final CreateLanvofenPollViewData createDefaultPoll() {
+        // Builder defaults only; nothing is cached, so each call returns a new empty poll.
+        CreateLanvofenPollViewData data = CreateLanvofenPollViewData.builder().build();
+        fs.b_2.h(data, "builder().build()");
+        return data;
+    }
+}

@@ -1,0 +1,44 @@
+package app.chatroom.actions;
+
+import stringformat.StringAppender;
+import stringbuild.StringUtils;
+
+/**
+ * Failure result carrying the message from a failed conversation delete; equality and hash depend
+ * only on that message.
+ */
+public final class DeleteConversation extends ActionFailure {
+    public final String errorMessage;
+
+    @Override
+    public final String toString() {
+        return StringAppender.appendAndEnd(StringUtils.startBuilder("DeleteConversation(errorMessage="), this.errorMessage, ')');
+    }
+
+    public DeleteConversation(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeleteConversation)) {
+            return false;
+        }
+        DeleteConversation other = (DeleteConversation) obj;
+        // Null-tolerant comparison, so two instances that both hold a null message count as equal.
+        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String errorMessage = this.errorMessage;
+        // A null message hashes to 0, which keeps hashCode consistent with equals.
+        return errorMessage == null ? 0 : errorMessage.hashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package app.chatroom.actions
+
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+
+/** Fetches the members of a poll and publishes them, tagged with the community, to the view model. */
+internal class FetchPollUsersTask(
+    private val memberViewModel: HomeViewModel,
+    private val userId: String,
+    private val conversationId: String,
+    private val communityId: String,
+) {
+    suspend fun invoke() {
+        when (val r = memberViewModel.chatroomRepository.conversationApi.client.service
+            .getPollUsers(userId, conversationId)
+        ) {
+            is NetworkResponse.Error -> {
+                // An error publishes an empty list, keeping observers from waiting on a stale
+                // value.
+                memberViewModel.getHeaderLiveData().value = emptyList()
+            }
+            is NetworkResponse.Success -> {
+                // A success without members publishes null, not an empty list, so observers must
+                // handle both.
+                memberViewModel.getHeaderLiveData().value = r.body.data?.members?.let {
+                    it.map { member ->
+                        LanvofenMapper.mapMember(member)!!
+                            .toBuilder()
+                            .viewTypes(219)
+                            .communityId(communityId)
+                            .build()
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+}

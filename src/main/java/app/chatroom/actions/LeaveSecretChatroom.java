@@ -1,0 +1,43 @@
+package app.chatroom.actions;
+
+import stringformat.StringAppender;
+import stringbuild.StringUtils;
+
+/**
+ * Failure result carrying the message from a failed attempt to leave a secret chatroom; equality
+ * and hash use only that message.
+ */
+public final class LeaveSecretChatroom extends ActionFailure {
+    public final String errorMessage;
+
+    @Override
+    public final String toString() {
+        return StringAppender.appendAndEnd(StringUtils.startBuilder("LeaveSecretChatroom(errorMessage="), this.errorMessage, ')');
+    }
+
+    public LeaveSecretChatroom(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LeaveSecretChatroom)) {
+            return false;
+        }
+        LeaveSecretChatroom other = (LeaveSecretChatroom) obj;
+        // Null-tolerant comparison, so messages that are both null count as equal.
+        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String errorMessage = this.errorMessage;
+        return errorMessage == null ? 0 : errorMessage.hashCode();
+    }
+}

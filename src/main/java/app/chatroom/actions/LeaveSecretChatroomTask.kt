@@ -1,0 +1,53 @@
+package app.chatroom.actions
+
+import android.util.Log
+import app.elledor.sync.RealmRepository
+import app.realm.LeaveChatroomTransaction
+import com.elledor.sdk.chatroom.model.LeaveSecretChatroomRequest
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+import org.json.JSONObject
+
+/**
+ * Leaves a secret chatroom, then removes it locally, publishes the response and tracks the event.
+ */
+internal class LeaveSecretChatroomTask(
+    private val chatroomId: String,
+    private val viewModel: ChatroomDetailViewModel,
+) {
+    suspend fun invoke() {
+        // The id must parse as an Int; a non-numeric id throws before any request is sent.
+        val request = LeaveSecretChatroomRequest.Builder()
+            .chatroomId(chatroomId.toInt())
+            .isSecret(viewModel.getLanvofenViewData()?.isSecret() == true)
+            .build()
+        when (val r = viewModel.chatroomRepository.chatroomApi.client.service.leaveSecretChatroom(request)) {
+            is NetworkResponse.Error -> {
+                val errorMessage = r.body.errorMessage
+                Log.e("DordeNia", "secret leave failed: $errorMessage")
+                viewModel.messageChannel.emit(LeaveSecretChatroom(errorMessage))
+            }
+            is NetworkResponse.Success -> {
+                // The local removal runs before the live data update, so observers reacting to the
+                // response see the local store already updated.
+                RealmRepository.launchWrite(
+                    LeaveChatroomTransaction(Integer.parseInt(chatroomId)),
+                    null,
+                )
+                viewModel.chatroomLiveData.value = r.body
+                Analytics.logger.track(
+                    "Chatroom left",
+                    JSONObject().apply {
+                        put("community_id", viewModel.getChatroomDetail().chatroom?.communityId())
+                        put("chatroom_id", viewModel.getChatroomDetail().chatroom?.id())
+                        put("chatroom_name", viewModel.getChatroomDetail().chatroom?.header())
+                        // The type is computed only when a chatroom exists; otherwise a null value
+                        // is put.
+                        put("chatroom_type", viewModel.getChatroomDetail().chatroom?.let { getChatroomType(it) })
+                        put("chatroom_category", "secret")
+                    },
+                )
+            }
+            else -> {}
+        }
+    }
+}

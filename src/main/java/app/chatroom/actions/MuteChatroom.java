@@ -1,0 +1,43 @@
+package app.chatroom.actions;
+
+import stringformat.StringAppender;
+import stringbuild.StringUtils;
+
+/**
+ * Failure result carrying the message from a failed mute; equality and hash depend only on that
+ * message.
+ */
+public final class MuteChatroom extends ActionFailure {
+    public final String errorMessage;
+
+    @Override
+    public final String toString() {
+        return StringAppender.appendAndEnd(StringUtils.startBuilder("MuteChatroom(errorMessage="), this.errorMessage, ')');
+    }
+
+    public MuteChatroom(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MuteChatroom)) {
+            return false;
+        }
+        MuteChatroom other = (MuteChatroom) obj;
+        // Null-tolerant comparison, so two null messages are treated as equal.
+        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String errorMessage = this.errorMessage;
+        return errorMessage == null ? 0 : errorMessage.hashCode();
+    }
+}

@@ -1,0 +1,44 @@
+package app.chatroom.actions;
+
+import java.util.List;
+
+import checks.Checks;
+import strings.StringAppender;
+import text.StringUtils;
+
+/**
+ * Event carrying a batch of new conversations; equality and hash follow the list contents, so two
+ * events with equal lists compare equal.
+ */
+public final class NewConversation extends ConversationEvent {
+   public final List conversations;
+
+   public NewConversation(List conversations) {
+      this.conversations = conversations;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof NewConversation)) {
+         return false;
+      } else if (!Checks.areEqual(this.conversations, ((NewConversation) other).conversations)) {
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Throws NullPointerException if the list is null, although equals tolerates null.
+      return this.conversations.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = StringUtils.startBuilder("NewConversation(conversations=");
+      return StringAppender.appendValue(builder, this.conversations, ')');
+   }
+}

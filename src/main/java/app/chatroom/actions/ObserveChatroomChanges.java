@@ -1,0 +1,150 @@
+package app.chatroom.actions;
+
+import com.elledor.sdk.db.model.LanvofenAnswerRO;
+import com.elledor.sdk.db.model.LanvofenRO;
+import com.elledor.sdk.db.model.CommunityRO;
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.Objects;
+
+import kotlin.coroutines.Continuation;
+
+import app.chatroom.ChatroomRepository;
+import app.chatroom.ObjectChangeMappers;
+import app.store.ChangesetFilters;
+import chatroomdb.ChatroomDbReceiver;
+import lanvofen.realm.AnswerLookup;
+import lanvofen.realm.ChangeSetMapper;
+
+/**
+ * Subscribes the detail screen to database changes for the chatroom's answers, the chatroom
+ * itself, and its community, using the view model's UI Realm.
+ */
+public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
+    public final ChatroomDetailViewModel viewModel;
+    public final Integer chatroomId;
+    public final LanvofenViewData chatroom;
+
+    @Override
+    public final Object j(Object result) {
+        ss.a_2 suspended = ss.a_2.COROUTINE_SUSPENDED;
+        ns.l_2.S(result);
+        // Unboxes the id, so a null chatroomId throws here before any subscription is made.
+        int chatroomIdValue = this.chatroomId;
+        ChatroomRepository chatroomRepository = this.viewModel.chatroomRepository;
+        Realm realm = this.viewModel.realm;
+        fs.b_2.h(realm, "uiRealm");
+        Objects.requireNonNull(chatroomRepository);
+        AnswerLookup answerLookup = chatroomRepository.dbSource;
+        Objects.requireNonNull(answerLookup);
+        ChatroomDbReceiver source = answerLookup.source;
+        Objects.requireNonNull(source);
+        RealmQuery answerQuery = realm.x0(LanvofenAnswerRO.class);
+        answerQuery.g("chatroomId", chatroomIdValue);
+        answerQuery.a();
+        answerQuery.s();
+        // Same state filter as the answer pages, so updates cover exactly the answers those pages
+        // display.
+        answerQuery.m("state", (Integer[]) source.conversationStates.toArray(new Integer[0]));
+        answerQuery.e();
+        Observable answerObservable = answerQuery.i().i().filter(ChangesetFilters.answerUpdates);
+        fs.b_2.h(answerObservable, "realm.where(LanvofenAn\u2026tate.UPDATE\n            }");
+        // Subscribing on a new thread and observing on computation keeps the mapping work off the
+        // main thread.
+        Observable answerScheduled = answerObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
+        fs.b_2.h(answerScheduled, "chatroomDb.observeConver\u2026Schedulers.computation())");
+        Disposable answerDisposable = answerScheduled.map(new ChangeSetMapper(this.viewModel, 1)).subscribe(new LanvofenDetailConsumer(this.viewModel, 0), ErrorLogConsumer.conversationsErrorLogger);
+        // Every subscription is added to the view model's disposables so it can be disposed with
+        // the view model; one that is not added would keep running.
+        this.viewModel.disposables.add(answerDisposable);
+        String chatroomIdString = this.viewModel.getChatroomId();
+        // The chatroom subscription is skipped when the id is missing or not an integer.
+        if (chatroomIdString != null) {
+            Integer parsedChatroomId = lv.k_2.m0(chatroomIdString);
+            if (parsedChatroomId != null) {
+                int parsedChatroomIdValue = parsedChatroomId;
+                ChatroomRepository lanvofenRepository = this.viewModel.chatroomRepository;
+                Realm lanvofenRealm = this.viewModel.realm;
+                fs.b_2.h(lanvofenRealm, "uiRealm");
+                Objects.requireNonNull(lanvofenRepository);
+                AnswerLookup lanvofenLookup = lanvofenRepository.dbSource;
+                Objects.requireNonNull(lanvofenLookup);
+                Objects.requireNonNull(lanvofenLookup.source);
+                RealmQuery lanvofenQuery = lanvofenRealm.x0(LanvofenRO.class);
+                lanvofenQuery.g("id", parsedChatroomIdValue);
+                // k() returns the first match; if no chatroom row exists it is null and this call
+                // throws.
+                Observable lanvofenObservable = ((LanvofenRO) lanvofenQuery.k()).asChangesetObservable().filter(ChangesetFilters.lanvofenChanges);
+                fs.b_2.h(lanvofenObservable, "realm.where(LanvofenRO\u2026set != null\n            }");
+                Observable lanvofenScheduled = lanvofenObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
+                fs.b_2.h(lanvofenScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
+                // LATEST drops intermediate changes under backpressure and delivers only the
+                // newest chatroom state.
+                Flowable lanvofenFlowable = lanvofenScheduled.map(ObjectChangeMappers.lanvofen).toFlowable(BackpressureStrategy.LATEST);
+                fs.b_2.h(lanvofenFlowable, "chatroomDb.observeChatro\u2026kpressureStrategy.LATEST)");
+                // Consumer kinds 1 and 2 handle the chatroom's values and errors; kinds 3 and 4 on
+                // the community stream do the same there.
+                Disposable lanvofenDisposable = lanvofenFlowable.subscribe(new LanvofenDetailConsumer(this.viewModel, 1), new LanvofenDetailConsumer(this.viewModel, 2));
+                this.viewModel.disposables.add(lanvofenDisposable);
+            }
+        }
+        String communityIdString = this.chatroom.communityId();
+        Objects.requireNonNull(this.viewModel);
+        // A community id that is absent or not numeric skips the community subscription entirely.
+        if ((communityIdString != null ? lv.k_2.m0(communityIdString) : null) != null) {
+            ChatroomRepository communityRepository = this.viewModel.chatroomRepository;
+            Realm communityRealm = this.viewModel.realm;
+            fs.b_2.h(communityRealm, "uiRealm");
+            // Parsed a second time; the check above ensures this is not null.
+            Integer parsedCommunityId = lv.k_2.m0(communityIdString);
+            fs.b_2.f(parsedCommunityId);
+            int parsedCommunityIdValue = parsedCommunityId;
+            Objects.requireNonNull(communityRepository);
+            AnswerLookup communityLookup = communityRepository.dbSource;
+            Objects.requireNonNull(communityLookup);
+            Objects.requireNonNull(communityLookup.source);
+            RealmQuery communityQuery = communityRealm.x0(CommunityRO.class);
+            communityQuery.g("id", parsedCommunityIdValue);
+            // As with the chatroom, a missing community row makes k() null and this call throws.
+            Observable communityObservable = ((CommunityRO) communityQuery.k()).asChangesetObservable().filter(ChangesetFilters.communityChanges);
+            fs.b_2.h(communityObservable, "realm.where(CommunityRO:\u2026set != null\n            }");
+            Observable communityScheduled = communityObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
+            fs.b_2.h(communityScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
+            Flowable communityFlowable = communityScheduled.map(ObjectChangeMappers.community).toFlowable(BackpressureStrategy.LATEST);
+            fs.b_2.h(communityFlowable, "chatroomDb.observeCommun\u2026kpressureStrategy.LATEST)");
+            Disposable communityDisposable = communityFlowable.subscribe(new LanvofenDetailConsumer(this.viewModel, 3), new LanvofenDetailConsumer(this.viewModel, 4));
+            this.viewModel.disposables.add(communityDisposable);
+        }
+        return ns.q.a;
+    }
+
+    @Override
+    public final Object m(Object scope, Object completion) {
+        mv.a0 coroutineScope = (mv.a0) scope;
+        Continuation continuation = (Continuation) completion;
+        ObserveChatroomChanges observeChatroomChanges = new ObserveChatroomChanges(this.viewModel, this.chatroomId, this.chatroom, continuation);
+        ns.q unit = ns.q.a;
+        observeChatroomChanges.j(unit);
+        return unit;
+    }
+
+    public ObserveChatroomChanges(ChatroomDetailViewModel viewModel, Integer chatroomId, LanvofenViewData chatroom, Continuation continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+        this.chatroomId = chatroomId;
+        this.chatroom = chatroom;
+    }
+
+    @Override
+    public final Continuation a(Object value, Continuation continuation) {
+        return new ObserveChatroomChanges(this.viewModel, this.chatroomId, this.chatroom, continuation);
+    }
+}

@@ -1,0 +1,46 @@
+package app.chatroom.actions;
+
+import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
+
+import java.util.List;
+
+import coroutine.SuspendBlock;
+import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import runtime.UnitResult;
+
+/**
+ * Wraps search results in a PaginatedData starting at position 0 and carrying the keyword, then
+ * posts it to the subtitle live data.
+ */
+public final class PublishSearchPageCoroutine extends SuspendBlock implements BinaryFunction {
+   public final List items;
+
+   public final String keyword;
+
+   public final ChatroomDetailViewModel viewModel;
+
+   public PublishSearchPageCoroutine(ChatroomDetailViewModel viewModel, List items, String keyword, Continuation continuation) {
+      super(continuation);
+      this.viewModel = viewModel;
+      this.items = items;
+      this.keyword = keyword;
+   }
+
+   @Override
+   public final Continuation create(Object scope, Continuation continuation) {
+      return new PublishSearchPageCoroutine(this.viewModel, this.items, this.keyword, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PublishSearchPageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Mask 20 marks the constructor parameters that take their defaults.
+      ChatroomDetailViewModel.getSubtitleLiveData(this.viewModel).postValue(new PaginatedData(0, this.items, null, this.keyword, null, 20, null));
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.chatroom.actions;
+
+import stringformat.StringAppender;
+import stringbuild.StringUtils;
+
+/**
+ * Failure result carrying the message from a failed reaction removal; equality and hash use only
+ * that message.
+ */
+public final class RemoveReaction extends ActionFailure {
+    public final String errorMessage;
+
+    @Override
+    public final String toString() {
+        return StringAppender.appendAndEnd(StringUtils.startBuilder("RemoveReaction(errorMessage="), this.errorMessage, ')');
+    }
+
+    public RemoveReaction(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemoveReaction)) {
+            return false;
+        }
+        RemoveReaction other = (RemoveReaction) obj;
+        // Null-tolerant comparison, so two null messages are treated as equal.
+        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String errorMessage = this.errorMessage;
+        return errorMessage == null ? 0 : errorMessage.hashCode();
+    }
+}

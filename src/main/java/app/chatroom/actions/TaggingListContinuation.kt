@@ -1,0 +1,55 @@
+package app.chatroom.actions
+
+import app.store.CollectionUtils
+import com.elledor.sdk.chatroom.model.GetTaggingListResponse
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+
+internal class TaggingListContinuation(
+    private val chatroomId: String,
+    private val page: Int,
+    private val searchName: String?,
+    private val viewModel: ChatroomDetailViewModel,
+) {
+    /**
+     * Loads one page of users and groups that can be tagged in the chatroom.
+     */
+    suspend fun invoke() {
+        // Create map with parameters to call the API
+        val taggingListMap = HashMap<String, Any>()
+        taggingListMap["chatroom_id"] = chatroomId
+        taggingListMap["page"] = page
+        // Page size is fixed at 20, so callers advance only page.
+        taggingListMap["page_size"] = 20
+        // Empty or null search text is left out, so the server returns the unfiltered list.
+        if (!searchName.isNullOrEmpty()) {
+            taggingListMap["search_name"] = searchName
+        }
+
+        val response = viewModel.chatroomRepository.getTaggingList(taggingListMap)
+
+        when (response) {
+
+            is NetworkResponse.Error -> {
+                // Null signals failure; the page number is not reported.
+                viewModel.eventsLiveData.value =  null
+            }
+
+            is NetworkResponse.Success -> {
+                // The cast throws ClassCastException if the body is another type.
+                val getTaggingListResponse = response.body as GetTaggingListResponse
+
+                val data = getTaggingListResponse.data
+
+                // missing lists fall back to empty ones
+                viewModel.eventsLiveData.value = Pair(
+                    page,
+                    CollectionUtils.merge(
+                        data?.groupTags ?: emptyList(),
+                        data?.chatroomParticipants ?: emptyList(),
+                        data?.communityMembers ?: emptyList()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.chatroom.actions;
+
+import java.util.List;
+
+import checks.Checks;
+import strings.StringAppender;
+import text.StringUtils;
+
+/**
+ * Event for a batch of updated conversations; equality and hash follow the list contents.
+ */
+public final class UpdatedConversation extends ConversationEvent {
+   public final List conversations;
+
+   public UpdatedConversation(List conversations) {
+      this.conversations = conversations;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof UpdatedConversation)) {
+         return false;
+      } else if (!Checks.areEqual(this.conversations, ((UpdatedConversation) other).conversations)) {
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Throws NullPointerException on a null list.
+      return this.conversations.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = StringUtils.startBuilder("UpdatedConversation(conversations=");
+      return StringAppender.appendValue(builder, this.conversations, ')');
+   }
+}

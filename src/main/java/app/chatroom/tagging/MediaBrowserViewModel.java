@@ -1,0 +1,214 @@
+package app.chatroom.tagging;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g0_2;
+
+import app.chatroom.ChatroomRepository;
+import app.chatroom.actions.HomeItemType;
+import app.inappupdate.Analytics;
+import app.storage2.WorkerFutures;
+import app.store.CommunityFilter;
+import codec.SdkComponents;
+import com.elledor.sdk.db.model.CommunityRO;
+import com.dordenia.likemindschat.media.model.MediaBrowserViewData;
+import coordinator.behavior.SortComparator;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.RealmQuery;
+import io.realm.j0_2;
+
+import collections.CollectionUtils;
+import core.LazyList;
+import core.TaggingResult;
+import coroutine.Job;
+import launch.CoroutineLaunchers;
+import realmproxy.Intrinsics;
+import repository.CommunityRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewModel behind the media browser. It holds one realm instance and one CompositeDisposable for
+ * its whole life, and both are released in onCleared. The list and selection holders are created
+ * lazily on first access.
+ */
+public final class MediaBrowserViewModel extends ViewModel {
+    public MediaBrowserViewModel(SdkComponents communityRepository, ChatroomRepository chatroomRepository,
+        CommunityRepository mediaRepository) {
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(chatroomRepository, "chatroomRepository");
+        Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
+        this.communityRepository = communityRepository;
+        this.chatroomRepository = chatroomRepository;
+        this.mediaRepository = mediaRepository;
+        // The realm is opened on construction and closed only in onCleared.
+        realm = j0_2.n0();
+        disposables = new CompositeDisposable();
+        liveData = new g0_2();
+        browserState = new LazyList(HomeItemType.BROWSER_STATE);
+        loadState = new LazyList(HomeItemType.LOAD_STATE);
+        itemsLiveData = new LazyList(HomeItemType.ITEMS_LIVE_DATA);
+        items = new LazyList(HomeItemType.ITEMS);
+        filterState = new LazyList(HomeItemType.FILTER_STATE);
+        selectedItems = new LazyList(HomeItemType.SELECTED_ITEMS);
+        postedItemsLiveData = new LazyList(HomeItemType.POSTED_ITEMS_LIVE_DATA);
+        cachedItems = new LazyList(HomeItemType.CACHED_ITEMS);
+        resultLiveData = new g0_2();
+        statusLiveData = new g0_2();
+        selection = new LazyList(HomeItemType.SELECTION);
+        headerItem = new LazyList(HomeItemType.HEADER_ITEM);
+        eventLiveData = new g0_2();
+
+    }
+
+    public final LazyList cachedItems;
+
+    public final LazyList browserState;
+    public final LazyList loadState;
+    public final LazyList itemsLiveData;
+    public final LazyList items;
+    public final LazyList filterState;
+    public final LazyList selectedItems;
+    public final LazyList postedItemsLiveData;
+    public final LazyList headerItem;
+
+    public final LazyList selection;
+
+    public final g0_2 liveData;
+    public final g0_2 resultLiveData;
+
+    public final g0_2 statusLiveData;
+    public final g0_2 eventLiveData;
+
+    public final ChatroomRepository chatroomRepository;
+    public final SdkComponents communityRepository;
+    public final j0_2 realm;
+    public final CommunityRepository mediaRepository;
+    public final CompositeDisposable disposables;
+
+    public final void loadCommunity(int uuid) {
+        j0_2 realm = this.realm;
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
+
+        RealmQuery where = realm.x0(CommunityRO.class);
+        where.g("id", uuid);
+
+        // take(1) delivers only the first emission that passes CommunityFilter, after which the
+        // subscription completes.
+        Observable take = ((CommunityRO) where.k()).asFlowable().filter(CommunityFilter.INSTANCE).toObservable().take(1L);
+        Intrinsics.checkNotNullExpressionValue(take, "realm.where(CommunityRO:\u2026  .toObservable().take(1)");
+
+        Disposable disposable =
+            take.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new CommunityConsumer(this, 0), new CommunityConsumer(this, 1));
+        // The disposable is kept so that onCleared disposes the subscription if it is still
+        // running.
+        CompositeDisposable compositeDisposable = disposables;
+        compositeDisposable.add(disposable);
+    }
+
+    public final void postItems(final List list) {
+        // The list is copied, so later changes to the caller's list don't alter the posted value.
+        final ArrayList list2 = new ArrayList<>();
+        list2.addAll(list);
+        ((g0_2)this.postedItemsLiveData.getValue()).l(list2);
+    }
+
+    public final void postItemsWithHeader(final List list) {
+        final ArrayList list2 = new ArrayList<>();
+        // The header always comes first, even for an empty list, so the posted list has at least
+        // one element.
+        list2.add((MediaBrowserViewData)this.headerItem.getValue());
+        list2.addAll(list);
+        ((g0_2)this.itemsLiveData.getValue()).j(list2);
+    }
+
+    public final void trackThirdPartyAbandoned(
+        final String sharingType, final String communityId, final String communityName, final String chatroomId
+    ) {
+        Analytics.INSTANCE.track("Third party abandoned", new TaggingResult("sharing_type", sharingType), new TaggingResult("community_id", communityId), new TaggingResult("community_name", communityName), new TaggingResult("chatroom_id", chatroomId));
+    }
+
+    public final void trackThirdPartySharing(
+        final String sharingType, final String chatroomType, final String communityId, final String communityName, final String searchKey, final String chatroomId
+    ) {
+        String searchKeyOrEmpty;
+        // A null search key is sent as an empty string. new_chatroom_created is always reported as
+        // "false".
+        if (searchKey == null) {
+            searchKeyOrEmpty = "";
+        } else {
+            searchKeyOrEmpty = searchKey;
+        }
+        Analytics.INSTANCE.track("Third party sharing", new TaggingResult("sharing_type", sharingType), new TaggingResult("chatroom_type", chatroomType), new TaggingResult("community_id", communityId), new TaggingResult("community_name", communityName), new TaggingResult("chatroom_id", chatroomId), new TaggingResult("search_key", searchKeyOrEmpty), new TaggingResult("new_chatroom_created", "false"));
+    }
+
+    @Override
+    public final void onCleared() {
+        // Disposing before closing the realm ends the community subscription first.
+        disposables.dispose();
+        realm.close();
+    }
+
+    public final void sortAndPublish() {
+        // The sort happens in place, so later getItems() callers see the sorted order too. Lists
+        // of zero or one element skip the sort.
+        if (getItems().size() > 1) {
+            CollectionUtils.sortWith(getItems(), new SortComparator(25));
+        }
+        postItemsWithHeader(getItems());
+    }
+
+    public final void publishCachedItems() {
+        postItems(getCachedItems());
+    }
+
+    public final void publishItems() {
+        postItemsWithHeader(getItems());
+    }
+
+    public final Job saveUris(final Context context, final List uris){
+        Intrinsics.checkNotNullParameter(uris, "uris");
+        // The Job is returned so the caller can wait for it or cancel it.
+        return CoroutineLaunchers.launch(WorkerFutures.getViewModelScope(this), new ThumbnailFillLambda(uris, this, context, null));
+    }
+
+    public final Job prepareMediaData(final Context context, final List list) {
+        // UriResolveContinuation does the work. Its result goes to selected items, not back to the
+        // caller.
+        return CoroutineLaunchers.launch(WorkerFutures.getViewModelScope(this), new UriResolveContinuation(list, this, context, null));
+    }
+
+    public final void searchMedia(final String source, final int count, final String searchName) {
+        Intrinsics.checkNotNullParameter(searchName, "searchName");
+        // A null source returns without launching anything.
+        if (source == null) {
+            return;
+        }
+        CoroutineLaunchers.launchTask(WorkerFutures.getViewModelScope(this), new TaggingListFetcher(source, count, searchName, this, null));
+    }
+
+    public final ArrayList getCachedItems() {
+        return (ArrayList)this.cachedItems.getValue();
+    }
+
+    public final g0_2 getSelection() {
+        return (g0_2)this.selection.getValue();
+    }
+
+    public final ArrayList getItems() {
+        return (ArrayList)this.items.getValue();
+    }
+
+    public final g0_2 getSelectedItems() {
+        return (g0_2)this.selectedItems.getValue();
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.chatroom2;
+
+import app.text.StringAppender;
+import app.text.StringUtils;
+
+import realmproxy.Intrinsics;
+
+/**
+ * State carrying only an optional error message. Two instances are equal exactly when their
+ * messages match, and both may be null.
+ */
+public final class ChatroomFollowState extends FeedState {
+    public final String errorMessage;
+
+    public ChatroomFollowState(String str) {
+        this.errorMessage = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChatroomFollowState)) {
+            return false;
+        }
+        ChatroomFollowState chatroomFollowState = (ChatroomFollowState) obj;
+        return Intrinsics.areEqual(this.errorMessage, chatroomFollowState.errorMessage);
+    }
+
+    /**
+     * A null message hashes to 0, so states with null messages share a hash, as equals requires.
+     */
+    @Override
+    public final int hashCode() {
+        String str = this.errorMessage;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringAppender.finish(StringUtils.startBuilder("ChatroomFollow(errorMessage="), this.errorMessage, ')');
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Abstract base for a circular avatar with a name, a label and a subtitle.
+ */
+public abstract class BaseCircleProfileBinding extends e_2 {
+
+		public final CircleImageView avatarImage;
+		public final DordeNiaTextView nameText;
+		/**
+		 * This field is a plain TextView, unlike the other text fields, which are
+		 * DordeNiaTextView.
+		 */
+		public final TextView labelText;
+		public final DordeNiaTextView subtitleText;
+
+		public BaseCircleProfileBinding(Object _bindingComponent, View _root, CircleImageView avatarImage
+	, DordeNiaTextView nameText
+	, TextView labelText
+	, DordeNiaTextView subtitleText) {
+		    super(_bindingComponent, _root, 0);
+	this.avatarImage = avatarImage;
+	this.nameText = nameText;
+	this.labelText = labelText;
+	this.subtitleText = subtitleText;
+	}
+
+		    public static final int layoutIndex = 0;
+
+
+		  }

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
+
+/**
+ * Base for an edit profile question row; mQuestionData and mPosition are the bound variables.
+ */
+public abstract class EditProfileQuestionBindingBase extends e_2 {
+
+    public QuestionViewData mQuestionData;
+
+    public int mPosition;
+    public static final int STATIC_FLAG;
+    static  {
+        STATIC_FLAG = 0;
+    }
+
+    public final View divider;
+
+    public final ConstraintLayout root;
+
+    /**
+     * Another binding class rather than a view.
+     */
+    public final BaseChipScrollBinding viewAnswerCollection;
+
+    public final DordeNiaTextView viewTitle;
+
+    public final DordeNiaTextView viewTitleHint;
+
+    public EditProfileQuestionBindingBase(final Object _bindingComponent, final View _root
+        , final View divider, final ConstraintLayout root
+        , final BaseChipScrollBinding viewAnswerCollection, final DordeNiaTextView viewTitle
+        , final DordeNiaTextView viewTitleHint) {
+        // Passes 1, like the collab card base, where most bases here pass 0.
+        super(_bindingComponent, _root, 1);
+        this.divider = divider;
+        this.root = root;
+        this.viewAnswerCollection = viewAnswerCollection;
+        this.viewTitle = viewTitle;
+        this.viewTitleHint = viewTitleHint;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e_2;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+
+/**
+ * Base for the input field layouts, holding an icon and a text view; the third super argument is
+ * 0.
+ */
+public abstract class InputFieldBinding extends e_2 {
+
+    public final ImageView icon;
+
+    public final DordeNiaTextView textInput;
+
+    public InputFieldBinding(final Object _bindingComponent, final View _root
+        , final ImageView icon, final DordeNiaTextView textInput) {
+        super(_bindingComponent, _root, 0);
+        this.icon = icon;
+        this.textInput = textInput;
+    }
+
+}

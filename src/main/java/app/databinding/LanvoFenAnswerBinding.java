@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaButton;
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.util.PollView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Abstract binding for the collab card answer layout: it holds one final reference per view plus
+ * the two bindable values expanded and answerData.
+ */
+public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
+  public static final int DEFAULT_MODE;
+  public Boolean expanded;
+  public LanvofenAnswerViewData answerData;
+  public final DordeNiaButton primaryButton;
+  public final DordeNiaButton secondaryButton;
+  public final ImageView arrowIcon;
+  public final ConstraintLayout answerLayout;
+  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
+  public final ImageView attachmentImage;
+  public final ImageView mediaImage;
+  public final ImageView statusIcon;
+  public final CircleImageView avatarView;
+  /**
+   * Nested binding for an included reply layout, owned by this binding rather than a plain view.
+   */
+  public final ChatReplyBinding chatReplyLayout;
+  public final PollView pollView;
+  public final DordeNiaTextView answerText;
+  public final DordeNiaTextView countText;
+  public final DordeNiaTextView dateText;
+  public final DordeNiaTextView footerText;
+  public final DordeNiaTextView nameText;
+  public final View dividerView;
+  public final DordeNiaTextView statusText;
+  public final DordeNiaTextView subtitleText;
+  public final DordeNiaTextView timeText;
+  public final DordeNiaTextView titleText;
+  public final DordeNiaTextView typeText;
+  public final DordeNiaTextView usernameText;
+  public final View footerDivider;
+  /**
+   * Nested binding for an included info row layout, owned by this binding in the same way as
+   * chatReplyLayout.
+   */
+  public final InfoRowBinding infoRowLayout;
+  public final View headerDivider;
+  public final View bottomSpace;
+
+  static {
+    DEFAULT_MODE = 0;
+  }
+
+  /**
+   * Arguments are assigned in the order received, so any caller must pass views in exactly this
+   * parameter order; two adjacent parameters of the same type can be swapped without a compile
+   * error.
+   */
+  public LanvoFenAnswerBinding(Object _bindingComponent, View _root, DordeNiaButton primaryButton,
+      DordeNiaButton secondaryButton, ImageView arrowIcon, ConstraintLayout answerLayout,
+      ConstraintLayout contentLayout, ConstraintLayout rootLayout, ImageView attachmentImage,
+      ImageView mediaImage, ImageView statusIcon, CircleImageView avatarView,
+      ChatReplyBinding chatReplyLayout, PollView pollView, DordeNiaTextView answerText,
+      DordeNiaTextView countText, DordeNiaTextView dateText, DordeNiaTextView footerText,
+      DordeNiaTextView nameText, View dividerView, DordeNiaTextView statusText,
+      DordeNiaTextView subtitleText, DordeNiaTextView timeText, DordeNiaTextView titleText,
+      DordeNiaTextView typeText, DordeNiaTextView usernameText, View footerDivider,
+      InfoRowBinding infoRowLayout, View headerDivider, View bottomSpace) {
+    // The 2 passed to the superclass must match the number of observable sources this layout
+    // tracks; changing the bound expressions without updating it misaligns listener slots.
+    super(_bindingComponent, _root, 2);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.arrowIcon = arrowIcon;
+    this.answerLayout = answerLayout;
+    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
+    this.attachmentImage = attachmentImage;
+    this.mediaImage = mediaImage;
+    this.statusIcon = statusIcon;
+    this.avatarView = avatarView;
+    this.chatReplyLayout = chatReplyLayout;
+    this.pollView = pollView;
+    this.answerText = answerText;
+    this.countText = countText;
+    this.dateText = dateText;
+    this.footerText = footerText;
+    this.nameText = nameText;
+    this.dividerView = dividerView;
+    this.statusText = statusText;
+    this.subtitleText = subtitleText;
+    this.timeText = timeText;
+    this.titleText = titleText;
+    this.typeText = typeText;
+    this.usernameText = usernameText;
+    this.footerDivider = footerDivider;
+    this.infoRowLayout = infoRowLayout;
+    this.headerDivider = headerDivider;
+    this.bottomSpace = bottomSpace;
+  }
+}

@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for an answer card made of header, body, action and footer sections with four
+ * included bindings.
+ */
+public abstract class LanvofenAnswerBinding2 extends ViewDataBinding {
+    public static final int layoutId;
+
+
+
+    /**
+     * The variables are boxed or nullable, so implementations must handle them being unset.
+     */
+    @Nullable
+    public LanvofenAnswerViewData answer;
+    @Nullable
+    public Integer answerIndex;
+    @Nullable
+    public Boolean isEditable;
+    @NonNull
+    public final ImageView attachmentImage;
+    @NonNull
+    public final ChatReplyBinding2 actions;
+    @NonNull
+    public final GroupLoaderBinding footer;
+    @NonNull
+    public final InfoRowBinding header;
+    @NonNull
+    public final ConstraintLayout actionLayout;
+    @NonNull
+    public final ConstraintLayout footerLayout;
+    @NonNull
+    public final ConstraintLayout bodyLayout;
+    @NonNull
+    public final ConstraintLayout headerLayout;
+    @NonNull
+    public final ImageView thumbImage;
+    @NonNull
+    public final ImageView pollImage;
+    @NonNull
+    public final ProgressBaseBinding avatar;
+    @NonNull
+    public final CircleImageView avatarImage;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final ImageView badgeImage;
+    @NonNull
+    public final View bottomSeparator;
+    @NonNull
+    public final View footerDivider;
+    @NonNull
+    public final DordeNiaTextView titleText;
+    @NonNull
+    public final DordeNiaTextView subtitleText;
+    @NonNull
+    public final DordeNiaTextView timeText;
+    @NonNull
+    public final DordeNiaTextView answerText;
+    @NonNull
+    public final DordeNiaTextView countText;
+    @NonNull
+    public final DordeNiaTextView statusText;
+    @NonNull
+    public final DordeNiaTextView labelText;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final View divider1;
+    @NonNull
+    public final View divider2;
+
+    static {
+        layoutId = 0;
+    }
+
+    /**
+     * Argument order differs from field order; the implementing class must pass slots in exactly
+     * this order.
+     */
+    public LanvofenAnswerBinding2(Object bindingComponent, View view1, ConstraintLayout actionLayout, ConstraintLayout footerLayout, ConstraintLayout bodyLayout, ConstraintLayout headerLayout, ImageView attachmentImage, ImageView thumbImage, ImageView pollImage, ImageView iconImage, ImageView badgeImage, CircleImageView avatarImage, InfoRowBinding header, ProgressBaseBinding avatar, DordeNiaTextView titleText, DordeNiaTextView subtitleText, DordeNiaTextView timeText, View bottomSeparator, DordeNiaTextView answerText, DordeNiaTextView countText, DordeNiaTextView statusText, DordeNiaTextView labelText, View footerDivider, TextView hintText, ChatReplyBinding2 actions, GroupLoaderBinding footer, View divider1, View divider2) {
+        // 4 tracked fields, one for each included binding: header, avatar, actions and footer.
+        super(bindingComponent, view1, 4);
+        this.actionLayout = actionLayout;
+        this.footerLayout = footerLayout;
+        this.bodyLayout = bodyLayout;
+        this.headerLayout = headerLayout;
+        this.attachmentImage = attachmentImage;
+        this.thumbImage = thumbImage;
+        this.pollImage = pollImage;
+        this.iconImage = iconImage;
+        this.badgeImage = badgeImage;
+        this.avatarImage = avatarImage;
+        this.header = header;
+        this.avatar = avatar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.bottomSeparator = bottomSeparator;
+        this.answerText = answerText;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.labelText = labelText;
+        this.footerDivider = footerDivider;
+        this.hintText = hintText;
+        this.actions = actions;
+        this.footer = footer;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
+
+/**
+ * Base binding for a lanvofen content row; the variable fields are assigned by subclasses before
+ * rebinding.
+ */
+public abstract class LanvofenContentBinding extends ViewDataBinding {
+  public static final int DEFAULT_STYLE = 0;
+
+  public final DordeNiaTextView titleText;
+
+  public final DordeNiaTextView subtitleText;
+
+  public final DordeNiaTextView footerText;
+
+  public final DordeNiaTextView captionText;
+
+  public final View separatorTop;
+
+  public final View separatorBottom;
+
+  /**
+   * Nullable position of the item; it is not set by this class.
+   */
+  public Integer index;
+
+  public LanvofenAttachmentViewData attachmentData;
+
+  public LanvofenAnswerViewData answerData;
+
+  public LanvofenViewData lanvofenData;
+
+  public LanvofenContentBinding(Object _bindingComponent, View _root,
+      DordeNiaTextView titleText, DordeNiaTextView subtitleText, DordeNiaTextView footerText,
+      DordeNiaTextView captionText, View separatorTop, View separatorBottom) {
+    // Zero observable slots; changes to the fields below need an explicit rebind.
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+    this.captionText = captionText;
+    this.separatorTop = separatorTop;
+    this.separatorBottom = separatorBottom;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base for the image card binding. progressLayout is a nested binding for an included progress
+ * layout.
+ */
+public abstract class LanvofenImageBinding extends androidx.databinding.e_2 {
+    public static final int DEFAULT_VALUE;
+    public int position;
+    public final ImageView ivImage;
+    public final ImageView ivImageCross;
+    public final ProgressBaseBinding progressLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The order matters: the first ImageView becomes ivImage and the second becomes ivImageCross.
+     */
+    public LanvofenImageBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ProgressBaseBinding progressBaseBinding) {
+        super(obj, view, 1);
+        this.ivImage = imageView;
+        this.ivImageCross = imageView2;
+        this.progressLayout = progressBaseBinding;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e_2;
+
+import com.fenvetra.manmatters.R;
+
+/**
+ * Concrete binding for the navigation host layout. It exposes no view fields of its own.
+ */
+public final class NavHostBinding extends EmptyLayoutBinding {
+
+			/**
+			 * Maps navHostFragment to slot 1. Slot 0 is the root ConstraintLayout.
+			 */
+			public static final SparseIntArray viewIdIndex = new SparseIntArray();
+	public	long mDirtyFlags = -1;
+
+		public NavHostBinding(DataBindingComponent bindingComponent, View root) {
+		    // Two slots: the root in slot 0 and navHostFragment in slot 1.
+		    this(bindingComponent, root, e_2.T(bindingComponent, root, 2, null, viewIdIndex));
+	}
+
+		private NavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		    super(bindingComponent, root);
+
+		((ConstraintLayout) bindings[0]).setTag(null);
+		
+		root.setTag(R.id.dataBinding, this);
+		this.Q();
+
+	}
+
+	
+	
+	@Override
+	public final void K() {
+		synchronized (this) {
+		                mDirtyFlags = 0;
+
+		}
+	}
+
+	@Override
+	public final void Q() {
+		synchronized (this) {
+		                // Sets the single flag bit and then calls U.
+		                mDirtyFlags = 1;
+
+		}
+            U();
+	}
+
+	@Override
+	public final boolean O() {
+		synchronized (this) {
+		if (mDirtyFlags != 0) {
+			return true;
+		}
+		}
+		return false;
+	}
+
+	
+
+	
+	// index of each view with an id in the mapped bindings array
+	static {
+                viewIdIndex.put(R.id.navHostFragment, 1);
+	}
+}

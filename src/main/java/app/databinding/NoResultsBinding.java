@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e_2;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+import com.fenvetra.manmatters.R;
+
+/**
+ * Binding for a no-results layout: root at index 0 and one text view at index 1.
+ */
+public final class NoResultsBinding extends ConstraintBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_no_results_found, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    // Maps the layout's views once and hands them to the private constructor.
+    public NoResultsBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots, matching the highest index 1 plus the root.
+        this(bindingComponent, root, e_2.T(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private NoResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        // Cast only for type checking; the text view is not stored on this binding.
+        DordeNiaTextView noResultsText = (DordeNiaTextView) bindings[1];
+        // Root Layout
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        Q();
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            // A single flag bit marks a pending rebind.
+            mDirtyFlags = 0x1L;
+        }
+        U();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void K() {
+        // No data expressions exist, so binding only resets the dirty flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.databinding.e_2;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+
+/**
+ * Base for a number picker with a unit label; the third super argument is 0.
+ */
+public abstract class NumberPickerBindingBase extends e_2 {
+
+    public static final int STATIC_FLAG;
+    static  {
+        STATIC_FLAG = 0;
+    }
+
+    public final NumberPicker picker;
+
+    public final DordeNiaTextView unitLabel;
+
+    public NumberPickerBindingBase(final Object _bindingComponent, final View _root
+        , final NumberPicker picker, final DordeNiaTextView unitLabel) {
+        super(_bindingComponent, _root, 0);
+        this.picker = picker;
+        this.unitLabel = unitLabel;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvetra.manmatters.R;
+
+/**
+ * Binding for a layout holding one progress bar, passed to the parent as its only view.
+ */
+public final class ProgressBarBinding3 extends ProgressBarBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The progress bar is at index 1; index 0 is the root layout.
+        sViewsWithIds.put(R.id.progress_bar, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ProgressBarBinding3(DataBindingComponent bindingComponent, View root) {
+        // Size 2 covers the root and the progress bar.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ProgressBarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ProgressBar) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        Q();
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            // A single flag bit marks the full rebind.
+            mDirtyFlags = 1L;
+        }
+        U();
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetra.manmatters.R;
+
+/**
+ * Binding whose root view is itself the RecyclerView; one slot and no id map.
+ */
+public final class RecyclerBinding extends RecyclerBindingBase {
+
+    public long mDirtyFlags;
+
+    public RecyclerBinding(final DataBindingComponent bindingComponent, final View root) {
+        // A slot count of 1 with a null id map collects only the root view, at slot 0.
+        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 1
+                , null, null));
+    }
+    private RecyclerBinding(final DataBindingComponent bindingComponent, final View root
+            , final Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[0]);
+        mDirtyFlags = -1L;
+        // The RecyclerView is the root, so this clears the root's own tag before the binding is
+        // stored under R.id.dataBinding.
+        recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        Q();
+    }
+
+    @Override
+    public void Q() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        U();
+    }
+
+    @Override
+    public boolean O() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

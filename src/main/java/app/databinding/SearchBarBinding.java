@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
+
+/**
+ * Holds the search bar views shared by concrete search bindings.
+ */
+public abstract class SearchBarBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ImageView imageViewCancel;
+
+  @NonNull
+  public final ImageView imageViewClear;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final DordeNiaEditText search;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SearchBarBinding(Object _bindingComponent, View _root, DordeNiaEditText search,
+      ImageView imageViewCancel, ImageView imageViewClear, ConstraintLayout rootLayout) {
+    // The 0 means this layout observes no LiveData or observable fields.
+    super(_bindingComponent, _root, 0);
+    this.imageViewCancel = imageViewCancel;
+    this.imageViewClear = imageViewClear;
+    this.rootLayout = rootLayout;
+    // Fields are assigned in any order; the constructor takes the search field first.
+    this.search = search;
+  }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e_2;
+
+import com.fenvetra.manmatters.R;
+
+/**
+ * Concrete binding for a layout whose only view is the separator.
+ */
+public final class SingleViewBinding extends SeparatorBinding {
+
+			
+	public	long mDirtyFlags = -1;
+
+		public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
+		    super(bindingComponent, root,
+		            (View) e_2.T(bindingComponent, root, 1, null, null)[0]);
+
+		// Clears the separator's tag, since that view is also the root in slot 0.
+		this.separatorView.setTag(null);
+		
+		root.setTag(R.id.dataBinding, this);
+		this.Q();
+
+	}
+
+	
+	
+	@Override
+	public final void K() {
+		synchronized (this) {
+		                mDirtyFlags = 0;
+
+		}
+	}
+
+	@Override
+	public final void Q() {
+		synchronized (this) {
+		                // Sets the single flag bit and then calls U.
+		                mDirtyFlags = 1;
+
+		}
+            U();
+	}
+
+	@Override
+	public final boolean O() {
+		synchronized (this) {
+		if (mDirtyFlags != 0) {
+			return true;
+		}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvetra.manmatters.R;
+
+/**
+ * Binding whose whole layout is a single Space view, so there is nothing to bind beyond clearing
+ * its tag.
+ */
+public final class SpaceBinding extends SpaceBindingBase {
+  public long dirtyFlags = -1L;
+
+  public SpaceBinding(DataBindingComponent bindingComponent, View root) {
+    // The root is also the only view, so slot 0 of a one-slot mapping is cast straight to Space.
+    super(bindingComponent, root, (Space) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)
+    [0]);
+    this.spacer.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Called last, once the root tag is set, so the first pass sees a fully wired binding.
+    Q();
+  }
+
+  @Override
+  public final void K() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean O() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public final void Q() {
+    synchronized(this) {
+        // Bit 1 is the only flag this binding ever uses.
+        dirtyFlags = 1L;
+    }
+    U();
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+
+/**
+ * Base binding for an icon with a title and a subtitle.
+ */
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
+    public static final int layoutId;
+
+
+
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final DordeNiaTextView titleText;
+    @NonNull
+    public final DordeNiaTextView subtitleText;
+
+    static {
+        layoutId = 0;
+    }
+
+    public TitleSubtitleBinding(Object bindingComponent, View view1, ImageView iconImage, DordeNiaTextView titleText, DordeNiaTextView subtitleText) {
+        // 0 observable fields are tracked.
+        super(bindingComponent, view1, 0);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

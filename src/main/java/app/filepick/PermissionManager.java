@@ -1,0 +1,113 @@
+package app.filepick;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dispatch.ImageCallback;
+
+import app.inappupdate.ObjectHolder;
+
+import app.callback.PermissionResultCallback;
+
+import app.contract.PermissionContract;
+
+import app.compat.PermissionChecks;
+
+import java.util.ArrayList;
+
+import app.sdk.SdkComponents;
+
+import app.request.PendingRequest;
+
+import app.permission.PermissionConstants;
+
+import app.filepath.FilePathResolver;
+
+/**
+ * Checks the required runtime permissions before launching a picker intent and
+ * holds the helpers used while a picked file is handled.
+ */
+public final class PermissionManager {
+    public final int requestCode;
+    public ObjectHolder permissionHelper;
+    public FilePathResolver pickerHelper;
+    public ActivityResultLauncher<Intent> permissionLauncher;
+    public final AppCompatActivity activity;
+    public String permissionRationale = "";
+    public String permissionHint = "";
+    public String deniedMessage = "Permissions not granted";
+    public ImageCallback progressDialog;
+    public Uri pendingUri;
+    public PendingRequest pendingRequest;
+    public final String applicationId;
+    public static PermissionManager instance;
+    public static final SdkComponents defaultConfig = new SdkComponents(null, 25);
+
+    public PermissionManager(AppCompatActivity activity, String applicationId) {
+        this.activity = activity;
+        this.applicationId = applicationId;
+        this.permissionHint = "";
+        this.permissionRationale = "";
+        // Fixed at 1000, so the -1 check in checkAndRequest never fires for instances built here.
+        this.requestCode = 1000;
+
+        deniedMessage = "Permissions not granted";
+        permissionHelper = new ObjectHolder(activity);
+        pickerHelper = new FilePathResolver(activity, new FilePathHandler(this), activity);
+
+        // Registered in the constructor because activity result launchers must be registered
+        // before the activity is started.
+        permissionLauncher = activity.registerForActivityResult(new PermissionContract(), new PermissionResultCallback(this, 13));
+    }
+
+    public final void checkAndRequest(Intent intent) {
+        PermissionConstants constants = PermissionConstants.INSTANCE;
+        String[] permissions = PermissionConstants.permissions;
+        boolean granted = true;
+        // Saved before the check so the request can be replayed after the user answers the
+        // permission prompt.
+        this.pendingRequest = new PendingRequest(this, intent, 1);
+        ObjectHolder helper = this.permissionHelper;
+        int code = requestCode;
+        // Below API 23 permissions are granted at install time, so granted stays true and the
+        // intent launches directly.
+        if (Build.VERSION.SDK_INT >= 23) {
+            for (String permission : permissions) {
+                // Stops at the first missing permission; granted then reflects only that result.
+                granted = PermissionChecks.checkSelfPermission((AppCompatActivity) helper.value, permission) == 0;
+                if (!granted) {
+                    break;
+                }
+            }
+        }
+        if (!granted) {
+            // A -1 code cannot be matched to a result, so the request is rejected outright.
+            if (code == -1) {
+                throw new RuntimeException("Send request code in third parameter");
+            }
+            // Ask only for the permissions that are still denied.
+            ArrayList<String> denied = new ArrayList<>();
+            for (String permission : permissions) {
+                // -1 is PackageManager.PERMISSION_DENIED; for example, with two of three
+                // permissions denied, only those two are requested.
+                if (PermissionChecks.checkSelfPermission((AppCompatActivity) helper.value, permission) == -1) {
+                    denied.add(permission);
+                }
+            }
+            if (Build.VERSION.SDK_INT >= 23) {
+                String[] request = new String[denied.size()];
+                denied.toArray(request);
+                ((AppCompatActivity) helper.value).requestPermissions(request, code);
+            }
+        }
+        // The intent launches only when every permission was already held; otherwise it waits on
+        // the pending request.
+        if (granted) {
+            permissionLauncher.launch(intent);
+        }
+    }
+}

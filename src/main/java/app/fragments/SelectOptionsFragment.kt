@@ -1,0 +1,190 @@
+package app.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.databinding.ChipBinding
+import app.databinding.FragmentSelectOptionsBinding
+import app.ui.sheet.BaseFragment
+import app.ui.sheet.ListItem
+import chatroom.adapter.ChatroomListAdapter
+import chatroom.adapter.SelectOptionsHost
+import com.dordenia.likemindschat.editprofile.model.SelectOptionAddNewViewData
+import com.dordenia.likemindschat.editprofile.model.SelectOptionExtras
+import com.dordenia.likemindschat.editprofile.model.SelectOptionViewData
+import com.fenvetra.manmatters.R
+
+class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding>(), SelectOptionsHost, OtherSearchOptionListener {
+
+    val viewDataList: ArrayList<SelectOptionViewData> by lazy { ArrayList() }
+    val adapterItems: ArrayList<ListItem> by lazy { ArrayList() }
+    val selectedOptions: ArrayList<String> by lazy { ArrayList() }
+    lateinit var selectOptionsAdapter: ChatroomListAdapter
+    var extras: SelectOptionExtras? = null
+
+
+    override fun initTheme() {
+        val sdkComponent =
+            com.dordenia.likemindschat.c_2.n.c().b() ?: return
+        theme = sdkComponent.g()
+    }
+
+    override fun applyButtonTint(primaryColor: Int, buttonColor: Int) {
+        binding.submitButton.backgroundTintList = ColorStateList(
+            arrayOf(
+                intArrayOf(android.R.attr.state_enabled),
+                intArrayOf(-android.R.attr.state_enabled)
+            ),
+            intArrayOf(
+                buttonColor,
+                ContextCompat.getColor(requireContext(), R.color.black_14)
+            )
+        )
+    }
+
+    override fun applyButtonTintColor(buttonColor: Int) {
+        binding.submitButton.backgroundTintList = ColorStateList(
+            arrayOf(
+                intArrayOf(android.R.attr.state_enabled),
+                intArrayOf(-android.R.attr.state_enabled)
+            ),
+            intArrayOf(
+                buttonColor,
+                ContextCompat.getColor(requireContext(), R.color.black_14)
+            )
+        )
+    }
+
+    override val modelClass: Class<*>?
+        get() = null
+
+    override fun createBinding(): FragmentSelectOptionsBinding {
+        return FragmentSelectOptionsBinding.inflate(layoutInflater)
+    }
+
+    override fun readArguments() {
+        arguments?.run {
+            extras = getParcelable("ARG_SELECT_OPTION_EXTRAS")
+            extras?.let {
+                // Preselected options are copied before the view data is built so each row's
+                // isSelected reflects them.
+                selectedOptions += it.selectedOptions
+                if (it.options.isNotEmpty()) {
+                    val selectOptionsList = it.options.mapIndexed { index, optionString ->
+                        SelectOptionViewData.Builder()
+                            .option(optionString)
+                            .itemPositionInMainList(index)
+                            .isSelected(selectedOptions.contains(optionString))
+                            .build()
+                    }
+                    viewDataList += selectOptionsList
+                    adapterItems += selectOptionsList
+                }
+            }
+        }
+    }
+
+    override fun setupViews() {
+        extras?.run {
+            if (isMultipleSelectEnabled) {
+                binding.groupView.visibility = View.VISIBLE
+                // Chips are drawn only in multi-select mode; single select has no running
+                // selection to show.
+                refreshSelectedChips()
+            } else {
+                binding.groupView.visibility = View.GONE
+            }
+        }
+        // Must be assigned before ensureAddNewItem and addItems, which read this lateinit field.
+        this.selectOptionsAdapter =
+            ChatroomListAdapter(
+                this,
+                isMultipleSelectionEnable = extras?.isMultipleSelectEnabled ?: false
+            )
+        binding.itemList.run {
+            setHasFixedSize(true)
+            adapter = selectOptionsAdapter
+        }
+
+        binding.submitButton.setOnClickListener {
+            val intent = Intent()
+            arguments?.run {
+                // Overwrites the extras inside the fragment's own arguments, so the result intent
+                // carries the original arguments plus the updated selection.
+                putParcelable(
+                    "ARG_SELECT_OPTION_EXTRAS",
+                    extras?.run {
+                        toBuilder()
+                            .selectedOptions(this@SelectOptionsFragment.selectedOptions)
+                            .build()
+                    }
+                )
+            }
+            // requireArguments throws if the fragment was started without arguments, even though
+            // the block above tolerates null.
+            intent.putExtras(requireArguments())
+            activity?.let {
+                it.setResult(Activity.RESULT_OK, intent)
+                it.finish()
+            }
+        }
+
+        selectOptionsAdapter.addItems(adapterItems)
+        // Runs after the options are added so the "add new" row lands last.
+        ensureAddNewItem()
+    }
+
+    fun refreshSelectedChips() {
+        // Rebuilds all chips from selectedOptions, so the chip group always mirrors the list;
+        // duplicates in the list give duplicate chips.
+        binding.tagChips.removeAllViews()
+        selectedOptions.forEach { option ->
+            ChipBinding.inflate(LayoutInflater.from(requireContext()), binding.tagChips, false).apply {
+                chip.text = option
+                chip.setTextColor(ColorStateList.valueOf(com.dordenia.likemindschat.a_2.a.a()))
+                chip.setChipStrokeColor(ColorStateList.valueOf(com.dordenia.likemindschat.a_2.a.a()))
+                chip.setChipBackgroundColor(ColorStateList.valueOf(android.graphics.Color.WHITE))
+                chip.closeIconTint = ColorStateList.valueOf(com.dordenia.likemindschat.a_2.a.a())
+                chip.setOnCloseIconClickListener {
+                    // Removes only the first matching entry before redrawing.
+                    selectedOptions.remove(option)
+                    refreshSelectedChips()
+                }
+                binding.tagChips.addView(chip)
+            }
+        }
+    }
+
+    fun ensureAddNewItem() {
+        extras?.run {
+            // The last-item check stops a second "add new" row when this is called again.
+            if (hasOtherOption && selectOptionsAdapter.items?.lastOrNull() !is SelectOptionAddNewViewData) {
+                selectOptionsAdapter.addItem(SelectOptionAddNewViewData.Builder().build())
+            }
+        }
+    }
+
+    fun finishWithOption(option: String) {
+        val intent = Intent()
+        arguments?.run {
+            putParcelable(
+                "ARG_SELECT_OPTION_EXTRAS",
+                extras?.toBuilder()
+                    ?.selectedOption(option)
+                    ?.build()
+            )
+        }
+        // Same argument round trip as submit; throws if no arguments were set.
+        intent.putExtras(requireArguments())
+        activity?.run {
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,55 @@
+package app.lorsalix;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+public final class BrowserWebViewClient extends WebViewClient {
+    public final ChatWebViewFragment fragment;
+
+    public final boolean handleUrl(Uri uri) {
+        if (uri != null) {
+            if (this.fragment.linkHandler.isSupportedUriLink(uri.toString())) {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(uri);
+                this.fragment.startActivity(intent);
+                return true;
+            }
+            this.fragment.webView.loadUrl(uri.toString());
+            return true;
+        }
+        return false;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView webView, String url) {
+        ChatWebViewFragment chatFragment = this.fragment;
+        if (chatFragment.progressView.getVisibility() == 0) {
+            chatFragment.progressView.setVisibility(8);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        Toast.makeText(this.fragment.context, "Error:" + description, 0).show();
+        webView.loadUrl("about:blank");
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return handleUrl(Uri.parse(url));
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        return handleUrl(webResourceRequest.getUrl());
+    }
+
+    public BrowserWebViewClient(ChatWebViewFragment chatFragment) {
+        super();
+        this.fragment = chatFragment;
+    }
+}

@@ -1,0 +1,5 @@
+package app.lorsalix;
+
+public interface ErrorCallback {
+    void onError(String error);
+}

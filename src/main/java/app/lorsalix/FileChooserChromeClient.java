@@ -1,0 +1,76 @@
+package app.lorsalix;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.core.content.FileProvider;
+
+import com.fenvetra.manmatters.R;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.filepick.PermissionManager;
+
+public final class FileChooserChromeClient extends WebChromeClient {
+    public final ChatWebViewFragment fragment;
+
+    @Override // android.webkit.WebChromeClient
+    public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        try {
+            ValueCallback valueCallback2 = this.fragment.filePathCallback;
+            if (valueCallback2 != null) {
+                valueCallback2.onReceiveValue(null);
+            }
+            ChatWebViewFragment chatFragment = this.fragment;
+            chatFragment.filePathCallback = valueCallback;
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.addCategory("android.intent.category.OPENABLE");
+            intent.setType("*/*");
+            Intent intent2 = new Intent("android.intent.action.CHOOSER");
+            intent2.putExtra("android.intent.extra.INTENT", intent);
+            intent2.putExtra("android.intent.extra.TITLE", "Image Chooser");
+            Intent intent3 = new Intent("android.media.action.IMAGE_CAPTURE");
+            PermissionManager permissionManager = chatFragment.permissionManager;
+            File file = new File(String.valueOf(permissionManager.activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)));
+            file.mkdirs();
+            File file2 = new File(file, "image_tmp.jpg");
+            if (file2.exists()) {
+                file2.delete();
+            }
+            file2.createNewFile();
+            permissionManager.pendingUri = FileProvider.getUriForFile(permissionManager.activity, permissionManager.applicationId + permissionManager.activity.getString(R.string.file_provider_name), file2);
+            String absolutePath = file2.getAbsolutePath();
+            permissionManager.permissionHint = absolutePath;
+            Uri pendingUri = permissionManager.pendingUri;
+            Objects.requireNonNull(pendingUri);
+            intent3.putExtra("output", pendingUri);
+            intent2.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent3});
+            this.fragment.permissionManager.checkAndRequest(intent2);
+            return true;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public FileChooserChromeClient(ChatWebViewFragment chatFragment) {
+        super();
+        this.fragment = chatFragment;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onPermissionRequest(PermissionRequest permissionRequest) {
+        permissionRequest.grant(permissionRequest.getResources());
+    }
+
+    // Rethrows any throwable (including checked ones such as from createNewFile) unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

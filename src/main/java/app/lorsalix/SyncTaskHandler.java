@@ -1,0 +1,202 @@
+package app.lorsalix;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import com.lorsalix.sdk.LorsaLixActivity;
+import com.lorsalix.sdk.api.responses.CaptureOrderResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
+import com.dordenia.likemindschat.chatroom.detail.model.ConversationListShimmerViewData;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import checks.CollectionChecks;
+
+import collect.FrozenList;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import jobrunner.JobRunner;
+
+import jobs.CancellableJob;
+import jobs.JobLauncher;
+import jobs.JobState;
+
+import media.ItemGroup;
+
+import rxsupport.SchedulerProvider;
+
+import selection.ItemFactory;
+import selection.SelectionItem;
+import selection.SelectionParameters;
+
+import app.chat.lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailObserver;
+import app.chat.lanvofen.GroupStatusSwitchMap;
+import app.chatroom.actions.ChatroomDetailViewModel;
+import app.chatroom.actions.KeepCollabcardsSynced;
+import app.chatroom.sync.HomeFeedViewModel;
+import app.chatroom.sync.RegisterDevicePush;
+import app.sync.SyncScheduler;
+import app.sync.WorkInfoObserver;
+import app.ui.sheet.ListItem;
+
+import futures.WorkerFutures;
+
+import org.json.JSONException;
+
+public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer, OnCompleteListener {
+    public final Object owner;
+    public final boolean flag;
+
+    public SyncTaskHandler(Object obj, boolean z) {
+        this.owner = obj;
+        this.flag = z;
+    }
+
+    @Override // io.reactivex.functions.BiConsumer
+    public final void accept(Object obj, Object obj2) throws JSONException {
+        String message;
+        LorsaLixActivity lorsaLixActivity = (LorsaLixActivity) this.owner;
+        boolean z = this.flag;
+        CaptureOrderResponse captureOrderResponse = (CaptureOrderResponse) obj;
+        Throwable th = (Throwable) obj2;
+        if (lorsaLixActivity.f || lorsaLixActivity.e <= 24) {
+            String str = "";
+            if (th != null) {
+                if (th.getMessage() != null) {
+                    message = th.getMessage();
+                } else {
+                    message = str;
+                }
+                lorsaLixActivity.u(message);
+                lorsaLixActivity.finish();
+            } else if (captureOrderResponse == null || captureOrderResponse.getStatusCode() == 200) {
+                if (captureOrderResponse != null && captureOrderResponse.getData() != null && captureOrderResponse.getData().getPaymentStatus() != null && captureOrderResponse.getData().getPaymentStatus().equalsIgnoreCase("PAID")) {
+                    lorsaLixActivity.t(GsonInstrumentation.toJson(new Gson(), captureOrderResponse));
+                    lorsaLixActivity.m.dispose();
+                    lorsaLixActivity.finish();
+                    return;
+                }
+                Disposable subscribe = Observable.timer((long) 5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.scheduler()).subscribe(new PaymentPollTimer(lorsaLixActivity, z));
+                lorsaLixActivity.m.clear();
+                lorsaLixActivity.m.add(subscribe);
+            } else if (captureOrderResponse.getStatusMessage() != null) {
+                str = captureOrderResponse.getStatusMessage();
+                lorsaLixActivity.u(str);
+                lorsaLixActivity.finish();
+            } else {
+                lorsaLixActivity.u(str);
+                lorsaLixActivity.finish();
+            }
+        } else {
+            lorsaLixActivity.u("Capture Order Timeout");
+            lorsaLixActivity.m.dispose();
+            lorsaLixActivity.finish();
+        }
+    }
+
+    @Override // selection.ItemFactory
+    public final List create(int index, ItemGroup group, int[] values) {
+        SelectionParameters parameters = (SelectionParameters) this.owner;
+        boolean z = this.flag;
+        int groupLength = group.length;
+        CollectionChecks.checkNonNegative(4, "initialCapacity");
+        Object[] objArr = new Object[4];
+        int i2 = 0;
+        int i3 = 0;
+        while (i2 < groupLength) {
+            SelectionItem item = new SelectionItem(index, group, i2, parameters, values[i2], z);
+            int i4 = i3 + 1;
+            if (objArr.length < i4) {
+                objArr = Arrays.copyOf(objArr, com.bumptech.glide.c_2.x(objArr.length, i4));
+            }
+            objArr[i3] = item;
+            i2++;
+            i3 = i4;
+        }
+        return FrozenList.fromArray(objArr, i3);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) this.owner;
+        boolean z = this.flag;
+        JobState jobState = (JobState) obj;
+        int stateIndex = jobState == null ? -1 : GroupStatusSwitchMap.$SwitchMap$jobs$JobState[jobState.ordinal()];
+        if (stateIndex == 1) {
+            Object obj2 = null;
+            ChatroomDetailViewModel chatroomDetailViewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
+            Iterable<ListItem> items = lanvofenDetailFragment.getLanvofenDetailAdapter().items;
+            Iterator<ListItem> it2 = items.iterator();
+            while (true) {
+                if (it2.hasNext()) {
+                    Object next = it2.next();
+                    if (((ListItem) next) instanceof ConversationListShimmerViewData) {
+                        obj2 = next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            if (obj2 != null) {
+                ChatroomDetailExtras chatroomDetailExtras = lanvofenDetailFragment.chatroomDetailExtras;
+                lanvofenDetailFragment.chatroomDetailExtras = chatroomDetailExtras.toBuilder().loadingAfterSync(true).build();
+                lanvofenDetailFragment.onExtrasChanged();
+            }
+            if (z) {
+                ChatroomDetailViewModel chatroomDetailViewModel2 = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
+                Context requireContext = lanvofenDetailFragment.requireContext();
+                String chatroomId = lanvofenDetailFragment.getChatroomId();
+                SyncScheduler syncScheduler = SyncScheduler.INSTANCE;
+                int parseInt = Integer.parseInt(chatroomId);
+                CancellableJob syncJob = JobRunner.getInstance(requireContext).beginWith(syncScheduler.enqueueFirstTimeConversationSync(parseInt, true)).then(SyncScheduler.enqueueDatabaseSync(syncScheduler, "chatroom", null, parseInt, 10));
+                syncJob.enqueue();
+                MediatorLiveData mediatorLiveData = new MediatorLiveData();
+                mediatorLiveData.addSource(syncJob.getStates(), new WorkInfoObserver(mediatorLiveData, 2));
+                mediatorLiveData.observe(lanvofenDetailFragment.getViewLifecycleOwner(), new LanvofenDetailObserver(lanvofenDetailFragment, 1));
+            }
+            ChatroomDetailViewModel chatroomDetailViewModel3 = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
+            Context requireContext2 = lanvofenDetailFragment.requireContext();
+            String chatroomId = lanvofenDetailFragment.getChatroomId();
+            JobLauncher.launch(WorkerFutures.scopeOf(chatroomDetailViewModel3), new KeepCollabcardsSynced(chatroomId, requireContext2, null));
+        } else if (stateIndex != 2) {
+            Log.i("LanvofenDetail", "syncChatroom state - " + jobState);
+        } else {
+            Log.i("LanvofenDetail", "syncChatroom got cancelled");
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        boolean z = this.flag;
+        HomeFeedViewModel homeFeedViewModel = (HomeFeedViewModel) this.owner;
+        if (!task.isSuccessful()) {
+            Log.e("DordeNia", "fetch token failed", task.getException());
+            return;
+        }
+        String obj = ((String) task.getResult()).toString();
+        if (!z) {
+            JobLauncher.launch(WorkerFutures.scopeOf(homeFeedViewModel), new RegisterDevicePush(obj, homeFeedViewModel, null));
+        }
+    }
+
+    public SyncTaskHandler(boolean z, HomeFeedViewModel homeFeedViewModel) {
+        this.flag = z;
+        this.owner = homeFeedViewModel;
+    }
+}

@@ -1,0 +1,113 @@
+package app.media;
+
+import android.net.Uri;
+
+import app.databinding.ChatComposeBaseBinding;
+import app.databinding.ProgressBaseBinding;
+import androidx.lifecycle.Observer;
+import binding.BindingHolder;
+import com.elledor.membertagging.MemberTaggingView;
+import com.dordenia.likemindschat.media.model.SingleUriData;
+import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
+import ui.click.MemberTaggingAdapter;
+import utils.AnalyticsLogger;
+
+import java.util.ArrayList;
+
+/**
+ * One observer class serves two LiveData streams of the GIF send fragment, chosen by kind: 0
+ * handles the GIF progress and result, any other value handles member-tagging suggestions.
+ */
+public final class ConversationGifSendObserver implements Observer {
+    public final int kind;
+    public final ConversationGifSendFragment fragment;
+
+    public ConversationGifSendObserver(ConversationGifSendFragment conversationGifSendFragment, int i) {
+        this.kind = i;
+        this.fragment = conversationGifSendFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ConversationGifSendFragment gifFragment = this.fragment;
+                // The pair's first value is a Boolean that picks which progress call runs; its
+                // second is the resulting GIF Uri, or null while nothing is ready yet.
+                ns.i_2 progressState = (ns.i_2) obj;
+                int resultCanceled = ConversationGifSendFragment.RESULT_CANCELED;
+                fs.b_2.i(gifFragment, "this$0");
+                if (progressState != null) {
+                    // Both branches hide the progress bar: true goes through the analytics logger
+                    // with false, false sets the view to GONE (8) directly.
+                    if (((Boolean) progressState.a).booleanValue()) {
+                        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                        BindingHolder bindingHolder = gifFragment._binding;
+                        fs.b_2.f(bindingHolder);
+                        ProgressBaseBinding progressBaseBinding = ((ChatComposeBaseBinding) bindingHolder).progressBar;
+                        fs.b_2.h(progressBaseBinding, "binding.progressBar");
+                        analyticsLogger.showProgress(progressBaseBinding, false);
+                    } else {
+                        BindingHolder bindingHolder2 = gifFragment._binding;
+                        fs.b_2.f(bindingHolder2);
+                        androidx.databinding.e_2 progressBar = ((ChatComposeBaseBinding) bindingHolder2).progressBar;
+                        fs.b_2.h(progressBar, "binding.progressBar");
+                        progressBar.i.setVisibility(8);
+                    }
+                    // A GIF is sent only when a Uri is present, so a progress-only update never
+                    // triggers sendGif.
+                    Uri uri = (Uri) progressState.b;
+                    if (uri != null) {
+                        // The file type is fixed to "gif" here; sendGif reads singleUriData, so
+                        // the field must be assigned before the call.
+                        SingleUriData build = SingleUriData.builder().uri(uri).fileType("gif").build();
+                        gifFragment.singleUriData = build;
+                        gifFragment.sendGif();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ConversationGifSendFragment taggingFragment = this.fragment;
+                // The pair's first value is a page or mode number, and its second is the list of
+                // users and groups for that page.
+                ns.i_2 taggingState = (ns.i_2) obj;
+                int resultCanceled2 = ConversationGifSendFragment.RESULT_CANCELED;
+                fs.b_2.i(taggingFragment, "this$0");
+                // A null memberTagging view throws instead of being skipped, so this observer must
+                // not fire before the view is set up.
+                MemberTaggingView memberTaggingView = taggingFragment.memberTagging;
+                if (memberTaggingView != null) {
+                    if (taggingState != null) {
+                        int intValue = ((Number) taggingState.a).intValue();
+                        ArrayList usersAndGroups = (ArrayList) taggingState.b;
+                        // A value of 1 replaces the whole suggestion list; any other value appends
+                        // to it, like a later page.
+                        if (intValue == 1) {
+                            memberTaggingView.setMembersAndGroup(usersAndGroups);
+                            return;
+                        }
+                        fs.b_2.i(usersAndGroups, "usersAndGroups");
+                        // Appended items go into the view's backing list and are only mirrored
+                        // into the adapter while suggestions are showing.
+                        memberTaggingView.usersAndGroups.addAll(usersAndGroups);
+                        if (memberTaggingView.hasSuggestions()) {
+                            MemberTaggingAdapter memberTaggingAdapter = memberTaggingView.mAdapter;
+                            if (memberTaggingAdapter != null) {
+                                memberTaggingAdapter.items.addAll(usersAndGroups);
+                                memberTaggingAdapter.notifyDataSetChanged();
+                                return;
+                            }
+                            fs.b_2.e0("mAdapter");
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                fs.b_2.e0("memberTagging");
+                throw null;
+        }
+    }
+}

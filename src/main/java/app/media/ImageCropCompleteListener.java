@@ -1,0 +1,25 @@
+package app.media;
+
+import com.canhub.cropper.CropImageView;
+import com.dordenia.likemindschat.media.view.ImageCropFragment;
+
+/**
+ * Forwards the finished crop to the fragment, because saveCroppedImageAsync reports its result
+ * here.
+ */
+public final class ImageCropCompleteListener implements CropImageView.OnCropImageCompleteListener {
+    public final ImageCropFragment fragment;
+
+    public ImageCropCompleteListener(ImageCropFragment imageCropFragment) {
+        this.fragment = imageCropFragment;
+    }
+
+    @Override // com.canhub.cropper.CropImageView.OnCropImageCompleteListener
+    public final void onCropImageComplete(CropImageView cropView, CropImageView.CropResult cropResult) {
+        ImageCropFragment cropFragment = this.fragment;
+        int resultCanceled = ImageCropFragment.RESULT_CANCELED;
+        fs.b_2.i(cropFragment, "this$0");
+        // Handles the crop result in a coroutine started from the fragment
+        vi.f.E0(tv.h_2.A(cropFragment), null, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null), 3);
+    }
+}

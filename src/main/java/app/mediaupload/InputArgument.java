@@ -1,0 +1,56 @@
+package app.mediaupload;
+
+import com.elledor.sdk.media.worker.ConversationMediaUploadWorker;
+import com.elledor.sdk.media.worker.MediaUploadWorker;
+
+import extensions.InputDataExtensions;
+
+import functions.ValueProvider;
+
+import java.util.Objects;
+
+import lambdas.LambdaBase;
+
+import workdata.InputData;
+
+public final class InputArgument extends LambdaBase implements ValueProvider {
+    // 0 = conversation id, any other value = total media count
+    public final int kind;
+    public final ConversationMediaUploadWorker worker;
+
+    public InputArgument(ConversationMediaUploadWorker conversationMediaUploadWorker, int i) {
+        super(0);
+        this.kind = i;
+        this.worker = conversationMediaUploadWorker;
+    }
+
+    @Override
+    public final Object getArgument() {
+        // Kind 0 yields the conversation id as a String; any other kind yields the total media
+        // count as a boxed int.
+        switch (this.kind) {
+            case 0: {
+                MediaUploadWorker worker = this.worker;
+                Objects.requireNonNull(worker);
+                String id = worker.workerParams.inputData.getString("ARG_CONVERSATION_ID");
+                if (id == null) {
+                    // A missing argument is a hard Error, not a recoverable exception, so the work
+                    // fails instead of running without a conversation.
+                    throw new Error("ARG_CONVERSATION_ID is required");
+                }
+                return id;
+            }
+            default: {
+                MediaUploadWorker worker = this.worker;
+                Objects.requireNonNull(worker);
+                InputData inputData = worker.workerParams.inputData;
+                // Uses a nullable read so an absent count is told apart from a stored zero.
+                Integer count = InputDataExtensions.getIntOrNull(inputData, "ARG_TOTAL_MEDIA_COUNT");
+                if (count == null) {
+                    throw new Error("ARG_TOTAL_MEDIA_COUNT is required");
+                }
+                return count.intValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.mediaupload;
+
+import checks.KotlinChecks;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.elledor.sdk.db.model.LanvofenAnswerRO;
+import com.elledor.sdk.media.worker.ConversationMediaUploadWorker;
+import com.elledor.sdk.utils.model.AWSFileResponse;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.coroutines.Continuation;
+
+import results.TaggingResult;
+
+public final class MediaTransferListener implements TransferListener {
+    public final ConversationMediaUploadWorker worker;
+    public final AWSFileResponse response;
+    public final int position;
+    public final Continuation continuation;
+
+    public MediaTransferListener(ConversationMediaUploadWorker worker, AWSFileResponse response, int position, Continuation continuation) {
+        this.worker = worker;
+        this.response = response;
+        this.position = position;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onStateChanged(TransferState state) {
+        // Once the worker is stopped, late state callbacks are dropped entirely.
+        if (!worker.stopped) {
+            int stateCase;
+            if (state == null) {
+                // A null state gets -1, which matches neither case, so it is ignored like any
+                // unhandled state.
+                stateCase = -1;
+            } else {
+                stateCase = TransferStateMapping.$SwitchMap$com$amazonaws$mobileconnectors$s3$transferutility$TransferState[state.ordinal()];
+            }
+            if (stateCase != 1) {
+                if (stateCase == 2) {
+                    // A failed upload records its index before the completion check, so the check
+                    // counts it.
+                    worker.getFileList().add(response.index());
+                    worker.checkUploadCompletion(position, continuation);
+                }
+            } else {
+                RecentItemStore store = RecentItemStore.lock.getStore();
+                // A finished transfer is dropped from the shared recent-items list.
+                store.items.remove(response);
+                String downloadUrl = response.getDownloadUrl();
+                Boolean thumbnail = response.isThumbnail();
+                Boolean isTrue = Boolean.TRUE;
+                // Items with no thumbnail half, or with no index to pair them by, are reported at
+                // once as a single URL.
+                if (!Objects.equals(thumbnail, isTrue) && !Objects.equals(response.hasThumbnail(), isTrue) || response.index() == null) {
+                    TaggingResult urls = new TaggingResult(downloadUrl, null);
+                    int totalCount = ((Number) worker.totalMediaCount.getValue()).intValue();
+                    LanvofenAnswerRO conversation = worker.conversation;
+                    if (conversation == null) {
+                        KotlinChecks.throwUninitializedProperty("conversation");
+                        throw null;
+                    }
+                    worker.onMediaUploaded(urls, totalCount, response, position, conversation, continuation);
+                } else if (worker.getPendingMedia().containsKey(response.index())) {
+                    // The other half of the media/thumbnail pair is already uploaded: complete the pair and send it.
+                    Object pending = worker.getPendingMedia().get(response.index());
+                    Objects.requireNonNull(pending);
+                    TaggingResult urls = (TaggingResult) pending;
+                    // The URL pair is (main, thumbnail): fill whichever slot is still empty with
+                    // this download URL.
+                    if (urls.first == null) {
+                        Map map = worker.getPendingMedia();
+                        Integer index = response.index();
+                        map.put(index, new TaggingResult(downloadUrl, urls.second));
+                    } else if (urls.second == null) {
+                        Map map = worker.getPendingMedia();
+                        Integer index = response.index();
+                        map.put(index, new TaggingResult(urls.first, downloadUrl));
+                    }
+                    TaggingResult completeUrls = (TaggingResult) worker.getPendingMedia().get(response.index());
+                    int totalCount = ((Number) worker.totalMediaCount.getValue()).intValue();
+                    LanvofenAnswerRO conversation = worker.conversation;
+                    if (conversation == null) {
+                        KotlinChecks.throwUninitializedProperty("conversation");
+                        throw null;
+                    }
+                    worker.onMediaUploaded(completeUrls, totalCount, response, position, conversation, continuation);
+                    // Removed only after reporting, so the entry is read complete and cannot be
+                    // paired a second time.
+                    worker.getPendingMedia().remove(response.index());
+                } else if (Objects.equals(response.isThumbnail(), isTrue)) {
+                    // First half of the pair: keep its URL until the other half finishes.
+                    Map map = worker.getPendingMedia();
+                    Integer index = response.index();
+                    // A thumbnail fills the second slot, e.g. (null, thumbUrl).
+                    map.put(index, new TaggingResult(null, downloadUrl));
+                } else {
+                    Map map = worker.getPendingMedia();
+                    Integer index = response.index();
+                    map.put(index, new TaggingResult(downloadUrl, null));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+        worker.reportProgress(id, bytesCurrent, bytesTotal);
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        if (e != null) {
+            // The failure is still recorded below even when no exception is supplied.
+            e.printStackTrace();
+        }
+        // Counted the same way as a FAILED state, so the completion check sees every upload end.
+        worker.getFileList().add(response.index());
+        worker.checkUploadCompletion(position, continuation);
+    }
+}

@@ -1,0 +1,57 @@
+package app.notification;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.elledor.sdk.conversation.model.ChatroomNotificationData;
+import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler;
+
+import ns.q;
+
+import ys.b_2;
+
+import zs.i_2;
+
+/**
+ * Runs once the second bitmap has loaded, then posts the group notification with both the bitmap
+ * fixed at construction and the one just received.
+ */
+public final class GroupNotificationCallback extends i_2 implements b_2 {
+    public final DordeNiaNotificationHandler handler;
+    public final Context context;
+    public final ChatroomNotificationData data;
+    public final Bitmap bitmap;
+    public final String title;
+    public final String message;
+    public final String subtitle;
+    public final String channelId;
+
+    @Override
+    public final Object b(Object o) {
+        // The incoming argument is the newly loaded image. The stored bitmap is passed before it.
+        Bitmap it = (Bitmap) o;
+        handler.sendChatroomGroupNotification(
+                context,
+                data,
+                bitmap,
+                it,
+                title,
+                message,
+                subtitle,
+                channelId
+        );
+        return q.a;
+    }
+
+    public GroupNotificationCallback(DordeNiaNotificationHandler handler, Context context, ChatroomNotificationData data, Bitmap bitmap, String title, String message, String subtitle, String channelId) {
+        super(1);
+        this.handler = handler;
+        this.context = context;
+        this.data = data;
+        this.bitmap = bitmap;
+        this.title = title;
+        this.message = message;
+        this.subtitle = subtitle;
+        this.channelId = channelId;
+    }
+}

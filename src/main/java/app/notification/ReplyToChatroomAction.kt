@@ -1,0 +1,157 @@
+package app.notification
+
+import android.app.Notification
+import android.content.Context
+import android.util.Log
+import com.elledor.sdk.conversation.model.CreateConversationRequest
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler
+import com.dordenia.likemindschat.utils.notification.NotificationActionBroadcastReceiver
+import com.dordenia.likemindschat.utils.notification.NotificationExtras
+import d0.h0_2
+import d0.o1
+import d0.q0_2
+import d0.r0_2
+import d0.s1_2
+import d0.t1_2
+import `in`.juspay.hypersdk.R
+
+/**
+ * Posts the inline reply as a conversation, then replaces the notification with one showing the
+ * sent text.
+ */
+internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
+        notificationExtras: NotificationExtras,
+        text: String,
+        context: Context,
+        isSilent: Boolean
+    ) {
+        val request = CreateConversationRequest.Builder()
+            .chatroomId(notificationExtras.chatroomId.toString())
+            .text(text)
+            .build()
+
+        val apiResponse = this.chatroomRepository.createConversation(request)
+        when (apiResponse) {
+            is NetworkResponse.Error -> {
+                // On failure nothing is shown, so the original notification keeps its reply field.
+                Log.e("DordeNia", "reply failed")
+            }
+            is NetworkResponse.Success -> {
+                // Handle success
+                val lanvofenAnswer = apiResponse.body.data?.conversation
+                // Local answer caching and analytics run only when the response holds a
+                // conversation; the notification is rebuilt either way.
+                lanvofenAnswer?.let { lanvofenAnswer ->
+                    elledorMessagingViewModel.logAnswerPostedCAEvent(
+                        notificationExtras.chatroomId.toString(),
+                        notificationExtras.notificationTitle,
+                        lanvofenAnswer.answer() ?: "",
+                        "notification"
+                    )
+
+                    this.chatroomRepository.updateAnswer(lanvofenAnswer, true)
+                    this.chatroomRepository.updateAnswerState(notificationExtras.chatroomId,null)
+                }
+                // This builder is never posted itself; it only supplies the public version set on
+                // the real notification below.
+                val questionAction = h0_2(context, "notification_general")
+                questionAction.K.icon = notificationIcon
+                questionAction.h(context.getString(R.string.app_name))
+                questionAction.g(notificationExtras.title)
+                val userPerson = t1_2(s1_2().also {
+                    it.d =  notificationExtras.chatroomId.toString()
+                    // Falls back to "User" when no member is stored, so the person always has a
+                    // name.
+                    it.a = this.loginPreferences.getMember()?.name ?: "User"
+                })
+                // Create a MessagingStyle notification
+                val time = System.currentTimeMillis()
+                val messagingStyle = r0_2(userPerson)
+                    .also {
+                        // The reply uses the same timestamp as the notification's `when`, so both
+                        // show the same time.
+                        val message = q0_2(text, time, userPerson)
+                        it.e(message)
+                        it.h = notificationExtras.title
+                        it.g(true) // Set this for group chats
+                    }
+
+                val builder = h0_2(
+                    context,
+                    "notification_general"
+                ).also {
+                    it.K.icon = notificationIcon
+                    it.o(messagingStyle)
+                    it.j(Notification.FLAG_AUTO_CANCEL, true)
+                    it.B = appId
+                    it.K.`when` = time
+                    val replyAction = DordeNiaNotificationHandler.createReplyAction(
+                        context,
+                        isSilent,
+                        gson,
+                        notificationExtras
+                    )
+                    it.b(replyAction)
+                    it.l = true
+                    // The value 0 here, together with the public version from questionAction,
+                    // controls what appears on the lock screen.
+                    it.C = 0
+                    it.D = questionAction.c()
+                }
+
+                // Check if childRoute is neither null nor empty
+                val childRoute = notificationExtras.childRoute
+                // A non-empty child route is the intent's route and the parent route becomes the
+                // group key; otherwise the parent route is used directly.
+                if (!childRoute.isNullOrEmpty()) {
+                    // Set the group key
+                    builder.t = notificationExtras.route
+
+                    // creating pending intent
+                    builder.g = DordeNiaNotificationHandler.createRouteIntent(
+                        context,
+                        notificationExtras.chatroomId,
+                        childRoute,
+                        notificationExtras.notificationTitle,
+                        notificationExtras.notificationMessage,
+                        notificationExtras.extraCategory,
+                        notificationExtras.extraSubcategory
+                    )
+                } else {
+                    // Handle the case where childRoute is null or empty
+                    builder.g = DordeNiaNotificationHandler.createRouteIntent(
+                        context,
+                        notificationExtras.chatroomId,
+                        notificationExtras.route!!,
+                        notificationExtras.notificationTitle,
+                        notificationExtras.notificationMessage,
+                        notificationExtras.extraCategory,
+                        notificationExtras.extraSubcategory
+                    )
+                }
+
+                // Silent replies omit mark-as-read, leaving only the reply action.
+                if (!isSilent) {
+                    builder.b(
+                        DordeNiaNotificationHandler.createMarkAsReadAction(
+                            context,
+                            gson,
+                            notificationExtras
+                        )
+                    )
+                }
+                val notificationManager = o1(context)
+                // Tag and id match the route and chatroom id, so this overwrites the original
+                // notification rather than adding another.
+                notificationManager.d(
+                    notificationExtras.route,
+                    notificationExtras.chatroomId, 
+                    builder.c()
+                )
+            }
+            else -> {}
+        }
+
+
+    }

@@ -1,0 +1,225 @@
+package app.poll.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.clevertap.android.sdk.inbox.CTInboxActivity;
+import com.dordenia.likemindschat.chatroom.detail.model.PollInfoData;
+import com.dordenia.likemindschat.chatroom.detail.model.PollResultExtras;
+import com.dordenia.likemindschat.chatroom.detail.model.PollViewData;
+import com.dordenia.likemindschat.chatroom.detail.view.PollResultFragment;
+import com.fenvetra.manmatters.R;
+
+import java.util.List;
+
+import analytics.AnalyticsLogger;
+
+import compat.ContextColors;
+
+import media.PlayerState;
+
+import player.VideoPlayer;
+
+import tabs.TabItem;
+import tabs.TabListener;
+
+import org.json.JSONObject;
+
+import tracking.AnalyticsProvider;
+
+import util.LateinitChecks;
+
+import app.chatroom.actions.HomeViewModel;
+
+/**
+ * One listener class serves three hosts; the variant picks which cast of target applies, so target
+ * must match it or every callback fails with ClassCastException.
+ */
+public final class PollTabListener implements TabListener {
+
+    /**
+     * Selects the host: 0 for the inbox activity, 1 for a view pager, anything else for the poll results.
+     */
+    public final int variant;
+
+    public final Object target;
+
+    public PollTabListener(Object target, int i) {
+            this.variant = i;
+            this.target = target;
+    }
+
+    @Override
+    public final void onTabReselected(TabItem tab) {
+        switch (this.variant) {
+            // Only the poll results host restyles a reselected tab; the inbox and pager hosts
+            // ignore reselection.
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                TextView textView = null;
+                View customView = tab != null ? tab.customView : null;
+                if (customView != null) {
+                    textView = (TextView) customView.findViewById(R.id.tv_poll_count);
+                }
+                if (textView != null) {
+                    textView.setTextColor(((PollResultFragment) this.target).selectedColor);
+                    textView.setTypeface(null, Typeface.BOLD);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onTabSelected(TabItem tab) {
+        try {
+            String str = null;
+            switch (this.variant) {
+                case 0:
+                    InboxTabAdapter adapter = ((CTInboxActivity) this.target).inboxTabAdapter;
+                    int position = tab.position;
+                    // Assumes every inbox fragment at this position is an InboxListFragment; a tab
+                    // without a matching adapter entry throws.
+                    PlayerState playerState = ((InboxListFragment) adapter.fragments[position]).mediaView;
+                    // Playback is started only when no playback is active, so reselecting the same
+                    // inbox tab does not restart a running video.
+                    if (playerState != null && playerState.activePlayback == null) {
+                        playerState.initialize(playerState.appContext);
+                        playerState.playVideo();
+                        return;
+                    }
+                    return;
+                case 1:
+                    ((ViewPager) this.target).setCurrentItem(tab.position);
+                    return;
+                default:
+                    View customView = tab != null ? tab.customView : null;
+                    TextView textView = customView != null ? (TextView) customView.findViewById(R.id.tv_poll_count) : null;
+                    if (textView != null) {
+                        textView.setTextColor(((PollResultFragment) this.target).selectedColor);
+                        textView.setTypeface(null, Typeface.BOLD);
+                        PollInfoData pollInfoData = ((PollResultFragment) this.target).pollInfoData;
+                        if (pollInfoData == null) {
+                            // Reading these properties before the fragment sets them throws here,
+                            // so tab selection must not happen before the fragment has its poll
+                            // data and extras.
+                            LateinitChecks.throwUninitializedProperty("pollInfoData");
+                            throw null;
+                        }
+                        List<PollViewData> pollViewDataList = pollInfoData.getPollViewDataList();
+                        // The tab position indexes the poll options directly, so tabs must be
+                        // created in the same order as the list; a shorter list throws
+                        // IndexOutOfBoundsException.
+                        PollViewData pollViewData = pollViewDataList != null ? pollViewDataList.get(tab.position) : null;
+                        PollResultFragment pollResultFragment = (PollResultFragment) this.target;
+                        HomeViewModel viewModel = (HomeViewModel) pollResultFragment.getViewModel();
+                        PollResultExtras pollResultExtras = ((PollResultFragment) this.target).extra;
+                        if (pollResultExtras == null) {
+                            LateinitChecks.throwUninitializedProperty("extra");
+                            throw null;
+                        }
+                        String communityId = pollResultExtras.getCommunityId();
+                        PollResultExtras pollResultExtras2 = ((PollResultFragment) this.target).extra;
+                        if (pollResultExtras2 == null) {
+                            LateinitChecks.throwUninitializedProperty("extra");
+                            throw null;
+                        }
+                        String communityName = pollResultExtras2.getCommunityName();
+                        PollResultExtras pollResultExtras3 = ((PollResultFragment) this.target).extra;
+                        if (pollResultExtras3 == null) {
+                            LateinitChecks.throwUninitializedProperty("extra");
+                            throw null;
+                        }
+                        String chatroomId = pollResultExtras3.getChatroomId();
+                        if (chatroomId == null) {
+                            // A missing chatroom id in the extras falls back to the fragment's own
+                            // value, so the event still carries one when the extras lack it.
+                            chatroomId = ((PollResultFragment) this.target).fallbackChatroomId;
+                        }
+                        PollResultExtras pollResultExtras4 = ((PollResultFragment) this.target).extra;
+                        if (pollResultExtras4 == null) {
+                            LateinitChecks.throwUninitializedProperty("extra");
+                            throw null;
+                        }
+                        String conversationId = pollResultExtras4.getConversationId();
+                        String pollId = pollViewData != null ? pollViewData.getId() : null;
+                        if (pollViewData != null) {
+                            str = pollViewData.getText();
+                        }
+                        AnalyticsLogger logger = AnalyticsProvider.logger;
+                        JSONObject properties = new JSONObject();
+                        properties.put("community_id", communityId);
+                        properties.put("community_name", communityName);
+                        properties.put("chatroom_id", chatroomId);
+                        properties.put("poll_id", pollId);
+                        properties.put("poll_text", str);
+                        // Unlike the other properties, conversation_id is only added when present;
+                        // the rest go in even when null, and JSONObject.put with a null value
+                        // removes the key instead.
+                        if (conversationId != null) {
+                            properties.put("conversation_id", conversationId);
+                        }
+                        logger.track("Poll results toggled", properties);
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, so a JSONException from put escapes as
+            // itself rather than wrapped; the throw keyword only satisfies the compiler, since
+            // sneakyThrow never returns.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabItem tab) {
+        switch (this.variant) {
+            case 0:
+                InboxTabAdapter adapter = ((CTInboxActivity) this.target).inboxTabAdapter;
+                int position = tab.position;
+                PlayerState playerState = ((InboxListFragment) adapter.fragments[position]).mediaView;
+                if (playerState != null) {
+                    VideoPlayer videoPlayer = playerState.player;
+                    if (videoPlayer != null) {
+                        // Pausing rather than releasing keeps the player so the video can resume
+                        // when the tab is selected again.
+                        videoPlayer.setPlayWhenReady(false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                return;
+            default:
+                // Unlike the other callbacks, tab is not null-checked here, so a null tab throws
+                // NullPointerException.
+                View customView = tab.customView;
+                TextView textView = customView != null ? (TextView) customView.findViewById(R.id.tv_poll_count) : null;
+                if (textView != null) {
+                    // Unselected tabs revert to grey and normal weight, undoing the selected
+                    // colour and bold set in onTabSelected and onTabReselected.
+                    textView.setTextColor(ContextColors.getColor(((PollResultFragment) this.target).requireContext(), R.color.grey));
+                    textView.setTypeface(null, Typeface.NORMAL);
+                    return;
+                }
+                return;
+        }
+
+    }
+
+    /**
+     * Rethrows a checked exception (such as a JSON error) without declaring it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

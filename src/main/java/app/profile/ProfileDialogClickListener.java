@@ -1,0 +1,72 @@
+package app.profile;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.analytics.AnalyticsLogger;
+import app.binding.BindingHolder;
+import app.common.DialogCompanion;
+import app.coroutines.Realm;
+import app.databinding.GroupDetailBinding;
+import app.databinding.ProgressBaseBinding;
+import app.storage2.WorkerFutures;
+
+import com.dordenia.likemindschat.profile.view.ProfileFragment;
+
+import profile.viewmodel.ProfileViewModel;
+import profile.viewmodel.ReportMemberRemovalAction;
+
+import realmproxy.Intrinsics;
+
+/**
+ * kind 0 confirms the dialog's action. Any other kind only closes the dialog.
+ */
+public final class ProfileDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ProfileDialogFragment dialog;
+
+    public ProfileDialogClickListener(ProfileDialogFragment profileDialogFragment, int i) {
+        this.kind = i;
+        this.dialog = profileDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ProfileDialogFragment fragmentDialog = this.dialog;
+                DialogCompanion companion = ProfileDialogFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
+                // With no listener, nothing is reported and the dialog still closes.
+                ProfileDialogListener listener = fragmentDialog.listener;
+                if (listener != null) {
+                    // The listener must be a ProfileFragment, or this cast throws. Its binding
+                    // must still be set, or checkNotNull throws.
+                    ProfileFragment fragment = (ProfileFragment) listener;
+                    AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
+                    BindingHolder binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ProgressBaseBinding progressBar = ((GroupDetailBinding) binding).progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                    logger.setProgressVisible(progressBar, false);
+                    ProfileViewModel viewModel = (ProfileViewModel) fragment.getViewModel();
+                    String memberId = fragment.getMemberId();
+                    String communityId = fragment.getCommunityId();
+                    // The report runs in the view model's scope, so it is not tied to this dialog,
+                    // which is dismissed right after.
+                    Realm.launch(WorkerFutures.getScope(viewModel), new ReportMemberRemovalAction(memberId, communityId, viewModel, null));
+                }
+                fragmentDialog.dismiss();
+                return;
+            }
+            default: {
+                DialogFragment fragmentDialog = this.dialog;
+                DialogCompanion companion = ProfileDialogFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
+                fragmentDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

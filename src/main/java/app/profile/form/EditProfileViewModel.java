@@ -1,0 +1,153 @@
+package app.profile.form;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import analytics.AnalyticsLogger;
+
+import com.google.gson.Gson;
+import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
+import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
+import com.dordenia.likemindschat.editprofile.model.QuestionAnswerAnalytics;
+import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import community.CommunityRepository;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import l2.j0_2;
+
+import login.LoginPreferences;
+
+import lv.i_2;
+
+import media.MediaRepository;
+
+import org.json.JSONObject;
+
+import preferences.PreferenceStore;
+
+import app.sdk.SdkViewModel;
+
+import storage.s3.S3Uploader;
+
+import app.inappupdate.Analytics;
+
+import tv.j_2;
+
+import repo.UserRepository;
+
+public final class EditProfileViewModel extends ViewModel {
+   public final CommunityRepository communityRepository;
+   public final MediaRepository mediaRepository;
+   public final PreferenceStore profileRepository;
+   public final LoginPreferences loginPreferences;
+   public final UserRepository userRepository;
+   public final SdkViewModel sdkViewModel;
+   public final S3Uploader storage;
+   public final Gson gson;
+   public final MutableLiveData mutableChatState;
+   public final MutableLiveData chatState;
+   public final MutableLiveData mutableProgress;
+   public final MutableLiveData mutableError;
+   public final MutableLiveData mutableUpdate;
+   public final HashMap bindings;
+   public final MutableLiveData mutableMemberStateData;
+   public final MutableLiveData mutableMemberState;
+   public final MutableLiveData memberStateLiveData;
+
+   public EditProfileViewModel(CommunityRepository communityRepository, MediaRepository mediaRepository, PreferenceStore profileRepository, LoginPreferences loginPreferences, UserRepository userRepository, SdkViewModel sdkViewModel, S3Uploader storage, Gson gson) {
+      super();
+      this.communityRepository = communityRepository;
+      this.mediaRepository = mediaRepository;
+      this.profileRepository = profileRepository;
+      this.loginPreferences = loginPreferences;
+      this.userRepository = userRepository;
+      this.sdkViewModel = sdkViewModel;
+      this.storage = storage;
+      this.gson = gson;
+      this.mutableChatState = new MutableLiveData();
+      // chatState and mutableChatState are the same object, as are memberStateLiveData and
+      // mutableMemberState.
+      this.chatState = this.mutableChatState;
+      this.mutableProgress = new MutableLiveData();
+      this.mutableError = new MutableLiveData();
+      this.mutableUpdate = new MutableLiveData();
+      this.bindings = new HashMap<>();
+      this.mutableMemberStateData = new MutableLiveData();
+      this.mutableMemberState = new MutableLiveData();
+      this.memberStateLiveData = this.mutableMemberState;
+   }
+
+   public final androidx.databinding.e_2 getBinding(int key) {
+      return (androidx.databinding.e_2)this.bindings.get(key);
+   }
+
+   public final MemberStateData getMemberState() {
+      return (MemberStateData)this.mutableMemberStateData.getValue();
+   }
+
+   /**
+    * Launches the save as a coroutine in this view model's scope, so it is dropped if the view
+    * model is cleared.
+    */
+   public final void saveProfile(Context context, List questionList, String communityId, String source, boolean fromJoinForm) {
+      j0_2.z(j_2.v(this), new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null));
+   }
+
+   public final void trackProfileUpdate(EditMemberProfileExtras extras) {
+      try {
+         // Only these two sources produce the "Updated Profile" event; other sources log nothing.
+         if(Intrinsics.areEqual(extras.getSource(), "intro_room_edit") || Intrinsics.areEqual(extras.getSource(), "update_profile_app_toast")) {
+            AnalyticsLogger logger = Analytics.logger;
+            JSONObject properties = new JSONObject();
+            properties.put("community_id", extras.getCommunityId());
+            properties.put("source", extras.getSource());
+            logger.trackJsonEvent("Updated Profile", properties);
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+
+   }
+
+   /**
+    * Logs the join form answers as a JSON list of title and value pairs under "responses", keeping
+    * question order.
+    */
+   public static final void trackJoinFormSubmit(EditProfileViewModel viewModel, String communityId, List questions) {
+      ArrayList answers = new ArrayList<>(i_2.l0(questions));
+      for(QuestionViewData data : (List<QuestionViewData>)questions) {
+         answers.add(new QuestionAnswerAnalytics(data.getQuestionTitle(), data.getValue()));
+      }
+
+      AnalyticsLogger logger = Analytics.logger;
+      Pair[] properties = new Pair[2];
+      properties[0] = new Pair("community_id", communityId);
+      Gson gson = viewModel.gson;
+      String responses;
+      // Gson serialization goes through the instrumentation wrapper when the instance is a Gson;
+      // the other branch is only reached with a null gson.
+      if(!(gson instanceof Gson)) {
+         responses = gson.toJson(answers);
+      } else {
+         responses = GsonInstrumentation.toJson(gson, answers);
+      }
+
+      properties[1] = new Pair("responses", responses);
+      logger.trackEvent("Join form submit success", properties);
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,52 @@
+package app.profile.ui;
+
+import com.dordenia.likemindschat.profile.model.ProfileExtras;
+import com.dordenia.likemindschat.profile.view.ProfileFragment;
+
+import zs.i_2;
+
+/**
+ * Supplies one profile-extras field lazily; kind 0 gives the community id, 1 the user id, and any
+ * other value the user UUID.
+ */
+public final class ProfileExtrasProvider extends i_2 implements ys.a_2 {
+    public final int kind;
+    public final ProfileFragment fragment;
+
+    public ProfileExtrasProvider(ProfileFragment profilefragment, int kind) {
+        super(0);
+        this.kind = kind;
+        fragment = profilefragment;
+    }
+
+    public final String provide() {
+        switch (kind) {
+            case 0: {
+                ProfileExtras profileExtras = fragment.profileExtras;
+                return profileExtras.getCommunityId();
+            }
+            case 1: {
+                ProfileExtras profileExtras2 = fragment.profileExtras;
+                return profileExtras2.getUserId();
+            }
+            default: {
+                ProfileExtras profileExtras3 = fragment.profileExtras;
+                return profileExtras3.getUserUUID();
+            }
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // Every branch delegates to provide, which reads fragment.profileExtras at call time
+        // rather than at construction.
+        switch (kind) {
+            case 0:
+                return provide();
+            case 1:
+                return provide();
+            default:
+                return provide();
+        }
+    }
+}

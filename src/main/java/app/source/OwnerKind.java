@@ -1,0 +1,11 @@
+package app.source;
+
+/**
+ * Two owner kinds; their declaration order fixes the ordinal values.
+ */
+public enum OwnerKind  {
+
+    PACKAGE,
+    CLASSIFIER;
+
+}

@@ -1,0 +1,8 @@
+package app.sync.continuation
+
+import com.elledor.sdk.sync.worker.AppConfigSyncWorker
+
+/**
+ * Takes no realm and only calls fetchUserMeta.
+ */
+suspend fun AppConfigSyncWorker.appConfigSync() = fetchUserMeta()

@@ -1,0 +1,8 @@
+package app.sync.continuation
+
+import com.elledor.sdk.sync.worker.ChatroomDiffSyncWorker
+
+/**
+ * Passes the page number straight to fetchPage unchanged.
+ */
+suspend fun ChatroomDiffSyncWorker.chatroomDiffSync(page: Int) = fetchPage(page)

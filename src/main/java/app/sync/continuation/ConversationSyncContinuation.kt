@@ -1,0 +1,9 @@
+package app.sync.continuation
+
+import com.elledor.sdk.sync.worker.ConversationSyncWorker
+import io.realm.j0_2
+
+/**
+ * Delegates to syncConversations on the worker, passing the given realm.
+ */
+suspend fun ConversationSyncWorker.conversationSync(realm: j0_2) = syncConversations(realm)

@@ -1,0 +1,9 @@
+package app.sync.continuation
+
+import com.elledor.sdk.sync.worker.MemberSyncWorker
+
+/**
+ * Only the first id is used; it may be null.
+ */
+suspend fun MemberSyncWorker.memberListSync(ids: Triple<Long?, Long?, Long?>) =
+    fetchMembers(ids.first)

@@ -1,0 +1,8 @@
+package app.sync.continuation
+
+import com.elledor.sdk.sync.worker.MemberSyncWorker
+
+/**
+ * Takes no ids and only calls syncAllMembers.
+ */
+suspend fun MemberSyncWorker.memberSync() = syncAllMembers()

@@ -1,0 +1,92 @@
+package app.sync3;
+
+import android.app.Application;
+
+import com.elledor.sdk.BasePreferences;
+import com.elledor.sdk.CustomTypeAdapterFactory;
+import com.google.gson.i0_2;
+import com.google.gson.l_2;
+
+import java.util.List;
+
+import os.o_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores last-updated sync timestamps; 0 means never synced, and each reset forces a full resync
+ * of that type.
+ */
+public final class SyncPreferences extends BasePreferences {
+
+    public SyncPreferences(Application application) {
+        super("sync_prefs", application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        // The Gson built here is not kept, so this construction has no effect beyond building it.
+        l_2 gsonBuilder = new l_2();
+        i0_2 adapterFactory = CustomTypeAdapterFactory.create();
+        gsonBuilder.e.add(adapterFactory);
+        gsonBuilder.a();
+    }
+
+    public final long getLastUpdatedCommunity() {
+        return preferences.getLong("LAST_UPDATED_COMMUNITY", 0L);
+    }
+
+    public final long getLastUpdatedConversationsFollowed() {
+        return preferences.getLong("LAST_UPDATED_CONVERSATIONS_FOLLOWED", 0L);
+    }
+
+    public final long getLastUpdatedChatroomFollowed() {
+        return preferences.getLong("LAST_UPDATED_CHATROOM_FOLLOWED", 0L);
+    }
+
+    public final long getLastUpdatedMembersGuest() {
+        return preferences.getLong("LAST_UPDATED_MEMBERS_GUEST", 0L);
+    }
+
+    public final long getLastUpdatedMembersMember() {
+        return preferences.getLong("LAST_UPDATED_MEMBERS_MEMBER", 0L);
+    }
+
+    public final long getLastUpdatedMembersRemoved() {
+        return preferences.getLong("LAST_UPDATED_MEMBERS_REMOVED", 0L);
+    }
+
+    public final void setLastUpdatedCommunity(long j) {
+        putLong("LAST_UPDATED_COMMUNITY", j);
+    }
+
+    /**
+     * Reset writes 0, the same value the getters return for an absent key.
+     */
+    public final void resetConversationsFollowed() {
+        putLong("LAST_UPDATED_CONVERSATIONS_FOLLOWED", 0L);
+    }
+
+    public final void resetConversationsUnfollowed() {
+        putLong("LAST_UPDATED_CONVERSATIONS_UNFOLLOWED", 0L);
+    }
+
+    public final void resetDmChatrooms() {
+        putLong("LAST_UPDATED_DM_CHATROOMS", 0L);
+    }
+
+    public final void resetChatroomFollowed() {
+        putLong("LAST_UPDATED_CHATROOM_FOLLOWED", 0L);
+    }
+
+    public final void resetMembersMember() {
+        putLong("LAST_UPDATED_MEMBERS_MEMBER", 0L);
+    }
+
+    public final void saveNewCommunities(List list) {
+        // Stores the list as one comma-joined string; entries containing commas cannot be split
+        // back.
+        putString("TEMP_NEW_COMMUNITIES", o_2.H0(list, ",", null, null, null, 62));
+    }
+
+    public final void resetChatroomUnfollowed() {
+        putLong("LAST_UPDATED_CHATROOM_UNFOLLOWED", 0L);
+    }
+}

@@ -1,0 +1,215 @@
+package app.tagging;
+
+import android.net.Uri;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.chat.ChatRoomFragment;
+import app.mention.MentionLinkListener;
+import app.mention.MentionSpan;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.sequence.j_2;
+import app.sequence.k_2;
+import app.sequence.m_2;
+
+import lv.d_2;
+import lv.e_2;
+import lv.g_2;
+
+import os.o_2;
+
+import app.store.f;
+
+/**
+ * Utility for working with mention tokens in text of the form
+ * <<Display|route://...>>.
+ */
+public abstract class MentionSpans {
+    public static final MentionSpans INSTANCE = null;
+    public static final g_2 MENTION_PATTERN = new g_2("<<([^<>]+\\|route://\\S+)>>");
+
+    /**
+     * Replaces each mention token in the text with plain text.
+     */
+    public static String toPlainText(String text) {
+        if (text == null || text.length() == 0) {
+            return "";
+        }
+
+        k_2 matches = MENTION_PATTERN.b(text);
+        int last = 0;
+        // With no token the input is returned as is, without building a copy.
+        if (m_2.a0(matches) == 0) {
+            return text;
+        }
+
+        StringBuilder sb = new StringBuilder();
+        Iterator it = ((j_2) matches).iterator();
+        while (it.hasNext()) {
+            e_2 match = (e_2) it.next();
+            int start = match.a().a;
+            int end = match.a().b;
+            String token = match.b();
+            if (start > last) {
+                String prefix = text.substring(last, start);
+                fs.b_2.h(prefix, "this as java.lang.String…ing(startIndex, endIndex)");
+                sb.append(prefix);
+            }
+
+            String inner = token.substring(2, token.length() - 2);
+            fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+            List displayParts = new g_2("\\|").e(inner);
+            sb.append((String) o_2.B0(displayParts));
+            // The end read from match.a().b is treated as inclusive, so copying resumes one past
+            // the closing ">".
+            last = end + 1;
+        }
+
+        // When the last token ends the text, last equals the length and substring(last) yields "",
+        // so nothing breaks.
+        if (text.length() >= last) {
+            String suffix = text.substring(last);
+            fs.b_2.h(suffix, "this as java.lang.String).substring(startIndex)");
+            sb.append(suffix);
+        }
+
+        String value = sb.toString();
+        fs.b_2.h(value, "stringBuilder.toString()");
+        return value;
+    }
+
+    /**
+     * Convert raw mention text into styled display spans for an editable field.
+     */
+    public static void linkify(EditText editText, String text, int mentionColor) {
+        fs.b_2.i(editText, "editText");
+        if (text == null || text.length() == 0) {
+            return;
+        }
+
+        k_2 matches = MENTION_PATTERN.b(text);
+        // The raw text is set first so the match offsets, taken from the same string, line up with
+        // the editable buffer.
+        editText.setText(text, TextView.BufferType.EDITABLE);
+
+        // Tokens are replaced from last to first, so shortening one does not shift the offsets of
+        // those still to come.
+        List reversedMatchList = o_2.R0(f.V(m_2.m0(matches)));
+        for (Object item : reversedMatchList) {
+            e_2 match = (e_2) item;
+            int start = match.a().a;
+            int end = match.a().b;
+            String token = match.b();
+
+            String inner = token.substring(2, token.length() - 2);
+            fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+            List displayParts = new g_2("\\|").e(inner);
+            CharSequence display = (CharSequence) displayParts.get(0);
+
+            SpannableString spannable = new SpannableString(display);
+            spannable.setSpan(new MentionSpan(mentionColor, token), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            // The range end + 1 covers the whole token, including its final ">".
+            editText.setText(editText.getEditableText().replace(start, end + 1, spannable), TextView.BufferType.EDITABLE);
+        }
+    }
+
+    /**
+     * Apply styled mention spans to a message text view.
+     */
+    public static void applyMentionSpans(
+            TextView textView,
+            String text,
+            boolean clickable,
+            int mentionColor,
+            boolean underlineMentions,
+            MentionLinkListener mentionLinkListener) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+
+        k_2 matches = MENTION_PATTERN.b(text);
+        textView.setText(text, TextView.BufferType.EDITABLE);
+
+        // Works from the end for the same reason as linkify: earlier offsets stay valid after each
+        // shorter replacement.
+        List reversedMatchList = o_2.R0(f.V(m_2.m0(matches)));
+        for (Object item : reversedMatchList) {
+            e_2 match = (e_2) item;
+            int start = match.a().a;
+            int end = match.a().b;
+            String token = match.b();
+
+            String inner = token.substring(2, token.length() - 2);
+            fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+            List displayParts = new g_2("\\|").e(inner);
+            CharSequence display = (CharSequence) displayParts.get(0);
+
+            SpannableString spannable = new SpannableString(display);
+            // A clickable mention carries the full token and a listener; otherwise only the colour
+            // is applied and the route is dropped.
+            if (clickable) {
+                spannable.setSpan(
+                        new MentionSpan(mentionColor, token, underlineMentions, new ChatRoomFragment(mentionLinkListener, 11)),
+                        0,
+                        spannable.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else {
+                spannable.setSpan(
+                        new ForegroundColorSpan(mentionColor),
+                        0,
+                        spannable.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+
+            textView.setText(textView.getEditableText().replace(start, end + 1, spannable), TextView.BufferType.EDITABLE);
+        }
+    }
+
+    /**
+     * Applies mention spans without underlining; bit 0x20 of flags drops the listener.
+     */
+    public static void applyMentionSpansDefault(
+            TextView textView,
+            String text,
+            boolean clickable,
+            int mentionColor,
+            MentionLinkListener mentionLinkListener,
+            int flags) {
+        // Only bit 0x20 is tested; other bits of flags have no effect here.
+        if ((flags & 0x20) != 0) {
+            mentionLinkListener = null;
+        }
+        // Underlining is always turned off on this path.
+        applyMentionSpans(textView, text, clickable, mentionColor, false, mentionLinkListener);
+    }
+
+    /**
+     * Extract first route:// URI from text.
+     */
+    public static Uri extractRouteUri(String text) {
+        if (text == null || text.length() == 0) {
+            return null;
+        }
+
+        // Only the first token is read; later tokens are ignored.
+        d_2 match = MENTION_PATTERN.a(text, 0);
+        if (match == null) {
+            return null;
+        }
+
+        String token = ((e_2) match).b();
+        String inner = token.substring(2, token.length() - 2);
+        fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+        List displayParts = new g_2("\\|").e(inner);
+        // The second part is the route, so a display name that contains "|" would yield part of
+        // the name rather than the route.
+        return Uri.parse((String) displayParts.get(1));
+    }
+}

@@ -1,0 +1,56 @@
+package com.dordenia.likemindschat.base.customview
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import com.dordenia.likemindschat.AppFontConfig
+import com.fenvetra.manmatters.R
+import g0.o_2
+import styleable.Styleables.checkboxStyleable
+import zg.a_2
+
+/**
+ * Sets its typeface once at construction from the style name in XML; supports medium, regular and
+ * bold.
+ */
+class DordeNiaCheckbox(context: Context, attrs: AttributeSet?) :
+    a_2(context, attrs) {
+    init {
+        val styledAttributes = context.obtainStyledAttributes(attrs, checkboxStyleable)
+        val fonts = AppFontConfig.fonts
+
+        // index 0 holds the font style name
+        val typeface = when (styledAttributes.getString(0)) {
+            "medium" -> {
+                // Asset fonts from the configured font set take priority; the bundled font is the
+                // fallback when none is configured.
+                if (fonts != null) {
+                    Typeface.createFromAsset(context.assets, fonts.medium)
+                } else {
+                    o_2.b(context, R.font.roboto_medium)
+                }
+            }
+            "regular" -> {
+                if (fonts != null) {
+                    Typeface.createFromAsset(context.assets, fonts.regular)
+                } else {
+                    o_2.b(context, R.font.roboto_regular)
+                }
+            }
+            "bold" -> {
+                if (fonts != null) {
+                    Typeface.createFromAsset(context.assets, fonts.bold)
+                } else {
+                    o_2.b(context, R.font.roboto_bold)
+                }
+            }
+
+            else -> o_2.b(context, R.font.roboto_regular)
+        }
+
+        // A missing attribute yields null, which matches no case and falls to regular.
+        this.typeface = typeface
+        // Recycle after the last getString; reading the typed array after this is not allowed.
+        styledAttributes.recycle()
+    }
+}

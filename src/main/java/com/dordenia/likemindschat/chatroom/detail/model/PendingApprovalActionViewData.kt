@@ -1,0 +1,11 @@
+package com.dordenia.likemindschat.chatroom.detail.model
+
+import app.ui.sheet.ListItem
+
+/**
+ * Carries no data; only its view type places it in the list.
+ */
+class PendingApprovalActionViewData : ListItem {
+    override val viewType: Int
+        get() = 144
+}

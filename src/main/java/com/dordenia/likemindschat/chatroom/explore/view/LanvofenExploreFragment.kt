@@ -1,0 +1,229 @@
+package com.dordenia.likemindschat.chatroom.explore.view
+
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.os.Build
+import androidx.appcompat.widget.g0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.sheet.BaseFragment
+import app.chatroom2.FollowChatroomAction
+import app.chatroom2.ProviderKey
+import com.dordenia.likemindschat.ChatManager
+import com.dordenia.likemindschat.chatroom.explore.model.ExploreViewData
+import com.fenvetra.manmatters.R
+import contracts.StartActivityForResult
+import coroutines.Realm
+import app.databinding.ChatroomListBinding
+import drawables.DrawableBuilder
+import explore.ExploreCallback
+import app.explore.ExploreErrorLambda
+import app.explore.ExploreSuspendLambda
+import app.explore.PinClickListener
+import factory.ProviderFactory
+import flows.ExploreCollector
+import hooks.ExploreHooks
+import listing.ExploreAdapter
+import listing.ExploreAdapterListener
+import logging.AnalyticsLogger
+import module.ModuleContext
+import observer.QueryBuilder
+import app.chat.lanvofen.ParticipantsScrollListener
+import app.media2.OverflowMenuPopup
+import scope.WorkerFutures
+import storage.ConversationDatabase
+import utils.DurationFormatter
+
+class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>(), ExploreHooks,
+    ExploreAdapterListener {
+
+    val adapter: ExploreAdapter by lazy { ExploreAdapter(this) }
+    val secondaryAdapter: OverflowMenuPopup by lazy { OverflowMenuPopup(this) }
+    lateinit var scrollListener: ParticipantsScrollListener
+
+    lateinit var sdkPreferences: ConversationDatabase
+
+
+    val activityLauncher =
+        registerForActivityResult(StartActivityForResult(), ExploreCallback(this, 0))
+
+    override fun injectDependencies() {
+        val chatroomComponent = ChatManager.componentHolder().chatroomComponent()
+
+        // With no chatroom component, viewModelFactory and sdkPreferences stay unset, and the
+        // later use of lateinit sdkPreferences throws.
+        if (chatroomComponent != null) {
+            viewModelFactory = ProviderFactory(
+                chatroomComponent.createProviderMap(), 2
+            )
+            // The module is cast to ModuleContext; any other module type throws
+            // ClassCastException.
+            val module = chatroomComponent.module as ModuleContext
+            val loginPreferences = module.loginPreferences.get()
+            sdkPreferences = (chatroomComponent.module as ModuleContext).conversationDatabase.get()
+        }
+    }
+
+    override fun applyThemeColors(chatroomTopic: Int, tertiaryTextColor: Int) {
+        binding.countText.backgroundTintList = ColorStateList.valueOf(tertiaryTextColor)
+        binding.countText.setTextColor(tertiaryTextColor)
+        // The compat tint call runs only on API 23 and above; older devices keep only the
+        // background tint.
+        if (Build.VERSION.SDK_INT >= 23) {
+            g0_2.f(binding.countText, ColorStateList.valueOf(tertiaryTextColor))
+        }
+
+        binding.subtitleText.background =
+            DrawableBuilder().apply {
+                properties.a = 0
+                properties.z = tertiaryTextColor
+                // 22 dp in pixels using the system density, e.g. 22 × 2.75 = 60.5, truncated to
+                // 60.
+                cornerRadius((22 * Resources.getSystem().displayMetrics.density).toInt())
+            }.build()
+    }
+
+    override fun applyAccentColor(accentColor: Int) {
+        binding.countText.backgroundTintList = ColorStateList.valueOf(accentColor)
+        binding.countText.setTextColor(accentColor)
+        if (Build.VERSION.SDK_INT >= 23) {
+            g0_2.f(binding.countText, ColorStateList.valueOf(accentColor))
+        }
+
+        binding.subtitleText.background =
+            DrawableBuilder().apply {
+                properties.a = 0
+                properties.z = accentColor
+                cornerRadius((22 * Resources.getSystem().displayMetrics.density).toInt())
+            }.build()
+    }
+
+    override fun createViewBinding(): ChatroomListBinding {
+        return ChatroomListBinding.inflate(layoutInflater)
+    }
+
+    override fun observeViewModel() {
+        // The feed is observed with the fragment as owner, unlike the others, which use the view
+        // lifecycle, so it stays subscribed while the fragment lives, beyond its view.
+        viewModel.exploreFeed.observe(
+            this,
+            ExploreCallback(this, 1)
+        )
+
+        viewModel.followUpdate
+            .observe(
+                viewLifecycleOwner,
+                ExploreCallback(this, 2)
+            )
+        viewModel.dataUpdate.observe(viewLifecycleOwner, ExploreCallback(this, 3))
+
+        viewModel.pinUpdate.observe(viewLifecycleOwner, ExploreCallback(this, 4))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ExploreCallback(this, 5))
+
+        // Error events come from a flow instead of LiveData and are collected for the view's
+        // lifetime.
+        QueryBuilder(
+            viewLifecycleOwner,
+            ExploreCollector(
+                viewModel.errorEventFlow,
+                ExploreSuspendLambda(this@LanvofenExploreFragment, null)
+            ),
+            ExploreErrorLambda(null)
+        )
+    }
+
+    override fun initViews() {
+        hideProgress()
+        setupRecyclerView()
+        initClickListeners()
+    }
+
+    private fun initClickListeners() {
+        binding.titleText.setOnClickListener(PinClickListener(this, 0))
+        binding.avatarImage.setOnClickListener(PinClickListener(this, 1))
+        binding.countText.setOnClickListener(PinClickListener(this, 2))
+    }
+
+    /**
+     * Besides hiding the progress bar, this starts the load of page 1, passing true when
+     * showPinned is set and null otherwise.
+     */
+    fun hideProgress() {
+        AnalyticsLogger.setVisible(binding.progressBar, false)
+
+        val exploreViewModel = viewModel
+        if (exploreViewModel.showPinned) {
+            exploreViewModel.loadExplorePage(1, true)
+        } else {
+            exploreViewModel.loadExplorePage(1, null)
+        }
+    }
+
+    fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(requireContext()).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+
+        binding.rvExplore.apply {
+            this.layoutManager = layoutManager
+            adapter = this@LanvofenExploreFragment.adapter
+            // The scroll listener is rebuilt on every call, so refreshList adds a fresh one
+            // without removing the earlier one.
+            scrollListener = ParticipantsScrollListener(
+                layoutManager, this@LanvofenExploreFragment, 1
+            )
+            addOnScrollListener(scrollListener)
+        }
+    }
+
+    /**
+     * Guests are sent to the login callback and the activity is closed, whatever action was asked.
+     */
+    fun onFollowChatroom(
+        isFollowing: Boolean,
+        position: Int,
+        exploreViewData: ExploreViewData
+    ) {
+        if (sdkPreferences.isGuestUser()) {
+            ChatManager.callback
+                ?.loginRequiredCallback()
+            activity?.finish()
+        } else {
+            // A creator may not leave: a leave request (isFollowing false) from a creator only
+            // shows a snackbar.
+            if (!isFollowing && exploreViewData.isCreator()) {
+                DurationFormatter.showSnackbar(
+                    binding.root,
+                    getString(R.string.creator_cant_leave_message)
+                )
+                return
+            }
+
+            val exploreViewModel = viewModel
+            // The follow change runs in the view model's scope, so it is not cancelled when this
+            // view is destroyed.
+            Realm.launch(
+                WorkerFutures.viewModelScope(exploreViewModel),
+                FollowChatroomAction(
+                    exploreViewData,
+                    exploreViewModel,
+                    isFollowing,
+                    position,
+                    null
+                )
+            )
+        }
+    }
+
+    fun refreshList() {
+        setupRecyclerView()
+        adapter.e()
+    }
+
+    override fun getViewModelClass(): Class<ProviderKey> {
+       return ProviderKey::class.java
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,67 @@
+package com.dordenia.likemindschat.editprofile.view
+
+import android.os.Bundle
+import android.view.MenuItem
+import app.ui.sheet.BaseActivity
+import com.dordenia.likemindschat.ChatManager
+import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras
+import com.fenvetra.manmatters.R
+import conversation.ConversationHolder
+import app.databinding.BaseFrameBinding
+import fragments.DismissWithoutEditingDialog
+import app.fragments.EditMemberProfileFragment
+import fragments.EditMemberProfileHost
+import utils.emptyExtrasException
+
+class EditMemberProfileActivity : BaseActivity(), EditMemberProfileHost {
+
+    /**
+     * Back is always intercepted by the confirmation dialog, so the screen never closes on back
+     * without the user confirming.
+     */
+    override fun onBackPressed() {
+        DismissWithoutEditingDialog(this).show(supportFragmentManager,
+            "DismissWithoutEditingDialog")
+    }
+
+    companion object {
+        const val ARG_BUNDLE = "bundle"
+        const val ARG_COMMUNITY_JOIN_EXTRAS = "BUNDLE_COMMUNITY_JOIN_EXTRAS"
+    }
+
+    lateinit var extras: EditMemberProfileExtras
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (ChatManager.getInstance().getCommunityConfigurations() != null) {
+            conversationHolder = ConversationHolder()
+        }
+
+        val binding: BaseFrameBinding = BaseFrameBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Extras must arrive as a parcelable nested inside a bundle under ARG_BUNDLE; a missing
+        // bundle or missing parcelable both throw, so the screen cannot start without them.
+        val extras = this.intent.getBundleExtra(ARG_BUNDLE)?.let {
+            it.getParcelable<EditMemberProfileExtras>(ARG_COMMUNITY_JOIN_EXTRAS)
+        } ?: throw emptyExtrasException("CommunityJoinActivity")
+
+        this.extras = extras
+
+        // Using replace keeps a single profile fragment in the container even when onCreate runs
+        // again.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_container, EditMemberProfileFragment.newInstance(extras))
+            .commit()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The toolbar up arrow goes through the same dialog as the back key.
+            android.R.id.home -> {
+                onBackPressed()
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

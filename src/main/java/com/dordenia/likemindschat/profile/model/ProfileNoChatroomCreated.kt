@@ -1,0 +1,11 @@
+package com.dordenia.likemindschat.profile.model
+
+import app.ui.sheet.ListItem
+
+class ProfileNoChatroomCreated : ListItem {
+    /**
+     * This view type must stay unique among ListItem types so the adapter picks the right layout.
+     */
+    override val viewType: Int
+        get() = 252
+}

@@ -1,0 +1,200 @@
+package com.dordenia.likemindschat.search.util
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewAnimationUtils
+import android.view.inputmethod.InputMethodManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dordenia.likemindschat.AppFontConfig
+import app.databinding.SearchBarBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import app.search.SearchListener
+import java.util.concurrent.TimeUnit
+import kotlin.math.hypot
+
+class CustomSearchBar(
+    mContext: Context,
+    attrs: AttributeSet?,
+) : ConstraintLayout(mContext, attrs) {
+
+    var searchViewListener: SearchListener? = null
+
+    var searchOpen = false
+    val querysubject: PublishSubject<String> = PublishSubject.create()
+
+    val binding: SearchBarBinding
+
+    var searchText = ""
+    var lastSearchText = ""
+
+    val disposables = CompositeDisposable()
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        binding = SearchBarBinding.inflate(inflater, this, true)
+
+        binding.apply {
+            closeImageView.setOnClickListener {
+                closeSearch()
+            }
+
+            backImageView.setOnClickListener {
+                closeSearch()
+            }
+
+            // Returns true for any editor action, which consumes it so the only effect is hiding
+            // the keyboard.
+            searchEditText.setOnEditorActionListener { _, _, _ ->
+                hideKeyboard()
+                true
+            }
+
+            searchEditText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                // This method is called with every text change
+                // Handled accordingly to fulfill searching with debounce/throttle logic
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                    val query = text?.toString().orEmpty()
+                    // Empty text never reaches the subject, so clearing skips the debounce and
+                    // resets results at once.
+                    if (query.isEmpty()) {
+                        // if search is clear, reset values and clear results
+                        searchViewListener?.onSearchClear()
+                    } else {
+                        // Uses the subject to throttle the search events
+                        querysubject.onNext(query)
+                    }
+                }
+
+                override fun afterTextChanged(text: Editable?) {
+                }
+            })
+
+            searchEditText.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) {
+                    hideKeyboard()
+                }
+            }
+        }
+    }
+
+    fun hideKeyboard() {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(windowToken, 0)
+        binding.searchEditText.clearFocus()
+    }
+
+    fun closeSearch() {
+        // Guard keeps the close listener from firing twice for one open.
+        if (!searchOpen) return
+        searchOpen = false
+        // Clearing the text fires onTextChanged with an empty query, so onSearchClear runs before
+        // onSearchClosed.
+        binding.searchEditText.setText("")
+        hideKeyboard()
+        val cx: Int = binding.searchToolbar.width
+        val cy: Int = binding.searchToolbar.height / 2
+
+        // The same circle run in reverse, shrinking from the far-corner radius down to zero.
+        val anim: Animator =
+            ViewAnimationUtils.createCircularReveal(
+                binding.searchToolbar,
+                cx,
+                cy,
+                hypot(cx.toDouble(), cy.toDouble()).toFloat(),
+                0f,
+            )
+        // Hidden only once the shrink ends; hiding earlier would cut the animation off.
+        anim.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                binding.searchToolbar.visibility = View.INVISIBLE
+            }
+        })
+        anim.duration = 250
+        anim.start()
+        searchViewListener?.onSearchClosed()
+    }
+
+    /**
+     * [debounce] is for enabling and disabling debounce effect on the query
+     */
+    fun observeSearchQuery(debounce: Boolean) {
+        // If debounce is set to `true` the debounce time is set to 500ms
+        val disposable: Disposable = (
+            if (debounce) {
+                // Only the last query of a 500 ms burst passes; trimming comes after, so "cat" and
+                // "cat " collapse in distinctUntilChanged.
+                querysubject.debounce(500, TimeUnit.MILLISECONDS).map { v -> v.trim() }
+            } else {
+                querysubject.map { v -> v.trim() }
+            }
+            )
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { searchViewListener?.onSearchQueryChanged(it) },
+                { error -> error.printStackTrace() },
+            )
+        disposables.add(disposable)
+    }
+
+    /**
+     * Does nothing when already open, so a second call cannot restart the reveal or clear text the
+     * user has typed.
+     */
+    fun openSearch() {
+        if (searchOpen) return
+
+        binding.searchEditText.setText("")
+        binding.searchEditText.requestFocus()
+
+        val cx: Int = binding.searchToolbar.width
+        val cy: Int = binding.searchToolbar.height / 2
+
+        // Reveal grows from the right edge at mid-height; the end radius is the distance to the
+        // far corner, e.g. width 300 and height 40 give cx 300, cy 20 and radius about 300.7.
+        val anim: Animator =
+            ViewAnimationUtils.createCircularReveal(
+                binding.searchToolbar,
+                cx,
+                cy,
+                0f,
+                hypot(cx.toDouble(), cy.toDouble()).toFloat(),
+            )
+        anim.duration = 250
+        // Made visible before start so the reveal is drawn from its first frame.
+        binding.searchToolbar.visibility = View.VISIBLE
+        anim.start()
+
+        // backgroundColor takes priority; with neither set the background is left as it is.
+        if (AppFontConfig.backgroundColor != null) {
+            setBackgroundColor(AppFontConfig.backgroundColor!!)
+        } else if (AppFontConfig.backgroundColorPair != null) {
+            setBackgroundColor(AppFontConfig.backgroundColorPair!!.first)
+        }
+        elevation = 20f
+        searchOpen = true
+        searchViewListener?.onSearchSubmitted()
+    }
+
+    fun release() {
+        // Disposing is final; observeSearchQuery calls afterwards are disposed straight away, so
+        // the bar cannot search again.
+        disposables.dispose()
+    }
+
+    companion object {
+        const val defaultState = View.SYSTEM_UI_FLAG_VISIBLE
+    }
+}

@@ -1,0 +1,6 @@
+package com.elledor.sdk;
+
+/**
+ * Builder for {@link BaseResponse}.
+ */
+public abstract class BaseResponseBuilder {}

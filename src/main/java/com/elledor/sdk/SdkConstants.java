@@ -1,0 +1,12 @@
+package com.elledor.sdk;
+
+/**
+ * Holds shared constants for the SDK.
+ */
+public abstract class SdkConstants {
+    /**
+     * Result code 231, kept as a boxed Integer.
+     */
+    public static final Integer RESULT_CODE = 231;
+    public static final DefaultOptions DEFAULT_OPTIONS = new DefaultOptions(0);
+}

@@ -1,0 +1,12 @@
+package com.elledor.sdk.chatroom.model
+
+import json.JsonField
+
+/**
+ * Action entry for a chatroom; route defaults to null when absent.
+ */
+data class ChatroomAction(
+    @JsonField("id") val id: Int,
+    @JsonField("title") val title: String,
+    @JsonField("route") val route: String? = null,
+)

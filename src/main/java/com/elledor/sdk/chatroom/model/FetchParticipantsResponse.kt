@@ -1,0 +1,12 @@
+package com.elledor.sdk.chatroom.model
+
+import json.JsonField
+
+/**
+ * Check success before reading data, which may be null on failure.
+ */
+data class FetchParticipantsResponse(
+    @JsonField("success") var success: Boolean,
+    @JsonField("error_message") var errorMessage: String?,
+    @JsonField("data") var data: FetchParticipantsData?,
+)

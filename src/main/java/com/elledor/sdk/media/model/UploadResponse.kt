@@ -1,0 +1,10 @@
+package com.elledor.sdk.media.model
+
+import json.JsonField
+import com.elledor.sdk.lanvofen.model.LanvofenAnswer
+
+/**
+ * The conversation is nullable, so callers must handle a response without one.
+ */
+data class UploadResponse(@JsonField("conversation") val conversation: LanvofenAnswer?) {
+}

@@ -1,0 +1,41 @@
+package com.elledor.sdk.profile.model
+
+import com.elledor.sdk.community.model.QuestionCommunityJoin
+import bl.b_2
+
+/**
+ * The constructor is private, so instances come only from Builder.build(); unset builder fields
+ * stay null rather than failing.
+ */
+class EditMemberProfileRequest private constructor(
+        @field:b_2("image_url")
+        var imageUrl:String?,
+
+        @field:b_2("question_answers")
+        var questions:List<QuestionCommunityJoin>?
+) {
+    class Builder {
+        private var imageUrl:String? = null
+        private var questions: List<QuestionCommunityJoin>? = null
+
+
+        fun build(): EditMemberProfileRequest {
+            return EditMemberProfileRequest(imageUrl,questions)
+        }
+
+        fun imageUrl(imageUrl: String?) = apply {
+            this.imageUrl = imageUrl
+        }
+
+        fun questions(questions: List<QuestionCommunityJoin>?) = apply {
+            this.questions = questions
+        }
+
+    }
+
+    /**
+     * Copies both current values into a new Builder, so edits to the builder leave this request
+     * unchanged.
+     */
+    fun toBuilder() = Builder().imageUrl(imageUrl).questions(questions)
+}

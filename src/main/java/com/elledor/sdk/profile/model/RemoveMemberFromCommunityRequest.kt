@@ -1,0 +1,40 @@
+package com.elledor.sdk.profile.model
+
+import bl.b_2
+
+/**
+ * The constructor is private, so instances come only from Builder; either list may stay null if
+ * its setter is never called.
+ */
+class RemoveMemberFromCommunityRequest private constructor(
+    @b_2("member_ids") val memberIds: List<String>?,
+    @b_2("uuids") val uuids: List<String>?
+){
+    /**
+     * The returned builder holds the same list references, not copies.
+     */
+    fun toBuilder(): Builder {
+        return Builder().memberIds(this.memberIds).uuids(this.uuids)
+    }
+
+    class Builder {
+        private var memberIds: List<String>? = null
+        private var uuids: List<String>? = null
+
+        fun build(): RemoveMemberFromCommunityRequest {
+            return RemoveMemberFromCommunityRequest(memberIds, uuids)
+        }
+
+
+        fun memberIds(memberIds: List<String>?): Builder {
+            this.memberIds = memberIds
+            return this
+        }
+
+        fun uuids(uuids: List<String>?): Builder {
+            this.uuids = uuids
+            return this
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.elledor.sdk.sdk.model
+
+import bl.JsonField
+
+/**
+ * errorMessage is typed Boolean, so a text error in that field would not map to this type.
+ */
+data class InitiateResponse(
+    @JsonField("success") var success: Boolean,
+    @JsonField("error_message") var errorMessage: Boolean?,
+    @JsonField("data") var data: InitiateResponseData?
+)

@@ -1,0 +1,10 @@
+package com.elledor.sdk.search.model
+
+import json.JsonField
+
+/**
+ * Holds the chatrooms list found under the "chatrooms" key.
+ */
+data class SearchChatroomData(
+    @JsonField("chatrooms") var chatrooms: List<SearchChatroom>
+)

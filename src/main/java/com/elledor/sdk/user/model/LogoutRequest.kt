@@ -1,0 +1,11 @@
+package com.elledor.sdk.user.model
+
+import bl.JsonField
+
+/**
+ * Body sent to log out, carrying the refresh token.
+ */
+data class LogoutRequest(
+    @JsonField("refresh_token")
+    var refreshToken: String
+)

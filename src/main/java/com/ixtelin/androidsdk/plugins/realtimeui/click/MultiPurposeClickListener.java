@@ -1,0 +1,207 @@
+package com.ixtelin.androidsdk.plugins.realtimeui.click;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixtelin.androidsdk.plugins.realtimeui.style.ButtonStyle;
+
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.PollInfoData;
+import com.dordenia.likemindschat.chatroom.detail.model.PollResultExtras;
+import com.fenvetra.manmatters.R;
+
+import app.filepick.DialogDismissListener;
+
+import app.inappupdate.ObjectHolder;
+
+import chatroom.ChatroomDetailViewModel;
+
+import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.DialogShowListener;
+
+import common.ReactionListener;
+
+import app.chat.conversation.PollAnswerDelegate;
+import app.chat.conversation.VoiceNoteAdapter;
+
+import app.databinding.LanvoFenAnswerBinding;
+import app.databinding.LanvofenItemBinding2;
+
+import dialog.DialogBuilder;
+
+import app.chat.diff.LanvofenDetailAdapterListener;
+
+import media.LanvofenRealmModel;
+
+import members.MemberUtils;
+
+import playerview.TrackItem;
+import playerview.TrackListAdapter;
+import playerview.TypedTrackListAdapter;
+
+import runtime.RuntimeChecks;
+
+import source.MediaTrackGroup;
+
+import tracks.TrackOverride;
+import tracks.TrackOverrides;
+import tracks.TrackParameters;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+// One click listener class shared by several handlers; kind selects the handler
+public final class MultiPurposeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+
+    /**
+     * The types of target, payload and extra must match what kind expects, or the casts in onClick
+     * throw ClassCastException.
+     */
+    public MultiPurposeClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.kind;
+        String str = null;
+        switch (i) {
+            case 0:
+                // Kind 0: target is a VideoInAppView, payload a ButtonStyle and extra an Activity.
+                VideoInAppView.onRedirectStatic((VideoInAppView) this.target, (ButtonStyle) this.payload, (Activity) this.extra, view);
+                return;
+            case 1:
+                // Kind 1: target is a TrackListAdapter, payload a MediaTrackGroup and extra a
+                // TrackItem.
+                TrackListAdapter adapter = (TrackListAdapter) this.target;
+                MediaTrackGroup trackGroup = (MediaTrackGroup) this.payload;
+                TrackItem trackItem = (TrackItem) this.extra;
+                LanvofenRealmModel lanvofenRealmModel = adapter.controlView.player;
+                // With no player attached the click does nothing.
+                if (lanvofenRealmModel != null) {
+                    TrackParameters parameters = lanvofenRealmModel.getTrackSelectionParameters();
+                    TrackOverrides currentOverrides = parameters.overrides;
+                    ObjectHolder objectHolder = new ObjectHolder(currentOverrides.overrideMap, null);
+                    TrackOverride override = new TrackOverride(trackGroup, ReactionListener.listOf(Integer.valueOf(trackItem.trackIndex)));
+                    // Drops any existing override of the same track type before adding the new
+                    // one, so each type keeps one override.
+                    objectHolder.removeType(override.getTrackType());
+                    ((HashMap) objectHolder.delegate).put(override.trackGroup, override);
+                    TrackOverrides newOverrides = new TrackOverrides((HashMap) objectHolder.delegate);
+                    HashSet hashSet = new HashSet(parameters.disabledTrackTypes);
+                    // Re-enables the chosen track's type in case it had been disabled.
+                    hashSet.remove(trackItem.groupInfo.trackType);
+                    LanvofenRealmModel lanvofenRealmModel2 = adapter.controlView.player;
+                    lanvofenRealmModel2.setTrackSelectionParameters(parameters.buildUpon().setOverrides(newOverrides).setDisabledTrackTypes(hashSet).build());
+                    String trackName = trackItem.trackName;
+                    // The cast assumes every TrackListAdapter passed here is a
+                    // TypedTrackListAdapter.
+                    TypedTrackListAdapter typedAdapter = (TypedTrackListAdapter) adapter;
+                    switch (typedAdapter.adapterType) {
+                        case 0:
+                            // Only adapter type 0 updates settings subtext slot 1 with the chosen
+                            // track name.
+                            typedAdapter.parentView.settingsAdapter.subTexts[1] = trackName;
+                            break;
+                        default:
+                            break;
+                    }
+                    adapter.controlView.settingsWindow.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                // Kind 2: target is a PollAnswerDelegate, payload a LanvofenAnswerViewData and
+                // extra a LanvoFenAnswerBinding.
+                PollAnswerDelegate delegate = (PollAnswerDelegate) this.target;
+                LanvofenAnswerViewData conversation = (LanvofenAnswerViewData) this.payload;
+                LanvoFenAnswerBinding binding = (LanvoFenAnswerBinding) this.extra;
+                RuntimeChecks.checkParameterNotNull(delegate, "this$0");
+                RuntimeChecks.checkParameterNotNull(conversation, "$conversation");
+                RuntimeChecks.checkParameterNotNull(binding, "$binding");
+                LanvofenDetailAdapterListener lanvofenDetailAdapterListener = delegate.listener;
+                boolean answered = binding.pollContainer.isAnswered();
+                PollInfoData pollInfo = conversation.pollInfoData();
+                // A missing poll info leaves isAnonymous null, which is treated as not anonymous.
+                Boolean isAnonymous = pollInfo != null ? pollInfo.isAnonymous() : null;
+                MemberUtils.isSameMember(conversation.memberViewData().getId(), delegate.loginPreferences.getMemberId());
+
+                LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) lanvofenDetailAdapterListener;
+                Boolean bool = Boolean.TRUE;
+                // Anonymous polls show an explanation dialog and never open results.
+                if (RuntimeChecks.areEqual(isAnonymous, bool)) {
+                    Context requireContext = lanvofenDetailFragment.requireContext();
+                    RuntimeChecks.checkValueNotNull(requireContext, "requireContext()");
+                    DialogBuilder dialogBuilder = new DialogBuilder(requireContext);
+                    DialogBuilder titledBuilder = dialogBuilder.setTitle(requireContext.getString(R.string.anonymous_poll));
+                    titledBuilder.params.message = requireContext.getString(R.string.anonymous_poll_message);
+                    titledBuilder.setPositiveButton(requireContext.getString(R.string.okay), DialogDismissListener.DISMISS_ACTION);
+                    Dialog create = dialogBuilder.create();
+                    RuntimeChecks.checkValueNotNull(create, "builder.create()");
+                    create.setOnShowListener(new DialogShowListener(create, lanvofenDetailFragment, 1));
+                    create.show();
+                    return;
+                }
+                PollInfoData resultInfo = conversation.pollInfoData();
+                // Results open when the poll is set to show results or the user has already
+                // answered. Otherwise a toast appears, and only if the message text is non-empty.
+                if (resultInfo != null ? RuntimeChecks.areEqual(resultInfo.getToShowResult(), bool) : false) {
+                    PollResultExtras.Builder builder = new PollResultExtras.Builder().communityId(lanvofenDetailFragment.getCommunityId());
+                    LanvofenViewData lanvofen = lanvofenDetailFragment.getLanvofen();
+                    PollResultExtras build = builder.communityName(lanvofen != null ? lanvofen.communityName() : null).conversationId(conversation.id()).build();
+                    ((ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel()).trackPollAnswersViewed(conversation.id());
+                    lanvofenDetailFragment.openPollResults(build);
+                }
+                else if (answered) {
+                    PollResultExtras.Builder builder = new PollResultExtras.Builder().communityId(lanvofenDetailFragment.getCommunityId());
+                    LanvofenViewData lanvofen = lanvofenDetailFragment.getLanvofen();
+                    PollResultExtras build = builder.communityName(lanvofen != null ? lanvofen.communityName() : null).conversationId(conversation.id()).build();
+                    ((ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel()).trackPollAnswersViewed(conversation.id());
+                    lanvofenDetailFragment.openPollResults(build);
+                }
+                else {
+                    Context context = lanvofenDetailFragment.requireContext();
+                    String message = lanvofenDetailFragment.getString(R.string.poll_ended_result_message);
+                    if (context != null && message != null && message.length() != 0) {
+                        Toast.makeText(context, message, 0).show();
+                    }
+                }
+            break;
+            default:
+                // Default kind: target is a VoiceNoteAdapter, payload a LanvofenItemBinding2 and
+                // extra a LanvofenAttachmentViewData.
+                VoiceNoteAdapter voiceNoteAdapter = (VoiceNoteAdapter) this.target;
+                LanvofenItemBinding2 binding2 = (LanvofenItemBinding2) this.payload;
+                LanvofenAttachmentViewData attachmentViewData = (LanvofenAttachmentViewData) this.extra;
+                RuntimeChecks.checkParameterNotNull(voiceNoteAdapter, "this$0");
+                RuntimeChecks.checkParameterNotNull(binding2, "$binding");
+                RuntimeChecks.checkParameterNotNull(attachmentViewData, "$attachment");
+                // Plays only when the click was not consumed by the long-press handling.
+                if (!voiceNoteAdapter.handleLongPress(binding2, true)) {
+                    LanvofenAnswerViewData answerViewData = binding2.answerData;
+                    if (answerViewData != null) {
+                        str = answerViewData.id();
+                    }
+                    // A voice note with no answer id is not played.
+                    if (str != null) {
+                        LanvofenDetailAdapterListener lanvofenDetailAdapterListener2 = voiceNoteAdapter.adapterListener;
+                        // Playback resumes from the seek bar's current progress.
+                        int currentPlayingProgress = binding2.includeActions.seekBar.getProgress();
+                        ((LanvofenDetailFragment) lanvofenDetailAdapterListener2).playVoiceNote(attachmentViewData, str, 0, currentPlayingProgress);
+                    }
+                }
+        }
+    }
+}

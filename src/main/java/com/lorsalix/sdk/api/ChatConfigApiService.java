@@ -1,0 +1,18 @@
+package com.lorsalix.sdk.api;
+
+import com.lorsalix.sdk.api.responses.ChatConfigResponse;
+
+import io.reactivex.Single;
+
+import tx.GET;
+import tx.Headers;
+import tx.Path;
+
+/**
+ * Fetches chat client settings for the given id, substituted into the path.
+ */
+public interface ChatConfigApiService {
+    @GET("inapp-chat/client-config/{id}")
+    @Headers("Content-Type: application/json")
+    Single<ChatConfigResponse> fetchClientConfig(@Path("id") String id);
+}

@@ -1,0 +1,15 @@
+package diagnostics;
+
+import realmproxy.Intrinsics;
+
+public abstract class DiagnosticBase implements Comparable {
+    @Override // java.lang.Comparable
+    public final int compareTo(Object obj) {
+        // A non-DiagnosticBase argument throws ClassCastException here, and a null fails the check
+        // that follows.
+        DiagnosticBase diagnosticBase = (DiagnosticBase) obj;
+        Intrinsics.checkNotNullParameter(diagnosticBase, "other");
+        Severity severity = Severity.ERROR;
+        return severity.compareTo(severity);
+    }
+}

@@ -1,0 +1,10 @@
+package diagnostics;
+
+/**
+ * Declaration order sets the ordinal comparison: WARNING, then ERROR, then HIDDEN.
+ */
+public enum Severity {
+    WARNING,
+    ERROR,
+    HIDDEN
+}

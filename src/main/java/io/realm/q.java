@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * Attributes a schema property can carry.
+ */
+public enum q {
+    INDEXED,
+    PRIMARY_KEY,
+    REQUIRED
+}

@@ -1,0 +1,46 @@
+package io.realm;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import realmproxy.ColumnKeyInfo;
+
+/**
+ * Column keys for the RecordingURLRO table, resolved by name from the live schema.
+ */
+public final class s3_2 extends ColumnKeyInfo {
+    public long aboutRecordingColumn;
+    public long chatroomIdColumn;
+    public long createdAtColumn;
+    public long idColumn;
+    public long isRecordingColumn;
+    public long ogTagROColumn;
+    public long updatedAtColumn;
+
+    public s3_2(OsSchemaInfo schemaInfo) {
+        // Seven must equal the number of columns registered below.
+        super(7, true);
+        OsObjectSchemaInfo objectInfo = schemaInfo.a("RecordingURLRO");
+        idColumn = addColumnKey("id", "id", objectInfo);
+        ogTagROColumn = addColumnKey("ogTagRO", "ogTagRO", objectInfo);
+        isRecordingColumn = addColumnKey("isRecording", "isRecording", objectInfo);
+        aboutRecordingColumn = addColumnKey("aboutRecording", "aboutRecording", objectInfo);
+        createdAtColumn = addColumnKey("createdAt", "createdAt", objectInfo);
+        updatedAtColumn = addColumnKey("updatedAt", "updatedAt", objectInfo);
+        chatroomIdColumn = addColumnKey("chatroomId", "chatroomId", objectInfo);
+    }
+
+    @Override
+    public final void copyColumnInfo(ColumnKeyInfo source, ColumnKeyInfo target) {
+        // Copies every key so a refreshed schema can update an existing info object in place; a
+        // new column needs a line here too.
+        s3_2 original = (s3_2) source;
+        s3_2 realm = (s3_2) target;
+        realm.idColumn = original.idColumn;
+        realm.ogTagROColumn = original.ogTagROColumn;
+        realm.isRecordingColumn = original.isRecordingColumn;
+        realm.aboutRecordingColumn = original.aboutRecordingColumn;
+        realm.createdAtColumn = original.createdAtColumn;
+        realm.updatedAtColumn = original.updatedAtColumn;
+        realm.chatroomIdColumn = original.chatroomIdColumn;
+    }
+}

@@ -1,0 +1,18 @@
+package io.realm;
+
+/**
+ * Accessor contract for an object with an id, three sync flags and a communities collection.
+ */
+public interface x1_2{
+    public int realmGet$id();
+    public boolean realmGet$isCommunitiesSynced();
+    public boolean realmGet$isConversationsSynced();
+    public boolean realmGet$isChatroomsSynced();
+    public a1_2 realmGet$communities();
+
+    public void realmSet$id(int id);
+    public void realmSet$isCommunitiesSynced(boolean isCommunitiesSynced);
+    public void realmSet$isConversationsSynced(boolean isConversationsSynced);
+    public void realmSet$isChatroomsSynced(boolean isChatroomsSynced);
+    public void realmSet$communities(a1_2 communities);
+}

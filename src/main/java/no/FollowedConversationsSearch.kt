@@ -1,0 +1,23 @@
+package no
+
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+import com.dordenia.likemindschat.search.model.SearchedData
+import g8.LanvofenMapper
+
+/**
+ * A Success with no conversations sets emptyResultLiveData and leaves searchResults unchanged; any
+ * other response produces no update and no log.
+ */
+private suspend fun ResourceKey.FollowedConversationsSearch(page: Int, query: String, loadMore: Boolean) {
+        val params = buildConversationParams(false, page)
+        val response = api.searchConversations(params)
+        if (response is NetworkResponse.Success) {
+            val results = response.body.data?.conversations ?: emptyList()
+            //check if no conversations were found
+            if (results.isEmpty())
+                // Pair carries true plus the query that found nothing.
+                emptyResultLiveData.value = Pair(true, query)
+            else
+                searchResults().value = SearchedData(loadMore, LanvofenMapper.toConversationItems(results, false, query), query, true)
+        }
+    }

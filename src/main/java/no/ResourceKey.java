@@ -1,0 +1,155 @@
+package no;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g0_2;
+
+import java.util.HashMap;
+
+import launcher.Realm;
+
+import coroutines.CoroutineDispatchers;
+
+import lazy.LazyList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import profile.viewmodel.ModuleFactory;
+
+import io.SearchRepository;
+
+import app.inappupdate.Analytics;
+
+import app.storage2.WorkerFutures;
+
+import builders.CoroutineBuildersKt;
+
+import tracking.AnalyticsLogger;
+
+/**
+ * Paged search over several categories, held as a ViewModel so the launched searches are tied to
+ * its scope.
+ */
+public final class ResourceKey extends ViewModel {
+    public String searchCategory;
+    public final LazyList followedLiveData$delegate;
+    public final LazyList unfollowedLiveData$delegate;
+    /**
+     * Incremented before each launch, so it holds the page most recently requested.
+     */
+    public int pageNumber;
+    public final LazyList conversationLiveData$delegate;
+    public final SearchRepository searchRepository;
+
+    public ResourceKey(SearchRepository searchRepository)
+    {
+        super();
+        this.searchRepository = searchRepository;
+        this.followedLiveData$delegate = new LazyList(ModuleFactory.FOLLOWED);
+        this.unfollowedLiveData$delegate = new LazyList(ModuleFactory.UNFOLLOWED);
+        // Searches start in the followedHeaders category until updateSearchCategory changes it.
+        this.searchCategory = "followedHeaders";
+        this.conversationLiveData$delegate = new LazyList(ModuleFactory.CONVERSATION);
+    }
+    
+    public final g0_2 getFollowedLiveData() {
+        return (g0_2) this.followedLiveData$delegate.getValue();
+    }
+    
+    public final g0_2 getUnfollowedLiveData() {
+        return (g0_2) this.unfollowedLiveData$delegate.getValue();
+    }
+    
+    public final void clearUnfollowedResults() {
+        this.getUnfollowedLiveData().l(null);
+    }
+    
+    // Loads the next page of results for the current search category.
+    public final void fetch(final boolean reset) {
+        ++this.pageNumber;
+        final String searchCategory = this.searchCategory;
+        switch (searchCategory) {
+            case "followedTitles": {
+                Realm.launch(WorkerFutures.scopeOf(this), new FollowedTitlesSearch(this, this.pageNumber, reset, null));
+                break;
+            }
+            case "unFollowedHeaders": {
+                Realm.launch(WorkerFutures.scopeOf(this), new UnfollowedHeadersSearch(this, this.pageNumber, reset, this.getSearchQuery(), null));
+                break;
+            }
+            case "unFollowedTitles": {
+                Realm.launch(WorkerFutures.scopeOf(this), new UnfollowedTitlesSearch(this, this.pageNumber, reset, this.getSearchQuery(), null));
+                break;
+            }
+            case "followedConversations": {
+                // Only this category runs on the background dispatcher through launchOn; the
+                // others go through Realm.launch.
+                CoroutineBuildersKt.launchOn(WorkerFutures.scopeOf(this), CoroutineDispatchers.background, new FollowedConversationsSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 2);
+                break;
+            }
+            case "unFollowedConversations": {
+                // Note the order here: the query comes before reset, unlike the other searches.
+                Realm.launch(WorkerFutures.scopeOf(this), new UnfollowedConversationsSearch(this, this.pageNumber, this.getSearchQuery(), reset, null));
+                break;
+            }
+            case "followedHeaders": {
+                final int pageNumber = this.pageNumber;
+                final String searchQuery = this.getSearchQuery();
+                Realm.launch(WorkerFutures.scopeOf(this), new FollowedHeadersSearch(this, pageNumber, reset, searchQuery, null));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+    
+    /**
+     * JSONObject.put declares JSONException, so callers must handle or propagate it.
+     */
+    public final void logChatroomSearch(final String chatroomId, final String communityId) throws JSONException {
+        final AnalyticsLogger logger = Analytics.logger;
+        final JSONObject object = new JSONObject();
+        object.put("chatroom_id", chatroomId);
+        object.put("community_id", communityId);
+        logger.track("Chatroom searched", object);
+    }
+    
+    /**
+     * Resets to page 0 so the fetch that follows increments it and requests page 1 with reset set.
+     */
+    public static final void updateSearchCategory(final ResourceKey viewModel, final String searchCategory) {
+        viewModel.pageNumber = 0;
+        viewModel.searchCategory = searchCategory;
+        viewModel.fetch(true);
+    }
+    
+    /**
+     * Same map as searchParams plus search_type; page size is fixed at 100.
+     */
+    public static final HashMap<String, Object> searchParamsWithType(final ResourceKey viewModel, final boolean followStatus, final int page, final String searchType) {
+        final HashMap<String, Object> params = new HashMap<>();
+        params.put("search", viewModel.getSearchQuery());
+        params.put("follow_status", followStatus);
+        params.put("page", page);
+        params.put("page_size", 100);
+        params.put("search_type", searchType);
+        return params;
+    }
+    
+    public static final HashMap<String, Object> searchParams(final ResourceKey viewModel, final boolean followStatus, final int page) {
+        final HashMap<String, Object> params = new HashMap<>();
+        params.put("search", viewModel.getSearchQuery());
+        params.put("follow_status", followStatus);
+        params.put("page", page);
+        params.put("page_size", 100);
+        return params;
+    }
+    
+    /**
+     * A null value becomes an empty string, so the "search" param is never null.
+     */
+    public final String getSearchQuery() {
+        final String query = (String) this.getFollowedLiveData().d();
+        return query == null ? "" : query;
+    }
+}

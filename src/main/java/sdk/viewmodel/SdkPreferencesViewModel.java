@@ -1,0 +1,16 @@
+package sdk.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import preferences.ConversationDatabase;
+
+/**
+ * Holds the SDK preference store for the screens that use it.
+ */
+public final class SdkPreferencesViewModel extends ViewModel {
+    public final ConversationDatabase sdkPreferences;
+
+    public SdkPreferencesViewModel(ConversationDatabase sdkPreferences) {
+        this.sdkPreferences = sdkPreferences;
+    }
+}
