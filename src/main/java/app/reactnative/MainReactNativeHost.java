@@ -6,16 +6,16 @@ import com.facebook.react.bridge.JSIModulePackage;
 import com.microsoft.codepush.react.CodePush;
 import com.swmansion.reanimated.ReanimatedJSIModulePackage;
 
-import dispatch.Realm;
+import com.facebook.react.ReactNativeHost;
 
 import modules.ModulePackage;
 
-import app.store.IncludedLayouts;
+import com.facebook.react.PackageList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MainReactNativeHost extends Realm {
+public final class MainReactNativeHost extends ReactNativeHost {
     public MainReactNativeHost(Application application) {
         super(application);
     }
@@ -38,9 +38,9 @@ public final class MainReactNativeHost extends Realm {
     }
     @Override
     public final List getPackages() {
-        // Adds four ModulePackage instances to the packages IncludedLayouts builds; the argument
+        // Adds four ModulePackage instances to the packages PackageList builds; the argument
         // picks each package's kind.
-        ArrayList packages = new IncludedLayouts(this).getPackages();
+        ArrayList packages = new PackageList(this).getPackages();
         packages.add(new ModulePackage(14));
         packages.add(new ModulePackage(12));
         packages.add(new ModulePackage(13));

@@ -1,0 +1,18 @@
+package com.facebook.react;
+
+import java.util.ArrayList;
+
+/**
+ * The app's autolinked package list: the React Native packages of the libraries the app carries.
+ */
+public class PackageList {
+    private final ReactNativeHost reactNativeHost;
+
+    public PackageList(ReactNativeHost reactNativeHost) {
+        this.reactNativeHost = reactNativeHost;
+    }
+
+    public ArrayList<ReactPackage> getPackages() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,148 @@
+package com.fenvetra.manmatters;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactMethod;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+/**
+ * Starts the app under Robolectric as a launcher tap would and prints what the screen shows.
+ * Not a test: README's start command runs it alone. System properties:
+ * extras  intent extras for MainActivity, "key=value,key=value";
+ * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN);
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        Activity top = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ReactContext reactContext = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager()
+                .getCurrentReactContext();
+        for (String call : System.getProperty("calls", "").split(";")) {
+            if (!call.isBlank()) {
+                callModule(reactContext, call.trim());
+            }
+        }
+        top = followStartedActivities(app, top);
+        System.out.println("=== " + top.getClass().getName() + " ===");
+        print(top.getWindow().getDecorView(), "");
+        for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
+            System.out.println("to JS: " + jsCall);
+        }
+    }
+
+    private static Activity followStartedActivities(Application app, Activity top) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                return top;
+            }
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            top = Robolectric.buildActivity(type, next).setup().get();
+        }
+        return top;
+    }
+
+    private static void callModule(ReactContext reactContext, String call) throws Exception {
+        int dot = call.indexOf('.');
+        int open = call.indexOf('(');
+        String moduleName = call.substring(0, dot);
+        String methodName = call.substring(dot + 1, open < 0 ? call.length() : open).trim();
+        String argText = open < 0 ? "" : call.substring(open + 1, call.lastIndexOf(')')).trim();
+        String[] args = argText.isEmpty() ? new String[0] : argText.split("\\s*,\\s*");
+        NativeModule module = reactContext.getNativeModule(moduleName);
+        if (module == null) {
+            throw new IllegalArgumentException("No native module " + moduleName);
+        }
+        for (Method method : module.getClass().getMethods()) {
+            if (!method.getName().equals(methodName) || !method.isAnnotationPresent(ReactMethod.class)) {
+                continue;
+            }
+            Class<?>[] types = method.getParameterTypes();
+            boolean promise = types.length > 0 && types[types.length - 1] == Promise.class;
+            if (types.length - (promise ? 1 : 0) != args.length) {
+                continue;
+            }
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < args.length; i++) {
+                values[i] = convert(args[i], types[i]);
+            }
+            if (promise) {
+                values[types.length - 1] = new PromiseImpl(
+                        result -> System.out.println("resolved: " + result[0]),
+                        error -> System.out.println("rejected: " + error[0]));
+            }
+            method.invoke(module, values);
+            return;
+        }
+        throw new IllegalArgumentException("No @ReactMethod " + methodName + " with " + args.length + " arguments in " + moduleName);
+    }
+
+    private static Object convert(String arg, Class<?> type) {
+        if (arg.equals("null")) {
+            return null;
+        } else if (type == boolean.class || type == Boolean.class) {
+            return Boolean.parseBoolean(arg);
+        } else if (type == int.class || type == Integer.class) {
+            return Integer.parseInt(arg);
+        } else if (type == double.class || type == Double.class) {
+            return Double.parseDouble(arg);
+        }
+        return arg.startsWith("\"") && arg.endsWith("\"") ? arg.substring(1, arg.length() - 1) : arg;
+    }
+
+    private static void print(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

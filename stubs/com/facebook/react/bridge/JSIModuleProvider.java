@@ -1,0 +1,6 @@
+/* Stand-in for React Native's JSIModuleProvider. */
+package com.facebook.react.bridge;
+
+public interface JSIModuleProvider<T> {
+    T get();
+}

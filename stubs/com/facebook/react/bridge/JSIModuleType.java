@@ -1,0 +1,6 @@
+/* Stand-in for React Native's JSIModuleType. */
+package com.facebook.react.bridge;
+
+public enum JSIModuleType {
+    TurboModuleManager, UIManager
+}
