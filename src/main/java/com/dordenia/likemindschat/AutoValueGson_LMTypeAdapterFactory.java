@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionViewData;
 import com.dordenia.likemindschat.media.model.MediaSwipeViewData;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson factory that maps the listed view-data types to their own typeAdapter(gson). Returning null

@@ -9,7 +9,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Objects;
 
-import strings.StringUtils;
 
 /**
  * Reads and writes BaseResponse as a JSON object with keys "success" and "error_message".
@@ -43,7 +42,7 @@ final class AutoValue_BaseResponse$GsonTypeAdapter extends TypeAdapter<BaseRespo
     } else {
       TypeAdapter<Boolean> successAdapter = this.successAdapter;
       if (successAdapter == null) {
-        this.successAdapter = successAdapter = StringUtils.getAdapter(gson, Boolean.class);
+        this.successAdapter = successAdapter = gson.getAdapter(Boolean.class);
       }
       successAdapter.write(jsonWriter, object.success());
     }
@@ -53,7 +52,7 @@ final class AutoValue_BaseResponse$GsonTypeAdapter extends TypeAdapter<BaseRespo
     } else {
       TypeAdapter<String> errorMessageAdapter = this.errorMessageAdapter;
       if (errorMessageAdapter == null) {
-        this.errorMessageAdapter = errorMessageAdapter = StringUtils.getAdapter(gson, String.class);
+        this.errorMessageAdapter = errorMessageAdapter = gson.getAdapter(String.class);
       }
       errorMessageAdapter.write(jsonWriter, object.errorMessage());
     }
@@ -81,7 +80,7 @@ final class AutoValue_BaseResponse$GsonTypeAdapter extends TypeAdapter<BaseRespo
         case "success": {
           TypeAdapter<Boolean> successAdapter = this.successAdapter;
           if (successAdapter == null) {
-            this.successAdapter = successAdapter = StringUtils.getAdapter(gson, Boolean.class);
+            this.successAdapter = successAdapter = gson.getAdapter(Boolean.class);
           }
           Boolean success = successAdapter.read(jsonReader);
           Objects.requireNonNull(success, "Null success");
@@ -91,7 +90,7 @@ final class AutoValue_BaseResponse$GsonTypeAdapter extends TypeAdapter<BaseRespo
         case "error_message": {
           TypeAdapter<String> errorMessageAdapter = this.errorMessageAdapter;
           if (errorMessageAdapter == null) {
-            this.errorMessageAdapter = errorMessageAdapter = StringUtils.getAdapter(gson, String.class);
+            this.errorMessageAdapter = errorMessageAdapter = gson.getAdapter(String.class);
           }
           ((BaseResponseBuilderImpl) builder).errorMessage = errorMessageAdapter.read(jsonReader);
           break;

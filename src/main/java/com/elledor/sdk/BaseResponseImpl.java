@@ -2,8 +2,6 @@ package com.elledor.sdk;
 
 import java.util.Objects;
 
-import strings.StringUtils;
-import text.StringAppender;
 
 /**
  * Immutable value class with equality by field values.
@@ -43,7 +41,7 @@ public final class BaseResponseImpl extends BaseResponse {
 
     @Override
     public final String toString() {
-        return StringAppender.appendAndBuild(StringUtils.builderOf("BaseResponse{success=").append(success).append(", errorMessage="), errorMessage, "}");
+        return new StringBuilder("BaseResponse{success=").append(success).append(", errorMessage=").append(errorMessage).append("}").toString();
     }
 
     @Override

@@ -4,13 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
-import com.google.gson.p_2;
-import com.google.gson.u_2;
-import com.google.gson.x_2;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonDeserializer;
 
 import java.lang.reflect.Type;
 
-import serialization.JsonContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +17,7 @@ import org.json.JSONException;
 /**
  * Converts between Gson trees and org.json JSONArray by re-parsing the JSON text.
  */
-public class JSONArrayAdapter implements x_2, p_2 {
+public class JSONArrayAdapter implements JsonDeserializer, JsonSerializer {
 
     /**
      * Shared instance; it has no fields, so reuse keeps no state.
@@ -34,7 +33,7 @@ public class JSONArrayAdapter implements x_2, p_2 {
         }catch (JSONException ex) {
             ex.printStackTrace();
             // Wrapped so the failure reaches Gson's caller as its own exception type.
-            throw new u_2(ex);
+            throw new JsonParseException(ex);
         }
     }
 
@@ -54,7 +53,7 @@ public class JSONArrayAdapter implements x_2, p_2 {
             Object val = arr.opt(i);
             // The element's runtime class picks the serializer; an element with no Java value here
             // throws NullPointerException on getClass().
-            jsonArr.add(((JsonContext) context).serialize(val, val.getClass()));
+            jsonArr.add(((JsonSerializationContext) context).serialize(val, val.getClass()));
         }
         return jsonArr;
     }

@@ -4,14 +4,13 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
-import com.google.gson.p_2;
-import com.google.gson.u_2;
-import com.google.gson.x_2;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonDeserializer;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
-import serialization.JsonContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Same text round-trip as JSONArrayAdapter, for JSONObject.
  */
-public class JSONObjectAdapter implements x_2, p_2 {
+public class JSONObjectAdapter implements JsonDeserializer, JsonSerializer {
 
     /**
      * Non-final, so code that reassigns it changes the shared instance.
@@ -32,7 +31,7 @@ public class JSONObjectAdapter implements x_2, p_2 {
             return new JSONObject(json.toString());
         } catch (JSONException ex) {
             ex.printStackTrace();
-            throw new u_2(ex);
+            throw new JsonParseException(ex);
         }
     }
 
@@ -56,7 +55,7 @@ public class JSONObjectAdapter implements x_2, p_2 {
             Object val = obj.opt(k);
             // Each value is serialized by its runtime class; a value with no Java object here
             // throws NullPointerException on getClass().
-            jsonObj.add(k, ((JsonContext) context).serialize(val, val.getClass()));
+            jsonObj.add(k, ((JsonSerializationContext) context).serialize(val, val.getClass()));
         }
         return jsonObj;
     }

@@ -1,6 +1,6 @@
 package com.dordenia.likemindschat.editprofile.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Both fields are serialized under snake_case keys; a null answer is allowed.

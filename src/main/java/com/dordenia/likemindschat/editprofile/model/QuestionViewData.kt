@@ -56,8 +56,7 @@ class QuestionViewData private constructor(
      * Order sets precedence. A non-null dynamicViewType overrides everything, then the
      * hidden-field and state-10 field cases, and only then the plain state mapping.
      */
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
             return when {
                 dynamicViewType != null -> {
                     dynamicViewType!!

@@ -7,8 +7,7 @@ import app.ui.sheet.ListItem
  */
 class ChatroomListShimmerViewData private constructor() : ListItem {
 
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
             // View type 160 must stay unique among list item types.
             return 160
         }

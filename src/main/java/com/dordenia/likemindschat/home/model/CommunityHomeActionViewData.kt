@@ -13,8 +13,7 @@ class CommunityHomeActionViewData private constructor(
     var route: String
 ) : Parcelable, ListItem {
 
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
             // View type 126 must stay unique among list item types.
             return 126
         }

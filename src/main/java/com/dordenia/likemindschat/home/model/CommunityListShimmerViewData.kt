@@ -4,8 +4,7 @@ import app.ui.sheet.ListItem
 
 class CommunityListShimmerViewData private constructor() : ListItem {
 
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
             return 159
         }
 

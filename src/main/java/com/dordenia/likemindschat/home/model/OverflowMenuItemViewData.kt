@@ -30,8 +30,7 @@ class OverflowMenuItemViewData private constructor(
     }
 
 
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
             // View type 181 must stay unique among list item types.
             return 181
         }

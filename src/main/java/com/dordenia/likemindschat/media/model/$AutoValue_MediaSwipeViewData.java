@@ -1,15 +1,14 @@
 package com.dordenia.likemindschat.media.model;
 
-import common.StringUtils;
 
 import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -59,7 +58,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
       } else {
         TypeAdapter<Uri> uri_adapter = this.uriAdapter;
         if (uri_adapter == null) {
-          this.uriAdapter = uri_adapter = StringUtils.getAdapter(gson, Uri.class);
+          this.uriAdapter = uri_adapter = gson.getAdapter(Uri.class);
         }
         uri_adapter.write(jsonWriter, object.uri());
       }
@@ -69,7 +68,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
       } else {
         TypeAdapter<String> string_adapter = this.stringAdapter;
         if (string_adapter == null) {
-          this.stringAdapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.thumbnail());
       }
@@ -78,13 +77,13 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
       // one cached Integer adapter.
       TypeAdapter<Integer> integer_adapter = this.integerAdapter;
       if (integer_adapter == null) {
-        this.integerAdapter = integer_adapter = StringUtils.getAdapter(gson, Integer.class);
+        this.integerAdapter = integer_adapter = gson.getAdapter(Integer.class);
       }
       integer_adapter.write(jsonWriter, object.viewType());
       jsonWriter.name("index");
       TypeAdapter<Integer> integer_adapter_1 = this.integerAdapter;
       if (integer_adapter_1 == null) {
-        this.integerAdapter = integer_adapter_1 = StringUtils.getAdapter(gson, Integer.class);
+        this.integerAdapter = integer_adapter_1 = gson.getAdapter(Integer.class);
       }
       integer_adapter_1.write(jsonWriter, object.index());
       jsonWriter.name("title");
@@ -93,7 +92,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
       } else {
         TypeAdapter<String> string_adapter_1 = this.stringAdapter;
         if (string_adapter_1 == null) {
-          this.stringAdapter = string_adapter_1 = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = string_adapter_1 = gson.getAdapter(String.class);
         }
         string_adapter_1.write(jsonWriter, object.title());
       }
@@ -103,7 +102,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
       } else {
         TypeAdapter<String> string_adapter_2 = this.stringAdapter;
         if (string_adapter_2 == null) {
-          this.stringAdapter = string_adapter_2 = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = string_adapter_2 = gson.getAdapter(String.class);
         }
         string_adapter_2.write(jsonWriter, object.subTitle());
       }
@@ -113,7 +112,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
       } else {
         TypeAdapter<String> string_adapter_3 = this.stringAdapter;
         if (string_adapter_3 == null) {
-          this.stringAdapter = string_adapter_3 = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = string_adapter_3 = gson.getAdapter(String.class);
         }
         string_adapter_3.write(jsonWriter, object.type());
       }
@@ -143,7 +142,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
           case "uri": {
             TypeAdapter<Uri> uri_adapter = this.uriAdapter;
             if (uri_adapter == null) {
-              this.uriAdapter = uri_adapter = StringUtils.getAdapter(gson, Uri.class);
+              this.uriAdapter = uri_adapter = gson.getAdapter(Uri.class);
             }
             builder_.uri(uri_adapter.read(jsonReader));
             break;
@@ -151,7 +150,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
           case "thumbnail": {
             TypeAdapter<String> string_adapter = this.stringAdapter;
             if (string_adapter == null) {
-              this.stringAdapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.stringAdapter = string_adapter = gson.getAdapter(String.class);
             }
             builder_.thumbnail(string_adapter.read(jsonReader));
             break;
@@ -159,7 +158,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
           case "viewType": {
             TypeAdapter<Integer> integer_adapter = this.integerAdapter;
             if (integer_adapter == null) {
-              this.integerAdapter = integer_adapter = StringUtils.getAdapter(gson, Integer.class);
+              this.integerAdapter = integer_adapter = gson.getAdapter(Integer.class);
             }
             // The Integer read is unboxed into the int setter; any non-null value reaching here is
             // a number, since nulls were filtered above.
@@ -169,7 +168,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
           case "index": {
             TypeAdapter<Integer> integer_adapter_1 = this.integerAdapter;
             if (integer_adapter_1 == null) {
-              this.integerAdapter = integer_adapter_1 = StringUtils.getAdapter(gson, Integer.class);
+              this.integerAdapter = integer_adapter_1 = gson.getAdapter(Integer.class);
             }
             builder_.index(integer_adapter_1.read(jsonReader));
             break;
@@ -177,7 +176,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
           case "title": {
             TypeAdapter<String> string_adapter_1 = this.stringAdapter;
             if (string_adapter_1 == null) {
-              this.stringAdapter = string_adapter_1 = StringUtils.getAdapter(gson, String.class);
+              this.stringAdapter = string_adapter_1 = gson.getAdapter(String.class);
             }
             builder_.title(string_adapter_1.read(jsonReader));
             break;
@@ -185,7 +184,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
           case "subTitle": {
             TypeAdapter<String> string_adapter_2 = this.stringAdapter;
             if (string_adapter_2 == null) {
-              this.stringAdapter = string_adapter_2 = StringUtils.getAdapter(gson, String.class);
+              this.stringAdapter = string_adapter_2 = gson.getAdapter(String.class);
             }
             builder_.subTitle(string_adapter_2.read(jsonReader));
             break;
@@ -193,7 +192,7 @@ abstract class $AutoValue_MediaSwipeViewData extends $$AutoValue_MediaSwipeViewD
           case "type": {
             TypeAdapter<String> string_adapter_3 = this.stringAdapter;
             if (string_adapter_3 == null) {
-              this.stringAdapter = string_adapter_3 = StringUtils.getAdapter(gson, String.class);
+              this.stringAdapter = string_adapter_3 = gson.getAdapter(String.class);
             }
             builder_.type(string_adapter_3.read(jsonReader));
             break;

@@ -16,8 +16,7 @@ internal class MediaHeaderViewData private constructor(
      * Fixed view type 63 identifies header rows among list items, so no other item type should
      * reuse it.
      */
-    override val viewType: Int
-        get() = 63
+    override fun getViewType(): Int = 63
 
     /**
      *  Converts the [MediaHeaderViewData] object to its corresponding Builder class object

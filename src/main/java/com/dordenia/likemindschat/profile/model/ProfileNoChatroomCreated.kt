@@ -6,6 +6,5 @@ class ProfileNoChatroomCreated : ListItem {
     /**
      * This view type must stay unique among ListItem types so the adapter picks the right layout.
      */
-    override val viewType: Int
-        get() = 252
+    override fun getViewType(): Int = 252
 }

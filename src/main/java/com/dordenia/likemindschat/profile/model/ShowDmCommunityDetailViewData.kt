@@ -18,8 +18,7 @@ class ShowDmCommunityDetailViewData private constructor(
         parcel.readString()
     )
 
-    override val viewType: Int
-        get() = 205
+    override fun getViewType(): Int = 205
 
     fun toBuilder(): Builder = Builder().cta(cta)
 

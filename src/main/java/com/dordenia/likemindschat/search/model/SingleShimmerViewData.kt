@@ -7,6 +7,5 @@ import app.ui.sheet.ListItem
  * adapter.
  */
 class SingleShimmerViewData : ListItem {
-    override val viewType: Int
-        get() = 173
+    override fun getViewType(): Int = 173
 }

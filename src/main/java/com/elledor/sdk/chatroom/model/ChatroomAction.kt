@@ -1,6 +1,6 @@
 package com.elledor.sdk.chatroom.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Action entry for a chatroom; route defaults to null when absent.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.chatroom.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Share links for a chatroom; every field may be null.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.chatroom.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Request is built only through Builder; the constructor is private.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.chatroom.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Check success before reading data, which may be null on failure.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.chatroom.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Chatroom details including access flags, actions and participant count; placeholder may be null.

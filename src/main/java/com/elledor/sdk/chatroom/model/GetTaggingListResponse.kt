@@ -1,6 +1,6 @@
 package com.elledor.sdk.chatroom.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response envelope; data and errorMessage are nullable, so callers check success before reading
@@ -8,12 +8,12 @@ import bl.b_2
  */
 data class GetTaggingListResponse(
 
-    @field:b_2("success")
+    @field:SerializedName("success")
     var success: Boolean,
 
-    @field:b_2("error_message")
+    @field:SerializedName("error_message")
     var errorMessage: String?,
 
-    @field:b_2("data")
+    @field:SerializedName("data")
     var data: GetTaggingListData?,
 )

@@ -2,7 +2,7 @@ package com.elledor.sdk.chatroom.model
 
 import android.os.Parcelable
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,19 +12,19 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class GroupTag private constructor(
-    @field:b_2("description")
+    @field:SerializedName("description")
     var description: String,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("route")
+    @field:SerializedName("route")
     var route: String,
 
-    @field:b_2("tag")
+    @field:SerializedName("tag")
     var tag: String,
 
-    @field:b_2("image_url")
+    @field:SerializedName("image_url")
     var imageUrl: String,
 ) : Parcelable {
 

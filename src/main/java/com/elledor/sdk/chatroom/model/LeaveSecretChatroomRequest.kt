@@ -1,15 +1,15 @@
 package com.elledor.sdk.chatroom.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built only through Builder; the constructor is private.
  */
 class LeaveSecretChatroomRequest private constructor(
-    @field:b_2("chatroom_id")
+    @field:SerializedName("chatroom_id")
     val chatroomId: Int,
 
-    @field:b_2("is_secret")
+    @field:SerializedName("is_secret")
     val isSecret: Boolean,
 ) {
 

@@ -1,12 +1,12 @@
 package com.elledor.sdk.chatroom.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no toBuilder, so a change needs a new Builder.
  */
 class MarkReadChatroomRequest private constructor(
-    @field:b_2("chatroom_id")
+    @field:SerializedName("chatroom_id")
     val chatroomId: Int,
 ) {
 

@@ -1,15 +1,15 @@
 package com.elledor.sdk.chatroom.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field value carries the mute flag under the JSON key "value".
  */
 class MuteChatroomRequest private constructor(
-    @field:b_2("chatroom_id")
+    @field:SerializedName("chatroom_id")
     val chatroomId: Int,
 
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: Boolean,
 ) {
 

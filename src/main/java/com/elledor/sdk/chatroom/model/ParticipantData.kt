@@ -1,26 +1,26 @@
 package com.elledor.sdk.chatroom.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isGuest and customTitle are nullable and may be absent; the other fields are non-null Strings.
  */
 data class ParticipantData(
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: String,
 
-    @field:b_2("image_url")
+    @field:SerializedName("image_url")
     var imageUrl: String,
 
-    @field:b_2("is_guest")
+    @field:SerializedName("is_guest")
     var isGuest: Boolean?,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("user_unique_id")
+    @field:SerializedName("user_unique_id")
     var userUniqueId: String,
 
-    @field:b_2("custom_title")
+    @field:SerializedName("custom_title")
     var customTitle: String?,
 )

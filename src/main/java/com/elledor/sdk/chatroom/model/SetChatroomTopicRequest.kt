@@ -1,15 +1,15 @@
 package com.elledor.sdk.chatroom.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are sent together; either left unset goes out as 0.
  */
 class SetChatroomTopicRequest private constructor(
-    @field:b_2("chatroom_id")
+    @field:SerializedName("chatroom_id")
     val chatroomId: Int,
 
-    @field:b_2("conversation_id")
+    @field:SerializedName("conversation_id")
     val conversationId: Int,
 ) {
 

@@ -2,7 +2,7 @@ package com.elledor.sdk.chatroom.model
 
 import android.os.Parcelable
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.elledor.sdk.member.model.SDKClientInfo
 
@@ -14,25 +14,25 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class UserTag private constructor(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:b_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String,
 
-    @field:b_2("is_guest")
+    @field:SerializedName("is_guest")
     val isGuest: Boolean,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:b_2("user_unique_id")
+    @field:SerializedName("user_unique_id")
     val userUniqueId: String,
 
-    @field:b_2("uuid")
+    @field:SerializedName("uuid")
     val uuid: String?,
 
-    @field:b_2("sdk_client_info")
+    @field:SerializedName("sdk_client_info")
     val sdkClientInfo: SDKClientInfo?,
 ) : Parcelable {
 

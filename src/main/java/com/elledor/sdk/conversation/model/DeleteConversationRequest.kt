@@ -1,6 +1,6 @@
 package com.elledor.sdk.conversation.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Request body for deleting conversations; several ids can go in one request.

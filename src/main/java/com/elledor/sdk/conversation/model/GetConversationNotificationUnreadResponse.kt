@@ -1,6 +1,6 @@
 package com.elledor.sdk.conversation.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Maps the "unread_conversation" JSON key to a list of ChatroomNotificationData.

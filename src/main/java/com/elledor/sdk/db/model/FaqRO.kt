@@ -1,18 +1,19 @@
 package com.elledor.sdk.db.model
 
 import io.realm.RealmObject
+import io.realm.internal.RealmObjectProxy
 
 /**
  * All fields are nullable and default to null, giving the no-argument constructor Realm needs.
  */
 open class FaqRO(
-    var id: Int? = null,
-    var question: String? = null,
-    var answer: String? = null,
-    var createdAt: Long? = null,
-    var updatedAt: Long? = null,
-    var card: Int? = null,
-    var chatroomId: Int? = null
+    id: Int? = null,
+    question: String? = null,
+    answer: String? = null,
+    createdAt: Long? = null,
+    updatedAt: Long? = null,
+    card: Int? = null,
+    chatroomId: Int? = null
 ): RealmObject() {
     companion object {
         inline fun build(
@@ -73,5 +74,57 @@ open class FaqRO(
         var chatroomId: Int?
     ) {
         fun build() = FaqRO(this)
+    }
+
+    //-------------------------------------------------------------------------------
+    // MARK: Realm proxy accessors
+    var id: Int?
+        get() = `realmGet$id`()
+        set(value) { `realmSet$id`(value) }
+    var question: String?
+        get() = `realmGet$question`()
+        set(value) { `realmSet$question`(value) }
+    var answer: String?
+        get() = `realmGet$answer`()
+        set(value) { `realmSet$answer`(value) }
+    var createdAt: Long?
+        get() = `realmGet$createdAt`()
+        set(value) { `realmSet$createdAt`(value) }
+    var updatedAt: Long?
+        get() = `realmGet$updatedAt`()
+        set(value) { `realmSet$updatedAt`(value) }
+    var card: Int?
+        get() = `realmGet$card`()
+        set(value) { `realmSet$card`(value) }
+    var chatroomId: Int?
+        get() = `realmGet$chatroomId`()
+        set(value) { `realmSet$chatroomId`(value) }
+    private var realmId: Int? = id
+    private var realmQuestion: String? = question
+    private var realmAnswer: String? = answer
+    private var realmCreatedAt: Long? = createdAt
+    private var realmUpdatedAt: Long? = updatedAt
+    private var realmCard: Int? = card
+    private var realmChatroomId: Int? = chatroomId
+    open fun `realmGet$id`(): Int? { return realmId }
+    open fun `realmGet$question`(): String? { return realmQuestion }
+    open fun `realmGet$answer`(): String? { return realmAnswer }
+    open fun `realmGet$createdAt`(): Long? { return realmCreatedAt }
+    open fun `realmGet$updatedAt`(): Long? { return realmUpdatedAt }
+    open fun `realmGet$card`(): Int? { return realmCard }
+    open fun `realmGet$chatroomId`(): Int? { return realmChatroomId }
+    open fun `realmSet$id`(id: Int?) { realmId = id }
+    open fun `realmSet$question`(question: String?) { realmQuestion = question }
+    open fun `realmSet$answer`(answer: String?) { realmAnswer = answer }
+    open fun `realmSet$createdAt`(createdAt: Long?) { realmCreatedAt = createdAt }
+    open fun `realmSet$updatedAt`(updatedAt: Long?) { realmUpdatedAt = updatedAt }
+    open fun `realmSet$card`(card: Int?) { realmCard = card }
+    open fun `realmSet$chatroomId`(chatroomId: Int?) { realmChatroomId = chatroomId }
+
+    init {
+        // A proxy takes its realm and row from the object context before any field is read.
+        if (this is RealmObjectProxy) {
+            `realm$injectObjectContext`()
+        }
     }
 }

@@ -1,15 +1,15 @@
 package com.elledor.sdk.db.model
 
-import fs.f0_2
+import io.realm.internal.RealmObjectProxy
 import io.realm.RealmObject
-import io.realm.r3_2
+import io.realm.PollROFields
 
 /**
  * Every public property reads and writes through the realmGet$/realmSet$ pair instead of the
  * private fields, so an override of those accessors also governs the property. id and text are
  * non-null; the other fields may be null.
  */
-open class PollRO : RealmObject, r3_2 {
+open class PollRO : RealmObject, PollROFields {
     //-------------------------------------------------------------------------------
     // MARK: Properties
     var id: Int
@@ -52,8 +52,8 @@ open class PollRO : RealmObject, r3_2 {
                 member: MemberRO? = null) : super() {
         // Runs before any realmSet$ call below, while the private fields still hold their declared
         // defaults.
-        if (this is f0_2) {
-            (this as f0_2).a()
+        if (this is RealmObjectProxy) {
+            (this as RealmObjectProxy).`realm$injectObjectContext`()
         }
         this.`realmSet$id`(id)
         this.`realmSet$text`(text)

@@ -1,14 +1,14 @@
 package com.elledor.sdk.db.model
 
-import fs.f0_2
+import io.realm.internal.RealmObjectProxy
 import io.realm.RealmObject
-import io.realm.u3_2
+import io.realm.RecordingURLRealmProxyInterface
 
 /**
  * Every field is nullable, including id. Null means "not set" and is what the no-argument
  * constructor leaves in each field.
  */
-open class RecordingURLRO : RealmObject, u3_2 {
+open class RecordingURLRO : RealmObject, RecordingURLRealmProxyInterface {
     //-------------------------------------------------------------------------------
     // MARK: Properties
     var id: Int?
@@ -57,8 +57,8 @@ open class RecordingURLRO : RealmObject, u3_2 {
                 chatroomId: Int? = null) : super() {
         // Runs before any realmSet$ call below, while the private fields still hold their null
         // defaults.
-        if (this is f0_2) {
-            (this as f0_2).a()
+        if (this is RealmObjectProxy) {
+            (this as RealmObjectProxy).`realm$injectObjectContext`()
         }
         this.`realmSet$id`(id)
         this.`realmSet$ogTagRO`(ogTagRO)

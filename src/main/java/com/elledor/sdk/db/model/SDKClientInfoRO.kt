@@ -1,6 +1,6 @@
 package com.elledor.sdk.db.model
 
-import fs.f0_2
+import io.realm.internal.RealmObjectProxy
 import io.realm.RealmObject
 import io.realm.x3_2
 
@@ -42,8 +42,8 @@ open class SDKClientInfoRO : RealmObject, x3_2 {
                 userUniqueId: String = "",
                 uuid: String = ""): super() {
         // Runs before the realmSet$ calls, while the fields still hold their declared defaults.
-        if (this is f0_2) {
-            (this as f0_2).a()
+        if (this is RealmObjectProxy) {
+            (this as RealmObjectProxy).`realm$injectObjectContext`()
         }
         this.`realmSet$community`(community)
         this.`realmSet$user`(user)

@@ -3,13 +3,13 @@ package com.elledor.sdk.homefeed.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Branding(
-    @b_2("basic")
+    @SerializedName("basic")
     val basic:BrandingBasic? = null,
-    @b_2("advanced")
+    @SerializedName("advanced")
     val advanced: BrandingAdvanced? = null
 ) : Parcelable {
     override fun describeContents(): Int {

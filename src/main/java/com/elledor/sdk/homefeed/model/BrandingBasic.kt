@@ -3,11 +3,11 @@ package com.elledor.sdk.homefeed.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BrandingBasic(
-    @b_2("primary_colour")
+    @SerializedName("primary_colour")
     val primaryColor: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,13 +1,13 @@
 package com.elledor.sdk.homefeed.model
 
 import androidx.annotation.Keep
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * branding is non-null, so a response without it cannot be represented.
  */
 @Keep
 data class BrandingResponse(
-@b_2("branding")
+@SerializedName("branding")
 val branding: Branding
 )

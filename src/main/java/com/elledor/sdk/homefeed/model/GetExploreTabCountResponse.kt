@@ -1,6 +1,6 @@
 package com.elledor.sdk.homefeed.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Maps the channel counts from the response JSON onto chatroom-named fields.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.homefeed.model
 
-import json.JsonField
+import app.annotations.JsonField
 import com.elledor.sdk.member.model.Member
 import com.elledor.sdk.member.model.UserMetrics
 

@@ -1,6 +1,6 @@
 package com.elledor.sdk.lanvofen.model;
 
-import bl.JsonField;
+import app.annotations.JsonField;
 
 import com.elledor.sdk.member.model.Member;
 import com.elledor.sdk.sync.api.model.IdResponse;

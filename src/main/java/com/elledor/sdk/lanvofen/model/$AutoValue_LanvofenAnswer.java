@@ -1,15 +1,13 @@
 package com.elledor.sdk.lanvofen.model;
 
-import ae.StringUtils;
 
-import bl.JsonField;
+import app.annotations.JsonField;
 
 import com.elledor.sdk.member.model.Member;
 
 import java.util.List;
 import java.util.Objects;
 
-import kg.StringAppender;
 
 /**
  * Immutable value holding one lanvofen answer, with its poll fields. Only id and answer are
@@ -373,7 +371,7 @@ abstract class $AutoValue_LanvofenAnswer
      */
     @Override
     public String toString() {
-        return StringAppender.appendAndBuild(StringUtils.newBuilder("LanvofenAnswer{id=").append(id)
+        return new StringBuilder("LanvofenAnswer{id=").append(id)
                 .append(", chatroomId=").append(chatroomId)
                 .append(", communityId=").append(communityId)
                 .append(", member=").append(member)
@@ -407,7 +405,7 @@ abstract class $AutoValue_LanvofenAnswer
                 .append(", polls=").append(polls)
                 .append(", toShowResults=").append(toShowResults)
                 .append(", pollAnswerText=").append(pollAnswerText)
-                .append(", replyChatRoomId="), replyChatRoomId, "}");
+                .append(", replyChatRoomId=").append(replyChatRoomId).append("}").toString();
     }
 
     /**

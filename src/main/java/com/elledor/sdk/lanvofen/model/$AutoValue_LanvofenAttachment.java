@@ -1,6 +1,6 @@
 package com.elledor.sdk.lanvofen.model;
 
-import json.JsonField;
+import app.annotations.JsonField;
 
 /**
  * Immutable value holding one attachment. Only url and type are required; every other field may be

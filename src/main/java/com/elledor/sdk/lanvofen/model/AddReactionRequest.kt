@@ -1,6 +1,6 @@
 package com.elledor.sdk.lanvofen.model
 
-import serialization.JsonField
+import app.annotations.JsonField
 
 /**
  * Request body for adding a reaction; instances come only from Builder, so reaction is never null,

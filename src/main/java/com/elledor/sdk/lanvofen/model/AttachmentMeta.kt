@@ -1,6 +1,6 @@
 package com.elledor.sdk.lanvofen.model
 
-import serialization.JsonField
+import app.annotations.JsonField
 
 /**
  * Attachment metadata; every field is nullable and null means the value was absent.

@@ -1,15 +1,14 @@
 package com.elledor.sdk.lanvofen.model;
 
-import adapters.StringUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -62,7 +61,7 @@ final class AutoValue_ConversationMetaResponse extends $AutoValue_ConversationMe
             } else {
                 TypeAdapter<Long> long__adapter = this.long__adapter;
                 if (long__adapter == null) {
-                    long__adapter = StringUtils.getAdapter(this.gson, Long.class);
+                    long__adapter = this.gson.getAdapter(Long.class);
                     this.long__adapter = long__adapter;
                 }
 
@@ -97,7 +96,7 @@ final class AutoValue_ConversationMetaResponse extends $AutoValue_ConversationMe
                         case "max_last_updated":
                             TypeAdapter<Long> long__adapter = this.long__adapter;
                             if (long__adapter == null) {
-                                long__adapter = StringUtils.getAdapter(this.gson, Long.class);
+                                long__adapter = this.gson.getAdapter(Long.class);
                                 this.long__adapter = long__adapter;
                             }
 

@@ -1,17 +1,16 @@
 package com.elledor.sdk.lanvofen.model;
 
-import adapters.AdapterLookup;
 
 import com.elledor.sdk.member.model.Member;
 import com.elledor.sdk.sync.api.model.IdResponse;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
@@ -1330,7 +1329,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
               // The String adapter is obtained here through AdapterLookup instead of
               // gson.getAdapter. Whichever path fills stringAdapter first is the one the other
               // String properties reuse afterwards.
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.createdAt(_adapter.read(jsonReader));
             break;
@@ -1338,7 +1337,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "answer_text": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.answerText(_adapter.read(jsonReader));
             break;
@@ -1362,7 +1361,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "share_url": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.shareUrl(_adapter.read(jsonReader));
             break;
@@ -1371,7 +1370,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "og_tags": {
             TypeAdapter<OgTag> _adapter = this.ogTagAdapter;
             if (_adapter == null) {
-              ogTagAdapter = _adapter = AdapterLookup.lookup(gson, OgTag.class);
+              ogTagAdapter = _adapter = gson.getAdapter(OgTag.class);
             }
             builder.lanvofenLink(_adapter.read(jsonReader));
             break;
@@ -1379,7 +1378,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "community_id": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.communityId(_adapter.read(jsonReader));
             break;
@@ -1387,7 +1386,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "community_name": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.communityName(_adapter.read(jsonReader));
             break;
@@ -1395,7 +1394,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "attachment_count": {
             TypeAdapter<Integer> _adapter = this.integerAdapter;
             if (_adapter == null) {
-              integerAdapter = _adapter = AdapterLookup.lookup(gson, Integer.class);
+              integerAdapter = _adapter = gson.getAdapter(Integer.class);
             }
             builder.attachmentCount(_adapter.read(jsonReader));
             break;
@@ -1403,7 +1402,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "attachments_uploaded": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.attachmentsUploaded(_adapter.read(jsonReader));
             break;
@@ -1419,7 +1418,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "date_time": {
             TypeAdapter<Long> _adapter = this.longAdapter;
             if (_adapter == null) {
-              longAdapter = _adapter = AdapterLookup.lookup(gson, Long.class);
+              longAdapter = _adapter = gson.getAdapter(Long.class);
             }
             builder.dateTime(_adapter.read(jsonReader));
             break;
@@ -1427,7 +1426,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "end_date": {
             TypeAdapter<Long> _adapter = this.longAdapter;
             if (_adapter == null) {
-              longAdapter = _adapter = AdapterLookup.lookup(gson, Long.class);
+              longAdapter = _adapter = gson.getAdapter(Long.class);
             }
             builder.endDate(_adapter.read(jsonReader));
             break;
@@ -1454,7 +1453,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "attending_count": {
             TypeAdapter<Integer> _adapter = this.integerAdapter;
             if (_adapter == null) {
-              integerAdapter = _adapter = AdapterLookup.lookup(gson, Integer.class);
+              integerAdapter = _adapter = gson.getAdapter(Integer.class);
             }
             builder.attendingCount(_adapter.read(jsonReader));
             break;
@@ -1462,7 +1461,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "attending_status": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.attendingStatus(_adapter.read(jsonReader));
             break;
@@ -1486,7 +1485,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "location_lat": {
             TypeAdapter<Double> _adapter = this.doubleAdapter;
             if (_adapter == null) {
-              doubleAdapter = _adapter = AdapterLookup.lookup(gson, Double.class);
+              doubleAdapter = _adapter = gson.getAdapter(Double.class);
             }
             builder.locationLat(_adapter.read(jsonReader));
             break;
@@ -1494,7 +1493,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "location_long": {
             TypeAdapter<Double> _adapter = this.doubleAdapter;
             if (_adapter == null) {
-              doubleAdapter = _adapter = AdapterLookup.lookup(gson, Double.class);
+              doubleAdapter = _adapter = gson.getAdapter(Double.class);
             }
             builder.locationLong(_adapter.read(jsonReader));
             break;
@@ -1510,7 +1509,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "online_link": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.onlineLink(_adapter.read(jsonReader));
             break;
@@ -1518,7 +1517,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "header": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.header(_adapter.read(jsonReader));
             break;
@@ -1526,7 +1525,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "show_follow_telescope": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.showFollowTelescope(_adapter.read(jsonReader));
             break;
@@ -1534,7 +1533,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "show_follow_auto_tag": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.showFollowAutoTag(_adapter.read(jsonReader));
             break;
@@ -1542,7 +1541,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "card_creation_time": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.cardCreationTime(_adapter.read(jsonReader));
             break;
@@ -1550,7 +1549,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "participants_count": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.participantsCount(_adapter.read(jsonReader));
             break;
@@ -1558,7 +1557,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "total_response_count": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.totalResponseCount(_adapter.read(jsonReader));
             break;
@@ -1566,7 +1565,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "multiple_select_no": {
             TypeAdapter<Integer> _adapter = this.integerAdapter;
             if (_adapter == null) {
-              integerAdapter = _adapter = AdapterLookup.lookup(gson, Integer.class);
+              integerAdapter = _adapter = gson.getAdapter(Integer.class);
             }
             builder.multipleSelectNum(_adapter.read(jsonReader));
             break;
@@ -1574,7 +1573,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "multiple_select_state": {
             TypeAdapter<Integer> _adapter = this.integerAdapter;
             if (_adapter == null) {
-              integerAdapter = _adapter = AdapterLookup.lookup(gson, Integer.class);
+              integerAdapter = _adapter = gson.getAdapter(Integer.class);
             }
             builder.multipleSelectState(_adapter.read(jsonReader));
             break;
@@ -1582,7 +1581,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "mute_status": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.muteStatus(_adapter.read(jsonReader));
             break;
@@ -1590,7 +1589,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "follow_status": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.followStatus(_adapter.read(jsonReader));
             break;
@@ -1598,7 +1597,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "creator_share_url": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.creatorShareUrl(_adapter.read(jsonReader));
             break;
@@ -1606,7 +1605,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "has_been_named": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.hasBeenNamed(_adapter.read(jsonReader));
             break;
@@ -1630,7 +1629,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "poll_type": {
             TypeAdapter<Integer> _adapter = this.integerAdapter;
             if (_adapter == null) {
-              integerAdapter = _adapter = AdapterLookup.lookup(gson, Integer.class);
+              integerAdapter = _adapter = gson.getAdapter(Integer.class);
             }
             builder.pollType(_adapter.read(jsonReader));
             break;
@@ -1638,7 +1637,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "poll_type_text": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.pollTypeText(_adapter.read(jsonReader));
             break;
@@ -1646,7 +1645,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "submit_type_text": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.submitTypeText(_adapter.read(jsonReader));
             break;
@@ -1654,7 +1653,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "expiry_time": {
             TypeAdapter<Long> _adapter = this.longAdapter;
             if (_adapter == null) {
-              longAdapter = _adapter = AdapterLookup.lookup(gson, Long.class);
+              longAdapter = _adapter = gson.getAdapter(Long.class);
             }
             builder.expiryTime(_adapter.read(jsonReader));
             break;
@@ -1662,7 +1661,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "is_anonymous": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.isAnonymous(_adapter.read(jsonReader));
             break;
@@ -1670,7 +1669,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "allow_add_option": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.allowAddOption(_adapter.read(jsonReader));
             break;
@@ -1678,7 +1677,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "to_show_results": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.toShowResult(_adapter.read(jsonReader));
             break;
@@ -1686,7 +1685,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "is_tagged": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.isTagged(_adapter.read(jsonReader));
             break;
@@ -1695,7 +1694,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "preview": {
             TypeAdapter<LanvofenPreview> _adapter = this.lanvofenPreviewAdapter;
             if (_adapter == null) {
-              lanvofenPreviewAdapter = _adapter = AdapterLookup.lookup(gson, LanvofenPreview.class);
+              lanvofenPreviewAdapter = _adapter = gson.getAdapter(LanvofenPreview.class);
             }
             builder.lanvofenPreview(_adapter.read(jsonReader));
             break;
@@ -1703,7 +1702,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "is_pending": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.isPending(_adapter.read(jsonReader));
             break;
@@ -1711,7 +1710,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "is_pinned": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.isPinned(_adapter.read(jsonReader));
             break;
@@ -1727,7 +1726,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "is_deleted": {
             TypeAdapter<Boolean> _adapter = this.booleanAdapter;
             if (_adapter == null) {
-              booleanAdapter = _adapter = AdapterLookup.lookup(gson, Boolean.class);
+              booleanAdapter = _adapter = gson.getAdapter(Boolean.class);
             }
             builder.isDeleted(_adapter.read(jsonReader));
             break;
@@ -1735,7 +1734,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "member_id": {
             TypeAdapter<String> _adapter = this.stringAdapter;
             if (_adapter == null) {
-              stringAdapter = _adapter = AdapterLookup.lookup(gson, String.class);
+              stringAdapter = _adapter = gson.getAdapter(String.class);
             }
             builder.memberId(_adapter.read(jsonReader));
             break;
@@ -1743,7 +1742,7 @@ final class AutoValue_Lanvofen extends $AutoValue_Lanvofen {
           case "deleted_by": {
             TypeAdapter<Integer> _adapter = this.integerAdapter;
             if (_adapter == null) {
-              integerAdapter = _adapter = AdapterLookup.lookup(gson, Integer.class);
+              integerAdapter = _adapter = gson.getAdapter(Integer.class);
             }
             builder.deletedBy(_adapter.read(jsonReader));
             break;

@@ -1,6 +1,5 @@
 package com.elledor.sdk.lanvofen.model;
 
-import utils.StringUtils;
 
 import com.elledor.sdk.member.model.Member;
 import com.google.gson.Gson;
@@ -157,7 +156,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<String> stringAdapter =
                         this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = StringUtils.getAdapter(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.id());
@@ -169,7 +168,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Integer> integerAdapter =
                         this.integerAdapter;
                 if (integerAdapter == null) {
-                    integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                    integerAdapter = gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
                 integerAdapter.write(jsonWriter, object.chatroomId());
@@ -181,7 +180,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Integer> integerAdapter =
                         this.integerAdapter;
                 if (integerAdapter == null) {
-                    integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                    integerAdapter = gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
                 integerAdapter.write(jsonWriter, object.communityId());
@@ -193,7 +192,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Member> memberAdapter =
                         this.memberAdapter;
                 if (memberAdapter == null) {
-                    memberAdapter = StringUtils.getAdapter(gson, Member.class);
+                    memberAdapter = gson.getAdapter(Member.class);
                     this.memberAdapter = memberAdapter;
                 }
                 memberAdapter.write(jsonWriter, object.member());
@@ -205,7 +204,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<String> stringAdapter =
                         this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = StringUtils.getAdapter(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.answer());
@@ -217,7 +216,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<String> stringAdapter =
                         this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = StringUtils.getAdapter(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.createdAt());
@@ -228,7 +227,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
             TypeAdapter<Integer> intAdapter =
                     this.intAdapter;
             if (intAdapter == null) {
-                intAdapter = StringUtils.getAdapter(gson, Integer.class);
+                intAdapter = gson.getAdapter(Integer.class);
                 this.intAdapter = intAdapter;
             }
             intAdapter.write(jsonWriter, object.state());
@@ -259,7 +258,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Boolean> booleanAdapter =
                         this.booleanAdapter;
                 if (booleanAdapter == null) {
-                    booleanAdapter = StringUtils.getAdapter(gson, Boolean.class);
+                    booleanAdapter = gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                 }
                 booleanAdapter.write(jsonWriter, object.lastSeen());
@@ -273,7 +272,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<OgTag> ogTagAdapter =
                         this.ogTagAdapter;
                 if (ogTagAdapter == null) {
-                    ogTagAdapter = StringUtils.getAdapter(gson, OgTag.class);
+                    ogTagAdapter = gson.getAdapter(OgTag.class);
                     this.ogTagAdapter = ogTagAdapter;
                 }
                 ogTagAdapter.write(jsonWriter, object.lanvofenLink());
@@ -286,7 +285,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<LanvofenPreview> lanvofenPreviewAdapter =
                         this.lanvofenPreviewAdapter;
                 if (lanvofenPreviewAdapter == null) {
-                    lanvofenPreviewAdapter = StringUtils.getAdapter(gson, LanvofenPreview.class);
+                    lanvofenPreviewAdapter = gson.getAdapter(LanvofenPreview.class);
                     this.lanvofenPreviewAdapter = lanvofenPreviewAdapter;
                 }
                 lanvofenPreviewAdapter.write(jsonWriter, object.lanvofenPreview());
@@ -298,7 +297,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<String> stringAdapter =
                         this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = StringUtils.getAdapter(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.date());
@@ -310,7 +309,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Boolean> booleanAdapter =
                         this.booleanAdapter;
                 if (booleanAdapter == null) {
-                    booleanAdapter = StringUtils.getAdapter(gson, Boolean.class);
+                    booleanAdapter = gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                 }
                 booleanAdapter.write(jsonWriter, object.isEdited());
@@ -322,7 +321,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Integer> integerAdapter =
                         this.integerAdapter;
                 if (integerAdapter == null) {
-                    integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                    integerAdapter = gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
                 integerAdapter.write(jsonWriter, object.memberId());
@@ -334,7 +333,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<String> stringAdapter =
                         this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = StringUtils.getAdapter(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.replyConversation());
@@ -346,7 +345,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Integer> integerAdapter =
                         this.integerAdapter;
                 if (integerAdapter == null) {
-                    integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                    integerAdapter = gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
                 integerAdapter.write(jsonWriter, object.deletedBy());
@@ -358,7 +357,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Long> longAdapter =
                         this.longAdapter;
                 if (longAdapter == null) {
-                    longAdapter = StringUtils.getAdapter(gson, Long.class);
+                    longAdapter = gson.getAdapter(Long.class);
                     this.longAdapter = longAdapter;
                 }
                 longAdapter.write(jsonWriter, object.createdEpoch());
@@ -370,7 +369,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Integer> integerAdapter =
                         this.integerAdapter;
                 if (integerAdapter == null) {
-                    integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                    integerAdapter = gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
                 integerAdapter.write(jsonWriter, object.attachmentCount());
@@ -382,7 +381,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Boolean> booleanAdapter =
                         this.booleanAdapter;
                 if (booleanAdapter == null) {
-                    booleanAdapter = StringUtils.getAdapter(gson, Boolean.class);
+                    booleanAdapter = gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                 }
                 booleanAdapter.write(jsonWriter, object.attachmentsUploaded());
@@ -396,7 +395,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<String> stringAdapter =
                         this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = StringUtils.getAdapter(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.uploadWorkerUUID());
@@ -408,7 +407,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<String> stringAdapter =
                         this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = StringUtils.getAdapter(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.temporaryId());
@@ -421,7 +420,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Long> longAdapter =
                         this.longAdapter;
                 if (longAdapter == null) {
-                    longAdapter = StringUtils.getAdapter(gson, Long.class);
+                    longAdapter = gson.getAdapter(Long.class);
                     this.longAdapter = longAdapter;
                 }
                 longAdapter.write(jsonWriter, object.localCreatedEpoch());
@@ -451,7 +450,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Boolean> booleanAdapter =
                         this.booleanAdapter;
                 if (booleanAdapter == null) {
-                    booleanAdapter = StringUtils.getAdapter(gson, Boolean.class);
+                    booleanAdapter = gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                 }
                 booleanAdapter.write(jsonWriter, object.isAnonymous());
@@ -465,7 +464,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                 TypeAdapter<Boolean> boobooleanAdapter =
                         this.booleanAdapter;
                 if (boobooleanAdapter == null) {
-                    boobooleanAdapter = StringUtils.getAdapter(gson, Boolean.class);
+                    boobooleanAdapter = gson.getAdapter(Boolean.class);
                     this.booleanAdapter = boobooleanAdapter;
                 }
                 boobooleanAdapter.write(jsonWriter, object.allowAddOption());
@@ -478,7 +477,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.integerAdapter;
                 if (intiintegerAdapter == null) {
                     intiintegerAdapter =
-                            StringUtils.getAdapter(gson, Integer.class);
+                            gson.getAdapter(Integer.class);
                     this.integerAdapter = intiintegerAdapter;
                 }
                 intiintegerAdapter.write(jsonWriter, object.pollType());
@@ -491,7 +490,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.stringAdapter;
                 if (polltypetextAdapter == null) {
                     polltypetextAdapter =
-                            StringUtils.getAdapter(gson, String.class);
+                            gson.getAdapter(String.class);
                     this.stringAdapter = polltypetextAdapter;
                 }
                 polltypetextAdapter.write(jsonWriter, object.pollTypeText());
@@ -504,7 +503,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.stringAdapter;
                 if (submittypetextAdapter == null) {
                     submittypetextAdapter =
-                            StringUtils.getAdapter(gson, String.class);
+                            gson.getAdapter(String.class);
                     this.stringAdapter = submittypetextAdapter;
                 }
                 submittypetextAdapter.write(
@@ -518,7 +517,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.longAdapter;
                 if (expirytimeAdapter == null) {
                     expirytimeAdapter =
-                            StringUtils.getAdapter(gson, Long.class);
+                            gson.getAdapter(Long.class);
                     this.longAdapter = expirytimeAdapter;
                 }
                 expirytimeAdapter.write(
@@ -533,7 +532,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.integerAdapter;
                 if (multipleintegerAdapter == null) {
                     multipleintegerAdapter =
-                            StringUtils.getAdapter(gson, Integer.class);
+                            gson.getAdapter(Integer.class);
                     this.integerAdapter = multipleintegerAdapter;
                 }
                 multipleintegerAdapter.write(
@@ -547,7 +546,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.integerAdapter;
                 if (multipleinteIntegerAdapter == null) {
                     multipleinteIntegerAdapter =
-                            StringUtils.getAdapter(gson, Integer.class);
+                            gson.getAdapter(Integer.class);
                     this.integerAdapter = multipleinteIntegerAdapter;
                 }
                 multipleinteIntegerAdapter.write(
@@ -579,7 +578,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.booleanAdapter;
                 if (booleanAdapterToShowResults == null) {
                     booleanAdapterToShowResults =
-                            StringUtils.getAdapter(gson, Boolean.class);
+                            gson.getAdapter(Boolean.class);
                     this.booleanAdapter =
                             booleanAdapterToShowResults;
                 }
@@ -595,7 +594,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.stringAdapter;
                 if (choiceTextStringAdapter == null) {
                     choiceTextStringAdapter =
-                            StringUtils.getAdapter(gson, String.class);
+                            gson.getAdapter(String.class);
                     this.stringAdapter = choiceTextStringAdapter;
                 }
                 choiceTextStringAdapter.write(
@@ -609,7 +608,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         this.stringAdapter;
                 if (replyChatRoomIdStringAdapter == null) {
                     replyChatRoomIdStringAdapter =
-                            StringUtils.getAdapter(gson, String.class);
+                            gson.getAdapter(String.class);
                     this.stringAdapter = replyChatRoomIdStringAdapter;
                 }
                 replyChatRoomIdStringAdapter.write(
@@ -654,7 +653,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         builder.id(stringAdapter.read(jsonReader));
@@ -665,7 +664,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
                         builder.chatroomId(integerAdapter.read(jsonReader));
@@ -676,7 +675,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
                         builder.communityId(integerAdapter.read(jsonReader));
@@ -687,7 +686,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.memberAdapter;
                         if (memberAdapter == null) {
                             memberAdapter =
-                                    StringUtils.getAdapter(gson, Member.class);
+                                    gson.getAdapter(Member.class);
                             this.memberAdapter = memberAdapter;
                         }
                         builder.member(memberAdapter.read(jsonReader));
@@ -698,7 +697,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         builder.answer(stringAdapter.read(jsonReader));
@@ -709,7 +708,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         builder.createdAt(stringAdapter.read(jsonReader));
@@ -722,7 +721,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.intAdapter;
                         if (intAdapter == null) {
                             intAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.intAdapter = intAdapter;
                         }
                         builder.state(intAdapter.read(jsonReader));
@@ -751,7 +750,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.booleanAdapter;
                         if (booleanAdapter == null) {
                             booleanAdapter =
-                                    StringUtils.getAdapter(gson, Boolean.class);
+                                    gson.getAdapter(Boolean.class);
                             this.booleanAdapter = booleanAdapter;
                         }
                         builder.lastSeen(booleanAdapter.read(jsonReader));
@@ -763,7 +762,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.ogTagAdapter;
                         if (ogTagAdapter == null) {
                             ogTagAdapter =
-                                    StringUtils.getAdapter(gson, OgTag.class);
+                                    gson.getAdapter(OgTag.class);
                             this.ogTagAdapter = ogTagAdapter;
                         }
                         builder.lanvofenLink(
@@ -775,7 +774,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.lanvofenPreviewAdapter;
                         if (lanvofenPreviewAdapter == null) {
                             lanvofenPreviewAdapter =
-                                    StringUtils.getAdapter(gson, LanvofenPreview.class);
+                                    gson.getAdapter(LanvofenPreview.class);
                             this.lanvofenPreviewAdapter = lanvofenPreviewAdapter;
                         }
                         builder.lanvofenPreview(
@@ -787,7 +786,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (stringDateAdapter == null) {
                             stringDateAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = stringDateAdapter;
                         }
                         builder.date(stringDateAdapter.read(jsonReader));
@@ -798,7 +797,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.booleanAdapter;
                         if (aIsEditedBooleanAdapter == null) {
                             aIsEditedBooleanAdapter =
-                                    StringUtils.getAdapter(gson, Boolean.class);
+                                    gson.getAdapter(Boolean.class);
                             this.booleanAdapter = aIsEditedBooleanAdapter;
                         }
                         builder.isEdited(aIsEditedBooleanAdapter.read(jsonReader));
@@ -810,7 +809,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (aMemberIdIntegerAdapter == null) {
                             aMemberIdIntegerAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter = aMemberIdIntegerAdapter;
                         }
                         builder.memberId(aMemberIdIntegerAdapter.read(jsonReader));
@@ -821,7 +820,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (aReplyConversationAdapter == null) {
                             aReplyConversationAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = aReplyConversationAdapter;
                         }
                         builder.replyConversation(aReplyConversationAdapter.read(jsonReader));
@@ -832,7 +831,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (deletedByIntegerAdapter == null) {
                             deletedByIntegerAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter =
                                     deletedByIntegerAdapter;
                         }
@@ -844,7 +843,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.longAdapter;
                         if (createdEpoch == null) {
                             createdEpoch =
-                                    StringUtils.getAdapter(gson, Long.class);
+                                    gson.getAdapter(Long.class);
                             this.longAdapter = createdEpoch;
                         }
                         builder.createdEpoch(createdEpoch.read(jsonReader));
@@ -855,7 +854,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (aattachmentCountIntegerAdapter == null) {
                             aattachmentCountIntegerAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter =
                                     aattachmentCountIntegerAdapter;
                         }
@@ -867,7 +866,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.booleanAdapter;
                         if (aattachmentsUploadedBooleanAdapter == null) {
                             aattachmentsUploadedBooleanAdapter =
-                                    StringUtils.getAdapter(gson, Boolean.class);
+                                    gson.getAdapter(Boolean.class);
                             this.booleanAdapter =
                                     aattachmentsUploadedBooleanAdapter;
                         }
@@ -880,7 +879,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.booleanAdapter;
                         if (aattachmentsUploadedBooleanAdapter == null) {
                             aattachmentsUploadedBooleanAdapter =
-                                    StringUtils.getAdapter(gson, Boolean.class);
+                                    gson.getAdapter(Boolean.class);
                             this.booleanAdapter =
                                     aattachmentsUploadedBooleanAdapter;
                         }
@@ -893,7 +892,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.booleanAdapter;
                         if (aattachmentsUploadedBooleanAdapter == null) {
                             aattachmentsUploadedBooleanAdapter =
-                                    StringUtils.getAdapter(gson, Boolean.class);
+                                    gson.getAdapter(Boolean.class);
                             this.booleanAdapter =
                                     aattachmentsUploadedBooleanAdapter;
                         }
@@ -907,7 +906,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (intiintegerAdapter == null) {
                             intiintegerAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter = intiintegerAdapter;
                         }
                         builder.pollType(
@@ -919,7 +918,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (submitTypeText == null) {
                             submitTypeText =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = submitTypeText;
                         }
                         builder.pollTypeText(
@@ -931,7 +930,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (typetextAdapter == null) {
                             typetextAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = typetextAdapter;
                         }
                         builder.submitTypeText(
@@ -943,7 +942,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.longAdapter;
                         if (expiryTimeAdapter == null) {
                             expiryTimeAdapter =
-                                    StringUtils.getAdapter(gson, Long.class);
+                                    gson.getAdapter(Long.class);
                             this.longAdapter = expiryTimeAdapter;
                         }
                         builder.expiryTime(
@@ -956,7 +955,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (multipleIntegerAdapter == null) {
                             multipleIntegerAdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter =
                                     multipleIntegerAdapter;
                         }
@@ -969,7 +968,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.integerAdapter;
                         if (multipleInteSdapter == null) {
                             multipleInteSdapter =
-                                    StringUtils.getAdapter(gson, Integer.class);
+                                    gson.getAdapter(Integer.class);
                             this.integerAdapter = multipleInteSdapter;
                         }
                         builder.multipleSelectState(
@@ -995,7 +994,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.booleanAdapter;
                         if (aToShowResultBooleanAdapter == null) {
                             aToShowResultBooleanAdapter =
-                                    StringUtils.getAdapter(gson, Boolean.class);
+                                    gson.getAdapter(Boolean.class);
                             this.booleanAdapter = aToShowResultBooleanAdapter;
                         }
                         builder.toShowResults(aToShowResultBooleanAdapter.read(jsonReader));
@@ -1008,7 +1007,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (aToShowResultBooleanAdapter == null) {
                             aToShowResultBooleanAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = aToShowResultBooleanAdapter;
                         }
                         builder.pollAnswerText(aToShowResultBooleanAdapter.read(jsonReader));
@@ -1019,7 +1018,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                                 this.stringAdapter;
                         if (aToShowResultBooleanAdapter == null) {
                             aToShowResultBooleanAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter =
                                     aToShowResultBooleanAdapter;
                         }
@@ -1035,7 +1034,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         uploadWorkerUUID = this.stringAdapter;
                         if (uploadWorkerUUID == null) {
                             uploadWorkerUUID =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = uploadWorkerUUID;
                         }
                         builder.uploadWorkerUUID(uploadWorkerUUID.read(jsonReader));
@@ -1046,7 +1045,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         temporaryIdAdapter = this.stringAdapter;
                         if (temporaryIdAdapter == null) {
                             temporaryIdAdapter =
-                                    StringUtils.getAdapter(gson, String.class);
+                                    gson.getAdapter(String.class);
                             this.stringAdapter = temporaryIdAdapter;
                         }
                         builder.temporaryId(temporaryIdAdapter.read(jsonReader));
@@ -1059,7 +1058,7 @@ final class AutoValue_LanvofenAnswer extends $AutoValue_LanvofenAnswer {
                         uploadWorkerUUID = this.longAdapter;
                         if (uploadWorkerUUID == null) {
                             uploadWorkerUUID =
-                                    StringUtils.getAdapter(gson, Long.class);
+                                    gson.getAdapter(Long.class);
                             this.longAdapter = uploadWorkerUUID;
                         }
                         builder.localCreatedEpoch(uploadWorkerUUID.read(jsonReader));

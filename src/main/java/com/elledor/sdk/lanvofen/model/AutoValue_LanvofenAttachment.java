@@ -1,13 +1,12 @@
 package com.elledor.sdk.lanvofen.model;
 
-import util.StringUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -83,7 +82,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           // Cache the adapter on first use; later fields of the same type reuse it.
-          this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
         integerAdapter.write(jsonWriter, object.id());
       }
@@ -93,7 +92,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.name());
       }
@@ -103,7 +102,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.url());
       }
@@ -113,7 +112,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.type());
       }
@@ -123,7 +122,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
         integerAdapter.write(jsonWriter, object.index());
       }
@@ -133,7 +132,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
         integerAdapter.write(jsonWriter, object.width());
       }
@@ -143,7 +142,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
         integerAdapter.write(jsonWriter, object.height());
       }
@@ -153,7 +152,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.awsFolderPath());
       }
@@ -163,7 +162,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.localFilePath());
       }
@@ -175,7 +174,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.thumbnail());
       }
@@ -185,7 +184,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.thumbnailAWSFolderPath());
       }
@@ -195,7 +194,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.thumbnailLocalFilePath());
       }
@@ -205,7 +204,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<AttachmentMeta> attachmentMetaAdapter = this.attachmentMetaAdapter;
         if (attachmentMetaAdapter == null) {
-          this.attachmentMetaAdapter = attachmentMetaAdapter = StringUtils.getAdapter(gson, AttachmentMeta.class);
+          this.attachmentMetaAdapter = attachmentMetaAdapter = gson.getAdapter(AttachmentMeta.class);
         }
         attachmentMetaAdapter.write(jsonWriter, object.meta());
       }
@@ -217,7 +216,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = StringUtils.getAdapter(gson, Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.createdAt());
       }
@@ -227,7 +226,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = StringUtils.getAdapter(gson, Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.updatedAt());
       }
@@ -237,7 +236,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         if (booleanAdapter == null) {
-          this.booleanAdapter = booleanAdapter = StringUtils.getAdapter(gson, Boolean.class);
+          this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
         }
         booleanAdapter.write(jsonWriter, object.isRecording());
       }
@@ -247,7 +246,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.about());
       }
@@ -280,7 +279,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "id": {
               TypeAdapter<Integer> integerAdapter = this.integerAdapter;
               if (integerAdapter == null) {
-                this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
               }
               builder.id(integerAdapter.read(jsonReader));
               break;
@@ -293,7 +292,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "video_url": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               builder.url(stringAdapter.read(jsonReader));
               break;
@@ -301,7 +300,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "meta": {
               TypeAdapter<AttachmentMeta> attachmentMetaAdapter = this.attachmentMetaAdapter;
               if (attachmentMetaAdapter == null) {
-                this.attachmentMetaAdapter = attachmentMetaAdapter = StringUtils.getAdapter(gson, AttachmentMeta.class);
+                this.attachmentMetaAdapter = attachmentMetaAdapter = gson.getAdapter(AttachmentMeta.class);
               }
               builder.meta(attachmentMetaAdapter.read(jsonReader));
               break;
@@ -309,7 +308,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "created_at": {
               TypeAdapter<Long> longAdapter = this.longAdapter;
               if (longAdapter == null) {
-                this.longAdapter = longAdapter = StringUtils.getAdapter(gson, Long.class);
+                this.longAdapter = longAdapter = gson.getAdapter(Long.class);
               }
               builder.createdAt(longAdapter.read(jsonReader));
               break;
@@ -317,7 +316,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "updated_at": {
               TypeAdapter<Long> longAdapter = this.longAdapter;
               if (longAdapter == null) {
-                this.longAdapter = longAdapter = StringUtils.getAdapter(gson, Long.class);
+                this.longAdapter = longAdapter = gson.getAdapter(Long.class);
               }
               builder.updatedAt(longAdapter.read(jsonReader));
               break;
@@ -325,7 +324,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "is_recording": {
               TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
               if (booleanAdapter == null) {
-                this.booleanAdapter = booleanAdapter = StringUtils.getAdapter(gson, Boolean.class);
+                this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
               }
               builder.isRecording(booleanAdapter.read(jsonReader));
               break;
@@ -335,7 +334,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "thumbnail_url": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               builder.thumbnail(stringAdapter.read(jsonReader));
               break;
@@ -343,7 +342,7 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
             case "about": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               builder.about(stringAdapter.read(jsonReader));
               break;
@@ -355,55 +354,55 @@ final class AutoValue_LanvofenAttachment extends $AutoValue_LanvofenAttachment {
               if ("name".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.name(stringAdapter.read(jsonReader));
               } else if ("type".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.type(stringAdapter.read(jsonReader));
               } else if ("index".equals(name)) {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                  this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                  this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
                 builder.index(integerAdapter.read(jsonReader));
               } else if ("width".equals(name)) {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                  this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                  this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
                 builder.width(integerAdapter.read(jsonReader));
               } else if ("height".equals(name)) {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
-                  this.integerAdapter = integerAdapter = StringUtils.getAdapter(gson, Integer.class);
+                  this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
                 builder.height(integerAdapter.read(jsonReader));
               } else if ("awsFolderPath".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.awsFolderPath(stringAdapter.read(jsonReader));
               } else if ("localFilePath".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.localFilePath(stringAdapter.read(jsonReader));
               } else if ("thumbnailAWSFolderPath".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.thumbnailAWSFolderPath(stringAdapter.read(jsonReader));
               } else if ("thumbnailLocalFilePath".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.thumbnailLocalFilePath(stringAdapter.read(jsonReader));
               } else {

@@ -1,14 +1,13 @@
 package com.elledor.sdk.lanvofen.model;
 
-import util.StringUtils;
 
 import com.elledor.sdk.community.model.Community;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -67,7 +66,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.internalLink());
       }
@@ -77,7 +76,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.previewType());
       }
@@ -87,7 +86,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.previewText());
       }
@@ -97,7 +96,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<Community> communityAdapter = this.communityAdapter;
         if (communityAdapter == null) {
-          this.communityAdapter = communityAdapter = StringUtils.getAdapter(gson, Community.class);
+          this.communityAdapter = communityAdapter = gson.getAdapter(Community.class);
         }
         communityAdapter.write(jsonWriter, object.community());
       }
@@ -109,7 +108,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<Lanvofen> lanvofenAdapter = this.lanvofenAdapter;
         if (lanvofenAdapter == null) {
-          this.lanvofenAdapter = lanvofenAdapter = StringUtils.getAdapter(gson, Lanvofen.class);
+          this.lanvofenAdapter = lanvofenAdapter = gson.getAdapter(Lanvofen.class);
         }
         lanvofenAdapter.write(jsonWriter, object.chatroom());
       }
@@ -119,7 +118,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.title());
       }
@@ -129,7 +128,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.action());
       }
@@ -139,7 +138,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.actionRoute());
       }
@@ -170,7 +169,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
             case "internal_link": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               builder.internalLink(stringAdapter.read(jsonReader));
               break;
@@ -178,7 +177,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
             case "preview_type": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               builder.previewType(stringAdapter.read(jsonReader));
               break;
@@ -186,7 +185,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
             case "preview_text": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               builder.previewText(stringAdapter.read(jsonReader));
               break;
@@ -194,7 +193,7 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
             case "action_route": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               builder.actionRoute(stringAdapter.read(jsonReader));
               break;
@@ -204,25 +203,25 @@ final class AutoValue_LanvofenPreview extends $AutoValue_LanvofenPreview {
               if ("community".equals(name)) {
                 TypeAdapter<Community> communityAdapter = this.communityAdapter;
                 if (communityAdapter == null) {
-                  this.communityAdapter = communityAdapter = StringUtils.getAdapter(gson, Community.class);
+                  this.communityAdapter = communityAdapter = gson.getAdapter(Community.class);
                 }
                 builder.community(communityAdapter.read(jsonReader));
               } else if ("chatroom".equals(name)) {
                 TypeAdapter<Lanvofen> lanvofenAdapter = this.lanvofenAdapter;
                 if (lanvofenAdapter == null) {
-                  this.lanvofenAdapter = lanvofenAdapter = StringUtils.getAdapter(gson, Lanvofen.class);
+                  this.lanvofenAdapter = lanvofenAdapter = gson.getAdapter(Lanvofen.class);
                 }
                 builder.chatroom(lanvofenAdapter.read(jsonReader));
               } else if ("title".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.title(stringAdapter.read(jsonReader));
               } else if ("action".equals(name)) {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                  this.stringAdapter = stringAdapter = StringUtils.getAdapter(gson, String.class);
+                  this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 builder.action(stringAdapter.read(jsonReader));
               } else {

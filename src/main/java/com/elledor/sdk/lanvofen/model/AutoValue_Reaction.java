@@ -1,14 +1,13 @@
 package com.elledor.sdk.lanvofen.model;
 
-import adapters.StringUtils;
 
 import com.elledor.sdk.member.model.Member;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -43,7 +42,7 @@ final class AutoValue_Reaction extends $AutoValue_Reaction {
             } else {
                 TypeAdapter<Member> member_adapter = this.member_adapter;
                 if (member_adapter == null) {
-                    member_adapter = StringUtils.getAdapter(this.gson, Member.class);
+                    member_adapter = this.gson.getAdapter(Member.class);
                     this.member_adapter = member_adapter;
                 }
 
@@ -56,7 +55,7 @@ final class AutoValue_Reaction extends $AutoValue_Reaction {
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
-                    string_adapter = StringUtils.getAdapter(this.gson, String.class);
+                    string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
 
@@ -92,7 +91,7 @@ final class AutoValue_Reaction extends $AutoValue_Reaction {
                         case "reaction":
                             TypeAdapter<String> string_adapter = this.string_adapter;
                             if (string_adapter == null) {
-                                string_adapter = StringUtils.getAdapter(this.gson, String.class);
+                                string_adapter = this.gson.getAdapter(String.class);
                                 this.string_adapter = string_adapter;
                             }
 
@@ -101,7 +100,7 @@ final class AutoValue_Reaction extends $AutoValue_Reaction {
                         case "member":
                             TypeAdapter<Member> member_adapter = this.member_adapter;
                             if (member_adapter == null) {
-                                member_adapter = StringUtils.getAdapter(this.gson, Member.class);
+                                member_adapter = this.gson.getAdapter(Member.class);
                                 this.member_adapter = member_adapter;
                             }
 

@@ -2,7 +2,7 @@ package com.elledor.sdk.lanvofen.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
+import app.annotations.JsonField
 
 /**
  * FAQ entry; every field is nullable and the parcel keeps each null as distinct from a value.

@@ -2,7 +2,7 @@ package com.elledor.sdk.lanvofen.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
+import app.annotations.JsonField
 
 /**
  * Highlight entry; the same parcel layout as Faq, with highlight and url in place of question and

@@ -1,6 +1,6 @@
 package com.elledor.sdk.lanvofen.model;
 
-import annotations.JsonField;
+import app.annotations.JsonField;
 
 import com.elledor.sdk.member.model.Member;
 import com.google.auto.value.AutoValue;

@@ -1,6 +1,6 @@
 package com.elledor.sdk.lanvofen.model
 
-import entity.JsonKey
+import app.annotations.JsonField
 
 /**
  * Holds only the answer id; reading answerId before it is assigned throws
@@ -9,6 +9,6 @@ import entity.JsonKey
 class LanvofenEntity {
 
     /** Id of answer.  */
-    @field:JsonKey("answer_id")
+    @field:JsonField("answer_id")
     lateinit var answerId: String
 }

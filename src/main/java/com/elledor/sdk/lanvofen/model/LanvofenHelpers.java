@@ -6,18 +6,10 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzge;
-
-import realmproxy.Intrinsics;
-import realmproxy.ObjectRow;
-
-import io.realm.a1_2;
+import io.realm.RealmList;
 import io.realm.internal.OsList;
+import io.realm.internal.Row;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.sentry.config.d_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,24 +17,20 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONException;
 
-import v3.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers only; the class is abstract so it is never instantiated.
  */
 public abstract class LanvofenHelpers {
     public static void bindLongKey(OsObjectBuilder builder, long cKey) {
-        builder.b0(
+        builder.addObjectList(
             cKey,
-            new a1_2()
+            new RealmList()
         );
     }
 
-    public static void logInfo(zzge logger, String msg) {
-        logger.zzay().zzd().zza(msg);
-    }
 
     public static void appendFour(StringBuilder builder, Object first, String second, String third, String fourth) {
         builder.append(first);
@@ -51,66 +39,12 @@ public abstract class LanvofenHelpers {
         builder.append(fourth);
     }
 
-    public static void logError(zzge logger, String msg) {
-        logger.zzay().zzk().zza(msg);
-    }
 
-    public static void logWarning(zzge logger, String msg) {
-        logger.zzay().zzj().zza(msg);
-    }
 
-    /**
-     * Appends the exception's message to the caller's builder, changing it, before logging.
-     */
-    public static void logJsonError(JSONException ex, StringBuilder message) {
-        message.append(ex.getLocalizedMessage());
-        DebugLog.log(message.toString());
-    }
 
-    /**
-     * Null when the key is absent; any value other than "true", in any case, gives false.
-     */
-    public static Boolean getBoolean(d_2 context, String key) {
-        String raw = context.a(key);
-        return (raw == null) ? null : Boolean.valueOf(raw);
-    }
 
-    /**
-     * Null both when the key is absent and when the value is not a number.
-     */
-    public static Double getDouble(d_2 context, String key) {
-        String raw = context.a(key);
-        if (raw != null) {
-            try {
-                return Double.valueOf(raw);
-            } catch (NumberFormatException ignore) {}
-        }
 
-        return null;
-    }
 
-    /**
-     * Absent key gives an empty list, and "a,b" gives [a, b]. Items are not trimmed, and the list
-     * is fixed-size.
-     */
-    public static List getStringList(d_2 context, String key) {
-        String raw = context.a(key);
-        return (raw == null) ? Collections.emptyList() : Arrays.asList(raw.split(","));
-    }
-
-    /**
-     * Same as getDouble but for "idle-timeout": null on absent or non-numeric text.
-     */
-    public static Long getIdleTimeout(d_2 context) {
-        String val = context.a("idle-timeout");
-        if (val != null) {
-            try {
-                return Long.valueOf(val);
-            } catch (NumberFormatException ignore) {}
-        }
-
-        return null;
-    }
 
     /**
      * Example: combineHash(1, 2, 31, 5) = (1+2)*31+5 = 98. Overflow wraps silently.
@@ -135,18 +69,18 @@ public abstract class LanvofenHelpers {
         throw new ClassCastException();
     }
 
-    public static int addObjectKey(ObjectRow obj, OsList osList, int start, int newSize) {
-        osList.k(obj.getObjectKey());
+    public static int addObjectKey(Row obj, OsList osList, int start, int newSize) {
+        osList.addRow(obj.getObjectKey());
         return start + newSize;
     }
 
-    public static int insertObjectKey(ObjectRow obj, OsList osList, long index, int start, int increment) {
-        osList.V(index, obj.getObjectKey());
+    public static int insertObjectKey(Row obj, OsList osList, long index, int start, int increment) {
+        osList.insertRow(index, obj.getObjectKey());
         return start + increment;
     }
 
     public static int insertLong(Long value, OsList osList, long index, int start, int increment) {
-        osList.V(index, value);
+        osList.insertValue(index, value);
         return start + increment;
     }
 
@@ -155,20 +89,7 @@ public abstract class LanvofenHelpers {
         return LayoutInflater.from(parent.getContext());
     }
 
-    /**
-     * Recycles the parcel, so the caller must not use it after this call.
-     */
-    public static IObjectWrapper readWrapper(Parcel parcel) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-        // The binder is read before recycling; this order must be kept.
-        parcel.recycle();
-        return wrapper;
-    }
 
-    public static Object getListItem(zzbl name, int size, List param, int index) {
-        zzh.zzh(name.name(), size, param);
-        return param.get(index);
-    }
 
     public static String buildString(
         int length,

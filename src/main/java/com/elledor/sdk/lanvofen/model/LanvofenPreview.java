@@ -2,7 +2,7 @@ package com.elledor.sdk.lanvofen.model;
 
 import androidx.annotation.Nullable;
 
-import annotations.JsonField;
+import app.annotations.JsonField;
 
 import com.elledor.sdk.community.model.Community;
 import com.google.auto.value.AutoValue;

@@ -3,7 +3,7 @@ package com.elledor.sdk.member.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import bl.JsonField
+import app.annotations.JsonField
 
 import com.elledor.sdk.community.model.Community
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import bl.JsonField
+import app.annotations.JsonField
 
 @Keep
 data class SDKClientInfo(

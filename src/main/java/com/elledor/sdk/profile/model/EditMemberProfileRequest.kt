@@ -1,17 +1,17 @@
 package com.elledor.sdk.profile.model
 
 import com.elledor.sdk.community.model.QuestionCommunityJoin
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor is private, so instances come only from Builder.build(); unset builder fields
  * stay null rather than failing.
  */
 class EditMemberProfileRequest private constructor(
-        @field:b_2("image_url")
+        @field:SerializedName("image_url")
         var imageUrl:String?,
 
-        @field:b_2("question_answers")
+        @field:SerializedName("question_answers")
         var questions:List<QuestionCommunityJoin>?
 ) {
     class Builder {

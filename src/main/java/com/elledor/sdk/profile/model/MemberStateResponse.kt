@@ -1,17 +1,17 @@
 package com.elledor.sdk.profile.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so check success before reading it.
  */
 data class MemberStateResponse(
-    @field:b_2("success")
+    @field:SerializedName("success")
     var success: Boolean,
 
-    @field:b_2("error_message")
+    @field:SerializedName("error_message")
     var errorMessage: String?,
 
-    @field:b_2("data")
+    @field:SerializedName("data")
     var data: MemberStateResponseData?
 )

@@ -1,14 +1,14 @@
 package com.elledor.sdk.profile.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor is private, so instances come only from Builder; either list may stay null if
  * its setter is never called.
  */
 class RemoveMemberFromCommunityRequest private constructor(
-    @b_2("member_ids") val memberIds: List<String>?,
-    @b_2("uuids") val uuids: List<String>?
+    @SerializedName("member_ids") val memberIds: List<String>?,
+    @SerializedName("uuids") val uuids: List<String>?
 ){
     /**
      * The returned builder holds the same list references, not copies.

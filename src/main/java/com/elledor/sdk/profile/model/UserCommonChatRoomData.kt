@@ -1,13 +1,13 @@
 package com.elledor.sdk.profile.model
 
-import bl.b_2
+import com.google.gson.annotations.SerializedName
 import com.elledor.sdk.lanvofen.model.Lanvofen
 
 /**
  * The chatrooms list is declared non-nullable, while both totals may be null.
  */
 data class UserCommonChatRoomData(
-    @b_2("chatrooms")                 var chatrooms: List<Lanvofen>,
-    @b_2("total_chatrooms_created")   var totalChatroomsCreated: Int?,
-    @b_2("total_chatrooms_followed")  var totalChatroomsFollowed: Int?
+    @SerializedName("chatrooms")                 var chatrooms: List<Lanvofen>,
+    @SerializedName("total_chatrooms_created")   var totalChatroomsCreated: Int?,
+    @SerializedName("total_chatrooms_followed")  var totalChatroomsFollowed: Int?
 )

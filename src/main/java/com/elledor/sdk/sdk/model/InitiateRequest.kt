@@ -1,6 +1,6 @@
 package com.elledor.sdk.sdk.model
 
-import bl.JsonField
+import app.annotations.JsonField
 
 import com.elledor.sdk.community.model.QuestionCommunityJoin
 

@@ -1,6 +1,6 @@
 package com.elledor.sdk.sdk.model
 
-import bl.JsonField
+import app.annotations.JsonField
 
 /**
  * errorMessage is typed Boolean, so a text error in that field would not map to this type.

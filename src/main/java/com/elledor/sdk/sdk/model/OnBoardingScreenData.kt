@@ -1,6 +1,6 @@
 package com.elledor.sdk.sdk.model
 
-import bl.JsonField
+import app.annotations.JsonField
 
 /**
  * screens is non-null, so a payload without it cannot build this object.

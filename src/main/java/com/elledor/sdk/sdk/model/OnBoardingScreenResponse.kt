@@ -1,6 +1,6 @@
 package com.elledor.sdk.sdk.model
 
-import bl.JsonField
+import app.annotations.JsonField
 
 /**
  * data is nullable, so callers must handle a missing payload even when success is set.

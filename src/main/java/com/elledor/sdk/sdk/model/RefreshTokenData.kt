@@ -1,6 +1,6 @@
 package com.elledor.sdk.sdk.model
 
-import bl.JsonField
+import app.annotations.JsonField
 
 data class RefreshTokenData(
     @field:JsonField("access_token") var accessToken: String,

@@ -2,7 +2,7 @@ package com.elledor.sdk.sdk.model
 
 import androidx.annotation.Keep
 
-import bl.JsonField
+import app.annotations.JsonField
 
 @Keep
 data class SDKClientInfo(

@@ -2,7 +2,7 @@ package com.elledor.sdk.sdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * The constructor is private, so instances come from Builder, toBuilder or the parcel Creator.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.search.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Holds the chatrooms list found under the "chatrooms" key.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.search.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * When success is false, errorMessage is expected to explain why, and data may be null.

@@ -1,6 +1,6 @@
 package com.elledor.sdk.user.model
 
-import bl.JsonField
+import app.annotations.JsonField
 
 /**
  * Body sent to log out, carrying the refresh token.

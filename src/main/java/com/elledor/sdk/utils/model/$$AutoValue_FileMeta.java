@@ -1,10 +1,8 @@
 package com.elledor.sdk.utils.model;
 
-import util.StringUtils;
 
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 
-import text.StringAppender;
 
 /**
  * Value base for FileMeta holding two required, non-null strings; both the constructor and the
@@ -42,7 +40,7 @@ abstract class $$AutoValue_FileMeta extends FileMeta {
   @Override
   public String toString() {
     // Output shape is FileMeta{uri=..., type=...}.
-    return StringAppender.appendTail(StringUtils.builderOf("FileMeta{uri=").append(uri).append(", type="), type, "}");
+    return new StringBuilder("FileMeta{uri=").append(uri).append(", type=").append(type).append("}").toString();
   }
 
   @Override

@@ -1,13 +1,12 @@
 package com.elledor.sdk.utils.model;
 
-import util.StringUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonInput;
-import json.JsonOutput;
-import json.JsonTokenType;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
@@ -41,7 +40,7 @@ abstract class $AutoValue_FileMeta extends $$AutoValue_FileMeta {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(JsonOutput jsonWriter, FileMeta object) throws IOException {
+    public void write(JsonWriter jsonWriter, FileMeta object) throws IOException {
       // A null object becomes JSON null, not an empty object.
       if (object == null) {
         jsonWriter.nullValue();
@@ -56,7 +55,7 @@ abstract class $AutoValue_FileMeta extends $$AutoValue_FileMeta {
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = StringUtils.adapterFor(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.uri());
       }
@@ -66,7 +65,7 @@ abstract class $AutoValue_FileMeta extends $$AutoValue_FileMeta {
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = StringUtils.adapterFor(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.type());
       }
@@ -75,9 +74,9 @@ abstract class $AutoValue_FileMeta extends $$AutoValue_FileMeta {
 
     @Override
     @SuppressWarnings("unchecked")
-    public FileMeta read(JsonInput jsonReader) throws IOException {
+    public FileMeta read(JsonReader jsonReader) throws IOException {
       // JSON null at the top level reads back as a null FileMeta.
-      if (jsonReader.peek() == JsonTokenType.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -87,7 +86,7 @@ abstract class $AutoValue_FileMeta extends $$AutoValue_FileMeta {
         String _name = jsonReader.nextName();
         // Null field values are skipped, leaving that property unset; build() then throws if it
         // was uri or type.
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           continue;
         }
@@ -95,7 +94,7 @@ abstract class $AutoValue_FileMeta extends $$AutoValue_FileMeta {
           case "uri": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = StringUtils.adapterFor(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.uri(string_adapter.read(jsonReader));
             break;
@@ -103,7 +102,7 @@ abstract class $AutoValue_FileMeta extends $$AutoValue_FileMeta {
           case "type": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = StringUtils.adapterFor(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.type(string_adapter.read(jsonReader));
             break;

@@ -1,6 +1,6 @@
 package com.elledor.sdk.utils.model
 
-import bl.JsonField
+import app.annotations.JsonField
 
 /**
  * Generic server envelope; data may be null when success is false.

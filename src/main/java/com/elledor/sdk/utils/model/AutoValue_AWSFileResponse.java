@@ -1,12 +1,10 @@
 package com.elledor.sdk.utils.model;
 
-import util.StringUtils;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.elledor.sdk.lanvofen.model.AttachmentMeta;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 
-import text.StringAppender;
 
 /**
  * Immutable value for AWSFileResponse. name, awsFolderPath, transferObserver, index and fileType
@@ -123,7 +121,7 @@ final class AutoValue_AWSFileResponse extends AWSFileResponse {
   @Override
   public String toString() {
     // Lists every field in declaration order, printing null as "null" for optional ones.
-    return StringAppender.appendTail(StringUtils.builderOf("AWSFileResponse{name=").append(name)
+    return new StringBuilder("AWSFileResponse{name=").append(name)
         .append(", awsFolderPath=").append(awsFolderPath)
         .append(", transferObserver=").append(transferObserver)
         .append(", index=").append(index)
@@ -133,7 +131,7 @@ final class AutoValue_AWSFileResponse extends AWSFileResponse {
         .append(", isThumbnail=").append(isThumbnail)
         .append(", hasThumbnail=").append(hasThumbnail)
         .append(", meta=").append(meta)
-        .append(", uuid="), uuid, "}");
+        .append(", uuid=").append(uuid).append("}").toString();
   }
 
   @Override

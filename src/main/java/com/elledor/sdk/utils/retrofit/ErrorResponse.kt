@@ -1,7 +1,7 @@
 package com.elledor.sdk.utils.retrofit
 
 import androidx.annotation.Keep
-import bl.JsonField
+import app.annotations.JsonField
 
 @Keep
 data class ErrorResponse(

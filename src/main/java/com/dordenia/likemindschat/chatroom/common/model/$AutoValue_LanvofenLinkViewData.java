@@ -1,6 +1,5 @@
 package com.dordenia.likemindschat.chatroom.common.model;
 
-import util.CommonCalls;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -51,7 +50,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.title());
       }
@@ -61,7 +60,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.image());
       }
@@ -71,7 +70,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.description());
       }
@@ -81,7 +80,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.url());
       }
@@ -110,7 +109,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
           case "title": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.title(string_adapter.read(jsonReader));
             break;
@@ -118,7 +117,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
           case "image": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.image(string_adapter.read(jsonReader));
             break;
@@ -126,7 +125,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
           case "description": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.description(string_adapter.read(jsonReader));
             break;
@@ -134,7 +133,7 @@ abstract class $AutoValue_LanvofenLinkViewData extends $$AutoValue_LanvofenLinkV
           case "url": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.url(string_adapter.read(jsonReader));
             break;

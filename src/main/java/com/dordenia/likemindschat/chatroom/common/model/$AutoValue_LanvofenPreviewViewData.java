@@ -1,6 +1,5 @@
 package com.dordenia.likemindschat.chatroom.common.model;
 
-import util.CommonCalls;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -52,7 +51,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.internalLink());
       }
@@ -64,7 +63,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.previewType());
       }
@@ -74,7 +73,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.previewText());
       }
@@ -84,7 +83,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.title());
       }
@@ -94,7 +93,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<CommunityViewData> communityViewData_adapter = this.communityViewData_adapter;
         if (communityViewData_adapter == null) {
-          communityViewData_adapter = this.communityViewData_adapter = CommonCalls.getAdapter(gson, CommunityViewData.class);
+          communityViewData_adapter = this.communityViewData_adapter = gson.getAdapter(CommunityViewData.class);
         }
         communityViewData_adapter.write(jsonWriter, object.community());
       }
@@ -104,7 +103,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<LanvofenViewData> lanvofenViewData_adapter = this.lanvofenViewData_adapter;
         if (lanvofenViewData_adapter == null) {
-          lanvofenViewData_adapter = this.lanvofenViewData_adapter = CommonCalls.getAdapter(gson, LanvofenViewData.class);
+          lanvofenViewData_adapter = this.lanvofenViewData_adapter = gson.getAdapter(LanvofenViewData.class);
         }
         lanvofenViewData_adapter.write(jsonWriter, object.chatroom());
       }
@@ -114,7 +113,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.action());
       }
@@ -124,7 +123,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+          string_adapter = this.string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.actionRoute());
       }
@@ -154,7 +153,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "internalLink": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.internalLink(string_adapter.read(jsonReader));
             break;
@@ -162,7 +161,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "previewType": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.previewType(string_adapter.read(jsonReader));
             break;
@@ -170,7 +169,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "previewText": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.previewText(string_adapter.read(jsonReader));
             break;
@@ -178,7 +177,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "title": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.title(string_adapter.read(jsonReader));
             break;
@@ -186,7 +185,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "community": {
             TypeAdapter<CommunityViewData> communityViewData_adapter = this.communityViewData_adapter;
             if (communityViewData_adapter == null) {
-              communityViewData_adapter = this.communityViewData_adapter = CommonCalls.getAdapter(gson, CommunityViewData.class);
+              communityViewData_adapter = this.communityViewData_adapter = gson.getAdapter(CommunityViewData.class);
             }
             builder.community(communityViewData_adapter.read(jsonReader));
             break;
@@ -194,7 +193,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "chatroom": {
             TypeAdapter<LanvofenViewData> lanvofenViewData_adapter = this.lanvofenViewData_adapter;
             if (lanvofenViewData_adapter == null) {
-              lanvofenViewData_adapter = this.lanvofenViewData_adapter = CommonCalls.getAdapter(gson, LanvofenViewData.class);
+              lanvofenViewData_adapter = this.lanvofenViewData_adapter = gson.getAdapter(LanvofenViewData.class);
             }
             builder.chatroom(lanvofenViewData_adapter.read(jsonReader));
             break;
@@ -202,7 +201,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "action": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.action(string_adapter.read(jsonReader));
             break;
@@ -210,7 +209,7 @@ abstract class $AutoValue_LanvofenPreviewViewData extends $$AutoValue_LanvofenPr
           case "actionRoute": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              string_adapter = this.string_adapter = CommonCalls.getAdapter(gson, String.class);
+              string_adapter = this.string_adapter = gson.getAdapter(String.class);
             }
             builder.actionRoute(string_adapter.read(jsonReader));
             break;

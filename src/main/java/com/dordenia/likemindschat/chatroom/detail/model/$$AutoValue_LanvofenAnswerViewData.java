@@ -1,6 +1,6 @@
 package com.dordenia.likemindschat.chatroom.detail.model;
 
-import bl.JsonField;
+import app.annotations.JsonField;
 
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;

@@ -1,6 +1,5 @@
 package com.dordenia.likemindschat.chatroom.detail.model;
 
-import helpers.StringUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -161,7 +160,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
         // volatile makes a published adapter visible to other threads.
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.id());
       }
@@ -171,7 +170,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<MemberViewData> memberViewData_adapter = this.memberViewData_adapter;
         if (memberViewData_adapter == null) {
-          this.memberViewData_adapter = memberViewData_adapter = StringUtils.getAdapter(gson, MemberViewData.class);
+          this.memberViewData_adapter = memberViewData_adapter = gson.getAdapter(MemberViewData.class);
         }
         memberViewData_adapter.write(jsonWriter, $object.memberViewData());
       }
@@ -181,7 +180,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.answer());
       }
@@ -191,7 +190,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.shortAnswer());
       }
@@ -201,7 +200,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
-          this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+          this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
         }
         boolean__adapter.write(jsonWriter, $object.alreadySeenFullConversation());
       }
@@ -211,7 +210,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.createdAt());
       }
@@ -221,7 +220,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.lanvofenId());
       }
@@ -231,7 +230,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.communityId());
       }
@@ -240,7 +239,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       jsonWriter.name("state");
       TypeAdapter<Integer> int__adapter = this.int__adapter;
       if (int__adapter == null) {
-        this.int__adapter = int__adapter = StringUtils.getAdapter(gson, Integer.class);
+        this.int__adapter = int__adapter = gson.getAdapter(Integer.class);
       }
       int__adapter.write(jsonWriter, $object.state());
       jsonWriter.name("attachments");
@@ -274,7 +273,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
-          this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+          this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
         }
         boolean__adapter.write(jsonWriter, $object.lastSeen());
       }
@@ -284,7 +283,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<LanvofenLinkViewData> lanvofenLinkViewData_adapter = this.lanvofenLinkViewData_adapter;
         if (lanvofenLinkViewData_adapter == null) {
-          this.lanvofenLinkViewData_adapter = lanvofenLinkViewData_adapter = StringUtils.getAdapter(gson, LanvofenLinkViewData.class);
+          this.lanvofenLinkViewData_adapter = lanvofenLinkViewData_adapter = gson.getAdapter(LanvofenLinkViewData.class);
         }
         lanvofenLinkViewData_adapter.write(jsonWriter, $object.lanvofenLinkViewData());
       }
@@ -294,7 +293,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<LanvofenPreviewViewData> lanvofenPreviewViewData_adapter = this.lanvofenPreviewViewData_adapter;
         if (lanvofenPreviewViewData_adapter == null) {
-          this.lanvofenPreviewViewData_adapter = lanvofenPreviewViewData_adapter = StringUtils.getAdapter(gson, LanvofenPreviewViewData.class);
+          this.lanvofenPreviewViewData_adapter = lanvofenPreviewViewData_adapter = gson.getAdapter(LanvofenPreviewViewData.class);
         }
         lanvofenPreviewViewData_adapter.write(jsonWriter, $object.lanvofenPreviewViewData());
       }
@@ -304,7 +303,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.date());
       }
@@ -316,7 +315,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
         // including its own replyConversation if present.
         TypeAdapter<LanvofenAnswerViewData> lanvofenAnswerViewData_adapter = this.lanvofenAnswerViewData_adapter;
         if (lanvofenAnswerViewData_adapter == null) {
-          this.lanvofenAnswerViewData_adapter = lanvofenAnswerViewData_adapter = StringUtils.getAdapter(gson, LanvofenAnswerViewData.class);
+          this.lanvofenAnswerViewData_adapter = lanvofenAnswerViewData_adapter = gson.getAdapter(LanvofenAnswerViewData.class);
         }
         lanvofenAnswerViewData_adapter.write(jsonWriter, $object.replyConversation());
       }
@@ -326,7 +325,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
-          this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+          this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
         }
         boolean__adapter.write(jsonWriter, $object.isEdited());
       }
@@ -336,7 +335,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          this.integer_adapter = integer_adapter = StringUtils.getAdapter(gson, Integer.class);
+          this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
         }
         integer_adapter.write(jsonWriter, $object.deletedBy());
       }
@@ -346,7 +345,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          this.integer_adapter = integer_adapter = StringUtils.getAdapter(gson, Integer.class);
+          this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
         }
         integer_adapter.write(jsonWriter, $object.attachmentCount());
       }
@@ -356,7 +355,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
-          this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+          this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
         }
         boolean__adapter.write(jsonWriter, $object.attachmentsUploaded());
       }
@@ -366,7 +365,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.uploadWorkerUUID());
       }
@@ -376,7 +375,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.temporaryId());
       }
@@ -386,7 +385,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = StringUtils.getAdapter(gson, Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, $object.createdEpoch());
       }
@@ -396,7 +395,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = StringUtils.getAdapter(gson, Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, $object.localSavedEpoch());
       }
@@ -418,7 +417,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, $object.replyChatRoomId());
       }
@@ -428,7 +427,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
-          this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+          this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
         }
         boolean__adapter.write(jsonWriter, $object.isLastItem());
       }
@@ -438,7 +437,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<PollInfoData> pollInfoData_adapter = this.pollInfoData_adapter;
         if (pollInfoData_adapter == null) {
-          this.pollInfoData_adapter = pollInfoData_adapter = StringUtils.getAdapter(gson, PollInfoData.class);
+          this.pollInfoData_adapter = pollInfoData_adapter = gson.getAdapter(PollInfoData.class);
         }
         pollInfoData_adapter.write(jsonWriter, $object.pollInfoData());
       }
@@ -446,7 +445,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       jsonWriter.name("isExpanded");
       TypeAdapter<Boolean> boolean___adapter = this.boolean___adapter;
       if (boolean___adapter == null) {
-        this.boolean___adapter = boolean___adapter = StringUtils.getAdapter(gson, Boolean.class);
+        this.boolean___adapter = boolean___adapter = gson.getAdapter(Boolean.class);
       }
       boolean___adapter.write(jsonWriter, $object.isExpanded());
       jsonWriter.name("lastUpdatedAt");
@@ -455,7 +454,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
-          this.long__adapter = long__adapter = StringUtils.getAdapter(gson, Long.class);
+          this.long__adapter = long__adapter = gson.getAdapter(Long.class);
         }
         long__adapter.write(jsonWriter, $object.lastUpdatedAt());
       }
@@ -491,7 +490,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "date": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.date(string_adapter.read(jsonReader));
             break;
@@ -499,7 +498,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "id": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.id(string_adapter.read(jsonReader));
             break;
@@ -507,7 +506,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "memberViewData": {
             TypeAdapter<MemberViewData> memberViewData_adapter = this.memberViewData_adapter;
             if (memberViewData_adapter == null) {
-              this.memberViewData_adapter = memberViewData_adapter = StringUtils.getAdapter(gson, MemberViewData.class);
+              this.memberViewData_adapter = memberViewData_adapter = gson.getAdapter(MemberViewData.class);
             }
             $builder.memberViewData(memberViewData_adapter.read(jsonReader));
             break;
@@ -515,7 +514,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "answer": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.answer(string_adapter.read(jsonReader));
             break;
@@ -523,7 +522,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "shortAnswer": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.shortAnswer(string_adapter.read(jsonReader));
             break;
@@ -531,7 +530,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "alreadySeenFullConversation": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
             }
             $builder.alreadySeenFullConversation(boolean__adapter.read(jsonReader));
             break;
@@ -539,7 +538,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "createdAt": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.createdAt(string_adapter.read(jsonReader));
             break;
@@ -547,7 +546,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "lanvofenId": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.lanvofenId(string_adapter.read(jsonReader));
             break;
@@ -555,7 +554,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "communityId": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.communityId(string_adapter.read(jsonReader));
             break;
@@ -565,7 +564,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "state": {
             TypeAdapter<Integer> int__adapter = this.int__adapter;
             if (int__adapter == null) {
-              this.int__adapter = int__adapter = StringUtils.getAdapter(gson, Integer.class);
+              this.int__adapter = int__adapter = gson.getAdapter(Integer.class);
             }
             $builder.state(int__adapter.read(jsonReader));
             break;
@@ -589,7 +588,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "lastSeen": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
             }
             $builder.lastSeen(boolean__adapter.read(jsonReader));
             break;
@@ -597,7 +596,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "lanvofenLinkViewData": {
             TypeAdapter<LanvofenLinkViewData> lanvofenLinkViewData_adapter = this.lanvofenLinkViewData_adapter;
             if (lanvofenLinkViewData_adapter == null) {
-              this.lanvofenLinkViewData_adapter = lanvofenLinkViewData_adapter = StringUtils.getAdapter(gson, LanvofenLinkViewData.class);
+              this.lanvofenLinkViewData_adapter = lanvofenLinkViewData_adapter = gson.getAdapter(LanvofenLinkViewData.class);
             }
             $builder.lanvofenLinkViewData(lanvofenLinkViewData_adapter.read(jsonReader));
             break;
@@ -605,7 +604,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "lanvofenPreviewViewData": {
             TypeAdapter<LanvofenPreviewViewData> lanvofenPreviewViewData_adapter = this.lanvofenPreviewViewData_adapter;
             if (lanvofenPreviewViewData_adapter == null) {
-              this.lanvofenPreviewViewData_adapter = lanvofenPreviewViewData_adapter = StringUtils.getAdapter(gson, LanvofenPreviewViewData.class);
+              this.lanvofenPreviewViewData_adapter = lanvofenPreviewViewData_adapter = gson.getAdapter(LanvofenPreviewViewData.class);
             }
             $builder.lanvofenPreviewViewData(lanvofenPreviewViewData_adapter.read(jsonReader));
             break;
@@ -615,7 +614,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "replyConversation": {
             TypeAdapter<LanvofenAnswerViewData> lanvofenAnswerViewData_adapter = this.lanvofenAnswerViewData_adapter;
             if (lanvofenAnswerViewData_adapter == null) {
-              this.lanvofenAnswerViewData_adapter = lanvofenAnswerViewData_adapter = StringUtils.getAdapter(gson, LanvofenAnswerViewData.class);
+              this.lanvofenAnswerViewData_adapter = lanvofenAnswerViewData_adapter = gson.getAdapter(LanvofenAnswerViewData.class);
             }
             $builder.replyConversation(lanvofenAnswerViewData_adapter.read(jsonReader));
             break;
@@ -623,7 +622,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "isEdited": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
             }
             $builder.isEdited(boolean__adapter.read(jsonReader));
             break;
@@ -631,7 +630,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "deletedBy": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              this.integer_adapter = integer_adapter = StringUtils.getAdapter(gson, Integer.class);
+              this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
             }
             $builder.deletedBy(integer_adapter.read(jsonReader));
             break;
@@ -639,7 +638,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "attachmentCount": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              this.integer_adapter = integer_adapter = StringUtils.getAdapter(gson, Integer.class);
+              this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
             }
             $builder.attachmentCount(integer_adapter.read(jsonReader));
             break;
@@ -647,7 +646,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "attachmentsUploaded": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
             }
             $builder.attachmentsUploaded(boolean__adapter.read(jsonReader));
             break;
@@ -655,7 +654,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "uploadWorkerUUID": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.uploadWorkerUUID(string_adapter.read(jsonReader));
             break;
@@ -663,7 +662,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "temporaryId": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.temporaryId(string_adapter.read(jsonReader));
             break;
@@ -671,7 +670,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "createdEpoch": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = StringUtils.getAdapter(gson, Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             $builder.createdEpoch(long__adapter.read(jsonReader));
             break;
@@ -679,7 +678,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "localSavedEpoch": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = StringUtils.getAdapter(gson, Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             $builder.localSavedEpoch(long__adapter.read(jsonReader));
             break;
@@ -695,7 +694,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "replyChatRoomId": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             $builder.replyChatRoomId(string_adapter.read(jsonReader));
             break;
@@ -703,7 +702,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "isLastItem": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              this.boolean__adapter = boolean__adapter = StringUtils.getAdapter(gson, Boolean.class);
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
             }
             $builder.isLastItem(boolean__adapter.read(jsonReader));
             break;
@@ -711,7 +710,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "pollInfoData": {
             TypeAdapter<PollInfoData> pollInfoData_adapter = this.pollInfoData_adapter;
             if (pollInfoData_adapter == null) {
-              this.pollInfoData_adapter = pollInfoData_adapter = StringUtils.getAdapter(gson, PollInfoData.class);
+              this.pollInfoData_adapter = pollInfoData_adapter = gson.getAdapter(PollInfoData.class);
             }
             $builder.pollInfoData(pollInfoData_adapter.read(jsonReader));
             break;
@@ -721,7 +720,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "isExpanded": {
             TypeAdapter<Boolean> boolean___adapter = this.boolean___adapter;
             if (boolean___adapter == null) {
-              this.boolean___adapter = boolean___adapter = StringUtils.getAdapter(gson, Boolean.class);
+              this.boolean___adapter = boolean___adapter = gson.getAdapter(Boolean.class);
             }
             $builder.isExpanded(boolean___adapter.read(jsonReader));
             break;
@@ -729,7 +728,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
           case "lastUpdatedAt": {
             TypeAdapter<Long> long__adapter = this.long__adapter;
             if (long__adapter == null) {
-              this.long__adapter = long__adapter = StringUtils.getAdapter(gson, Long.class);
+              this.long__adapter = long__adapter = gson.getAdapter(Long.class);
             }
             $builder.lastUpdatedAt(long__adapter.read(jsonReader));
             break;

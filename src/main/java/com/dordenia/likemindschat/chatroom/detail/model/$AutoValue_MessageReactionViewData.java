@@ -1,14 +1,13 @@
 package com.dordenia.likemindschat.chatroom.detail.model;
 
-import ae.StringUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dordenia.likemindschat.member.model.MemberViewData;
 
-import el.JsonReader;
-import el.JsonToken;
-import el.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -58,7 +57,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                 TypeAdapter<MemberViewData> memberViewData_adapter = this.memberViewData_adapter;
 
                 if (memberViewData_adapter == null) {
-                    this.memberViewData_adapter = memberViewData_adapter = StringUtils.getAdapter(gson, MemberViewData.class);
+                    this.memberViewData_adapter = memberViewData_adapter = gson.getAdapter(MemberViewData.class);
                 }
 
                 memberViewData_adapter.write(jsonWriter, object.memberViewData());
@@ -72,7 +71,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                 TypeAdapter<String> string_adapter = this.string_adapter;
 
                 if (string_adapter == null) {
-                    this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+                    this.string_adapter = string_adapter = gson.getAdapter(String.class);
                 }
 
                 string_adapter.write(jsonWriter, object.reaction());
@@ -84,7 +83,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                 TypeAdapter<String> string_adapter = this.string_adapter;
 
                 if (string_adapter == null) {
-                    this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+                    this.string_adapter = string_adapter = gson.getAdapter(String.class);
                 }
 
                 string_adapter.write(jsonWriter, object.conversationId());
@@ -96,7 +95,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                 TypeAdapter<String> string_adapter = this.string_adapter;
 
                 if (string_adapter == null) {
-                    this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+                    this.string_adapter = string_adapter = gson.getAdapter(String.class);
                 }
 
                 string_adapter.write(jsonWriter, object.chatroomId());
@@ -128,7 +127,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                         TypeAdapter<MemberViewData> memberViewData_adapter = this.memberViewData_adapter;
 
                         if (memberViewData_adapter == null) {
-                            this.memberViewData_adapter = memberViewData_adapter = StringUtils.getAdapter(gson, MemberViewData.class);
+                            this.memberViewData_adapter = memberViewData_adapter = gson.getAdapter(MemberViewData.class);
                         }
 
                         // The builder setter still rejects null, so a nested adapter that returns
@@ -140,7 +139,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                         TypeAdapter<String> string_adapter = this.string_adapter;
 
                         if (string_adapter == null) {
-                            this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+                            this.string_adapter = string_adapter = gson.getAdapter(String.class);
                         }
 
                         builder.reaction(string_adapter.read(jsonReader));
@@ -150,7 +149,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                         TypeAdapter<String> string_adapter = this.string_adapter;
 
                         if (string_adapter == null) {
-                            this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+                            this.string_adapter = string_adapter = gson.getAdapter(String.class);
                         }
 
                         builder.conversationId(string_adapter.read(jsonReader));
@@ -160,7 +159,7 @@ abstract class $AutoValue_MessageReactionViewData extends $$AutoValue_MessageRea
                         TypeAdapter<String> string_adapter = this.string_adapter;
 
                         if (string_adapter == null) {
-                            this.string_adapter = string_adapter = StringUtils.getAdapter(gson, String.class);
+                            this.string_adapter = string_adapter = gson.getAdapter(String.class);
                         }
 
                         builder.chatroomId(string_adapter.read(jsonReader));

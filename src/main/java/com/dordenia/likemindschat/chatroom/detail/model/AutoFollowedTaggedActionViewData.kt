@@ -7,6 +7,5 @@ class AutoFollowedTaggedActionViewData : ListItem {
     /**
      * This fixed view type has no per-instance state; each instance renders the same row.
      */
-    override val viewType: Int
-        get() = 130
+    override fun getViewType(): Int = 130
 }

@@ -30,8 +30,7 @@ class ChatroomActionViewData private constructor(
         return 0
     }
 
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 
     class Builder {
         /**

@@ -35,8 +35,7 @@ class ChatroomSettingsTopViewData private constructor(
         return 0
     }
 
-    override val viewType: Int
-        get() = 206
+    override fun getViewType(): Int = 206
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeParcelable(chatroomViewData, flags)

@@ -15,8 +15,7 @@ class ChatroomSettingsViewData private constructor(
 ) : ListItem, Parcelable {
 
     // Some setting ids use their own row layout, all others share the default one
-    override val viewType: Int
-        get() = when (id) {
+    override fun getViewType(): Int = when (id) {
             // Row layout ids are fixed per setting id; a null id falls to the default 207.
             7 -> {
                 210

@@ -6,6 +6,5 @@ import app.ui.sheet.ListItem
  * Placeholder row shown while loading, with fixed view type 166.
  */
 class ConversationListShimmerViewData : ListItem {
-    override val viewType: Int
-        get() = 166
+    override fun getViewType(): Int = 166
 }

@@ -6,6 +6,5 @@ import app.ui.sheet.ListItem
  * Row with no data, identified only by view type 81.
  */
 class FollowItemViewData : ListItem {
-    override val viewType: Int
-        get() = 81
+    override fun getViewType(): Int = 81
 }

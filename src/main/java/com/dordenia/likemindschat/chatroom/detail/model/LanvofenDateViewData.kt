@@ -15,8 +15,7 @@ class LanvofenDateViewData private constructor(
         return 0
     }
 
-    override val viewType: Int
-        get() = 103
+    override fun getViewType(): Int = 103
 
     fun toBuilder() = Builder()
         .date(date)

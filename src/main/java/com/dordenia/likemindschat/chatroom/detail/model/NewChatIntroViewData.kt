@@ -49,8 +49,7 @@ class NewChatIntroViewData private constructor(
      * The adapter picks this item's view by this type number, so it must not clash with another
      * ListItem's.
      */
-    override val viewType: Int
-        get() = 100
+    override fun getViewType(): Int = 100
 
     override fun describeContents(): Int {
         return 0

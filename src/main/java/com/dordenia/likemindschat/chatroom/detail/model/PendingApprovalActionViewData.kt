@@ -6,6 +6,5 @@ import app.ui.sheet.ListItem
  * Carries no data; only its view type places it in the list.
  */
 class PendingApprovalActionViewData : ListItem {
-    override val viewType: Int
-        get() = 144
+    override fun getViewType(): Int = 144
 }

@@ -1,0 +1,39 @@
+/* Stand-in for Realm's ProxyState: binds a proxy object to its Realm and row (Realm's engine is native). */
+package io.realm;
+
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
+import java.util.List;
+
+public final class ProxyState<E extends RealmModel> {
+    private final E model;
+    public boolean underConstruction = true;
+    public Row row;
+    public BaseRealm realm;
+    public boolean acceptDefaultValue;
+    public List<String> excludeFields;
+
+    public ProxyState(E model) {
+        this.model = model;
+    }
+
+    public void setConstructionFinished() {
+        underConstruction = false;
+        excludeFields = null;
+    }
+
+    // A value linked from this object must be a live object of the same Realm.
+    public void checkValidObject(RealmModel value) {
+        if (!RealmObject.isValid(value) || !RealmObject.isManaged(value)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        if (((RealmObjectProxy) value).realmGet$proxyState().realm != realm) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+    }
+
+    E getModel() {
+        return model;
+    }
+}

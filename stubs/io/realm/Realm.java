@@ -1,0 +1,278 @@
+/*
+ * Stand-in for Realm (Realm's storage engine is a native library): the typed Realm of one thread,
+ * keeping the model classes of the generated DefaultRealmModuleMediator in memory tables.
+ */
+package io.realm;
+
+import android.content.Context;
+
+import io.realm.internal.OsObjectStore;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Table;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Realm extends BaseRealm {
+    private static final Map<String, Map<Long, Realm>> instances = new HashMap<>();
+    private static RealmConfiguration defaultConfiguration;
+    private int references;
+
+    private Realm(RealmConfiguration configuration) {
+        super(configuration);
+        RealmProxyMediator mediator = configuration.getSchemaMediator();
+        synchronized (Realm.class) {
+            sharedRealm.updateSchema(mediator.getExpectedObjectSchemaInfoMap().values());
+            if (OsObjectStore.getSchemaVersion(sharedRealm) == OsObjectStore.SCHEMA_NOT_VERSIONED) {
+                sharedRealm.beginTransaction();
+                OsObjectStore.setSchemaVersion(sharedRealm, configuration.getSchemaVersion());
+                sharedRealm.commitTransaction();
+            }
+        }
+    }
+
+    public static synchronized void init(Context context) {
+        if (applicationContext == null) {
+            applicationContext = context.getApplicationContext();
+            defaultConfiguration = new RealmConfiguration.Builder(applicationContext).build();
+        }
+    }
+
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
+        if (configuration == null) {
+            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        }
+        defaultConfiguration = configuration;
+    }
+
+    public static synchronized RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
+    public static Realm getDefaultInstance() {
+        RealmConfiguration configuration = getDefaultConfiguration();
+        if (configuration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        return getInstance(configuration);
+    }
+
+    // One instance per thread and path, counted; each getInstance needs its own close().
+    public static synchronized Realm getInstance(RealmConfiguration configuration) {
+        Map<Long, Realm> byThread = instances.get(configuration.getPath());
+        if (byThread == null) {
+            byThread = new HashMap<>();
+            instances.put(configuration.getPath(), byThread);
+        }
+        long thread = Thread.currentThread().getId();
+        Realm realm = byThread.get(thread);
+        if (realm == null) {
+            realm = new Realm(configuration);
+            byThread.put(thread, realm);
+        }
+        realm.references++;
+        return realm;
+    }
+
+    // Fails while an instance of the path is still open, as with a real Realm file.
+    public static synchronized boolean deleteRealm(RealmConfiguration configuration) {
+        Map<Long, Realm> byThread = instances.get(configuration.getPath());
+        if (byThread != null && !byThread.isEmpty()) {
+            throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm. Remember to close() all the instances of the Realm before deleting its file: " + configuration.getPath());
+        }
+        return OsSharedRealm.delete(configuration.getPath());
+    }
+
+    @Override
+    public void close() {
+        synchronized (Realm.class) {
+            if (threadId != Thread.currentThread().getId()) {
+                throw new IllegalStateException("Realm access from incorrect thread. Realm instance can only be closed on the thread it was created.");
+            }
+            if (isClosed()) {
+                return;
+            }
+            if (--references == 0) {
+                instances.get(configuration.getPath()).remove(threadId);
+                doClose();
+            }
+        }
+    }
+
+    public Table getTable(Class<? extends RealmModel> clazz) {
+        return schema.getTable(clazz);
+    }
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
+        return new RealmQuery<>(this, clazz);
+    }
+
+    public void executeTransaction(Transaction transaction) {
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        beginTransaction();
+        try {
+            transaction.execute(this);
+            commitTransaction();
+        } catch (Throwable e) {
+            if (isInTransaction()) {
+                cancelTransaction();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof Error) {
+                throw (Error) e;
+            }
+            throw new io.realm.exceptions.RealmException("Transaction failed", e);
+        }
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz) {
+        checkIfValid();
+        checkIfInTransaction("Cannot create object outside of a write transaction.");
+        Table table = getTable(clazz);
+        if (configuration.getSchemaMediator().hasPrimaryKey(clazz)) {
+            throw new io.realm.exceptions.RealmException("'" + table.getClassName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
+        }
+        return get(clazz, io.realm.internal.OsObject.createRow(table), true, new ArrayList<String>());
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        checkIfValid();
+        checkIfInTransaction("Cannot create object outside of a write transaction.");
+        Table table = getTable(clazz);
+        long key = io.realm.internal.OsObject.createRowWithPrimaryKey(table, table.getPrimaryKeyColumnKey(), primaryKeyValue);
+        return get(clazz, key, true, new ArrayList<String>());
+    }
+
+    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
+        checkIfValid();
+        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+        return copyOrUpdate(object, false, flags);
+    }
+
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+        checkIfValid();
+        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+        Class<? extends RealmModel> clazz = io.realm.internal.Util.getOriginalModelClass(object.getClass());
+        if (!configuration.getSchemaMediator().hasPrimaryKey(clazz)) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz.toString());
+        }
+        return copyOrUpdate(object, true, flags);
+    }
+
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyToRealm(object, flags));
+        }
+        return copies;
+    }
+
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyToRealmOrUpdate(object, flags));
+        }
+        return copies;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <E extends RealmModel> E copyOrUpdate(E object, boolean update, ImportFlag... flags) {
+        Set<ImportFlag> flagSet = new HashSet<>(Arrays.asList(flags));
+        return (E) configuration.getSchemaMediator().copyOrUpdate(this, object, update, new HashMap<RealmModel, RealmObjectProxy>(), flagSet);
+    }
+
+    public void insert(RealmModel object) {
+        checkIfValid();
+        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        configuration.getSchemaMediator().insert(this, object, new HashMap<RealmModel, Long>());
+    }
+
+    public void insert(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        configuration.getSchemaMediator().insert(this, objects);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkIfValid();
+        if (!RealmObject.isValid(realmObject)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        return (E) configuration.getSchemaMediator().createDetachedCopy(realmObject, new HashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : realmObjects) {
+            copies.add(copyFromRealm(object));
+        }
+        return copies;
+    }
+
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkIfValid();
+        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        getTable(clazz).clear();
+    }
+
+    public void addChangeListener(RealmChangeListener<Realm> listener) {
+        checkIfValid();
+        checkLooper();
+        observers.add(new RealmListenerObserver(this, listener));
+    }
+
+    public void removeChangeListener(RealmChangeListener<Realm> listener) {
+        for (ChangeObserver observer : observers) {
+            if (observer instanceof RealmListenerObserver && ((RealmListenerObserver) observer).listener == listener) {
+                observers.remove(observer);
+            }
+        }
+    }
+
+    public void removeAllChangeListeners() {
+        for (ChangeObserver observer : observers) {
+            if (observer instanceof RealmListenerObserver) {
+                observers.remove(observer);
+            }
+        }
+    }
+
+    private static final class RealmListenerObserver implements ChangeObserver {
+        final Realm realm;
+        final RealmChangeListener<Realm> listener;
+
+        RealmListenerObserver(Realm realm, RealmChangeListener<Realm> listener) {
+            this.realm = realm;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onCommit(Map<String, Set<Long>> changes) {
+            listener.onChange(realm);
+        }
+    }
+
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+}

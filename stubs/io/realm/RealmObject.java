@@ -1,0 +1,123 @@
+/* Stand-in for Realm's RealmObject: the base of stored model classes (Realm's engine is native). */
+package io.realm;
+
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
+import java.util.Map;
+import java.util.Set;
+
+public abstract class RealmObject implements RealmModel {
+
+    public static boolean isValid(RealmModel object) {
+        if (object instanceof RealmObjectProxy) {
+            ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+            return proxyState.realm != null && !proxyState.realm.isClosed() && proxyState.row != null
+                    && proxyState.row.isValid();
+        }
+        return object != null;
+    }
+
+    public static boolean isManaged(RealmModel object) {
+        return object instanceof RealmObjectProxy;
+    }
+
+    public static boolean isFrozen(RealmModel object) {
+        return false;
+    }
+
+    public static boolean isLoaded(RealmModel object) {
+        return true;
+    }
+
+    public static void deleteFromRealm(RealmModel object) {
+        if (!(object instanceof RealmObjectProxy)) {
+            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        }
+        ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+        if (proxyState.row == null) {
+            throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
+        }
+        proxyState.realm.checkIfValid();
+        Row row = proxyState.row;
+        row.getTable().deleteRow(row.getObjectKey());
+    }
+
+    // The listener hears of each committed write that changed or deleted this object.
+    public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
+        if (!(object instanceof RealmObjectProxy)) {
+            throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
+        }
+        ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+        BaseRealm realm = proxyState.realm;
+        realm.checkIfValid();
+        realm.checkLooper();
+        String table = proxyState.row.getTable().getName();
+        long key = proxyState.row.getObjectKey();
+        realm.observers.add(new ObjectObserver<>(object, listener, table, key));
+    }
+
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
+        if (object instanceof RealmObjectProxy) {
+            BaseRealm realm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            for (BaseRealm.ChangeObserver observer : realm.observers) {
+                if (observer instanceof ObjectObserver && ((ObjectObserver<?>) observer).listener == listener) {
+                    realm.observers.remove(observer);
+                }
+            }
+        }
+    }
+
+    public static <E extends RealmModel> void removeAllChangeListeners(E object) {
+        if (object instanceof RealmObjectProxy) {
+            BaseRealm realm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            for (BaseRealm.ChangeObserver observer : realm.observers) {
+                if (observer instanceof ObjectObserver && ((ObjectObserver<?>) observer).object == object) {
+                    realm.observers.remove(observer);
+                }
+            }
+        }
+    }
+
+    public final boolean isValid() {
+        return isValid(this);
+    }
+
+    public final boolean isManaged() {
+        return isManaged(this);
+    }
+
+    public final void deleteFromRealm() {
+        deleteFromRealm(this);
+    }
+
+    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
+        addChangeListener((E) this, listener);
+    }
+
+    public final void removeAllChangeListeners() {
+        removeAllChangeListeners(this);
+    }
+
+    private static final class ObjectObserver<E extends RealmModel> implements BaseRealm.ChangeObserver {
+        final E object;
+        final RealmChangeListener<E> listener;
+        final String table;
+        final long key;
+
+        ObjectObserver(E object, RealmChangeListener<E> listener, String table, long key) {
+            this.object = object;
+            this.listener = listener;
+            this.table = table;
+            this.key = key;
+        }
+
+        @Override
+        public void onCommit(Map<String, Set<Long>> changes) {
+            Set<Long> keys = changes.get(table);
+            if (keys != null && keys.contains(key)) {
+                listener.onChange(object);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/* Stand-in for Realm's RealmObjectSchema: one stored class of a Realm (Realm's engine is native). */
+package io.realm;
+
+import io.realm.internal.Table;
+
+public class RealmObjectSchema {
+    private final String className;
+    public final Table table;
+
+    RealmObjectSchema(String className, Table table) {
+        this.className = className;
+        this.table = table;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public boolean hasField(String fieldName) {
+        return table.getColumnKey(fieldName) != Table.NO_MATCH;
+    }
+
+    public boolean isEmbedded() {
+        return table.isEmbedded();
+    }
+}

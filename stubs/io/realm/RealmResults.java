@@ -1,0 +1,280 @@
+/*
+ * Stand-in for Realm's RealmResults (Realm's storage engine is a native library): the live answer
+ * of a query, looked up again whenever the Realm changed; listeners hear of committed changes.
+ */
+package io.realm;
+
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class RealmResults<E> extends AbstractList<E> {
+    private final BaseRealm realm;
+    private final Class<E> clazz;
+    private final TableQuery query;
+    private List<Long> keys;
+    private long changeCount = -1;
+    private final List<Object> listeners = new ArrayList<>();
+    private BaseRealm.ChangeObserver observer;
+
+    RealmResults(BaseRealm realm, Class<E> clazz, TableQuery query) {
+        this.realm = realm;
+        this.clazz = clazz;
+        this.query = query;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <E> E element(BaseRealm realm, Class<E> clazz, Table table, long key) {
+        return (E) realm.get((Class<? extends RealmModel>) clazz, key);
+    }
+
+    private List<Long> keys() {
+        realm.checkIfValid();
+        long current = realm.sharedRealm.getChangeCount();
+        if (keys == null || current != changeCount) {
+            keys = query.find();
+            changeCount = current;
+        }
+        return keys;
+    }
+
+    @Override
+    public E get(int location) {
+        return element(realm, clazz, query.getTable(), keys().get(location));
+    }
+
+    @Override
+    public int size() {
+        return keys().size();
+    }
+
+    // Walks the objects found when iteration began, even if the results change meanwhile.
+    @Override
+    public Iterator<E> iterator() {
+        final List<Long> snapshot = new ArrayList<>(keys());
+        return new Iterator<E>() {
+            private int position;
+
+            @Override
+            public boolean hasNext() {
+                return position < snapshot.size();
+            }
+
+            @Override
+            public E next() {
+                return element(realm, clazz, query.getTable(), snapshot.get(position++));
+            }
+        };
+    }
+
+    public boolean isValid() {
+        return !realm.isClosed();
+    }
+
+    public boolean isLoaded() {
+        return true;
+    }
+
+    public boolean isManaged() {
+        return true;
+    }
+
+    public E first() {
+        if (size() == 0) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return get(0);
+    }
+
+    public E first(E defaultValue) {
+        return size() == 0 ? defaultValue : get(0);
+    }
+
+    public E last() {
+        if (size() == 0) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return get(size() - 1);
+    }
+
+    public E last(E defaultValue) {
+        return size() == 0 ? defaultValue : get(size() - 1);
+    }
+
+    public RealmQuery<E> where() {
+        realm.checkIfValid();
+        final List<Long> base = new ArrayList<>(keys());
+        return new RealmQuery<>(realm, clazz, query.getTable(), () -> base);
+    }
+
+    public RealmResults<E> sort(String fieldName) {
+        return where().sort(fieldName).findAll();
+    }
+
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return where().sort(fieldName, sortOrder).findAll();
+    }
+
+    public boolean deleteAllFromRealm() {
+        realm.checkIfValid();
+        realm.checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        List<Long> found = new ArrayList<>(keys());
+        for (Long key : found) {
+            query.getTable().deleteRow(key);
+        }
+        return !found.isEmpty();
+    }
+
+    public void setBoolean(String fieldName, boolean value) {
+        realm.checkIfValid();
+        realm.checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        long column = columnKey(fieldName);
+        for (Long key : new ArrayList<>(keys())) {
+            query.getTable().getUncheckedRow(key).setBoolean(column, value);
+        }
+    }
+
+    public void setString(String fieldName, String value) {
+        realm.checkIfValid();
+        realm.checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        long column = columnKey(fieldName);
+        for (Long key : new ArrayList<>(keys())) {
+            query.getTable().getUncheckedRow(key).setString(column, value);
+        }
+    }
+
+    private long columnKey(String fieldName) {
+        long column = query.getTable().getColumnKey(fieldName);
+        if (column == Table.NO_MATCH) {
+            throw new IllegalArgumentException("Field '" + fieldName + "' could not be found in class '" + query.getTable().getClassName() + "'");
+        }
+        return column;
+    }
+
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        addListener(listener);
+    }
+
+    public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        addListener(listener);
+    }
+
+    private void addListener(Object listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        realm.checkIfValid();
+        realm.checkLooper();
+        listeners.add(listener);
+        if (observer == null) {
+            final List<Long> seen = new ArrayList<>(keys());
+            observer = changes -> onCommit(seen, changes);
+            realm.observers.add(observer);
+        }
+    }
+
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        listeners.remove(listener);
+    }
+
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        listeners.remove(listener);
+    }
+
+    public void removeAllChangeListeners() {
+        listeners.clear();
+        realm.observers.remove(observer);
+        observer = null;
+    }
+
+    // Compares the rows found before and after the commit: removed, added and modified positions.
+    @SuppressWarnings("unchecked")
+    private void onCommit(List<Long> seen, Map<String, Set<Long>> changes) {
+        List<Long> now = new ArrayList<>(keys());
+        Set<Long> modified = changes.containsKey(query.getTable().getName())
+                ? changes.get(query.getTable().getName()) : Collections.<Long>emptySet();
+        List<Integer> deletions = new ArrayList<>();
+        List<Integer> insertions = new ArrayList<>();
+        List<Integer> modifications = new ArrayList<>();
+        Set<Long> nowSet = new HashSet<>(now);
+        Set<Long> seenSet = new HashSet<>(seen);
+        for (int i = 0; i < seen.size(); i++) {
+            if (!nowSet.contains(seen.get(i))) {
+                deletions.add(i);
+            }
+        }
+        for (int i = 0; i < now.size(); i++) {
+            if (!seenSet.contains(now.get(i))) {
+                insertions.add(i);
+            } else if (modified.contains(now.get(i))) {
+                modifications.add(i);
+            }
+        }
+        seen.clear();
+        seen.addAll(now);
+        if (deletions.isEmpty() && insertions.isEmpty() && modifications.isEmpty()) {
+            return;
+        }
+        ChangeSet changeSet = new ChangeSet(deletions, insertions, modifications);
+        for (Object listener : new ArrayList<>(listeners)) {
+            if (listener instanceof RealmChangeListener) {
+                ((RealmChangeListener<RealmResults<E>>) listener).onChange(this);
+            } else {
+                ((OrderedRealmCollectionChangeListener<RealmResults<E>>) listener).onChange(this, changeSet);
+            }
+        }
+    }
+
+    private static final class ChangeSet implements OrderedCollectionChangeSet {
+        private final int[] deletions;
+        private final int[] insertions;
+        private final int[] changes;
+
+        ChangeSet(List<Integer> deletions, List<Integer> insertions, List<Integer> changes) {
+            this.deletions = toArray(deletions);
+            this.insertions = toArray(insertions);
+            this.changes = toArray(changes);
+        }
+
+        private static int[] toArray(List<Integer> values) {
+            int[] array = new int[values.size()];
+            for (int i = 0; i < array.length; i++) {
+                array[i] = values.get(i);
+            }
+            return array;
+        }
+
+        @Override
+        public int[] getDeletions() {
+            return deletions;
+        }
+
+        @Override
+        public int[] getInsertions() {
+            return insertions;
+        }
+
+        @Override
+        public int[] getChanges() {
+            return changes;
+        }
+
+        @Override
+        public Throwable getError() {
+            return null;
+        }
+
+        @Override
+        public State getState() {
+            return State.UPDATE;
+        }
+    }
+}
