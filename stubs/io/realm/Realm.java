@@ -156,6 +156,19 @@ public class Realm extends BaseRealm {
         return get(clazz, key, true, new ArrayList<String>());
     }
 
+    // A new embedded object in the given property of a stored parent object.
+    public <E extends RealmModel> E createEmbeddedObject(Class<E> clazz, RealmModel parentObject, String parentProperty) {
+        checkIfValid();
+        checkIfInTransaction("Cannot create object outside of a write transaction.");
+        io.realm.internal.Row parentRow = ((RealmObjectProxy) parentObject).realmGet$proxyState().row;
+        long column = parentRow.getColumnKey(parentProperty);
+        if (column == Table.NO_MATCH) {
+            throw new IllegalArgumentException("Field '" + parentProperty + "' does not exist on parent object.");
+        }
+        long objectKey = parentRow.createEmbeddedObject(column, parentRow.getColumnType(column));
+        return get(clazz, objectKey, true, new ArrayList<String>());
+    }
+
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkIfValid();
         checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");

@@ -44,6 +44,10 @@ public class RealmList<E> extends AbstractList<E> {
         this.realm = realm;
     }
 
+    OsList getOsList() {
+        return osList;
+    }
+
     public boolean isManaged() {
         return realm != null;
     }

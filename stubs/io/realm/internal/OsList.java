@@ -118,6 +118,10 @@ public class OsList {
         }
     }
 
+    public long createAndAddEmbeddedObject() {
+        return createAndAddEmbeddedObject(size());
+    }
+
     public long createAndAddEmbeddedObject(long index) {
         long key = getTargetTable().createRow();
         insertRow(index, key);

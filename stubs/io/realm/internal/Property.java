@@ -35,6 +35,11 @@ public class Property {
                 isPrimary, (type & TYPE_NULLABLE) == 0, null, null));
     }
 
+    public static long nativeCreatePersistedLinkProperty(String name, String internalName, int type, String linkedToName) {
+        return Handles.register(new Property(name, RealmFieldType.values()[type & ~TYPE_NULLABLE], false,
+                false, linkedToName, null));
+    }
+
     public long getColumnKey() {
         return columnKey;
     }

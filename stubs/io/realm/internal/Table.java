@@ -34,6 +34,10 @@ public class Table {
         this.nativeTableRefPtr = Handles.register(this);
     }
 
+    public long getNativePtr() {
+        return nativeTableRefPtr;
+    }
+
     public static String getTableNameForClass(String className) {
         return TABLE_PREFIX + className;
     }

@@ -34,8 +34,8 @@ public interface ChatMessageRealmInterface {
     public void realmSet$attachmentCount(Integer value);
     public Boolean realmGet$attachmentsUploaded();
     public void realmSet$attachmentsUploaded(Boolean value);
-    public RealmModelList realmGet$attachments();
-    public void realmSet$attachments(RealmModelList value);
+    public RealmList realmGet$attachments();
+    public void realmSet$attachments(RealmList value);
     public String realmGet$uploadWorkerUUID();
     public void realmSet$uploadWorkerUUID(String value);
 }

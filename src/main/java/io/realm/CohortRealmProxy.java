@@ -1,18 +1,15 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import com.elledor.sdk.db.model.CohortRO;
 
-import androidx.recyclerview.widget.ObjectSchemaBuilder;
-import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsObject;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import realmproxy.ObjectRow;
-import realmproxy.RealmObjectProxy;
 
-import textutil.StringUtils;
-import textformat.StringAppender;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 
 import java.util.Collections;
@@ -35,7 +32,7 @@ public final class CohortRealmProxy extends CohortRO
     static {
         // Declares 3 persisted and 0 computed properties; the count has to match the
         // addPersistedProperty calls below.
-        final ObjectSchemaBuilder builder = new ObjectSchemaBuilder("CohortRO", false, 3, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CohortRO", false, 3, 0);
         // All flags are false, and the setters accept null for all three fields.
         builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false);
         builder.addPersistedProperty("name", RealmFieldType.STRING, false, false);
@@ -50,7 +47,7 @@ public final class CohortRealmProxy extends CohortRO
     }
 
     @Override
-    public void injectRealmContext() {
+    public void realm$injectObjectContext() {
         // Only the first call binds the proxy; later calls keep the realm and row that were
         // already injected.
         if (proxyState != null) {
@@ -59,7 +56,7 @@ public final class CohortRealmProxy extends CohortRO
 
         // Reads the per-thread context, so the caller has to fill it before constructing the
         // proxy, as copyOrUpdate does.
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (CohortColumnInfo) context.columnInfo;
         proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
@@ -88,7 +85,7 @@ public final class CohortRealmProxy extends CohortRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.id, row.getObjectKey());
             } else {
@@ -119,7 +116,7 @@ public final class CohortRealmProxy extends CohortRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.name, row.getObjectKey());
             } else {
@@ -153,7 +150,7 @@ public final class CohortRealmProxy extends CohortRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.totalMembersIndex, row.getObjectKey());
             } else {
@@ -172,7 +169,7 @@ public final class CohortRealmProxy extends CohortRO
     }
 
     @Override
-    public ProxyState getProxyState() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -221,12 +218,10 @@ public final class CohortRealmProxy extends CohortRO
     public String toString() {
         // An invalid object prints fixed text, because reading its fields would fail the validity
         // check.
-        if (!RealmObjectUtils.isValid(this)) return "Invalid object";
-        StringBuilder stringBuilder = StringUtils.concatBuilder("CohortRO = proxy[", "{id:");
-        LanvofenHelpers.appendValue(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",",
-                "{name:");
-        StringAppender.appendParts(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",",
-                "{totalMembers:");
+        if (!RealmObject.isValid(this)) return "Invalid object";
+        StringBuilder stringBuilder = new StringBuilder("CohortRO = proxy[").append("{id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null").append("}").append(",").append("{name:");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null").append("}").append(",").append("{totalMembers:");
         return stringBuilder.append(realmGet$totalMembers() != null ? (Object) realmGet$totalMembers() : "null")
                 .append("}").append("]").toString();
     }
@@ -237,11 +232,11 @@ public final class CohortRealmProxy extends CohortRO
      * on.
      */
     public static long insert(Realm realm, CohortRO object, Map cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.getProxyState().realm != null
-                    && objProxy.getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                return objProxy.getProxyState().row.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null
+                    && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.getTable(CohortRO.class);
@@ -285,13 +280,13 @@ public final class CohortRealmProxy extends CohortRO
             if(cache.containsKey(object1)) {
                 continue;
             }
-            if (object1 instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object1)) {
+            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object1;
-                if (objProxy.getProxyState().realm != null
-                        && objProxy.getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                if (objProxy.realmGet$proxyState().realm != null
+                        && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     // A proxy that already lives in this file is recorded with its existing key
                     // instead of being copied.
-                    cache.put(object1, objProxy.getProxyState().row.getObjectKey());
+                    cache.put(object1, objProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -324,10 +319,10 @@ public final class CohortRealmProxy extends CohortRO
      * already lives in this file, and returns the earlier copy when the cache has one.
      */
     public static CohortRO copyOrUpdate(Realm realm, CohortColumnInfo columnInfo, CohortRO object, Map cache, Set flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-            if (objectProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = objectProxy.getProxyState().realm;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -336,7 +331,7 @@ public final class CohortRealmProxy extends CohortRO
                 }
             }
         }
-        RealmObjectContext objectContext = (RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (CohortRO) cachedRealmObject;
@@ -354,7 +349,7 @@ public final class CohortRealmProxy extends CohortRO
         builder.addInteger(columnInfo.totalMembersIndex, object.realmGet$totalMembers());
 
         UncheckedRow row = builder.createNewObject();
-        RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context must be set before the constructor runs, because construction reads it. With
         // acceptDefaultValue false, the setters called during construction are ignored.
         context.set(realm, row, realm.schema.getColumnInfo(CohortRO.class),  false, Collections.<String>emptyList());

@@ -1,5 +1,7 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import com.elledor.sdk.db.model.CommunityActionRO;
 
 import io.realm.internal.OsObject;
@@ -7,9 +9,6 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import realmproxy.ObjectCacheEntry;
-import realmproxy.ObjectRow;
-import realmproxy.RealmObjectProxy;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (route == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'route' to null.");
             }
@@ -66,7 +65,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (title == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
@@ -102,7 +101,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
     }
 
     @Override
-    public void injectDependencies() {
+    public void realm$injectObjectContext() {
         // A second call keeps the state from the first.
         if (proxyState != null) {
             return;
@@ -121,7 +120,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
 
     @SuppressWarnings("all")
 	@Override
-    public ProxyState getProxyState() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -133,7 +132,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
         }
 
         HashMap detachedCache = (HashMap) cache;
-        ObjectCacheEntry cacheEntry = (ObjectCacheEntry) detachedCache.get(object);
+        RealmObjectProxy.CacheData cacheEntry = (RealmObjectProxy.CacheData) detachedCache.get(object);
         CommunityActionRO unmanagedObject;
         // The cache is keyed by the source object. A hit is reused as is when the requested depth
         // is at least the stored minDepth. For example, an object cached at 3 is returned
@@ -141,7 +140,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
         // minDepth to 1.
         if (cacheEntry == null) {
             unmanagedObject = new CommunityActionRO();
-            detachedCache.put(object, new ObjectCacheEntry(maxDepth, unmanagedObject));
+            detachedCache.put(object, new RealmObjectProxy.CacheData(maxDepth, unmanagedObject));
         } else {
             if (maxDepth >= cacheEntry.minDepth) {
                 return (CommunityActionRO) cacheEntry.object;
@@ -150,7 +149,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
                 cacheEntry.minDepth = maxDepth;
             }
         }
-        Realm realm= (Realm) ((RealmObjectProxy) object).getProxyState().realm;
+        Realm realm= (Realm) ((RealmObjectProxy) object).realmGet$proxyState().realm;
 
         unmanagedObject.realmSet$route(((CommunityActionRO) object).realmGet$route());
         unmanagedObject.realmSet$title(((CommunityActionRO) object).realmGet$title());
@@ -164,8 +163,8 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
         // objects always get copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.getProxyState().realm != null) {
-                final BaseRealm otherRealm = objectProxy.getProxyState().realm;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -279,7 +278,7 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
         builder.updateExistingEmbeddedObject((RealmObjectProxy) newObject);
     }
 
-    public static CommunityActionRealmProxy newInstance(BaseRealm realm, ObjectRow row) {
+    public static CommunityActionRealmProxy newInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.getSchema();
         // Passing false makes construction-time setters ignore field defaults. An empty list
@@ -297,9 +296,9 @@ public final class CommunityActionRealmProxy extends CommunityActionRO implement
         // existing key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.getProxyState().realm != null
-                    && objectProxy.getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                return objectProxy.getProxyState().row.getObjectKey();
+            if (objectProxy.realmGet$proxyState().realm != null
+                    && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         long tableNativePtr = realm.getTable(CommunityActionRO.class).nativeTableRefPtr;

@@ -1,16 +1,14 @@
 package io.realm;
 
-import androidx.recyclerview.widget.ObjectSchemaBuilder;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 
 import com.elledor.sdk.db.model.CommunityBranding;
 
-import fs.CacheData;
-import fs.RealmObjectProxy;
-import fs.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -31,7 +29,7 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
     public ProxyState proxyState;
 
     static {
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("CommunityBranding", false, 5, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CommunityBranding", false, 5, 0);
         builder.addPersistedProperty("communityId", RealmFieldType.INTEGER, true, true);
         builder.addPersistedProperty("primaryColor", RealmFieldType.STRING, false, false);
         builder.addPersistedProperty("headerColor", RealmFieldType.STRING, false, false);
@@ -49,8 +47,8 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
         // unmanaged, since a frozen object cannot be returned as a live one.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null) {
-                BaseRealm objectRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm objectRealm = proxy.realmGet$proxyState().realm;
                 // Managed objects are tied to the thread of their Realm, so a live object from
                 // another thread is rejected before any lookup or copy is tried.
                 if (objectRealm.threadId != realm.threadId) {
@@ -65,7 +63,7 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
                 }
             }
         }
-        final RealmObjectContext objectContext = (RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so the same instance seen twice
         // in one operation yields one row rather than a second insert with a duplicate primary
         // key.
@@ -129,7 +127,7 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
                 builder.addString(columnInfo.textLinksColorColKey, object.realmGet$textLinksColor());
 
                 UncheckedRow row = builder.createNewObject();
-                final RealmObjectContext newObjectContext = (RealmObjectContext) BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 // Column info is taken from the Realm schema here instead of the columnInfo
                 // argument, so the new proxy uses the keys of the Realm it now belongs to.
                 newObjectContext.set(realm, row, realm.schema.getColumnInfo(CommunityBranding.class), false, Collections.<String> emptyList());
@@ -147,13 +145,13 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
             return null;
         }
         HashMap hashCache = (HashMap) cache;
-        CacheData cachedObject = (CacheData) hashCache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) hashCache.get(realmObject);
         CommunityBranding unmanagedObject;
         if (cachedObject == null) {
             // The cache entry is stored before the fields are filled so any later visit of the
             // same source returns this instance instead of making another.
             unmanagedObject = new CommunityBranding();
-            hashCache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
+            hashCache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
@@ -165,7 +163,7 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
         }
         CommunityBranding unmanagedCopy = unmanagedObject;
         CommunityBranding realmSource = realmObject;
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).getProxyState().realm;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
 
         // Deep copy of communityId
         unmanagedCopy.realmSet$communityId(realmSource.realmGet$communityId());
@@ -186,13 +184,13 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
     }
 
     @Override
-    public final void initProxyState() {
+    public final void realm$injectObjectContext() {
         // Runs once; later calls keep the state set up at construction.
         if (proxyState != null) {
             return;
         }
         // The context is the one filled by copyOrUpdate just before the proxy was built.
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (CommunityBrandingColumnInfo) context.columnInfo;
         proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
@@ -202,7 +200,7 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
     }
 
     @Override
-    public final ProxyState getProxyState() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -424,9 +422,9 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
     public static long insert(Realm realm, CommunityBranding object, Map cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm
                     .configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                return proxy.getProxyState().row.getObjectKey();
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.getTable(CommunityBranding.class);
@@ -495,11 +493,11 @@ public final class CommunityBrandingRealmProxy extends CommunityBranding impleme
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.getProxyState().realm != null && proxy.getProxyState().realm
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm
                             .configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         // An object already managed by this Realm is only recorded with its
                         // existing key; none of its columns are written.
-                        cache.put(object, proxy.getProxyState().row.getObjectKey());
+                        cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }

@@ -1,5 +1,9 @@
 package io.realm;
 
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import com.elledor.sdk.db.model.AppConfigRO;
 import com.elledor.sdk.db.model.AttachmentRO;
 import com.elledor.sdk.db.model.CohortRO;
@@ -27,10 +31,6 @@ import com.elledor.sdk.db.model.preview.MemberPreviewRO;
 import com.elledor.sdk.db.model.preview.PollPreviewRO;
 import com.elledor.sdk.db.model.preview.PreviewRO;
 
-import internal.ColumnInfo;
-import internal.RealmObjectProxy;
-import internal.RealmProxyMediator;
-import internal.Row;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -93,30 +93,30 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     Class clazz = ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
     if (clazz.equals(PreviewRO.class)) {
-      q4_2 columnInfo = (q4_2) realm.k.e(PreviewRO.class);
+      PreviewROColumnInfo columnInfo = (PreviewROColumnInfo) realm.schema.getColumnInfo(PreviewRO.class);
       PreviewRO previewRO = (PreviewRO) obj;
       OsObjectSchemaInfo expectedObjectSchemaInfo = r4_2.c;
       // Frozen objects skip this shortcut and are always copied as new rows. Only a live proxy can
       // be returned unchanged.
       if (previewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(previewRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) previewRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
           // A live object from a Realm on another thread is rejected rather than copied, because
           // its fields cannot be read here.
-          if (otherRealm.b != realm.b) {
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
           // The object already belongs to this Realm, keyed by the same path, so it is returned as
           // is and no row is written.
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(previewRO);
           }
         }
       }
       // The thread-local object context is fetched here, but only the UserRO branch uses it. Proxy
       // constructors read it while it is set.
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       // The cache maps each source object to its managed copy. An object met twice in one graph
       // therefore gets a single row.
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(previewRO);
@@ -130,17 +130,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           managedCopy = (PreviewRO) cachedCopy;
         } else {
-          Table table = realm.q0(PreviewRO.class);
+          Table table = realm.getTable(PreviewRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
           // Plain fields are staged in the builder, and `n0()` then creates the row in one step.
           // Linked and embedded fields are set afterwards on the proxy.
-          builder.l0(columnInfo.e, previewRO.realmGet$actionRoute());
-          builder.l0(columnInfo.f, previewRO.realmGet$previewType());
-          builder.l0(columnInfo.g, previewRO.realmGet$action());
-          builder.l0(columnInfo.h, previewRO.realmGet$internalLink());
-          builder.l0(columnInfo.i, previewRO.realmGet$previewText());
-          builder.l0(columnInfo.l, previewRO.realmGet$title());
-          r4_2 proxy = r4_2.e(realm, builder.n0());
+          builder.addString(columnInfo.actionRouteKey, previewRO.realmGet$actionRoute());
+          builder.addString(columnInfo.previewTypeKey, previewRO.realmGet$previewType());
+          builder.addString(columnInfo.actionKey, previewRO.realmGet$action());
+          builder.addString(columnInfo.internalLinkKey, previewRO.realmGet$internalLink());
+          builder.addString(columnInfo.previewTextKey, previewRO.realmGet$previewText());
+          builder.addString(columnInfo.titleKey, previewRO.realmGet$title());
+          r4_2 proxy = r4_2.e(realm, builder.createNewObject());
           managedCopy = proxy;
           // The copy is cached before its children are walked, so a child that points back at this
           // object finds the cached copy.
@@ -156,8 +156,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             // The embedded row is created inside the parent's column and then loaded as a proxy.
             // After that, the source's fields are copied into it.
-            long embeddedKey = proxy.b.c.createEmbeddedObject(columnInfo.j, RealmFieldType.OBJECT);
-            i4_2 communityProxy = i4_2.d(realm, realm.q0(CommunityPreviewRO.class).v(embeddedKey));
+            long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.communityKey, RealmFieldType.OBJECT);
+            i4_2 communityProxy = i4_2.d(realm, realm.getTable(CommunityPreviewRO.class).getUncheckedRow(embeddedKey));
             cache.put(community, communityProxy);
             i4_2.e(realm, community, communityProxy, flags);
           }
@@ -168,10 +168,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if ((ChatroomPreviewRO) cache.get(chatroom) != null) {
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachechatroom.toString()");
             }
-            long embeddedKey = proxy.b.c.createEmbeddedObject(columnInfo.k, RealmFieldType.OBJECT);
-            f4_2 chatroomProxy = f4_2.d(realm, realm.q0(ChatroomPreviewRO.class).v(embeddedKey));
+            long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.chatroomKey, RealmFieldType.OBJECT);
+            ChatroomPreviewRORealmProxy chatroomProxy = ChatroomPreviewRORealmProxy.newProxyInstance(realm, realm.getTable(ChatroomPreviewRO.class).getUncheckedRow(embeddedKey));
             cache.put(chatroom, chatroomProxy);
-            f4_2.e(realm, chatroom, chatroomProxy, cache, flags);
+            ChatroomPreviewRORealmProxy.updateEmbeddedObject(realm, chatroom, chatroomProxy, cache, flags);
           }
         }
         previewRO = managedCopy;
@@ -180,22 +180,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (clazz.equals(PollPreviewRO.class)) {
       // PollPreviewRO follows the same embedded-copy steps as PreviewRO, with one embedded member.
-      n4_2 columnInfo = (n4_2) realm.k.e(PollPreviewRO.class);
+      PollPreviewROColumnInfo columnInfo = (PollPreviewROColumnInfo) realm.schema.getColumnInfo(PollPreviewRO.class);
       PollPreviewRO pollPreviewRO = (PollPreviewRO) obj;
       OsObjectSchemaInfo expectedObjectSchemaInfo = o4_2.c;
       if (pollPreviewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(pollPreviewRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) pollPreviewRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(pollPreviewRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(pollPreviewRO);
       if (cachedRealmObject != null) {
         pollPreviewRO = (PollPreviewRO) cachedRealmObject;
@@ -205,15 +205,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           managedCopy = (PollPreviewRO) cachedCopy;
         } else {
-          Table table = realm.q0(PollPreviewRO.class);
+          Table table = realm.getTable(PollPreviewRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.F(columnInfo.e, pollPreviewRO.realmGet$id());
-          builder.l0(columnInfo.f, pollPreviewRO.realmGet$text());
-          builder.l0(columnInfo.g, pollPreviewRO.realmGet$subText());
-          builder.u(columnInfo.h, pollPreviewRO.realmGet$isSelected());
-          builder.F(columnInfo.i, pollPreviewRO.realmGet$percentage());
-          builder.F(columnInfo.j, pollPreviewRO.realmGet$noVotes());
-          o4_2 proxy = o4_2.d(realm, builder.n0());
+          builder.addInteger(columnInfo.e, pollPreviewRO.realmGet$id());
+          builder.addString(columnInfo.f, pollPreviewRO.realmGet$text());
+          builder.addString(columnInfo.g, pollPreviewRO.realmGet$subText());
+          builder.addBoolean(columnInfo.h, pollPreviewRO.realmGet$isSelected());
+          builder.addInteger(columnInfo.i, pollPreviewRO.realmGet$percentage());
+          builder.addInteger(columnInfo.j, pollPreviewRO.realmGet$noVotes());
+          o4_2 proxy = o4_2.d(realm, builder.createNewObject());
           managedCopy = proxy;
           cache.put(pollPreviewRO, managedCopy);
           MemberPreviewRO member = pollPreviewRO.realmGet$member();
@@ -223,10 +223,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if ((MemberPreviewRO) cache.get(member) != null) {
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachemember.toString()");
             }
-            long embeddedKey = proxy.b.c.createEmbeddedObject(columnInfo.k, RealmFieldType.OBJECT);
-            l4_2 memberProxy = l4_2.e(realm, realm.q0(MemberPreviewRO.class).v(embeddedKey));
+            long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.k, RealmFieldType.OBJECT);
+            MemberPreviewRORealmProxy memberProxy = MemberPreviewRORealmProxy.newProxyInstance(realm, realm.getTable(MemberPreviewRO.class).getUncheckedRow(embeddedKey));
             cache.put(member, memberProxy);
-            l4_2.f(realm, member, memberProxy, flags);
+            MemberPreviewRORealmProxy.updateEmbeddedObject(realm, member, memberProxy, new HashMap(), flags);
           }
         }
         pollPreviewRO = managedCopy;
@@ -235,22 +235,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (clazz.equals(MemberPreviewRO.class)) {
       // MemberPreviewRO holds only plain fields, so it needs no child walk after the row is built.
-      k4_2 columnInfo = (k4_2) realm.k.e(MemberPreviewRO.class);
+      k4_2 columnInfo = (k4_2) realm.schema.getColumnInfo(MemberPreviewRO.class);
       MemberPreviewRO memberPreviewRO = (MemberPreviewRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = l4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = MemberPreviewRORealmProxy.expectedObjectSchemaInfo;
       if (memberPreviewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(memberPreviewRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) memberPreviewRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(memberPreviewRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(memberPreviewRO);
       if (cachedRealmObject != null) {
         memberPreviewRO = (MemberPreviewRO) cachedRealmObject;
@@ -259,20 +259,20 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           memberPreviewRO = (MemberPreviewRO) cachedCopy;
         } else {
-          Table table = realm.q0(MemberPreviewRO.class);
+          Table table = realm.getTable(MemberPreviewRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.l0(columnInfo.e, memberPreviewRO.realmGet$id());
-          builder.l0(columnInfo.f, memberPreviewRO.realmGet$name());
-          builder.l0(columnInfo.g, memberPreviewRO.realmGet$imageUrl());
-          builder.F(columnInfo.h, memberPreviewRO.realmGet$state());
-          builder.F(columnInfo.i, memberPreviewRO.realmGet$removeState());
-          builder.l0(columnInfo.j, memberPreviewRO.realmGet$customIntroText());
-          builder.l0(columnInfo.k, memberPreviewRO.realmGet$customClickText());
-          builder.l0(columnInfo.l, memberPreviewRO.realmGet$customTitle());
-          builder.F(columnInfo.m, memberPreviewRO.realmGet$chatroomId());
-          builder.F(columnInfo.n, memberPreviewRO.realmGet$communityId());
-          builder.u(columnInfo.o, memberPreviewRO.realmGet$isOwner());
-          l4_2 proxy = l4_2.e(realm, builder.n0());
+          builder.addString(columnInfo.e, memberPreviewRO.realmGet$id());
+          builder.addString(columnInfo.f, memberPreviewRO.realmGet$name());
+          builder.addString(columnInfo.g, memberPreviewRO.realmGet$imageUrl());
+          builder.addInteger(columnInfo.h, memberPreviewRO.realmGet$state());
+          builder.addInteger(columnInfo.i, memberPreviewRO.realmGet$removeState());
+          builder.addString(columnInfo.j, memberPreviewRO.realmGet$customIntroText());
+          builder.addString(columnInfo.k, memberPreviewRO.realmGet$customClickText());
+          builder.addString(columnInfo.l, memberPreviewRO.realmGet$customTitle());
+          builder.addInteger(columnInfo.m, memberPreviewRO.realmGet$chatroomId());
+          builder.addInteger(columnInfo.n, memberPreviewRO.realmGet$communityId());
+          builder.addBoolean(columnInfo.o, memberPreviewRO.realmGet$isOwner());
+          MemberPreviewRORealmProxy proxy = MemberPreviewRORealmProxy.newProxyInstance(realm, builder.createNewObject());
           cache.put(memberPreviewRO, proxy);
           memberPreviewRO = proxy;
         }
@@ -280,22 +280,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(memberPreviewRO);
     }
     else if (clazz.equals(CommunityPreviewRO.class)) {
-      h4_2 columnInfo = (h4_2) realm.k.e(CommunityPreviewRO.class);
+      CommunityPreviewROColumnInfo columnInfo = (CommunityPreviewROColumnInfo) realm.schema.getColumnInfo(CommunityPreviewRO.class);
       CommunityPreviewRO communityPreviewRO = (CommunityPreviewRO) obj;
       OsObjectSchemaInfo expectedObjectSchemaInfo = i4_2.c;
       if (communityPreviewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(communityPreviewRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) communityPreviewRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(communityPreviewRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(communityPreviewRO);
       if (cachedRealmObject != null) {
         communityPreviewRO = (CommunityPreviewRO) cachedRealmObject;
@@ -304,16 +304,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           communityPreviewRO = (CommunityPreviewRO) cachedCopy;
         } else {
-          Table table = realm.q0(CommunityPreviewRO.class);
+          Table table = realm.getTable(CommunityPreviewRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.F(columnInfo.e, communityPreviewRO.realmGet$id());
-          builder.l0(columnInfo.f, communityPreviewRO.realmGet$name());
-          builder.l0(columnInfo.g, communityPreviewRO.realmGet$purpose());
-          builder.l0(columnInfo.h, communityPreviewRO.realmGet$imageUrl());
-          builder.l0(columnInfo.i, communityPreviewRO.realmGet$createdBy());
-          builder.F(columnInfo.j, communityPreviewRO.realmGet$membersCount());
-          builder.F(columnInfo.k, communityPreviewRO.realmGet$memberState());
-          i4_2 proxy = i4_2.d(realm, builder.n0());
+          builder.addInteger(columnInfo.e, communityPreviewRO.realmGet$id());
+          builder.addString(columnInfo.f, communityPreviewRO.realmGet$name());
+          builder.addString(columnInfo.g, communityPreviewRO.realmGet$purpose());
+          builder.addString(columnInfo.h, communityPreviewRO.realmGet$imageUrl());
+          builder.addString(columnInfo.i, communityPreviewRO.realmGet$createdBy());
+          builder.addInteger(columnInfo.j, communityPreviewRO.realmGet$membersCount());
+          builder.addInteger(columnInfo.k, communityPreviewRO.realmGet$memberState());
+          i4_2 proxy = i4_2.d(realm, builder.createNewObject());
           cache.put(communityPreviewRO, proxy);
           communityPreviewRO = proxy;
         }
@@ -321,22 +321,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(communityPreviewRO);
     }
     else if (clazz.equals(ChatroomPreviewRO.class)) {
-      e4_2 columnInfo = (e4_2) realm.k.e(ChatroomPreviewRO.class);
+      ChatroomPreviewROColumnInfo columnInfo = (ChatroomPreviewROColumnInfo) realm.schema.getColumnInfo(ChatroomPreviewRO.class);
       ChatroomPreviewRO chatroomPreviewRO = (ChatroomPreviewRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = f4_2.g;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = ChatroomPreviewRORealmProxy.expectedObjectSchemaInfo;
       if (chatroomPreviewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(chatroomPreviewRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) chatroomPreviewRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(chatroomPreviewRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(chatroomPreviewRO);
       if (cachedRealmObject != null) {
         chatroomPreviewRO = (ChatroomPreviewRO) cachedRealmObject;
@@ -345,47 +345,47 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           chatroomPreviewRO = (ChatroomPreviewRO) cachedCopy;
         } else {
-          Table table = realm.q0(ChatroomPreviewRO.class);
+          Table table = realm.getTable(ChatroomPreviewRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.F(columnInfo.e, chatroomPreviewRO.realmGet$id());
-          builder.l0(columnInfo.f, chatroomPreviewRO.realmGet$title());
-          builder.F(columnInfo.g, chatroomPreviewRO.realmGet$communityId());
-          builder.l0(columnInfo.i, chatroomPreviewRO.realmGet$createdAt());
-          builder.l0(columnInfo.j, chatroomPreviewRO.realmGet$answerText());
-          builder.F(columnInfo.m, chatroomPreviewRO.realmGet$attachmentCount());
-          builder.u(columnInfo.n, chatroomPreviewRO.realmGet$attachmentsUploaded());
-          builder.F(columnInfo.o, chatroomPreviewRO.realmGet$type());
+          builder.addInteger(columnInfo.e, chatroomPreviewRO.realmGet$id());
+          builder.addString(columnInfo.f, chatroomPreviewRO.realmGet$title());
+          builder.addInteger(columnInfo.g, chatroomPreviewRO.realmGet$communityId());
+          builder.addString(columnInfo.i, chatroomPreviewRO.realmGet$createdAt());
+          builder.addString(columnInfo.j, chatroomPreviewRO.realmGet$answerText());
+          builder.addInteger(columnInfo.m, chatroomPreviewRO.realmGet$attachmentCount());
+          builder.addBoolean(columnInfo.n, chatroomPreviewRO.realmGet$attachmentsUploaded());
+          builder.addInteger(columnInfo.o, chatroomPreviewRO.realmGet$type());
           // `H` takes the long-valued fields here, such as dateTime, endDate, expiryTime and
           // dateEpoch. `F` takes the other numeric ones and `u` the booleans.
-          builder.H(columnInfo.p, chatroomPreviewRO.realmGet$dateTime());
-          builder.H(columnInfo.q, chatroomPreviewRO.realmGet$endDate());
-          builder.F(columnInfo.s, chatroomPreviewRO.realmGet$pollsCount());
-          builder.F(columnInfo.t, chatroomPreviewRO.realmGet$attendingCount());
-          builder.l0(columnInfo.u, chatroomPreviewRO.realmGet$about());
-          builder.l0(columnInfo.v, chatroomPreviewRO.realmGet$location());
+          builder.addInteger(columnInfo.p, chatroomPreviewRO.realmGet$dateTime());
+          builder.addInteger(columnInfo.q, chatroomPreviewRO.realmGet$endDate());
+          builder.addInteger(columnInfo.s, chatroomPreviewRO.realmGet$pollsCount());
+          builder.addInteger(columnInfo.t, chatroomPreviewRO.realmGet$attendingCount());
+          builder.addString(columnInfo.u, chatroomPreviewRO.realmGet$about());
+          builder.addString(columnInfo.v, chatroomPreviewRO.realmGet$location());
           // The location coordinates go through `y`, a separate setter from the long-valued
           // fields.
-          builder.y(columnInfo.w, chatroomPreviewRO.realmGet$locationLat());
-          builder.y(columnInfo.x, chatroomPreviewRO.realmGet$locationLong());
-          builder.l0(columnInfo.z, chatroomPreviewRO.realmGet$onlineLink());
-          builder.l0(columnInfo.A, chatroomPreviewRO.realmGet$header());
-          builder.l0(columnInfo.B, chatroomPreviewRO.realmGet$cardCreationTime());
-          builder.F(columnInfo.C, chatroomPreviewRO.realmGet$totalResponseCount());
-          builder.F(columnInfo.D, chatroomPreviewRO.realmGet$multipleSelectNum());
-          builder.F(columnInfo.E, chatroomPreviewRO.realmGet$multipleSelectState());
-          builder.l0(columnInfo.F, chatroomPreviewRO.realmGet$date());
-          builder.F(columnInfo.H, chatroomPreviewRO.realmGet$pollType());
-          builder.l0(columnInfo.I, chatroomPreviewRO.realmGet$pollTypeText());
-          builder.l0(columnInfo.J, chatroomPreviewRO.realmGet$submitTypeText());
-          builder.H(columnInfo.K, chatroomPreviewRO.realmGet$expiryTime());
-          builder.u(columnInfo.L, chatroomPreviewRO.realmGet$isAnonymous());
-          builder.u(columnInfo.M, chatroomPreviewRO.realmGet$allowAddOption());
-          builder.u(columnInfo.N, chatroomPreviewRO.realmGet$isPending());
-          builder.F(columnInfo.O, chatroomPreviewRO.realmGet$deletedBy());
-          builder.H(columnInfo.P, chatroomPreviewRO.realmGet$dateEpoch());
-          builder.l0(columnInfo.Q, chatroomPreviewRO.realmGet$imageUrlRound());
-          builder.F(columnInfo.R, chatroomPreviewRO.realmGet$unreadConversations());
-          f4_2 proxy = f4_2.d(realm, builder.n0());
+          builder.addDouble(columnInfo.w, chatroomPreviewRO.realmGet$locationLat());
+          builder.addDouble(columnInfo.x, chatroomPreviewRO.realmGet$locationLong());
+          builder.addString(columnInfo.z, chatroomPreviewRO.realmGet$onlineLink());
+          builder.addString(columnInfo.A, chatroomPreviewRO.realmGet$header());
+          builder.addString(columnInfo.B, chatroomPreviewRO.realmGet$cardCreationTime());
+          builder.addInteger(columnInfo.C, chatroomPreviewRO.realmGet$totalResponseCount());
+          builder.addInteger(columnInfo.D, chatroomPreviewRO.realmGet$multipleSelectNum());
+          builder.addInteger(columnInfo.E, chatroomPreviewRO.realmGet$multipleSelectState());
+          builder.addString(columnInfo.F, chatroomPreviewRO.realmGet$date());
+          builder.addInteger(columnInfo.H, chatroomPreviewRO.realmGet$pollType());
+          builder.addString(columnInfo.I, chatroomPreviewRO.realmGet$pollTypeText());
+          builder.addString(columnInfo.J, chatroomPreviewRO.realmGet$submitTypeText());
+          builder.addInteger(columnInfo.K, chatroomPreviewRO.realmGet$expiryTime());
+          builder.addBoolean(columnInfo.L, chatroomPreviewRO.realmGet$isAnonymous());
+          builder.addBoolean(columnInfo.M, chatroomPreviewRO.realmGet$allowAddOption());
+          builder.addBoolean(columnInfo.N, chatroomPreviewRO.realmGet$isPending());
+          builder.addInteger(columnInfo.O, chatroomPreviewRO.realmGet$deletedBy());
+          builder.addInteger(columnInfo.P, chatroomPreviewRO.realmGet$dateEpoch());
+          builder.addString(columnInfo.Q, chatroomPreviewRO.realmGet$imageUrlRound());
+          builder.addInteger(columnInfo.R, chatroomPreviewRO.realmGet$unreadConversations());
+          ChatroomPreviewRORealmProxy proxy = ChatroomPreviewRORealmProxy.newProxyInstance(realm, builder.createNewObject());
           cache.put(chatroomPreviewRO, proxy);
           MemberPreviewRO member = chatroomPreviewRO.realmGet$member();
           if (member == null) {
@@ -396,10 +396,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             // The member is embedded under column h. Plain fields use other column keys, so this
             // key must match the member column in the column info.
-            long embeddedKey = proxy.b.c.createEmbeddedObject(columnInfo.h, RealmFieldType.OBJECT);
-            l4_2 memberProxy = l4_2.e(realm, realm.q0(MemberPreviewRO.class).v(embeddedKey));
+            long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.h, RealmFieldType.OBJECT);
+            MemberPreviewRORealmProxy memberProxy = MemberPreviewRORealmProxy.newProxyInstance(realm, realm.getTable(MemberPreviewRO.class).getUncheckedRow(embeddedKey));
             cache.put(member, memberProxy);
-            l4_2.f(realm, member, memberProxy, flags);
+            MemberPreviewRORealmProxy.updateEmbeddedObject(realm, member, memberProxy, new HashMap(), flags);
           }
           RealmList attachmentsList = chatroomPreviewRO.realmGet$attachments();
           // A null source list leaves the managed list untouched. A non-null list, even an empty
@@ -418,14 +418,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               }
               // A new embedded element is appended to the managed list, and its key is used to
               // load the row that the proxy wraps.
-              long embeddedKey = attachmentsManagedList.o().n();
-              z1_2 attachmentProxy = z1_2.f(realm, realm.q0(AttachmentRO.class).v(embeddedKey));
+              long embeddedKey = attachmentsManagedList.getOsList().createAndAddEmbeddedObject();
+              z1_2 attachmentProxy = z1_2.newProxyInstance(realm, realm.getTable(AttachmentRO.class).getUncheckedRow(embeddedKey));
               cache.put(attachmentItem, attachmentProxy);
               new HashMap<>();
               Set emptyFlags = Collections.EMPTY_SET;
               // Attachment fields are copied without the cache or flags, so nested objects inside
               // an attachment are not deduplicated against the outer graph.
-              z1_2.g(realm, attachmentItem, attachmentProxy);
+              z1_2.update(realm, attachmentItem, attachmentProxy);
             }
           }
           LinkRO link = chatroomPreviewRO.realmGet$link();
@@ -435,10 +435,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if ((LinkRO) cache.get(link) != null) {
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachelink.toString()");
             }
-            long embeddedKey = proxy.b.c.createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
-            e3_2 linkProxy = e3_2.e(realm, realm.q0(LinkRO.class).v(embeddedKey));
+            long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
+            LinkRORealmProxy linkProxy = LinkRORealmProxy.newProxyInstance(realm, realm.getTable(LinkRO.class).getUncheckedRow(embeddedKey));
             cache.put(link, linkProxy);
-            e3_2.f(realm, link, linkProxy, flags);
+            LinkRORealmProxy.updateEmbeddedObject(realm, link, linkProxy, new HashMap(), flags);
           }
           RealmList pollsList = chatroomPreviewRO.realmGet$polls();
           if (pollsList != null) {
@@ -449,8 +449,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               if ((PollPreviewRO) cache.get(pollItem) != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachepolls.toString()");
               }
-              long embeddedKey = pollsManagedList.o().n();
-              o4_2 pollProxy = o4_2.d(realm, realm.q0(PollPreviewRO.class).v(embeddedKey));
+              long embeddedKey = pollsManagedList.getOsList().createAndAddEmbeddedObject();
+              o4_2 pollProxy = o4_2.d(realm, realm.getTable(PollPreviewRO.class).getUncheckedRow(embeddedKey));
               cache.put(pollItem, pollProxy);
               HashMap pollCache = new HashMap<>();
               Set emptyFlags = Collections.EMPTY_SET;
@@ -468,13 +468,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               if ((MemberPreviewRO) cache.get(coHostItem) != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachecoHosts.toString()");
               }
-              long embeddedKey = coHostsManagedList.o().n();
-              l4_2 coHostProxy = l4_2.e(realm, realm.q0(MemberPreviewRO.class).v(embeddedKey));
+              long embeddedKey = coHostsManagedList.getOsList().createAndAddEmbeddedObject();
+              MemberPreviewRORealmProxy coHostProxy = MemberPreviewRORealmProxy.newProxyInstance(realm, realm.getTable(MemberPreviewRO.class).getUncheckedRow(embeddedKey));
               cache.put(coHostItem, coHostProxy);
               new HashMap<>();
               // Co-hosts and lastFiveUniqueMembers use the same per-element embedding as the poll
               // list, with empty flags.
-              l4_2.f(realm, coHostItem, coHostProxy, Collections.EMPTY_SET);
+              MemberPreviewRORealmProxy.updateEmbeddedObject(realm, coHostItem, coHostProxy, new HashMap(), Collections.EMPTY_SET);
             }
           }
           RealmList lastFiveUniqueMembersList = chatroomPreviewRO.realmGet$lastFiveUniqueMembers();
@@ -486,11 +486,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               if ((MemberPreviewRO) cache.get(memberItem) != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachelastFiveUniqueMembers.toString()");
               }
-              long embeddedKey = lastFiveUniqueMembersManagedList.o().n();
-              l4_2 memberProxy = l4_2.e(realm, realm.q0(MemberPreviewRO.class).v(embeddedKey));
+              long embeddedKey = lastFiveUniqueMembersManagedList.getOsList().createAndAddEmbeddedObject();
+              MemberPreviewRORealmProxy memberProxy = MemberPreviewRORealmProxy.newProxyInstance(realm, realm.getTable(MemberPreviewRO.class).getUncheckedRow(embeddedKey));
               cache.put(memberItem, memberProxy);
               new HashMap<>();
-              l4_2.f(realm, memberItem, memberProxy, Collections.EMPTY_SET);
+              MemberPreviewRORealmProxy.updateEmbeddedObject(realm, memberItem, memberProxy, new HashMap(), Collections.EMPTY_SET);
             }
           }
           chatroomPreviewRO = proxy;
@@ -499,43 +499,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(chatroomPreviewRO);
     }
     else if (clazz.equals(UserRO.class)) {
-      b4_2 columnInfo = (b4_2) realm.k.e(UserRO.class);
+      UserROColumnInfo columnInfo = (UserROColumnInfo) realm.schema.getColumnInfo(UserRO.class);
       UserRO userRO = (UserRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = c4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = UserRealmProxy.expectedObjectSchemaInfo;
       if (userRO instanceof RealmObjectProxy && !RealmObject.isFrozen(userRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) userRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(userRO);
           }
         }
       }
       // The holder is kept in a local because the insert path below fetches the context from it a
       // second time.
-      ThreadLocal objectContextHolder = BaseRealm.j;
+      ThreadLocal objectContextHolder = BaseRealm.objectContext;
       BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(userRO);
       if (cachedRealmObject != null) {
         userRO = (UserRO) cachedRealmObject;
       } else {
         UserRO realmObject;
-        c4_2 proxy;
+        UserRealmProxy proxy;
         // With `update` set, a row whose primary key id matches is reused. If none matches,
         // `update` is turned off and a new row is created as on insert.
         if (update) {
-          Table table = realm.q0(UserRO.class);
-          long objKey = table.j(columnInfo.e, userRO.realmGet$id());
+          Table table = realm.getTable(UserRO.class);
+          long objKey = table.findFirstString(columnInfo.id, userRO.realmGet$id());
           // A key of -1 means no row holds this primary key.
           if (objKey != -1L) {
             try {
               // The proxy constructor reads the thread-local context, so the context must be set
-              // before `new c4_2()` and is cleared in `finally`, even if construction throws.
-              objectContext.set(realm, table.v(objKey), columnInfo, false, Collections.emptyList());
-              proxy = new c4_2();
+              // before `new UserRealmProxy()` and is cleared in `finally`, even if construction throws.
+              objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+              proxy = new UserRealmProxy();
               realmObject = proxy;
               // The existing row's proxy is cached before its fields are overwritten, so cycles
               // back to this user resolve to it.
@@ -554,53 +554,53 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (update) {
           // Existing row: overwrite its fields in place
-          Table table = realm.q0(UserRO.class);
+          Table table = realm.getTable(UserRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.l0(columnInfo.e, userRO.realmGet$id());
-          builder.l0(columnInfo.f, userRO.realmGet$imageUrl());
-          builder.u(columnInfo.g, userRO.realmGet$isGuest());
-          builder.l0(columnInfo.h, userRO.realmGet$name());
-          builder.l0(columnInfo.i, userRO.realmGet$organizationName());
+          builder.addString(columnInfo.id, userRO.realmGet$id());
+          builder.addString(columnInfo.imageUrl, userRO.realmGet$imageUrl());
+          builder.addBoolean(columnInfo.isGuest, userRO.realmGet$isGuest());
+          builder.addString(columnInfo.name, userRO.realmGet$name());
+          builder.addString(columnInfo.organizationName, userRO.realmGet$organizationName());
           SDKClientInfoRO sdkClientInfoRO = userRO.realmGet$sdkClientInfoRO();
           if (sdkClientInfoRO == null) {
-            builder.S(columnInfo.j);
+            builder.addNull(columnInfo.sdkClientInfoRO);
           } else {
             if ((SDKClientInfoRO) cache.get(sdkClientInfoRO) != null) {
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachesdkClientInfoRO.toString()");
             }
-            long embeddedKey = proxy.b.c.createEmbeddedObject(columnInfo.j, RealmFieldType.OBJECT);
-            w3_2 sdkClientInfoProxy = w3_2.e(realm, realm.q0(SDKClientInfoRO.class).v(embeddedKey));
+            long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.sdkClientInfoRO, RealmFieldType.OBJECT);
+            w3_2 sdkClientInfoProxy = w3_2.e(realm, realm.getTable(SDKClientInfoRO.class).getUncheckedRow(embeddedKey));
             cache.put(sdkClientInfoRO, sdkClientInfoProxy);
             w3_2.f(realm, sdkClientInfoRO, sdkClientInfoProxy, flags);
           }
-          builder.H(columnInfo.k, userRO.realmGet$updatedAt());
-          builder.l0(columnInfo.l, userRO.realmGet$userUniqueId());
+          builder.addInteger(columnInfo.updatedAt, userRO.realmGet$updatedAt());
+          builder.addString(columnInfo.userUniqueId, userRO.realmGet$userUniqueId());
           // `q0()` writes the staged values over the existing row. `n0()` in the other branch
           // creates a new row.
-          builder.q0();
+          builder.updateExistingTopLevelObject();
         } else {
           RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(userRO);
           if (cachedCopy != null) {
             realmObject = (UserRO) cachedCopy;
           } else {
-            Table table = realm.q0(UserRO.class);
+            Table table = realm.getTable(UserRO.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.l0(columnInfo.e, userRO.realmGet$id());
-            builder.l0(columnInfo.f, userRO.realmGet$imageUrl());
-            builder.u(columnInfo.g, userRO.realmGet$isGuest());
-            builder.l0(columnInfo.h, userRO.realmGet$name());
-            builder.l0(columnInfo.i, userRO.realmGet$organizationName());
-            builder.H(columnInfo.k, userRO.realmGet$updatedAt());
-            builder.l0(columnInfo.l, userRO.realmGet$userUniqueId());
+            builder.addString(columnInfo.id, userRO.realmGet$id());
+            builder.addString(columnInfo.imageUrl, userRO.realmGet$imageUrl());
+            builder.addBoolean(columnInfo.isGuest, userRO.realmGet$isGuest());
+            builder.addString(columnInfo.name, userRO.realmGet$name());
+            builder.addString(columnInfo.organizationName, userRO.realmGet$organizationName());
+            builder.addInteger(columnInfo.updatedAt, userRO.realmGet$updatedAt());
+            builder.addString(columnInfo.userUniqueId, userRO.realmGet$userUniqueId());
             // The row is created first so that the proxy can be bound to it through the object
             // context. The embedded sdkClientInfoRO can only be created under an existing parent
             // row.
-            UncheckedRow row = builder.n0();
+            UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
             // The column info is fetched again from the Realm's schema, not reused from
             // `columnInfo`, though both come from the same call.
-            newObjectContext.set(realm, row, realm.k.e(UserRO.class), false, Collections.emptyList());
-            proxy = new c4_2();
+            newObjectContext.set(realm, row, realm.schema.getColumnInfo(UserRO.class), false, Collections.emptyList());
+            proxy = new UserRealmProxy();
             realmObject = proxy;
             newObjectContext.clear();
             cache.put(userRO, realmObject);
@@ -611,8 +611,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               if ((SDKClientInfoRO) cache.get(sdkClientInfoRO) != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachesdkClientInfoRO.toString()");
               }
-              long embeddedKey = proxy.b.c.createEmbeddedObject(columnInfo.j, RealmFieldType.OBJECT);
-              w3_2 sdkClientInfoProxy = w3_2.e(realm, realm.q0(SDKClientInfoRO.class).v(embeddedKey));
+              long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.sdkClientInfoRO, RealmFieldType.OBJECT);
+              w3_2 sdkClientInfoProxy = w3_2.e(realm, realm.getTable(SDKClientInfoRO.class).getUncheckedRow(embeddedKey));
               cache.put(sdkClientInfoRO, sdkClientInfoProxy);
               w3_2.f(realm, sdkClientInfoRO, sdkClientInfoProxy, flags);
             }
@@ -625,25 +625,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     else if (clazz.equals(TestimonialRO.class)) {
       // Types without embedded children or special handling are delegated whole to their proxy
       // helper. Some helpers take `update` and others do not.
-      return (RealmModel) clazz.cast(z3.c(realm, (y3_2) realm.k.e(TestimonialRO.class), (TestimonialRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(z3.c(realm, (y3_2) realm.schema.getColumnInfo(TestimonialRO.class), (TestimonialRO) obj, cache, flags));
     }
     else if (clazz.equals(SDKClientInfoRO.class)) {
-      v3_2 columnInfo = (v3_2) realm.k.e(SDKClientInfoRO.class);
+      v3_2 columnInfo = (v3_2) realm.schema.getColumnInfo(SDKClientInfoRO.class);
       SDKClientInfoRO sdkClientInfoRO = (SDKClientInfoRO) obj;
       OsObjectSchemaInfo expectedObjectSchemaInfo = w3_2.c;
       if (sdkClientInfoRO instanceof RealmObjectProxy && !RealmObject.isFrozen(sdkClientInfoRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) sdkClientInfoRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(sdkClientInfoRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(sdkClientInfoRO);
       if (cachedRealmObject != null) {
         sdkClientInfoRO = (SDKClientInfoRO) cachedRealmObject;
@@ -652,13 +652,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           sdkClientInfoRO = (SDKClientInfoRO) cachedCopy;
         } else {
-          Table table = realm.q0(SDKClientInfoRO.class);
+          Table table = realm.getTable(SDKClientInfoRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.F(columnInfo.e, sdkClientInfoRO.realmGet$community());
-          builder.F(columnInfo.f, sdkClientInfoRO.realmGet$user());
-          builder.l0(columnInfo.g, sdkClientInfoRO.realmGet$userUniqueId());
-          builder.l0(columnInfo.h, sdkClientInfoRO.realmGet$uuid());
-          w3_2 proxy = w3_2.e(realm, builder.n0());
+          builder.addInteger(columnInfo.e, sdkClientInfoRO.realmGet$community());
+          builder.addInteger(columnInfo.f, sdkClientInfoRO.realmGet$user());
+          builder.addString(columnInfo.g, sdkClientInfoRO.realmGet$userUniqueId());
+          builder.addString(columnInfo.h, sdkClientInfoRO.realmGet$uuid());
+          w3_2 proxy = w3_2.e(realm, builder.createNewObject());
           cache.put(sdkClientInfoRO, proxy);
           sdkClientInfoRO = proxy;
         }
@@ -666,25 +666,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(sdkClientInfoRO);
     }
     else if (clazz.equals(RecordingURLRO.class)) {
-      return (RealmModel) clazz.cast(t3_2.c(realm, (s3_2) realm.k.e(RecordingURLRO.class), (RecordingURLRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(RecordingURLRealmProxy.copyOrUpdate(realm, (s3_2) realm.schema.getColumnInfo(RecordingURLRO.class), (RecordingURLRO) obj, update, cache, flags));
     }
     else if (clazz.equals(PollRO.class)) {
-      p3_2 columnInfo = (p3_2) realm.k.e(PollRO.class);
+      PollROColumnInfo columnInfo = (PollROColumnInfo) realm.schema.getColumnInfo(PollRO.class);
       PollRO pollRO = (PollRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = q3_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = PollROProxy.schemaInfo;
       if (pollRO instanceof RealmObjectProxy && !RealmObject.isFrozen(pollRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) pollRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(pollRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(pollRO);
       if (cachedRealmObject != null) {
         pollRO = (PollRO) cachedRealmObject;
@@ -693,15 +693,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           pollRO = (PollRO) cachedCopy;
         } else {
-          Table table = realm.q0(PollRO.class);
+          Table table = realm.getTable(PollRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.F(columnInfo.e, pollRO.realmGet$id());
-          builder.l0(columnInfo.f, pollRO.realmGet$text());
-          builder.l0(columnInfo.g, pollRO.realmGet$subText());
-          builder.u(columnInfo.h, pollRO.realmGet$isSelected());
-          builder.F(columnInfo.i, pollRO.realmGet$percentage());
-          builder.F(columnInfo.j, pollRO.realmGet$noVotes());
-          q3_2 proxy = q3_2.e(realm, builder.n0());
+          builder.addInteger(columnInfo.idKey, pollRO.realmGet$id());
+          builder.addString(columnInfo.textKey, pollRO.realmGet$text());
+          builder.addString(columnInfo.subTextKey, pollRO.realmGet$subText());
+          builder.addBoolean(columnInfo.isSelectedKey, pollRO.realmGet$isSelected());
+          builder.addInteger(columnInfo.percentageKey, pollRO.realmGet$percentage());
+          builder.addInteger(columnInfo.noVotesKey, pollRO.realmGet$noVotes());
+          PollROProxy proxy = PollROProxy.createFromRow(realm, builder.createNewObject());
           cache.put(pollRO, proxy);
           MemberRO member = pollRO.realmGet$member();
           if (member == null) {
@@ -715,7 +715,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else {
               // An uncached member goes through the MemberRO copy path and inherits this call's
               // `update` flag.
-              proxy.realmSet$member(h3_2.c(realm, (g3_2) realm.k.e(MemberRO.class), member, update, cache, flags));
+              proxy.realmSet$member(MemberRORealmProxy.copyOrUpdate(realm, (MemberROColumnInfo) realm.schema.getColumnInfo(MemberRO.class), member, update, cache, flags));
             }
           }
           pollRO = proxy;
@@ -724,25 +724,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(pollRO);
     }
     else if (clazz.equals(OgTagRO.class)) {
-      return (RealmModel) clazz.cast(n3_2.c(realm, (m3_2) realm.k.e(OgTagRO.class), (OgTagRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(OgTagRORealmProxy.copyOrUpdate(realm, (OgTagROColumnInfo) realm.schema.getColumnInfo(OgTagRO.class), (OgTagRO) obj, false, cache, flags));
     }
     else if (clazz.equals(MessageReactionRO.class)) {
-      j3_2 columnInfo = (j3_2) realm.k.e(MessageReactionRO.class);
+      MessageReactionROColumnInfo columnInfo = (MessageReactionROColumnInfo) realm.schema.getColumnInfo(MessageReactionRO.class);
       MessageReactionRO messageReactionRO = (MessageReactionRO) obj;
       OsObjectSchemaInfo expectedObjectSchemaInfo = k3_2.c;
       if (messageReactionRO instanceof RealmObjectProxy && !RealmObject.isFrozen(messageReactionRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) messageReactionRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(messageReactionRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(messageReactionRO);
       if (cachedRealmObject != null) {
         messageReactionRO = (MessageReactionRO) cachedRealmObject;
@@ -751,12 +751,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           messageReactionRO = (MessageReactionRO) cachedCopy;
         } else {
-          Table table = realm.q0(MessageReactionRO.class);
+          Table table = realm.getTable(MessageReactionRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
           // Column e of the reaction is not written here. Only the reaction text and the member
           // link are copied.
-          builder.l0(columnInfo.f, messageReactionRO.realmGet$reaction());
-          k3_2 proxy = k3_2.e(realm, builder.n0());
+          builder.addString(columnInfo.f, messageReactionRO.realmGet$reaction());
+          k3_2 proxy = k3_2.e(realm, builder.createNewObject());
           cache.put(messageReactionRO, proxy);
           MemberRO member = messageReactionRO.realmGet$member();
           if (member == null) {
@@ -766,7 +766,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (cachedMember != null) {
               proxy.realmSet$member(cachedMember);
             } else {
-              proxy.realmSet$member(h3_2.c(realm, (g3_2) realm.k.e(MemberRO.class), member, update, cache, flags));
+              proxy.realmSet$member(MemberRORealmProxy.copyOrUpdate(realm, (MemberROColumnInfo) realm.schema.getColumnInfo(MemberRO.class), member, update, cache, flags));
             }
           }
           messageReactionRO = proxy;
@@ -775,25 +775,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(messageReactionRO);
     }
     else if (clazz.equals(MemberRO.class)) {
-      return (RealmModel) clazz.cast(h3_2.c(realm, (g3_2) realm.k.e(MemberRO.class), (MemberRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(MemberRORealmProxy.copyOrUpdate(realm, (MemberROColumnInfo) realm.schema.getColumnInfo(MemberRO.class), (MemberRO) obj, update, cache, flags));
     }
     else if (clazz.equals(LinkRO.class)) {
-      d3_2 columnInfo = (d3_2) realm.k.e(LinkRO.class);
+      LinkROColumnInfo columnInfo = (LinkROColumnInfo) realm.schema.getColumnInfo(LinkRO.class);
       LinkRO linkRO = (LinkRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = e3_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = LinkRORealmProxy.expectedObjectSchemaInfo;
       if (linkRO instanceof RealmObjectProxy && !RealmObject.isFrozen(linkRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) linkRO;
-        if (realmObjectProxy.realmGet$proxyState().e != null) {
-          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
-          if (otherRealm.b != realm.b) {
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.c.c.equals(realm.c.c)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return (RealmModel) clazz.cast(linkRO);
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(linkRO);
       if (cachedRealmObject != null) {
         linkRO = (LinkRO) cachedRealmObject;
@@ -802,15 +802,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (cachedCopy != null) {
           linkRO = (LinkRO) cachedCopy;
         } else {
-          Table table = realm.q0(LinkRO.class);
+          Table table = realm.getTable(LinkRO.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-          builder.l0(columnInfo.e, linkRO.realmGet$url());
-          builder.F(columnInfo.f, linkRO.realmGet$chatroomId());
-          builder.F(columnInfo.g, linkRO.realmGet$communityId());
-          builder.l0(columnInfo.h, linkRO.realmGet$title());
-          builder.l0(columnInfo.i, linkRO.realmGet$image());
-          builder.l0(columnInfo.j, linkRO.realmGet$description());
-          e3_2 proxy = e3_2.e(realm, builder.n0());
+          builder.addString(columnInfo.e, linkRO.realmGet$url());
+          builder.addInteger(columnInfo.f, linkRO.realmGet$chatroomId());
+          builder.addInteger(columnInfo.g, linkRO.realmGet$communityId());
+          builder.addString(columnInfo.h, linkRO.realmGet$title());
+          builder.addString(columnInfo.i, linkRO.realmGet$image());
+          builder.addString(columnInfo.j, linkRO.realmGet$description());
+          LinkRORealmProxy proxy = LinkRORealmProxy.newProxyInstance(realm, builder.createNewObject());
           cache.put(linkRO, proxy);
           linkRO = proxy;
         }
@@ -818,40 +818,40 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(linkRO);
     }
     else if (clazz.equals(LastConversationRO.class)) {
-      return (RealmModel) clazz.cast(b3_2.c(realm, (a3_2) realm.k.e(LastConversationRO.class), (LastConversationRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(LastConversationRORealmProxy.copyOrUpdate(realm, (LastConversationROColumnInfo) realm.schema.getColumnInfo(LastConversationRO.class), (LastConversationRO) obj, update, cache, flags));
     }
     else if (clazz.equals(InstructorRO.class)) {
-      return (RealmModel) clazz.cast(y2_2.c(realm, (x2_2) realm.k.e(InstructorRO.class), (InstructorRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(y2_2.c(realm, (x2_2) realm.schema.getColumnInfo(InstructorRO.class), (InstructorRO) obj, cache, flags));
     }
     else if (clazz.equals(HighlightRO.class)) {
-      return (RealmModel) clazz.cast(v2_2.c(realm, (u2_2) realm.k.e(HighlightRO.class), (HighlightRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(v2_2.c(realm, (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class), (HighlightRO) obj, cache, flags));
     }
     else if (clazz.equals(FaqRO.class)) {
-      return (RealmModel) clazz.cast(s2_2.c(realm, (r2_2) realm.k.e(FaqRO.class), (FaqRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(s2_2.copyOrUpdate(realm, (FaqROColumnInfo) realm.schema.getColumnInfo(FaqRO.class), (FaqRO) obj, cache, flags));
     }
     else if (clazz.equals(CommunityRO.class)) {
-      return (RealmModel) clazz.cast(p2_2.c(realm, (o2_2) realm.k.e(CommunityRO.class), (CommunityRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(p2_2.copyOrUpdate(realm, (CommunityROColumnInfo) realm.schema.getColumnInfo(CommunityRO.class), (CommunityRO) obj, update, cache, flags));
     }
     else if (clazz.equals(CommunityBranding.class)) {
-      return (RealmModel) clazz.cast(n2_2.c(realm, (m2_2) realm.k.e(CommunityBranding.class), (CommunityBranding) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(CommunityBrandingRealmProxy.copyOrUpdate(realm, (CommunityBrandingColumnInfo) realm.schema.getColumnInfo(CommunityBranding.class), (CommunityBranding) obj, update, cache, flags));
     }
     else if (clazz.equals(CommunityActionRO.class)) {
-      return (RealmModel) clazz.cast(l2_2.c(realm, (k2_2) realm.k.e(CommunityActionRO.class), (CommunityActionRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(CommunityActionRealmProxy.copyOrUpdate(realm, (CommunityActionROColumnInfo) realm.schema.getColumnInfo(CommunityActionRO.class), (CommunityActionRO) obj, cache, flags));
     }
     else if (clazz.equals(LanvofenRO.class)) {
-      return (RealmModel) clazz.cast(i2_2.c(realm, (h2) realm.k.e(LanvofenRO.class), (LanvofenRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(LanvofenRORealmProxy.copyOrUpdate(realm, (h2) realm.schema.getColumnInfo(LanvofenRO.class), (LanvofenRO) obj, update, cache, flags));
     }
     else if (clazz.equals(LanvofenAnswerRO.class)) {
-      return (RealmModel) clazz.cast(f2_2.c(realm, (e2_2) realm.k.e(LanvofenAnswerRO.class), (LanvofenAnswerRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(LanvofenAnswerRORealmProxy.copyOrUpdate(realm, (LanvofenAnswerROColumnInfo) realm.schema.getColumnInfo(LanvofenAnswerRO.class), (LanvofenAnswerRO) obj, update, cache, flags));
     }
     else if (clazz.equals(CohortRO.class)) {
-      return (RealmModel) clazz.cast(c2_2.c(realm, (b2_2) realm.k.e(CohortRO.class), (CohortRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(CohortRealmProxy.copyOrUpdate(realm, (CohortColumnInfo) realm.schema.getColumnInfo(CohortRO.class), (CohortRO) obj, cache, flags));
     }
     else if (clazz.equals(AttachmentRO.class)) {
-      return (RealmModel) clazz.cast(z1_2.c(realm, (y1_2) realm.k.e(AttachmentRO.class), (AttachmentRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(z1_2.copyOrUpdate(realm, (AttachmentROColumnInfo) realm.schema.getColumnInfo(AttachmentRO.class), (AttachmentRO) obj, cache, flags));
     }
     else if (clazz.equals(AppConfigRO.class)) {
-      return (RealmModel) clazz.cast(w1_2.c(realm, (v1_2) realm.k.e(AppConfigRO.class), (AppConfigRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(AppConfigRORealmProxy.copyOrUpdate(realm, (AppConfigROColumnInfo) realm.schema.getColumnInfo(AppConfigRO.class), (AppConfigRO) obj, update, cache, flags));
     }
     else {
       throw getMissingProxyClassException(clazz);
@@ -869,27 +869,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     if (clazz.equals(PreviewRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = r4_2.c;
-      return new q4_2(schemaInfo);
+      return new PreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(PollPreviewRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = o4_2.c;
-      return new n4_2(schemaInfo);
+      return new PollPreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(MemberPreviewRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = l4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = MemberPreviewRORealmProxy.expectedObjectSchemaInfo;
       return new k4_2(schemaInfo);
     }
     else if (clazz.equals(CommunityPreviewRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = i4_2.c;
-      return new h4_2(schemaInfo);
+      return new CommunityPreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(ChatroomPreviewRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = f4_2.g;
-      return new e4_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = ChatroomPreviewRORealmProxy.expectedObjectSchemaInfo;
+      return new ChatroomPreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(UserRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = c4_2.c;
-      return new b4_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = UserRealmProxy.expectedObjectSchemaInfo;
+      return new UserROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(TestimonialRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = z3.c;
@@ -900,32 +900,32 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new v3_2(schemaInfo);
     }
     else if (clazz.equals(RecordingURLRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = t3_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = RecordingURLRealmProxy.expectedObjectSchemaInfo;
       return new s3_2(schemaInfo);
     }
     else if (clazz.equals(PollRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = q3_2.c;
-      return new p3_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = PollROProxy.schemaInfo;
+      return new PollROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(OgTagRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = n3_2.c;
-      return new m3_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = OgTagRORealmProxy.expectedObjectSchemaInfo;
+      return new OgTagROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(MessageReactionRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = k3_2.c;
-      return new j3_2(schemaInfo);
+      return new MessageReactionROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(MemberRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = h3_2.c;
-      return new g3_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = MemberRORealmProxy.expectedObjectSchemaInfo;
+      return new MemberROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(LinkRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = e3_2.c;
-      return new d3_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = LinkRORealmProxy.expectedObjectSchemaInfo;
+      return new LinkROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(LastConversationRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = b3_2.d;
-      return new a3_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = LastConversationRORealmProxy.expectedObjectSchemaInfo;
+      return new LastConversationROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(InstructorRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = y2_2.c;
@@ -933,43 +933,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (clazz.equals(HighlightRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = v2_2.c;
-      return new u2_2(schemaInfo);
+      return new HighlightColumnInfo(schemaInfo);
     }
     else if (clazz.equals(FaqRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = s2_2.c;
-      return new r2_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = s2_2.expectedObjectSchemaInfo;
+      return new FaqROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CommunityRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = p2_2.g;
-      return new o2_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = p2_2.expectedObjectSchemaInfo;
+      return new CommunityROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CommunityBranding.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = n2_2.c;
-      return new m2_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CommunityBrandingRealmProxy.schemaInfo;
+      return new CommunityBrandingColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CommunityActionRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = l2_2.c;
-      return new k2_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CommunityActionRealmProxy.expectedObjectSchemaInfo;
+      return new CommunityActionROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(LanvofenRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.s;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = LanvofenRORealmProxy.expectedObjectSchemaInfo;
       return new h2(schemaInfo);
     }
     else if (clazz.equals(LanvofenAnswerRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = f2_2.h;
-      return new e2_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = LanvofenAnswerRORealmProxy.expectedObjectSchemaInfo;
+      return new LanvofenAnswerROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CohortRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.c;
-      return new b2_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CohortRealmProxy.expectedObjectSchemaInfo;
+      return new CohortColumnInfo(schemaInfo);
     }
     else if (clazz.equals(AttachmentRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = z1_2.c;
-      return new y1_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = z1_2.classInfo;
+      return new AttachmentROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(AppConfigRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = w1_2.d;
-      return new v1_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = AppConfigRORealmProxy.expectedObjectSchemaInfo;
+      return new AppConfigROColumnInfo(schemaInfo);
     }
     else {
       throw getMissingProxyClassException(clazz);
@@ -977,7 +977,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
   }
 
   @Override
-  public final RealmModel c(RealmModel realmObject, Map cache) {
+  public final RealmModel createDetachedCopy(RealmModel realmObject, Map cache) {
     // realmObject is a managed proxy, so its superclass is the model class
     Class superclass = realmObject.getClass().getSuperclass();
 
@@ -990,19 +990,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(o4_2.c((PollPreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(MemberPreviewRO.class)) {
-      return (RealmModel) superclass.cast(l4_2.c((MemberPreviewRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(MemberPreviewRORealmProxy.createDetachedCopy((MemberPreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(CommunityPreviewRO.class)) {
       return (RealmModel) superclass.cast(i4_2.c((CommunityPreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(ChatroomPreviewRO.class)) {
-      return (RealmModel) superclass.cast(f4_2.c((ChatroomPreviewRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(ChatroomPreviewRORealmProxy.createDetachedCopy((ChatroomPreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(UserRO.class)) {
       // The detached copy of a user is built inline. The cache maps each managed source to its
       // unmanaged copy and the depth it was filled at.
-      d4_2 userSource = (UserRO) realmObject;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = c4_2.c;
+      UserRO userSource = (UserRO) realmObject;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = UserRealmProxy.expectedObjectSchemaInfo;
       HashMap detachedCache = (HashMap) cache;
       RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) detachedCache.get(userSource);
       UserRO unmanagedObject;
@@ -1012,16 +1012,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       } else {
         // An entry whose depth `a` is 0 or below is already filled at least this fully, so it is
         // returned without copying again.
-        if (cachedObject.a <= 0) {
-          unmanagedObject = (UserRO) cachedObject.b;
+        if (cachedObject.minDepth <= 0) {
+          unmanagedObject = (UserRO) cachedObject.object;
           return (RealmModel) superclass.cast(unmanagedObject);
         }
         // An entry filled at a deeper level is reused and refilled at depth 0, so the same
         // unmanaged instance stays shared across the graph.
-        unmanagedObject = (UserRO) cachedObject.b;
-        cachedObject.a = 0;
+        unmanagedObject = (UserRO) cachedObject.object;
+        cachedObject.minDepth = 0;
       }
-      Realm objectRealm = (Realm) ((RealmObjectProxy) userSource).realmGet$proxyState().e;
+      Realm objectRealm = (Realm) ((RealmObjectProxy) userSource).realmGet$proxyState().realm;
       unmanagedObject.realmSet$id(userSource.realmGet$id());
       unmanagedObject.realmSet$imageUrl(userSource.realmGet$imageUrl());
       unmanagedObject.realmSet$isGuest(userSource.realmGet$isGuest());
@@ -1040,25 +1040,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(w3_2.c((SDKClientInfoRO) realmObject, 0, cache));
     }
     else if (superclass.equals(RecordingURLRO.class)) {
-      return (RealmModel) superclass.cast(t3_2.d((RecordingURLRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(RecordingURLRealmProxy.createDetachedCopy((RecordingURLRO) realmObject, 0, cache));
     }
     else if (superclass.equals(PollRO.class)) {
-      return (RealmModel) superclass.cast(q3_2.c((PollRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(PollROProxy.copy((PollRO) realmObject, 0, cache));
     }
     else if (superclass.equals(OgTagRO.class)) {
-      return (RealmModel) superclass.cast(n3_2.d((OgTagRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(OgTagRORealmProxy.createDetachedCopy((OgTagRO) realmObject, 0, cache));
     }
     else if (superclass.equals(MessageReactionRO.class)) {
       return (RealmModel) superclass.cast(k3_2.c((MessageReactionRO) realmObject, 0, cache));
     }
     else if (superclass.equals(MemberRO.class)) {
-      return (RealmModel) superclass.cast(h3_2.d((MemberRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(MemberRORealmProxy.createDetachedCopy((MemberRO) realmObject, 0, cache));
     }
     else if (superclass.equals(LinkRO.class)) {
-      return (RealmModel) superclass.cast(e3_2.c((LinkRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(LinkRORealmProxy.createDetachedCopy((LinkRO) realmObject, 0, cache));
     }
     else if (superclass.equals(LastConversationRO.class)) {
-      return (RealmModel) superclass.cast(b3_2.d((LastConversationRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(LastConversationRORealmProxy.createDetachedCopy((LastConversationRO) realmObject, 0, cache));
     }
     else if (superclass.equals(InstructorRO.class)) {
       return (RealmModel) superclass.cast(y2_2.d((InstructorRO) realmObject, 0, cache));
@@ -1067,11 +1067,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(v2_2.d((HighlightRO) realmObject, 0, cache));
     }
     else if (superclass.equals(FaqRO.class)) {
-      return (RealmModel) superclass.cast(s2_2.d((FaqRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(s2_2.copy((FaqRO) realmObject, 0, cache));
     }
     else if (superclass.equals(CommunityRO.class)) {
-      q2_2 communitySource = (CommunityRO) realmObject;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = p2_2.g;
+      CommunityRO communitySource = (CommunityRO) realmObject;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = p2_2.expectedObjectSchemaInfo;
       HashMap detachedCache = (HashMap) cache;
       RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) detachedCache.get(communitySource);
       CommunityRO unmanagedObject;
@@ -1079,14 +1079,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         unmanagedObject = new CommunityRO();
         detachedCache.put(communitySource, new RealmObjectProxy.CacheData(0, unmanagedObject));
       } else {
-        if (cachedObject.a <= 0) {
-          unmanagedObject = (CommunityRO) cachedObject.b;
+        if (cachedObject.minDepth <= 0) {
+          unmanagedObject = (CommunityRO) cachedObject.object;
           return (RealmModel) superclass.cast(unmanagedObject);
         }
-        unmanagedObject = (CommunityRO) cachedObject.b;
-        cachedObject.a = 0;
+        unmanagedObject = (CommunityRO) cachedObject.object;
+        cachedObject.minDepth = 0;
       }
-      Realm objectRealm = (Realm) ((RealmObjectProxy) communitySource).realmGet$proxyState().e;
+      Realm objectRealm = (Realm) ((RealmObjectProxy) communitySource).realmGet$proxyState().realm;
       unmanagedObject.realmSet$id(communitySource.realmGet$id());
       unmanagedObject.realmSet$name(communitySource.realmGet$name());
       unmanagedObject.realmSet$membersCount(communitySource.realmGet$membersCount());
@@ -1109,7 +1109,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       for (int i = 0; i < actionsSize; i++) {
         // Each action is detached at depth 1. A shared action resolves to the same unmanaged copy
         // through the cache.
-        unmanagedActionsList.add(l2_2.d((CommunityActionRO) managedActionsList.get(i), 1, cache));
+        unmanagedActionsList.add(CommunityActionRealmProxy.createDetachedCopy((CommunityActionRO) managedActionsList.get(i), 1, cache));
       }
       unmanagedObject.realmSet$pendingChatRoomCount(communitySource.realmGet$pendingChatRoomCount());
       unmanagedObject.realmSet$openReportsCount(communitySource.realmGet$openReportsCount());
@@ -1122,14 +1122,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       unmanagedObject.realmSet$conversations(unmanagedConversationsList);
       int conversationsSize = managedConversationsList.size();
       for (int i = 0; i < conversationsSize; i++) {
-        unmanagedConversationsList.add(f2_2.d((LanvofenAnswerRO) managedConversationsList.get(i), 1, cache));
+        unmanagedConversationsList.add(LanvofenAnswerRORealmProxy.createDetachedCopy((LanvofenAnswerRO) managedConversationsList.get(i), 1, cache));
       }
       RealmList managedChatroomsList = communitySource.realmGet$chatrooms();
       RealmList unmanagedChatroomsList = new RealmList();
       unmanagedObject.realmSet$chatrooms(unmanagedChatroomsList);
       int chatroomsSize = managedChatroomsList.size();
       for (int i = 0; i < chatroomsSize; i++) {
-        unmanagedChatroomsList.add(i2_2.d((LanvofenRO) managedChatroomsList.get(i), 1, cache));
+        unmanagedChatroomsList.add(LanvofenRORealmProxy.createDetachedCopy((LanvofenRO) managedChatroomsList.get(i), 1, cache));
       }
       unmanagedObject.realmSet$relationshipNeeded(communitySource.realmGet$relationshipNeeded());
       unmanagedObject.realmSet$syncedAt(communitySource.realmGet$syncedAt());
@@ -1144,26 +1144,26 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       unmanagedObject.realmSet$chatRoomCount(communitySource.realmGet$chatRoomCount());
       // The branding object is detached at depth 1 through the cache like the lists, so a shared
       // branding yields one copy.
-      unmanagedObject.realmSet$brandColor(n2_2.d(communitySource.realmGet$brandColor(), 1, cache));
+      unmanagedObject.realmSet$brandColor(CommunityBrandingRealmProxy.createDetachedCopy(communitySource.realmGet$brandColor(), 1, cache));
       unmanagedObject.realmSet$dordeNiaPlan(communitySource.realmGet$dordeNiaPlan());
       unmanagedObject.realmSet$isFreemiumCommunity(communitySource.realmGet$isFreemiumCommunity());
       return (RealmModel) superclass.cast(unmanagedObject);
     }
     else if (superclass.equals(CommunityBranding.class)) {
-      return (RealmModel) superclass.cast(n2_2.d((CommunityBranding) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(CommunityBrandingRealmProxy.createDetachedCopy((CommunityBranding) realmObject, 0, cache));
     }
     else if (superclass.equals(CommunityActionRO.class)) {
-      return (RealmModel) superclass.cast(l2_2.d((CommunityActionRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(CommunityActionRealmProxy.createDetachedCopy((CommunityActionRO) realmObject, 0, cache));
     }
     else if (superclass.equals(LanvofenRO.class)) {
-      return (RealmModel) superclass.cast(i2_2.d((LanvofenRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(LanvofenRORealmProxy.createDetachedCopy((LanvofenRO) realmObject, 0, cache));
     }
     else if (superclass.equals(LanvofenAnswerRO.class)) {
-      return (RealmModel) superclass.cast(f2_2.d((LanvofenAnswerRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(LanvofenAnswerRORealmProxy.createDetachedCopy((LanvofenAnswerRO) realmObject, 0, cache));
     }
     else if (superclass.equals(CohortRO.class)) {
-      d2_2 cohortSource = (CohortRO) realmObject;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.c;
+      CohortRO cohortSource = (CohortRO) realmObject;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CohortRealmProxy.expectedObjectSchemaInfo;
       HashMap detachedCache = (HashMap) cache;
       RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) detachedCache.get(cohortSource);
       CohortRO unmanagedObject;
@@ -1171,27 +1171,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         unmanagedObject = new CohortRO();
         detachedCache.put(cohortSource, new RealmObjectProxy.CacheData(0, unmanagedObject));
       } else {
-        if (cachedObject.a <= 0) {
-          unmanagedObject = (CohortRO) cachedObject.b;
+        if (cachedObject.minDepth <= 0) {
+          unmanagedObject = (CohortRO) cachedObject.object;
           return (RealmModel) superclass.cast(unmanagedObject);
         }
-        unmanagedObject = (CohortRO) cachedObject.b;
-        cachedObject.a = 0;
+        unmanagedObject = (CohortRO) cachedObject.object;
+        cachedObject.minDepth = 0;
       }
-      Realm objectRealm = (Realm) ((RealmObjectProxy) cohortSource).realmGet$proxyState().e;
+      Realm objectRealm = (Realm) ((RealmObjectProxy) cohortSource).realmGet$proxyState().realm;
       unmanagedObject.realmSet$id(cohortSource.realmGet$id());
       unmanagedObject.realmSet$name(cohortSource.realmGet$name());
       unmanagedObject.realmSet$totalMembers(cohortSource.realmGet$totalMembers());
       return (RealmModel) superclass.cast(unmanagedObject);
     }
     else if (superclass.equals(AttachmentRO.class)) {
-      return (RealmModel) superclass.cast(z1_2.d((AttachmentRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(z1_2.createDetachedCopy((AttachmentRO) realmObject, 0, cache));
     }
     else if (!superclass.equals(AppConfigRO.class)) {
       throw getMissingProxyClassException(superclass);
     }
-    x1_2 appConfigSource = (AppConfigRO) realmObject;
-    OsObjectSchemaInfo expectedObjectSchemaInfo = w1_2.d;
+    AppConfigRO appConfigSource = (AppConfigRO) realmObject;
+    OsObjectSchemaInfo expectedObjectSchemaInfo = AppConfigRORealmProxy.expectedObjectSchemaInfo;
     HashMap detachedCache = (HashMap) cache;
     RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) detachedCache.get(appConfigSource);
     AppConfigRO unmanagedObject;
@@ -1199,14 +1199,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       unmanagedObject = new AppConfigRO();
       detachedCache.put(appConfigSource, new RealmObjectProxy.CacheData(0, unmanagedObject));
     } else {
-      if (cachedObject.a <= 0) {
-        unmanagedObject = (AppConfigRO) cachedObject.b;
+      if (cachedObject.minDepth <= 0) {
+        unmanagedObject = (AppConfigRO) cachedObject.object;
         return (RealmModel) superclass.cast(unmanagedObject);
       }
-      unmanagedObject = (AppConfigRO) cachedObject.b;
-      cachedObject.a = 0;
+      unmanagedObject = (AppConfigRO) cachedObject.object;
+      cachedObject.minDepth = 0;
     }
-    Realm objectRealm = (Realm) ((RealmObjectProxy) appConfigSource).realmGet$proxyState().e;
+    Realm objectRealm = (Realm) ((RealmObjectProxy) appConfigSource).realmGet$proxyState().realm;
     unmanagedObject.realmSet$id(appConfigSource.realmGet$id());
     // The communities list is copied as values into a new list, like the other primitive lists.
     unmanagedObject.realmSet$communities(new RealmList());
@@ -1317,30 +1317,30 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
     map.put(PreviewRO.class, r4_2.c);
     map.put(PollPreviewRO.class, o4_2.c);
-    map.put(MemberPreviewRO.class, l4_2.c);
+    map.put(MemberPreviewRO.class, MemberPreviewRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityPreviewRO.class, i4_2.c);
-    map.put(ChatroomPreviewRO.class, f4_2.g);
-    map.put(UserRO.class, c4_2.c);
+    map.put(ChatroomPreviewRO.class, ChatroomPreviewRORealmProxy.expectedObjectSchemaInfo);
+    map.put(UserRO.class, UserRealmProxy.expectedObjectSchemaInfo);
     map.put(TestimonialRO.class, z3.c);
     map.put(SDKClientInfoRO.class, w3_2.c);
-    map.put(RecordingURLRO.class, t3_2.c);
-    map.put(PollRO.class, q3_2.c);
-    map.put(OgTagRO.class, n3_2.c);
+    map.put(RecordingURLRO.class, RecordingURLRealmProxy.expectedObjectSchemaInfo);
+    map.put(PollRO.class, PollROProxy.schemaInfo);
+    map.put(OgTagRO.class, OgTagRORealmProxy.expectedObjectSchemaInfo);
     map.put(MessageReactionRO.class, k3_2.c);
-    map.put(MemberRO.class, h3_2.c);
-    map.put(LinkRO.class, e3_2.c);
-    map.put(LastConversationRO.class, b3_2.d);
+    map.put(MemberRO.class, MemberRORealmProxy.expectedObjectSchemaInfo);
+    map.put(LinkRO.class, LinkRORealmProxy.expectedObjectSchemaInfo);
+    map.put(LastConversationRO.class, LastConversationRORealmProxy.expectedObjectSchemaInfo);
     map.put(InstructorRO.class, y2_2.c);
     map.put(HighlightRO.class, v2_2.c);
-    map.put(FaqRO.class, s2_2.c);
-    map.put(CommunityRO.class, p2_2.g);
-    map.put(CommunityBranding.class, n2_2.c);
-    map.put(CommunityActionRO.class, l2_2.c);
-    map.put(LanvofenRO.class, i2_2.s);
-    map.put(LanvofenAnswerRO.class, f2_2.h);
-    map.put(CohortRO.class, c2_2.c);
-    map.put(AttachmentRO.class, z1_2.c);
-    map.put(AppConfigRO.class, w1_2.d);
+    map.put(FaqRO.class, s2_2.expectedObjectSchemaInfo);
+    map.put(CommunityRO.class, p2_2.expectedObjectSchemaInfo);
+    map.put(CommunityBranding.class, CommunityBrandingRealmProxy.schemaInfo);
+    map.put(CommunityActionRO.class, CommunityActionRealmProxy.expectedObjectSchemaInfo);
+    map.put(LanvofenRO.class, LanvofenRORealmProxy.expectedObjectSchemaInfo);
+    map.put(LanvofenAnswerRO.class, LanvofenAnswerRORealmProxy.expectedObjectSchemaInfo);
+    map.put(CohortRO.class, CohortRealmProxy.expectedObjectSchemaInfo);
+    map.put(AttachmentRO.class, z1_2.classInfo);
+    map.put(AppConfigRO.class, AppConfigRORealmProxy.expectedObjectSchemaInfo);
     return map;
   }
 
@@ -1448,7 +1448,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
   public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List excludeFields) {
     // The context is set before the proxy is constructed, because each proxy constructor reads it.
     // It is cleared in `finally` even when the class is unknown and an exception is thrown.
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     try {
       objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
       Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
@@ -1460,16 +1460,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new o4_2());
       }
       else if (clazz.equals(MemberPreviewRO.class)) {
-        return (RealmModel) clazz.cast(new l4_2());
+        return (RealmModel) clazz.cast(new MemberPreviewRORealmProxy());
       }
       else if (clazz.equals(CommunityPreviewRO.class)) {
         return (RealmModel) clazz.cast(new i4_2());
       }
       else if (clazz.equals(ChatroomPreviewRO.class)) {
-        return (RealmModel) clazz.cast(new f4_2());
+        return (RealmModel) clazz.cast(new ChatroomPreviewRORealmProxy());
       }
       else if (clazz.equals(UserRO.class)) {
-        return (RealmModel) clazz.cast(new c4_2());
+        return (RealmModel) clazz.cast(new UserRealmProxy());
       }
       else if (clazz.equals(TestimonialRO.class)) {
         return (RealmModel) clazz.cast(new z3());
@@ -1478,25 +1478,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new w3_2());
       }
       else if (clazz.equals(RecordingURLRO.class)) {
-        return (RealmModel) clazz.cast(new t3_2());
+        return (RealmModel) clazz.cast(new RecordingURLRealmProxy());
       }
       else if (clazz.equals(PollRO.class)) {
-        return (RealmModel) clazz.cast(new q3_2());
+        return (RealmModel) clazz.cast(new PollROProxy());
       }
       else if (clazz.equals(OgTagRO.class)) {
-        return (RealmModel) clazz.cast(new n3_2());
+        return (RealmModel) clazz.cast(new OgTagRORealmProxy());
       }
       else if (clazz.equals(MessageReactionRO.class)) {
         return (RealmModel) clazz.cast(new k3_2());
       }
       else if (clazz.equals(MemberRO.class)) {
-        return (RealmModel) clazz.cast(new h3_2());
+        return (RealmModel) clazz.cast(new MemberRORealmProxy());
       }
       else if (clazz.equals(LinkRO.class)) {
-        return (RealmModel) clazz.cast(new e3_2());
+        return (RealmModel) clazz.cast(new LinkRORealmProxy());
       }
       else if (clazz.equals(LastConversationRO.class)) {
-        return (RealmModel) clazz.cast(new b3_2());
+        return (RealmModel) clazz.cast(new LastConversationRORealmProxy());
       }
       else if (clazz.equals(InstructorRO.class)) {
         return (RealmModel) clazz.cast(new y2_2());
@@ -1511,25 +1511,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new p2_2());
       }
       else if (clazz.equals(CommunityBranding.class)) {
-        return (RealmModel) clazz.cast(new n2_2());
+        return (RealmModel) clazz.cast(new CommunityBrandingRealmProxy());
       }
       else if (clazz.equals(CommunityActionRO.class)) {
-        return (RealmModel) clazz.cast(new l2_2());
+        return (RealmModel) clazz.cast(new CommunityActionRealmProxy());
       }
       else if (clazz.equals(LanvofenRO.class)) {
-        return (RealmModel) clazz.cast(new i2_2());
+        return (RealmModel) clazz.cast(new LanvofenRORealmProxy());
       }
       else if (clazz.equals(LanvofenAnswerRO.class)) {
-        return (RealmModel) clazz.cast(new f2_2());
+        return (RealmModel) clazz.cast(new LanvofenAnswerRORealmProxy());
       }
       else if (clazz.equals(CohortRO.class)) {
-        return (RealmModel) clazz.cast(new c2_2());
+        return (RealmModel) clazz.cast(new CohortRealmProxy());
       }
       else if (clazz.equals(AttachmentRO.class)) {
         return (RealmModel) clazz.cast(new z1_2());
       }
       else if (clazz.equals(AppConfigRO.class)) {
-        return (RealmModel) clazz.cast(new w1_2());
+        return (RealmModel) clazz.cast(new AppConfigRORealmProxy());
       }
       else {
         throw getMissingProxyClassException(clazz);
@@ -1567,7 +1567,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     else if (clazz.equals(UserRO.class)) {
       // Top-level types are inserted by their proxy helper, which records keys in `cache` so that
       // repeated objects are written once.
-      return c4_2.c(realm, (UserRO) object, cache);
+      return UserRealmProxy.insert(realm, (UserRO) object, cache);
     }
     else if (clazz.equals(TestimonialRO.class)) {
       return z3.e(realm, (TestimonialRO) object, cache);
@@ -1576,25 +1576,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
     }
     else if (clazz.equals(RecordingURLRO.class)) {
-      return t3_2.e(realm, (RecordingURLRO) object, cache);
+      return RecordingURLRealmProxy.insert(realm, (RecordingURLRO) object, cache);
     }
     else if (clazz.equals(PollRO.class)) {
       throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
     }
     else if (clazz.equals(OgTagRO.class)) {
-      return n3_2.e(realm, (OgTagRO) object, cache);
+      return OgTagRORealmProxy.insert(realm, (OgTagRO) object, cache);
     }
     else if (clazz.equals(MessageReactionRO.class)) {
       throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
     }
     else if (clazz.equals(MemberRO.class)) {
-      return h3_2.e(realm, (MemberRO) object, cache);
+      return MemberRORealmProxy.insert(realm, (MemberRO) object, cache);
     }
     else if (clazz.equals(LinkRO.class)) {
       throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
     }
     else if (clazz.equals(LastConversationRO.class)) {
-      return b3_2.e(realm, (LastConversationRO) object, cache);
+      return LastConversationRORealmProxy.insert(realm, (LastConversationRO) object, cache);
     }
     else if (clazz.equals(InstructorRO.class)) {
       return y2_2.e(realm, (InstructorRO) object, cache);
@@ -1603,31 +1603,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return v2_2.e(realm, (HighlightRO) object, cache);
     }
     else if (clazz.equals(FaqRO.class)) {
-      return s2_2.e(realm, (FaqRO) object, cache);
+      return s2_2.insert(realm, (FaqRO) object, cache);
     }
     else if (clazz.equals(CommunityRO.class)) {
-      return p2_2.d(realm, (CommunityRO) object, cache);
+      return p2_2.insert(realm, (CommunityRO) object, cache);
     }
     else if (clazz.equals(CommunityBranding.class)) {
-      return n2_2.e(realm, (CommunityBranding) object, cache);
+      return CommunityBrandingRealmProxy.insert(realm, (CommunityBranding) object, cache);
     }
     else if (clazz.equals(CommunityActionRO.class)) {
       throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
     }
     else if (clazz.equals(LanvofenRO.class)) {
-      return i2_2.e(realm, (LanvofenRO) object, cache);
+      return LanvofenRORealmProxy.insert(realm, (LanvofenRO) object, cache);
     }
     else if (clazz.equals(LanvofenAnswerRO.class)) {
-      return f2_2.e(realm, (LanvofenAnswerRO) object, cache);
+      return LanvofenAnswerRORealmProxy.insert(realm, (LanvofenAnswerRO) object, cache);
     }
     else if (clazz.equals(CohortRO.class)) {
-      return c2_2.d(realm, (CohortRO) object, cache);
+      return CohortRealmProxy.insert(realm, (CohortRO) object, cache);
     }
     else if (clazz.equals(AttachmentRO.class)) {
       throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
     }
     else if (clazz.equals(AppConfigRO.class)) {
-      return w1_2.d(realm, (AppConfigRO) object, cache);
+      return AppConfigRORealmProxy.insert(realm, (AppConfigRO) object, cache);
     }
     else {
       throw getMissingProxyClassException(clazz);
@@ -1662,47 +1662,47 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       }
       else if (clazz.equals(UserRO.class)) {
-        c4_2.c(realm, (UserRO) first, cache);
+        UserRealmProxy.insert(realm, (UserRO) first, cache);
       } else if (clazz.equals(TestimonialRO.class)) {
         z3.e(realm, (TestimonialRO) first, cache);
       } else if (clazz.equals(SDKClientInfoRO.class)) {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       } else if (clazz.equals(RecordingURLRO.class)) {
-        t3_2.e(realm, (RecordingURLRO) first, cache);
+        RecordingURLRealmProxy.insert(realm, (RecordingURLRO) first, cache);
       } else if (clazz.equals(PollRO.class)) {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       } else if (clazz.equals(OgTagRO.class)) {
-        n3_2.e(realm, (OgTagRO) first, cache);
+        OgTagRORealmProxy.insert(realm, (OgTagRO) first, cache);
       } else if (clazz.equals(MessageReactionRO.class)) {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       } else if (clazz.equals(MemberRO.class)) {
-        h3_2.e(realm, (MemberRO) first, cache);
+        MemberRORealmProxy.insert(realm, (MemberRO) first, cache);
       } else if (clazz.equals(LinkRO.class)) {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       } else if (clazz.equals(LastConversationRO.class)) {
-        b3_2.e(realm, (LastConversationRO) first, cache);
+        LastConversationRORealmProxy.insert(realm, (LastConversationRO) first, cache);
       } else if (clazz.equals(InstructorRO.class)) {
         y2_2.e(realm, (InstructorRO) first, cache);
       } else if (clazz.equals(HighlightRO.class)) {
         v2_2.e(realm, (HighlightRO) first, cache);
       } else if (clazz.equals(FaqRO.class)) {
-        s2_2.e(realm, (FaqRO) first, cache);
+        s2_2.insert(realm, (FaqRO) first, cache);
       } else if (clazz.equals(CommunityRO.class)) {
-        p2_2.d(realm, (CommunityRO) first, cache);
+        p2_2.insert(realm, (CommunityRO) first, cache);
       } else if (clazz.equals(CommunityBranding.class)) {
-        n2_2.e(realm, (CommunityBranding) first, cache);
+        CommunityBrandingRealmProxy.insert(realm, (CommunityBranding) first, cache);
       } else if (clazz.equals(CommunityActionRO.class)) {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       } else if (clazz.equals(LanvofenRO.class)) {
-        i2_2.e(realm, (LanvofenRO) first, cache);
+        LanvofenRORealmProxy.insert(realm, (LanvofenRO) first, cache);
       } else if (clazz.equals(LanvofenAnswerRO.class)) {
-        f2_2.e(realm, (LanvofenAnswerRO) first, cache);
+        LanvofenAnswerRORealmProxy.insert(realm, (LanvofenAnswerRO) first, cache);
       } else if (clazz.equals(CohortRO.class)) {
-        c2_2.d(realm, (CohortRO) first, cache);
+        CohortRealmProxy.insert(realm, (CohortRO) first, cache);
       } else if (clazz.equals(AttachmentRO.class)) {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       } else if (clazz.equals(AppConfigRO.class)) {
-        w1_2.d(realm, (AppConfigRO) first, cache);
+        AppConfigRORealmProxy.insert(realm, (AppConfigRO) first, cache);
       } else {
         throw getMissingProxyClassException(clazz);
       }
@@ -1725,11 +1725,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(UserRO.class)) {
-          OsObjectSchemaInfo schemaInfo = c4_2.c;
-          Table table = realm.q0(UserRO.class);
-          long classNativePtr = table.a;
-          b4_2 columnInfo = (b4_2) realm.k.e(UserRO.class);
-          long pkColumnKey = columnInfo.e;
+          OsObjectSchemaInfo schemaInfo = UserRealmProxy.expectedObjectSchemaInfo;
+          Table table = realm.getTable(UserRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          UserROColumnInfo columnInfo = (UserROColumnInfo) realm.schema.getColumnInfo(UserRO.class);
+          long pkColumnKey = columnInfo.id;
           while (iterator.hasNext()) {
             // A mixed collection fails here with ClassCastException once an element of another
             // type is reached.
@@ -1743,8 +1743,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
               // A live object already in this Realm is recorded by its existing key, and none of
               // its fields are rewritten.
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -1767,24 +1767,24 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             cache.put(object, objKey);
             String realmGet$imageUrl = object.realmGet$imageUrl();
             if (realmGet$imageUrl != null) {
-              Table.nativeSetString(classNativePtr, columnInfo.f, objKey, realmGet$imageUrl, false);
+              Table.nativeSetString(classNativePtr, columnInfo.imageUrl, objKey, realmGet$imageUrl, false);
             } else {
               // A null field is written as an explicit null, clearing any value an existing row
               // held.
-              Table.nativeSetNull(classNativePtr, columnInfo.f, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.imageUrl, objKey, false);
             }
-            Table.nativeSetBoolean(classNativePtr, columnInfo.g, objKey, object.realmGet$isGuest(), false);
+            Table.nativeSetBoolean(classNativePtr, columnInfo.isGuest, objKey, object.realmGet$isGuest(), false);
             String realmGet$name = object.realmGet$name();
             if (realmGet$name != null) {
-              Table.nativeSetString(classNativePtr, columnInfo.h, objKey, realmGet$name, false);
+              Table.nativeSetString(classNativePtr, columnInfo.name, objKey, realmGet$name, false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.h, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.name, objKey, false);
             }
             String realmGet$organizationName = object.realmGet$organizationName();
             if (realmGet$organizationName != null) {
-              Table.nativeSetString(classNativePtr, columnInfo.i, objKey, realmGet$organizationName, false);
+              Table.nativeSetString(classNativePtr, columnInfo.organizationName, objKey, realmGet$organizationName, false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.i, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.organizationName, objKey, false);
             }
 
             SDKClientInfoRO sdkClientInfoRO = object.realmGet$sdkClientInfoRO();
@@ -1796,25 +1796,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. "
                     + "This object was already copied, so another object is pointing to it: " + cacheSDKClientInfoRO.toString());
               }
-              w3_2.d(realm, table, columnInfo.j, objKey, sdkClientInfoRO, cache);
+              w3_2.d(realm, table, columnInfo.sdkClientInfoRO, objKey, sdkClientInfoRO, cache);
             } else {
               // A null child clears the link, removing any embedded object the existing row held.
-              Table.nativeNullifyLink(classNativePtr, columnInfo.j, objKey);
+              Table.nativeNullifyLink(classNativePtr, columnInfo.sdkClientInfoRO, objKey);
             }
-            Table.nativeSetLong(classNativePtr, columnInfo.k, objKey, object.realmGet$updatedAt(), false);
+            Table.nativeSetLong(classNativePtr, columnInfo.updatedAt, objKey, object.realmGet$updatedAt(), false);
             String realmGet$userUniqueId = object.realmGet$userUniqueId();
             if (realmGet$userUniqueId != null) {
-              Table.nativeSetString(classNativePtr, columnInfo.l, objKey, realmGet$userUniqueId, false);
+              Table.nativeSetString(classNativePtr, columnInfo.userUniqueId, objKey, realmGet$userUniqueId, false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.l, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.userUniqueId, objKey, false);
             }
           }
         }
         else if (clazz.equals(TestimonialRO.class)) {
           OsObjectSchemaInfo schemaInfo = z3.c;
-          Table table = realm.q0(TestimonialRO.class);
-          long classNativePtr = table.a;
-          y3_2 columnInfo = (y3_2) realm.k.e(TestimonialRO.class);
+          Table table = realm.getTable(TestimonialRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          y3_2 columnInfo = (y3_2) realm.schema.getColumnInfo(TestimonialRO.class);
           while (iterator.hasNext()) {
             TestimonialRO object = (TestimonialRO) iterator.next();
             if (cache.containsKey(object)) {
@@ -1822,8 +1822,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -1885,10 +1885,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(RecordingURLRO.class)) {
-          OsObjectSchemaInfo schemaInfo = t3_2.c;
-          Table table = realm.q0(RecordingURLRO.class);
-          long classNativePtr = table.a;
-          s3_2 columnInfo = (s3_2) realm.k.e(RecordingURLRO.class);
+          OsObjectSchemaInfo schemaInfo = RecordingURLRealmProxy.expectedObjectSchemaInfo;
+          Table table = realm.getTable(RecordingURLRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          s3_2 columnInfo = (s3_2) realm.schema.getColumnInfo(RecordingURLRO.class);
           while (iterator.hasNext()) {
             RecordingURLRO object = (RecordingURLRO) iterator.next();
             if (cache.containsKey(object)) {
@@ -1896,8 +1896,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -1905,9 +1905,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             cache.put(object, objKey);
             Number realmGet$id = object.realmGet$id();
             if (realmGet$id != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.e, objKey, realmGet$id.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.idColumn, objKey, realmGet$id.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.e, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.idColumn, objKey, false);
             }
 
             OgTagRO ogTagRO = object.realmGet$ogTagRO();
@@ -1916,41 +1916,41 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               // A linked OgTagRO not yet written is inserted first, so its key exists before the
               // link is set. A cached one is reused, so shared tags are stored once.
               if (cacheogTagRO == null) {
-                cacheogTagRO = n3_2.e(realm, ogTagRO, cache);
+                cacheogTagRO = OgTagRORealmProxy.insert(realm, ogTagRO, cache);
               }
-              Table.nativeSetLink(classNativePtr, columnInfo.f, objKey, cacheogTagRO, false);
+              Table.nativeSetLink(classNativePtr, columnInfo.ogTagROColumn, objKey, cacheogTagRO, false);
             } else {
-              Table.nativeNullifyLink(classNativePtr, columnInfo.f, objKey);
+              Table.nativeNullifyLink(classNativePtr, columnInfo.ogTagROColumn, objKey);
             }
             Boolean realmGet$isRecording = object.realmGet$isRecording();
             if (realmGet$isRecording != null) {
-              Table.nativeSetBoolean(classNativePtr, columnInfo.g, objKey, realmGet$isRecording, false);
+              Table.nativeSetBoolean(classNativePtr, columnInfo.isRecordingColumn, objKey, realmGet$isRecording, false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.g, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.isRecordingColumn, objKey, false);
             }
             String realmGet$aboutRecording = object.realmGet$aboutRecording();
             if (realmGet$aboutRecording != null) {
-              Table.nativeSetString(classNativePtr, columnInfo.h, objKey, realmGet$aboutRecording, false);
+              Table.nativeSetString(classNativePtr, columnInfo.aboutRecordingColumn, objKey, realmGet$aboutRecording, false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.h, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.aboutRecordingColumn, objKey, false);
             }
             Number realmGet$createdAt = object.realmGet$createdAt();
             if (realmGet$createdAt != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.i, objKey, realmGet$createdAt.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.createdAtColumn, objKey, realmGet$createdAt.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.i, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.createdAtColumn, objKey, false);
             }
             Number realmGet$updatedAt = object.realmGet$updatedAt();
             if (realmGet$updatedAt != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.j, objKey, realmGet$updatedAt.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.updatedAtColumn, objKey, realmGet$updatedAt.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.j, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.updatedAtColumn, objKey, false);
             }
             Number realmGet$chatroomId = object.realmGet$chatroomId();
             if (realmGet$chatroomId != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.k, objKey, realmGet$chatroomId.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.chatroomIdColumn, objKey, realmGet$chatroomId.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.k, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.chatroomIdColumn, objKey, false);
             }
           }
         }
@@ -1958,10 +1958,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(OgTagRO.class)) {
-          OsObjectSchemaInfo schemaInfo = n3_2.c;
-          Table table = realm.q0(OgTagRO.class);
-          long classNativePtr = table.a;
-          m3_2 columnInfo = (m3_2) realm.k.e(OgTagRO.class);
+          OsObjectSchemaInfo schemaInfo = OgTagRORealmProxy.expectedObjectSchemaInfo;
+          Table table = realm.getTable(OgTagRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          OgTagROColumnInfo columnInfo = (OgTagROColumnInfo) realm.schema.getColumnInfo(OgTagRO.class);
           while (iterator.hasNext()) {
             OgTagRO object = (OgTagRO) iterator.next();
             if (cache.containsKey(object)) {
@@ -1969,8 +1969,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -2006,10 +2006,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(MemberRO.class)) {
-          OsObjectSchemaInfo schemaInfo = h3_2.c;
-          Table table = realm.q0(MemberRO.class);
-          long classNativePtr = table.a;
-          g3_2 columnInfo = (g3_2) realm.k.e(MemberRO.class);
+          OsObjectSchemaInfo schemaInfo = MemberRORealmProxy.expectedObjectSchemaInfo;
+          Table table = realm.getTable(MemberRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          MemberROColumnInfo columnInfo = (MemberROColumnInfo) realm.schema.getColumnInfo(MemberRO.class);
           long pkColumnKey = columnInfo.e;
           while (iterator.hasNext()) {
             MemberRO object = (MemberRO) iterator.next();
@@ -2018,8 +2018,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -2110,10 +2110,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(LastConversationRO.class)) {
-          OsObjectSchemaInfo schemaInfo = b3_2.d;
-          Table table = realm.q0(LastConversationRO.class);
-          long classNativePtr = table.a;
-          a3_2 columnInfo = (a3_2) realm.k.e(LastConversationRO.class);
+          OsObjectSchemaInfo schemaInfo = LastConversationRORealmProxy.expectedObjectSchemaInfo;
+          Table table = realm.getTable(LastConversationRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          LastConversationROColumnInfo columnInfo = (LastConversationROColumnInfo) realm.schema.getColumnInfo(LastConversationRO.class);
           long pkColumnKey = columnInfo.e;
           while (iterator.hasNext()) {
             LastConversationRO object = (LastConversationRO) iterator.next();
@@ -2122,8 +2122,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -2145,7 +2145,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               if (cachemember == null) {
                 // A linked member is not embedded. It is inserted or reused by uid, and several
                 // conversations may point at one member.
-                cachemember = h3_2.e(realm, realmGet$member, cache);
+                cachemember = MemberRORealmProxy.insert(realm, realmGet$member, cache);
               }
               Table.nativeSetLink(classNativePtr, columnInfo.f, objKey, cachemember, false);
             } else {
@@ -2165,11 +2165,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             Table.nativeSetLong(classNativePtr, columnInfo.i, objKey, object.realmGet$state(), false);
             // The attachment list of the row is opened directly by object key and column.
-            OsList attachmentsOsList = new OsList(table.v(objKey), columnInfo.j);
+            OsList attachmentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.j);
             RealmList<AttachmentRO> attachmentsList = object.realmGet$attachments();
             // The list is emptied before refilling, so a row that already existed keeps no earlier
             // attachments. A null source list leaves it empty.
-            attachmentsOsList.K();
+            attachmentsOsList.removeAll();
             if (attachmentsList != null) {
               for (AttachmentRO attachmentsItem : attachmentsList) {
                 Long cacheattachments = (Long) cache.get(attachmentsItem);
@@ -2178,7 +2178,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                       + "This object was already copied, so another object is pointing to it: " + cacheattachments.toString());
                 }
                 // Each attachment is created as a new embedded element under this row's column j.
-                z1_2.e(realm, table, columnInfo.j, objKey, attachmentsItem, cache);
+                z1_2.insert(realm, table, columnInfo.j, objKey, attachmentsItem, cache);
               }
             }
             String realmGet$date = object.realmGet$date();
@@ -2224,7 +2224,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     + "This object was already copied, so another object is pointing to it: " + cachelink.toString());
               }
               // The link is embedded under column s. A null link clears it.
-              e3_2.d(realm, table, columnInfo.s, objKey, linkRO, cache);
+              LinkRORealmProxy.insert(realm, table, columnInfo.s, objKey, linkRO, cache);
             } else {
               Table.nativeNullifyLink(classNativePtr, columnInfo.s, objKey);
             }
@@ -2232,9 +2232,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(InstructorRO.class)) {
           OsObjectSchemaInfo schemaInfo = y2_2.c;
-          Table table = realm.q0(InstructorRO.class);
-          long classNativePtr = table.a;
-          x2_2 columnInfo = (x2_2) realm.k.e(InstructorRO.class);
+          Table table = realm.getTable(InstructorRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          x2_2 columnInfo = (x2_2) realm.schema.getColumnInfo(InstructorRO.class);
           while (iterator.hasNext()) {
             InstructorRO object = (InstructorRO) iterator.next();
             if (cache.containsKey(object)) {
@@ -2242,8 +2242,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -2301,9 +2301,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(HighlightRO.class)) {
           OsObjectSchemaInfo schemaInfo = v2_2.c;
-          Table table = realm.q0(HighlightRO.class);
-          long classNativePtr = table.a;
-          u2_2 columnInfo = (u2_2) realm.k.e(HighlightRO.class);
+          Table table = realm.getTable(HighlightRO.class);
+          long classNativePtr = table.nativeTableRefPtr;
+          HighlightColumnInfo columnInfo = (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class);
           while (iterator.hasNext()) {
             HighlightRO object = (HighlightRO) iterator.next();
             if (cache.containsKey(object)) {
@@ -2311,8 +2311,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
               RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-              if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.c.c.equals(realm.c.c)) {
-                cache.put(object, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+              if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                 continue;
               }
             }
@@ -2320,76 +2320,76 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             cache.put(object, objKey);
             Number realmGet$id = object.realmGet$id();
             if (realmGet$id != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.e, objKey, realmGet$id.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.idColumn, objKey, realmGet$id.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.e, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.idColumn, objKey, false);
             }
             String realmGet$highlight = object.realmGet$highlight();
             if (realmGet$highlight != null) {
-              Table.nativeSetString(classNativePtr, columnInfo.f, objKey, realmGet$highlight, false);
+              Table.nativeSetString(classNativePtr, columnInfo.highlightColumn, objKey, realmGet$highlight, false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.f, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.highlightColumn, objKey, false);
             }
             String realmGet$url = object.realmGet$url();
             if (realmGet$url != null) {
-              Table.nativeSetString(classNativePtr, columnInfo.g, objKey, realmGet$url, false);
+              Table.nativeSetString(classNativePtr, columnInfo.urlColumn, objKey, realmGet$url, false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.g, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.urlColumn, objKey, false);
             }
             Number realmGet$createdAt = object.realmGet$createdAt();
             if (realmGet$createdAt != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.h, objKey, realmGet$createdAt.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.createdAtColumn, objKey, realmGet$createdAt.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.h, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.createdAtColumn, objKey, false);
             }
             Number realmGet$updatedAt = object.realmGet$updatedAt();
             if (realmGet$updatedAt != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.i, objKey, realmGet$updatedAt.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.updatedAtColumn, objKey, realmGet$updatedAt.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.i, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.updatedAtColumn, objKey, false);
             }
             Number realmGet$card = object.realmGet$card();
             if (realmGet$card != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.j, objKey, realmGet$card.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.cardColumn, objKey, realmGet$card.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.j, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.cardColumn, objKey, false);
             }
             Number realmGet$chatroomId = object.realmGet$chatroomId();
             if (realmGet$chatroomId != null) {
-              Table.nativeSetLong(classNativePtr, columnInfo.k, objKey, realmGet$chatroomId.longValue(), false);
+              Table.nativeSetLong(classNativePtr, columnInfo.chatroomIdColumn, objKey, realmGet$chatroomId.longValue(), false);
             } else {
-              Table.nativeSetNull(classNativePtr, columnInfo.k, objKey, false);
+              Table.nativeSetNull(classNativePtr, columnInfo.chatroomIdColumn, objKey, false);
             }
           }
         }
         else if (clazz.equals(FaqRO.class)) {
           // These types insert the rest of the iterator through their proxy helpers, sharing this
           // call's cache.
-          s2_2.f(realm, iterator, cache);
+          s2_2.insertList(realm, iterator, cache);
         }
         else if (clazz.equals(CommunityRO.class)) {
-          p2_2.e(realm, iterator, cache);
+          p2_2.insert(realm, iterator, cache);
         }
         else if (clazz.equals(CommunityBranding.class)) {
-          n2_2.f(realm, iterator, cache);
+          CommunityBrandingRealmProxy.insertList(realm, iterator, cache);
         }
         else if (clazz.equals(CommunityActionRO.class)) {
           throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(LanvofenRO.class)) {
-          i2_2.f(realm, iterator, cache);
+          LanvofenRORealmProxy.insert(realm, iterator, cache);
         }
         else if (clazz.equals(LanvofenAnswerRO.class)) {
-          f2_2.f(realm, iterator, cache);
+          LanvofenAnswerRORealmProxy.insert(realm, iterator, cache);
         }
         else if (clazz.equals(CohortRO.class)) {
-          c2_2.e(realm, iterator, cache);
+          CohortRealmProxy.insertList(realm, iterator, cache);
         }
         else if (clazz.equals(AttachmentRO.class)) {
           throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(AppConfigRO.class)) {
-          w1_2.e(realm, iterator, cache);
+          AppConfigRORealmProxy.insert(realm, iterator, cache);
         }
         else {
           throw getMissingProxyClassException(clazz);
@@ -2504,13 +2504,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       o4_2.e(realm, (PollPreviewRO) unmanagedObject, (PollPreviewRO) managedObject, cache);
     }
     else if (clazz.equals(MemberPreviewRO.class)) {
-      l4_2.f(realm, (MemberPreviewRO) unmanagedObject, (MemberPreviewRO) managedObject, fakeImportFlags);
+      MemberPreviewRORealmProxy.updateEmbeddedObject(realm, (MemberPreviewRO) unmanagedObject, (MemberPreviewRO) managedObject, new HashMap(), fakeImportFlags);
     }
     else if (clazz.equals(CommunityPreviewRO.class)) {
       i4_2.e(realm, (CommunityPreviewRO) unmanagedObject, (CommunityPreviewRO) managedObject, fakeImportFlags);
     }
     else if (clazz.equals(ChatroomPreviewRO.class)) {
-      f4_2.e(realm, (ChatroomPreviewRO) unmanagedObject, (ChatroomPreviewRO) managedObject, cache, fakeImportFlags);
+      ChatroomPreviewRORealmProxy.updateEmbeddedObject(realm, (ChatroomPreviewRO) unmanagedObject, (ChatroomPreviewRO) managedObject, cache, fakeImportFlags);
     }
     else if (clazz.equals(UserRO.class)) {
       // Top-level types cannot be updated as embedded objects and are reported as not embedded.
@@ -2526,7 +2526,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.RecordingURLRO");
     }
     else if (clazz.equals(PollRO.class)) {
-      q3_2.f(realm, (PollRO) unmanagedObject, (PollRO) managedObject, cache);
+      PollROProxy.update(realm, (PollRO) unmanagedObject, (PollRO) managedObject, cache);
     }
     else if (clazz.equals(OgTagRO.class)) {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.OgTagRO");
@@ -2538,7 +2538,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.MemberRO");
     }
     else if (clazz.equals(LinkRO.class)) {
-      e3_2.f(realm, (LinkRO) unmanagedObject, (LinkRO) managedObject, fakeImportFlags);
+      LinkRORealmProxy.updateEmbeddedObject(realm, (LinkRO) unmanagedObject, (LinkRO) managedObject, new HashMap(), fakeImportFlags);
     }
     else if (clazz.equals(LastConversationRO.class)) {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.LastConversationRO");
@@ -2559,7 +2559,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.CommunityBranding");
     }
     else if (clazz.equals(CommunityActionRO.class)) {
-      l2_2.g(realm, (CommunityActionRO) unmanagedObject, (CommunityActionRO) managedObject);
+      CommunityActionRealmProxy.update(realm, (CommunityActionRO) unmanagedObject, (CommunityActionRO) managedObject);
     }
     else if (clazz.equals(LanvofenRO.class)) {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.LanvofenRO");
@@ -2571,7 +2571,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.CohortRO");
     }
     else if (clazz.equals(AttachmentRO.class)) {
-      z1_2.g(realm, (AttachmentRO) unmanagedObject, (AttachmentRO) managedObject);
+      z1_2.update(realm, (AttachmentRO) unmanagedObject, (AttachmentRO) managedObject);
     }
     else if (clazz.equals(AppConfigRO.class)) {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.AppConfigRO");

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
@@ -7,7 +8,7 @@ import io.realm.internal.OsSchemaInfo;
  * Column keys for FaqRO, looked up by property name in the schema so the proxy need not search by
  * name on each access.
  */
-public final class FaqROColumnInfo extends fs.d_2 {
+public final class FaqROColumnInfo extends ColumnInfo {
     public long idKey;
     public long questionKey;
     public long answerKey;
@@ -19,18 +20,18 @@ public final class FaqROColumnInfo extends fs.d_2 {
     public FaqROColumnInfo(OsSchemaInfo schemaInfo) {
         // 7 matches the number of keys assigned below and must change with them.
         super(7, true);
-        final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FaqRO");
-        this.idKey = b("id", "id", objectSchemaInfo);
-        this.questionKey = b("question", "question", objectSchemaInfo);
-        this.answerKey = b("answer", "answer", objectSchemaInfo);
-        this.createdAtKey = b("createdAt", "createdAt", objectSchemaInfo);
-        this.updatedAtKey = b("updatedAt", "updatedAt", objectSchemaInfo);
-        this.cardKey = b("card", "card", objectSchemaInfo);
-        this.chatroomIdKey = b("chatroomId", "chatroomId", objectSchemaInfo);
+        final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FaqRO");
+        this.idKey = addColumnDetails("id", "id", objectSchemaInfo);
+        this.questionKey = addColumnDetails("question", "question", objectSchemaInfo);
+        this.answerKey = addColumnDetails("answer", "answer", objectSchemaInfo);
+        this.createdAtKey = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+        this.updatedAtKey = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+        this.cardKey = addColumnDetails("card", "card", objectSchemaInfo);
+        this.chatroomIdKey = addColumnDetails("chatroomId", "chatroomId", objectSchemaInfo);
     }
 
     @Override
-    public final void c(fs.d_2 src, fs.d_2 dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
         final FaqROColumnInfo srcInfo = (FaqROColumnInfo) src;
         final FaqROColumnInfo dstInfo = (FaqROColumnInfo) dst;
         dstInfo.idKey = srcInfo.idKey;

@@ -1,9 +1,9 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
-import realmproxy.ColumnInfo;
 
 public final class HighlightColumnInfo extends ColumnInfo {
     public long urlColumn;
@@ -19,18 +19,18 @@ public final class HighlightColumnInfo extends ColumnInfo {
         super(7, true);
         // Column keys are looked up by property name in the "HighlightRO" schema; each name must
         // match the model field name exactly.
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("HighlightRO");
-        this.idColumn = this.b("id", "id", objectSchemaInfo);
-        this.highlightColumn = this.b("highlight", "highlight", objectSchemaInfo);
-        this.urlColumn = this.b("url", "url", objectSchemaInfo);
-        this.createdAtColumn = this.b("createdAt", "createdAt", objectSchemaInfo);
-        this.updatedAtColumn = this.b("updatedAt", "updatedAt", objectSchemaInfo);
-        this.cardColumn = this.b("card", "card", objectSchemaInfo);
-        this.chatroomIdColumn = this.b("chatroomId", "chatroomId", objectSchemaInfo);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HighlightRO");
+        this.idColumn = this.addColumnDetails("id", "id", objectSchemaInfo);
+        this.highlightColumn = this.addColumnDetails("highlight", "highlight", objectSchemaInfo);
+        this.urlColumn = this.addColumnDetails("url", "url", objectSchemaInfo);
+        this.createdAtColumn = this.addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+        this.updatedAtColumn = this.addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+        this.cardColumn = this.addColumnDetails("card", "card", objectSchemaInfo);
+        this.chatroomIdColumn = this.addColumnDetails("chatroomId", "chatroomId", objectSchemaInfo);
     }
 
     @Override
-    public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         final HighlightColumnInfo src = (HighlightColumnInfo) rawSrc;
         final HighlightColumnInfo dst = (HighlightColumnInfo) rawDst;
         dst.idColumn = src.idColumn;

@@ -1,11 +1,12 @@
 package io.realm;
 
-import androidx.recyclerview.widget.u_2;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 import com.elledor.sdk.db.model.MemberRO;
 import com.elledor.sdk.db.model.PollRO;
 
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -18,55 +19,55 @@ import java.util.Set;
  * instead of Java fields, so the proxy is only usable once a(), run from the constructor, has
  * bound it to a row.
  */
-public final class PollROProxy extends PollRO implements fs.f0_2 {
+public final class PollROProxy extends PollRO implements RealmObjectProxy {
 
 
     public PollROProxy() {
         // Binding must happen here, inside the thread-local context that createFromRow fills
         // before calling this constructor; creating the proxy outside that window leaves it with
         // no row.
-        proxyState.e();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         // Runs once; a second call would drop the existing binding and rebind to whatever the
         // thread-local context holds now.
         if (proxyState != null) {
             return;
         }
-        // The context is per thread, so the values read here are the ones set by context.b on this
+        // The context is per thread, so the values read here are the ones set by context.row on this
         // same thread just before construction.
-        final d_2 context = (d_2) e_2.j.get();
-        columnInfo = (PollROColumnInfo) context.c;
-        proxyState = new h0_2(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (PollROColumnInfo) context.columnInfo;
+        proxyState = new ProxyState(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
     public static final OsObjectSchemaInfo schemaInfo;
 
     static {
         // Seven properties and no computed ones; the count must match the number of c/b calls
         // below or the schema build will not line up.
-        u_2 builder = new u_2("PollRO", true, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PollRO", true, 7, 0);
         // Only id and text are declared required, which is why their setters have no null branch
         // and the text setter throws on null.
-        builder.c("id", RealmFieldType.INTEGER, false, true);
-        builder.c("text", RealmFieldType.STRING, false, true);
-        builder.c("subText", RealmFieldType.STRING, false, false);
-        builder.c("isSelected", RealmFieldType.BOOLEAN, false, false);
-        builder.c("percentage", RealmFieldType.INTEGER, false, false);
-        builder.c("noVotes", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, true);
+        builder.addPersistedProperty("text", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("subText", RealmFieldType.STRING, false, false);
+        builder.addPersistedProperty("isSelected", RealmFieldType.BOOLEAN, false, false);
+        builder.addPersistedProperty("percentage", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("noVotes", RealmFieldType.INTEGER, false, false);
         // A link to another object type, so it is declared by class name rather than as a value
         // column.
-        builder.b("member", RealmFieldType.OBJECT, "MemberRO");
-        schemaInfo = builder.e();
+        builder.addPersistedLinkProperty("member", RealmFieldType.OBJECT, "MemberRO");
+        schemaInfo = builder.build();
     }
 
     public PollROColumnInfo columnInfo;
-    public h0_2 proxyState;
+    public ProxyState proxyState;
 
 
 
@@ -75,17 +76,17 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
      * An object already managed by this same realm file (matched by path) is not copied; its
      * existing key is returned.
      */
-    public static long insertEmbedded(j0_2 realm, Table table, long objKey, long columnNameKey, PollRO object, Map cache) {
+    public static long insertEmbedded(Realm realm, Table table, long objKey, long columnNameKey, PollRO object, Map cache) {
         // Frozen objects are excluded from the shortcut even if they belong to this file, so their
         // values are always written as a new embedded row.
-        if ((object instanceof fs.f0_2) && !f1.isFrozen(object)
-                && ((fs.f0_2) object).b().e != null
-                && ((fs.f0_2) object).b().e.c.c.equals(realm.c.c)) {
-            return ((fs.f0_2) object).b().c.getObjectKey();
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         } else {
-            final Table pollROTable = realm.q0(PollRO.class);
-            final long pollROTableNativePtr = pollROTable.a;
-            final PollROColumnInfo columnInfo = (PollROColumnInfo) realm.k.e(PollRO.class);
+            final Table pollROTable = realm.getTable(PollRO.class);
+            final long pollROTableNativePtr = pollROTable.nativeTableRefPtr;
+            final PollROColumnInfo columnInfo = (PollROColumnInfo) realm.schema.getColumnInfo(PollRO.class);
             long objKey2 = OsObject.createEmbeddedObject(table, columnNameKey, objKey);
             // Cached before the fields are written so that a cycle back to this object through
             // member finds the key instead of recursing without end.
@@ -131,7 +132,7 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
                 // MemberRO link to one row instead of two.
                 Long l = (Long) cache.get(realmGet$member);
                 if (l == null) {
-                    l = MemberRealmProxy.insert(realm, realmGet$member, cache);
+                    l = MemberRORealmProxy.insert(realm, realmGet$member, cache);
                 }
                 Table.nativeSetLink(pollROTableNativePtr, columnInfo.memberKey, objKey2, l,false);
             } else {
@@ -145,139 +146,139 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
      * Overwrites every column of realmObject with the values from newObject in one builder commit.
      * The exclude set is empty, so no field is skipped.
      */
-    public static void update(j0_2 realm, PollRO newObject, PollRO realmObject, Map cache) {
-        final Set<String> excludeFields = Collections.<String> emptySet();
-        final PollROColumnInfo columnInfo = (PollROColumnInfo) realm.k.e(PollRO.class);
-        final Table table = realm.q0(PollRO.class);
+    public static void update(Realm realm, PollRO newObject, PollRO realmObject, Map cache) {
+        final Set excludeFields = Collections.<String> emptySet();
+        final PollROColumnInfo columnInfo = (PollROColumnInfo) realm.schema.getColumnInfo(PollRO.class);
+        final Table table = realm.getTable(PollRO.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, excludeFields);
 
 
         // id - INTEGER
-        builder.F(columnInfo.idKey, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idKey, newObject.realmGet$id());
 
         // text - STRING
-        builder.l0(columnInfo.textKey, newObject.realmGet$text());
+        builder.addString(columnInfo.textKey, newObject.realmGet$text());
 
         // subText - STRING
-        builder.l0(columnInfo.subTextKey, newObject.realmGet$subText());
+        builder.addString(columnInfo.subTextKey, newObject.realmGet$subText());
 
         // isSelected - BOOL
-        builder.u(columnInfo.isSelectedKey, newObject.realmGet$isSelected());
+        builder.addBoolean(columnInfo.isSelectedKey, newObject.realmGet$isSelected());
 
         // percentage - INTEGER
-        builder.F(columnInfo.percentageKey, newObject.realmGet$percentage());
+        builder.addInteger(columnInfo.percentageKey, newObject.realmGet$percentage());
 
         // noVotes - INTEGER
-        builder.F(columnInfo.noVotesKey, newObject.realmGet$noVotes());
+        builder.addInteger(columnInfo.noVotesKey, newObject.realmGet$noVotes());
 
         // member - OBJECT
         MemberRO memberObj = newObject.realmGet$member();
         if (memberObj == null) {
-            builder.S(columnInfo.memberKey);
+            builder.addNull(columnInfo.memberKey);
         } else {
             // The cache maps an unmanaged member to its managed copy. A hit means that member was
             // already copied in this operation and is linked as is.
             MemberRO memberCache = (MemberRO) cache.get(memberObj);
             if (memberCache != null) {
-                builder.V(columnInfo.memberKey, memberCache);
+                builder.addObject(columnInfo.memberKey, memberCache);
             } else {
                 // The true flag is passed so a member with a matching primary key is updated
                 // rather than duplicated.
-                builder.V(columnInfo.memberKey, MemberRealmProxy.copyOrUpdate(realm, (MemberROColumnInfo) realm.k.e(MemberRO.class), memberObj, true, cache, excludeFields));
+                builder.addObject(columnInfo.memberKey, MemberRORealmProxy.copyOrUpdate(realm, (MemberROColumnInfo) realm.schema.getColumnInfo(MemberRO.class), memberObj, true, cache, excludeFields));
             }
         }
 
         // Nothing is written until this call; all the F/l0/u/V calls above only stage values.
-        builder.o0((fs.f0_2) realmObject);
+        builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);
     }
 
     
 
     @Override
-    public h0_2 b() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        proxyState.e.b();
-        return (int) proxyState.c.getLong(columnInfo.idKey);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.idKey);
     }
 
     @Override
     public void realmSet$id(int value) {
         // Set while the object is still being built from a row. Writes then go straight to the
         // table, and are ignored unless f allows them.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = proxyState.c;
-            row.getTable().K(columnInfo.idKey, row.getObjectKey(), value);
+            Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.idKey, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.b();
-        proxyState.c.setLong(columnInfo.idKey, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.idKey, value);
     }
 
     @Override
     
     @SuppressWarnings("cast")
     public String realmGet$text() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.textKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.textKey);
     }
 
     @Override
     public void realmSet$text(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 // Checked in both branches because text is required in the schema and the row
                 // cannot store null for it.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'text' to null.");
             }
-            row.getTable().M(columnInfo.textKey, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.textKey, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'text' to null.");
         }
-        proxyState.c.setString(columnInfo.textKey, value);
+        proxyState.row.setString(columnInfo.textKey, value);
     }
 
     @Override
     
     @SuppressWarnings("cast")
     public String realmGet$subText() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.subTextKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.subTextKey);
     }
 
     @Override
     public void realmSet$subText(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(columnInfo.subTextKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.subTextKey, row.getObjectKey());
             } else {
-                row.getTable().M(columnInfo.subTextKey, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.subTextKey, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.subTextKey);
+            proxyState.row.setNull(columnInfo.subTextKey);
         } else {
-            proxyState.c.setString(columnInfo.subTextKey, value);
+            proxyState.row.setString(columnInfo.subTextKey, value);
         }
     }
 
@@ -285,31 +286,31 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
     
     @SuppressWarnings("cast")
     public Boolean realmGet$isSelected() {
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // isSelected is nullable, so the null check must come first; getBoolean alone cannot tell
         // null from false.
-        return (!proxyState.c.isNull(columnInfo.isSelectedKey)) ? proxyState.c.getBoolean(columnInfo.isSelectedKey) : null;
+        return (!proxyState.row.isNull(columnInfo.isSelectedKey)) ? proxyState.row.getBoolean(columnInfo.isSelectedKey) : null;
     }
 
     @Override
     public void realmSet$isSelected(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(columnInfo.isSelectedKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isSelectedKey, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.isSelectedKey, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.isSelectedKey, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.isSelectedKey);
+            proxyState.row.setNull(columnInfo.isSelectedKey);
         } else {
-            proxyState.c.setBoolean(columnInfo.isSelectedKey, value);
+            proxyState.row.setBoolean(columnInfo.isSelectedKey, value);
         }
     }
 
@@ -317,31 +318,31 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
     
     @SuppressWarnings("cast")
     public Integer realmGet$percentage() {
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // The column stores a long; the narrowing cast assumes values were written through the int
         // setter.
-        return (!proxyState.c.isNull(columnInfo.percentageKey)) ? (int) proxyState.c.getLong(columnInfo.percentageKey) : null;
+        return (!proxyState.row.isNull(columnInfo.percentageKey)) ? (int) proxyState.row.getLong(columnInfo.percentageKey) : null;
     }
 
     @Override
     public void realmSet$percentage(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(columnInfo.percentageKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.percentageKey, row.getObjectKey());
             } else {
-                row.getTable().K(columnInfo.percentageKey, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(columnInfo.percentageKey, row.getObjectKey(), value.intValue());
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.percentageKey);
+            proxyState.row.setNull(columnInfo.percentageKey);
         } else {
-            proxyState.c.setLong(columnInfo.percentageKey, value.intValue());
+            proxyState.row.setLong(columnInfo.percentageKey, value.intValue());
         }
     }
 
@@ -349,87 +350,87 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
     
     @SuppressWarnings("cast")
     public Integer realmGet$noVotes() {
-        proxyState.e.b();
-        return (!proxyState.c.isNull(columnInfo.noVotesKey)) ? (int) proxyState.c.getLong(columnInfo.noVotesKey) : null;
+        proxyState.realm.checkIfValid();
+        return (!proxyState.row.isNull(columnInfo.noVotesKey)) ? (int) proxyState.row.getLong(columnInfo.noVotesKey) : null;
     }
 
     @Override
     public void realmSet$noVotes(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(columnInfo.noVotesKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.noVotesKey, row.getObjectKey());
             } else {
-                row.getTable().K(columnInfo.noVotesKey, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(columnInfo.noVotesKey, row.getObjectKey(), value.intValue());
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.noVotesKey);
+            proxyState.row.setNull(columnInfo.noVotesKey);
         } else {
-            proxyState.c.setLong(columnInfo.noVotesKey, value.intValue());
+            proxyState.row.setLong(columnInfo.noVotesKey, value.intValue());
         }
     }
 
     @Override
     
     public MemberRO realmGet$member() {
-        proxyState.e.b();
-        if (proxyState.c.isNullLink(columnInfo.memberKey)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.memberKey)) {
             return null;
         }
-        return (MemberRO) proxyState.e.j(MemberRO.class, proxyState.c.getLink(columnInfo.memberKey), Collections.<String>emptyList());
+        return (MemberRO) proxyState.realm.get(MemberRO.class, proxyState.row.getLink(columnInfo.memberKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$member(MemberRO value) {
-        e_2 realm = proxyState.e;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        BaseRealm realm = proxyState.realm;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // Fields named in g are skipped while building, so a link given in that list is left
             // untouched.
-            if (proxyState.g.contains("member")) {
+            if (proxyState.excludeFields.contains("member")) {
                 return;
             }
             // An unmanaged member must first be copied into this realm, because a link can only
             // point at an existing row.
-            if (value != null && !f1.isManaged(value)) {
-                value = (MemberRO) ((j0_2) realm).b0((value));
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = (MemberRO) ((Realm) realm).copyToRealmOrUpdate((value));
             }
 
-            fs.h0_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.memberKey);
             } else {
                 // Checks the value belongs to the same realm before its object key is stored as
                 // the link target.
-                proxyState.a(value);
-                row.getTable().J(columnInfo.memberKey, row.getObjectKey(), ((fs.f0_2) value).b().c.getObjectKey());
+                proxyState.checkValidObject(value);
+                row.getTable().setDouble(columnInfo.memberKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.memberKey);
+            proxyState.row.nullifyLink(columnInfo.memberKey);
         } else {
-            proxyState.a(value);
-            proxyState.c.setLink(columnInfo.memberKey, ((fs.f0_2) value).b().c.getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.memberKey, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
-    public static PollROProxy createFromRow(e_2 realm, fs.h0_2 row) {
-        final d_2 context = (d_2) e_2.j.get();
-        // Fills the thread-local context the constructor reads; context.a() below clears it, so
+    public static PollROProxy createFromRow(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        // Fills the thread-local context the constructor reads; context.clear() below clears it, so
         // the proxy must be built between the two calls.
-        context.b(realm, row, realm.y().e(PollRO.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(PollRO.class), false, Collections.<String>emptyList());
         PollROProxy obj = new PollROProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -444,21 +445,21 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
         if (currentDepth > Integer.MAX_VALUE || newObject == null) {
             return null;
         } else {
-            fs.e0_2 cachedObject = (fs.e0_2) cache.get(newObject);
+            RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(newObject);
             if (cachedObject == null) {
                 realmObject = new PollRO();
-                cache.put(newObject, new fs.e0_2(currentDepth, realmObject));
+                cache.put(newObject, new RealmObjectProxy.CacheData(currentDepth, realmObject));
             } else {
                 // Already copied at the same or a shallower depth, which means its fields, and
                 // links at least as deep, are already filled.
-                if (currentDepth >= cachedObject.a) {
-                    return (PollRO) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (PollRO) cachedObject.object;
                 } else {
-                    realmObject = (PollRO) cachedObject.b;
-                    cachedObject.a = currentDepth;
+                    realmObject = (PollRO) cachedObject.object;
+                    cachedObject.minDepth = currentDepth;
                 }
             }
-            final j0_2 realm = (j0_2) ((fs.f0_2) newObject).b().e;
+            final Realm realm = (Realm) ((RealmObjectProxy) newObject).realmGet$proxyState().realm;
             realmObject.realmSet$id(newObject.realmGet$id());
             realmObject.realmSet$text(newObject.realmGet$text());
             realmObject.realmSet$subText(newObject.realmGet$subText());
@@ -466,7 +467,7 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
             realmObject.realmSet$percentage(newObject.realmGet$percentage());
             realmObject.realmSet$noVotes(newObject.realmGet$noVotes());
             // One level deeper for the linked member, so the same depth rule applies to it.
-            realmObject.realmSet$member(MemberRealmProxy.copy(newObject.realmGet$member(), currentDepth + 1, cache));
+            realmObject.realmSet$member(MemberRORealmProxy.createDetachedCopy(newObject.realmGet$member(), currentDepth + 1, cache));
 
             return realmObject;
         }
@@ -482,9 +483,9 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c;
-        String tableName = proxyState.c.getTable().t();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long objKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -502,18 +503,18 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
 
         PollROProxy aPollRO = (PollROProxy) o;
 
-        e_2 otherRealm = aPollRO.proxyState.e;
-        if (proxyState.e.c.c != null ? !proxyState.e.c.c.equals(otherRealm.c.c) : otherRealm.c.c != null) return false;
+        BaseRealm otherRealm = aPollRO.proxyState.realm;
+        if (proxyState.realm.configuration.canonicalPath != null ? !proxyState.realm.configuration.canonicalPath.equals(otherRealm.configuration.canonicalPath) : otherRealm.configuration.canonicalPath != null) return false;
         // Proxies from a frozen and a live realm, or from two snapshot versions, are unequal even
         // for the same row.
-        if (proxyState.e.F() != otherRealm.F()) return false;
-        if (!proxyState.e.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (proxyState.realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().t();
-        String otherTableName = aPollRO.proxyState.c.getTable().t();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aPollRO.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aPollRO.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aPollRO.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -522,7 +523,7 @@ public final class PollROProxy extends PollRO implements fs.f0_2 {
     public String toString() {
         // Checked first because every getter below reads the row and would fail on a deleted or
         // closed object.
-        if (!f1.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilderObj = new StringBuilder();

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
@@ -7,7 +8,7 @@ import io.realm.internal.OsSchemaInfo;
  * Column keys for PreviewRO, read from the schema by property name once and then used for every
  * row access.
  */
-public final class PreviewROColumnInfo extends fs.d_2 {
+public final class PreviewROColumnInfo extends ColumnInfo {
     public long actionRouteKey;
     public long previewTypeKey;
     public long actionKey;
@@ -20,19 +21,19 @@ public final class PreviewROColumnInfo extends fs.d_2 {
     public PreviewROColumnInfo(OsSchemaInfo schemaInfo) {
         // 8 is the number of keys below; keep it in step with them when a field is added.
         super(8, true);
-        final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PreviewRO");
-        this.actionRouteKey = b("actionRoute", "actionRoute", objectSchemaInfo);
-        this.previewTypeKey = b("previewType", "previewType", objectSchemaInfo);
-        this.actionKey = b("action", "action", objectSchemaInfo);
-        this.internalLinkKey = b("internalLink", "internalLink", objectSchemaInfo);
-        this.previewTextKey = b("previewText", "previewText", objectSchemaInfo);
-        this.communityKey = b("community", "community", objectSchemaInfo);
-        this.chatroomKey = b("chatroom", "chatroom", objectSchemaInfo);
-        this.titleKey = b("title", "title", objectSchemaInfo);
+        final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PreviewRO");
+        this.actionRouteKey = addColumnDetails("actionRoute", "actionRoute", objectSchemaInfo);
+        this.previewTypeKey = addColumnDetails("previewType", "previewType", objectSchemaInfo);
+        this.actionKey = addColumnDetails("action", "action", objectSchemaInfo);
+        this.internalLinkKey = addColumnDetails("internalLink", "internalLink", objectSchemaInfo);
+        this.previewTextKey = addColumnDetails("previewText", "previewText", objectSchemaInfo);
+        this.communityKey = addColumnDetails("community", "community", objectSchemaInfo);
+        this.chatroomKey = addColumnDetails("chatroom", "chatroom", objectSchemaInfo);
+        this.titleKey = addColumnDetails("title", "title", objectSchemaInfo);
     }
 
     @Override
-    public final void c(fs.d_2 src, fs.d_2 dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
         final PreviewROColumnInfo srcInfo = (PreviewROColumnInfo) src;
         final PreviewROColumnInfo dstInfo = (PreviewROColumnInfo) dst;
         dstInfo.actionRouteKey = srcInfo.actionRouteKey;

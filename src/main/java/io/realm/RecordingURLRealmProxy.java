@@ -1,12 +1,13 @@
 package io.realm;
 
-import androidx.recyclerview.widget.ObjectSchemaBuilder;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 
 import com.elledor.sdk.db.model.OgTagRO;
 import com.elledor.sdk.db.model.RecordingURLRO;
 
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -16,9 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import realmproxy.CacheData;
-import realmproxy.RealmObjectProxy;
-import realmproxy.Row;
 
 /**
  * RecordingURLRO의 Realm 프록시입니다.
@@ -26,7 +24,7 @@ import realmproxy.Row;
 public final class RecordingURLRealmProxy extends RecordingURLRO
         implements RealmObjectProxy {
 
-    public RecordingURLROColumnInfo columnInfo;
+    public s3_2 columnInfo;
     public ProxyState proxyState;
 
     /**
@@ -37,21 +35,21 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("RecordingURLRO", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RecordingURLRO", false, 7, 0);
 
         RealmFieldType fieldType = RealmFieldType.INTEGER;
 
-        builder.c("id", fieldType, false, false);
+        builder.addPersistedProperty("id", fieldType, false, false);
         // The link field is declared by target class name, so renaming the linked model class
         // means changing this string too.
-        builder.b("ogTagRO", RealmFieldType.OBJECT, "OgTagRO");
-        builder.c("isRecording", RealmFieldType.BOOLEAN, false, false);
-        builder.c("aboutRecording", RealmFieldType.STRING, false, false);
-        builder.c("createdAt", fieldType, false, false);
-        builder.c("updatedAt", fieldType, false, false);
-        builder.c("chatroomId", fieldType, false, false);
+        builder.addPersistedLinkProperty("ogTagRO", RealmFieldType.OBJECT, "OgTagRO");
+        builder.addPersistedProperty("isRecording", RealmFieldType.BOOLEAN, false, false);
+        builder.addPersistedProperty("aboutRecording", RealmFieldType.STRING, false, false);
+        builder.addPersistedProperty("createdAt", fieldType, false, false);
+        builder.addPersistedProperty("updatedAt", fieldType, false, false);
+        builder.addPersistedProperty("chatroomId", fieldType, false, false);
 
-        return builder.e();
+        return builder.build();
     }
 
     /**
@@ -59,17 +57,17 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
      * object context prepared by the caller.
      */
     public RecordingURLRealmProxy() {
-        proxyState.e();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
     public Integer realmGet$id() {
-        proxyState.e.b();
-        if (proxyState.c.isNull(columnInfo.idColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.idColumn)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.idColumn);
+        return (int) proxyState.row.getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -77,14 +75,14 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
         // Branch for an object still being built under a default-value context: writes go through
         // the table with the object key, and are skipped entirely when the context does not accept
         // defaults.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().L(columnInfo.idColumn, proxyState.c.getObjectKey());
+                proxyState.row.getTable().setNull(columnInfo.idColumn, proxyState.row.getObjectKey());
             } else {
-                proxyState.c.getTable().K(columnInfo.idColumn, proxyState.c.getObjectKey(), value.intValue());
+                proxyState.row.getTable().setLong(columnInfo.idColumn, proxyState.row.getObjectKey(), value.intValue());
             }
 
             return;
@@ -92,44 +90,44 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
 
         // Checks the owning Realm is usable on this thread before writing, so a wrong-thread or
         // closed-Realm write fails here rather than in native code.
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.idColumn);
+            proxyState.row.setNull(columnInfo.idColumn);
         } else {
             // The Integer widens to long for storage; the getter narrows it back with an int cast,
             // so only values in int range round-trip.
-            proxyState.c.setLong(columnInfo.idColumn, value.intValue());
+            proxyState.row.setLong(columnInfo.idColumn, value.intValue());
         }
     }
 
     @Override
     public OgTagRO realmGet$ogTagRO() {
-        proxyState.e.b();
-        if (proxyState.c.isNullLink(columnInfo.ogTagROColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.ogTagROColumn)) {
             return null;
         }
         // Wraps the linked row as a managed OgTagRO each time it is read; two calls can return
         // different wrapper instances for the same row.
-        return (OgTagRO) proxyState.e.j(OgTagRO.class, proxyState.c.getLink(columnInfo.ogTagROColumn), Collections.<String> emptyList());
+        return (OgTagRO) proxyState.realm.get(OgTagRO.class, proxyState.row.getLink(columnInfo.ogTagROColumn), false, Collections.<String> emptyList());
     }
 
     @Override
     public void realmSet$ogTagRO(OgTagRO value) {
-        final Realm realm = (Realm) proxyState.e;
+        final Realm realm = (Realm) proxyState.realm;
 
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // The link is left alone when defaults are not accepted or when "ogTagRO" is listed in
             // the excluded fields of the context.
-            if(!proxyState.f || proxyState.g.contains("ogTagRO")){
+            if(!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("ogTagRO")){
                 return;
             }
             if(value != null && !RealmObject.isManaged(value)){
                 // An unmanaged target is copied into the Realm first, because only a managed
                 // object has a row key that can be linked.
-                value = (OgTagRO) realm.V(value);
+                value = (OgTagRO) realm.copyToRealm(value);
             }
             final ProxyState proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
 
             if (value == null) {
                 row.nullifyLink(columnInfo.ogTagROColumn);
@@ -137,190 +135,190 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
             }
             // Checks the target belongs to the same Realm before its key is stored; the key is
             // meaningless in any other file.
-            proxyState.a(value);
-            row.getTable().J(columnInfo.ogTagROColumn, row.getObjectKey(), ((RealmObjectProxy) value).b().c.getObjectKey());
+            proxyState.checkValidObject(value);
+            row.getTable().setDouble(columnInfo.ogTagROColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
 
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.ogTagROColumn);
+            proxyState.row.nullifyLink(columnInfo.ogTagROColumn);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.setLink(columnInfo.ogTagROColumn, ((RealmObjectProxy) value).b().c.getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.ogTagROColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     @SuppressWarnings("cast")
     public Boolean realmGet$isRecording() {
-        proxyState.e.b();
-        if (proxyState.c.isNull(columnInfo.isRecordingColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isRecordingColumn)) {
             return null;
         }
         // Reads null first, because getBoolean on a null cell cannot tell null apart from false.
-        return (boolean) proxyState.c.getBoolean(columnInfo.isRecordingColumn);
+        return (boolean) proxyState.row.getBoolean(columnInfo.isRecordingColumn);
     }
 
     @Override
     public void realmSet$isRecording(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().L(columnInfo.isRecordingColumn, proxyState.c.getObjectKey());
+                proxyState.row.getTable().setNull(columnInfo.isRecordingColumn, proxyState.row.getObjectKey());
             } else {
-                proxyState.c.getTable().G(columnInfo.isRecordingColumn, proxyState.c.getObjectKey(), value);
+                proxyState.row.getTable().setBoolean(columnInfo.isRecordingColumn, proxyState.row.getObjectKey(), value);
             }
 
             return;
         }
 
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.isRecordingColumn);
+            proxyState.row.setNull(columnInfo.isRecordingColumn);
         } else {
-            proxyState.c.setBoolean(columnInfo.isRecordingColumn, value);
+            proxyState.row.setBoolean(columnInfo.isRecordingColumn, value);
         }
     }
 
     @Override
     public String realmGet$aboutRecording() {
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // Strings need no isNull check: getString returns null for a null cell.
-        return proxyState.c.getString(columnInfo.aboutRecordingColumn);
+        return proxyState.row.getString(columnInfo.aboutRecordingColumn);
     }
 
     @Override
     public void realmSet$aboutRecording(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().L(columnInfo.aboutRecordingColumn, proxyState.c.getObjectKey());
+                proxyState.row.getTable().setNull(columnInfo.aboutRecordingColumn, proxyState.row.getObjectKey());
             } else {
-                proxyState.c.getTable().M(columnInfo.aboutRecordingColumn, proxyState.c.getObjectKey(), value);
+                proxyState.row.getTable().setString(columnInfo.aboutRecordingColumn, proxyState.row.getObjectKey(), value);
             }
 
             return;
         }
 
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.aboutRecordingColumn);
+            proxyState.row.setNull(columnInfo.aboutRecordingColumn);
         } else {
-            proxyState.c.setString(columnInfo.aboutRecordingColumn, value);
+            proxyState.row.setString(columnInfo.aboutRecordingColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Long realmGet$createdAt() {
-        proxyState.e.b();
-        if (proxyState.c.isNull(columnInfo.createdAtColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.createdAtColumn)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.createdAtColumn);
+        return proxyState.row.getLong(columnInfo.createdAtColumn);
     }
 
     @Override
     public void realmSet$createdAt(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().L(columnInfo.createdAtColumn, proxyState.c.getObjectKey());
+                proxyState.row.getTable().setNull(columnInfo.createdAtColumn, proxyState.row.getObjectKey());
             } else {
-                proxyState.c.getTable().K(columnInfo.createdAtColumn, proxyState.c.getObjectKey(), value.longValue());
+                proxyState.row.getTable().setLong(columnInfo.createdAtColumn, proxyState.row.getObjectKey(), value.longValue());
             }
 
             return;
         }
 
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.createdAtColumn);
+            proxyState.row.setNull(columnInfo.createdAtColumn);
         } else {
-            proxyState.c.setLong(columnInfo.createdAtColumn, value.longValue());
+            proxyState.row.setLong(columnInfo.createdAtColumn, value.longValue());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Long realmGet$updatedAt() {
-        proxyState.e.b();
-        if (proxyState.c.isNull(columnInfo.updatedAtColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.updatedAtColumn)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.updatedAtColumn);
+        return proxyState.row.getLong(columnInfo.updatedAtColumn);
     }
 
     @Override
     public void realmSet$updatedAt(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().L(columnInfo.updatedAtColumn, proxyState.c.getObjectKey());
+                proxyState.row.getTable().setNull(columnInfo.updatedAtColumn, proxyState.row.getObjectKey());
             } else {
-                proxyState.c.getTable().K(columnInfo.updatedAtColumn, proxyState.c.getObjectKey(), value.longValue());
+                proxyState.row.getTable().setLong(columnInfo.updatedAtColumn, proxyState.row.getObjectKey(), value.longValue());
             }
 
             return;
         }
 
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.updatedAtColumn);
+            proxyState.row.setNull(columnInfo.updatedAtColumn);
         } else {
-            proxyState.c.setLong(columnInfo.updatedAtColumn, value.longValue());
+            proxyState.row.setLong(columnInfo.updatedAtColumn, value.longValue());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Integer realmGet$chatroomId() {
-        proxyState.e.b();
-        if (proxyState.c.isNull(columnInfo.chatroomIdColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.chatroomIdColumn)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.chatroomIdColumn);
+        return (int) proxyState.row.getLong(columnInfo.chatroomIdColumn);
     }
 
     @Override
     public void realmSet$chatroomId(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().L(columnInfo.chatroomIdColumn, proxyState.c.getObjectKey());
+                proxyState.row.getTable().setNull(columnInfo.chatroomIdColumn, proxyState.row.getObjectKey());
             } else {
-                proxyState.c.getTable().K(columnInfo.chatroomIdColumn, proxyState.c.getObjectKey(), value.intValue());
+                proxyState.row.getTable().setLong(columnInfo.chatroomIdColumn, proxyState.row.getObjectKey(), value.intValue());
             }
 
             return;
         }
 
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.chatroomIdColumn);
+            proxyState.row.setNull(columnInfo.chatroomIdColumn);
         } else {
-            proxyState.c.setLong(columnInfo.chatroomIdColumn, value.intValue());
+            proxyState.row.setLong(columnInfo.chatroomIdColumn, value.intValue());
         }
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         // Runs once; later calls keep the existing state, so the column info and row bound at
         // creation stay fixed.
         if (proxyState != null) {
@@ -328,13 +326,13 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
         }
         // The thread-local context must have been filled by the caller just before the proxy was
         // created; it is read here, not passed in.
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.j.get();
-        columnInfo = (RecordingURLROColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (s3_2) context.columnInfo;
         proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -380,9 +378,9 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
     public int hashCode() {
         // Hash from Realm path, table name and object key: the same row gives the same hash
         // through any proxy, and field values play no part.
-        String realmName = proxyState.e.c.c;
-        String tableName = proxyState.c.getTable().t();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -400,47 +398,47 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
 
         RecordingURLRealmProxy aRecordingURLRO = (RecordingURLRealmProxy) o;
 
-        String path = proxyState.e.c.c;
-        String otherPath = aRecordingURLRO.proxyState.e.c.c;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aRecordingURLRO.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // Frozen and live objects for the same row are never equal, nor are objects from different
         // versions.
-        if (proxyState.e.F() != aRecordingURLRO.proxyState.e.F()) {
+        if (proxyState.realm.isFrozen() != aRecordingURLRO.proxyState.realm.isFrozen()) {
             return false;
         }
 
         // Check OsSharedRealm version
-        if (!proxyState.e.e.getVersionID().equals(aRecordingURLRO.proxyState.e.e.getVersionID())) {
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(aRecordingURLRO.proxyState.realm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().t();
-        String otherTableName = aRecordingURLRO.proxyState.c.getTable().t();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aRecordingURLRO.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aRecordingURLRO.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aRecordingURLRO.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
 
-    public static RecordingURLRO copyOrUpdate(Realm realm, RecordingURLROColumnInfo columnInfo, RecordingURLRO object, boolean update, Map cache, Set flags) {
+    public static RecordingURLRO copyOrUpdate(Realm realm, s3_2 columnInfo, RecordingURLRO object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObject.isFrozen(object) && proxy.b().e != null) {
-                final BaseRealm otherRealm = (BaseRealm) proxy.b().e;
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
                 // Objects can't be moved between threads; one already managed by this same Realm
                 // file is returned unchanged rather than copied.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        RealmObjectContext objectContext = (RealmObjectContext) BaseRealm.j.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to copies made earlier in this pass, so a graph with
         // cycles or shared objects copies each object once.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -453,27 +451,27 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
         if (cachedRealmObject != null) {
             realmObjectCopy = (RecordingURLRO) cachedRealmObject;
         } else {
-            Table table = realm.q0(RecordingURLRO.class);
+            Table table = realm.getTable(RecordingURLRO.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.F(columnInfo.idColumn, object.realmGet$id());
-            builder.u(columnInfo.isRecordingColumn, object.realmGet$isRecording());
-            builder.l0(columnInfo.aboutRecordingColumn, object.realmGet$aboutRecording());
-            builder.H(columnInfo.createdAtColumn, object.realmGet$createdAt());
-            builder.H(columnInfo.updatedAtColumn, object.realmGet$updatedAt());
-            builder.F(columnInfo.chatroomIdColumn, object.realmGet$chatroomId());
+            builder.addInteger(columnInfo.idColumn, object.realmGet$id());
+            builder.addBoolean(columnInfo.isRecordingColumn, object.realmGet$isRecording());
+            builder.addString(columnInfo.aboutRecordingColumn, object.realmGet$aboutRecording());
+            builder.addInteger(columnInfo.createdAtColumn, object.realmGet$createdAt());
+            builder.addInteger(columnInfo.updatedAtColumn, object.realmGet$updatedAt());
+            builder.addInteger(columnInfo.chatroomIdColumn, object.realmGet$chatroomId());
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
-            UncheckedRow row = builder.n0();
-            RealmObjectContext rowContext = (RealmObjectContext) BaseRealm.j.get();
+            UncheckedRow row = builder.createNewObject();
+            BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             // Sets up the thread context that the constructor and a() read, then clears it after,
             // so the proxy binds to the new row.
-            rowContext.b(realm, row, realm.k.e(RecordingURLRO.class), false, Collections.<String>emptyList());
+            rowContext.set(realm, row, realm.schema.getColumnInfo(RecordingURLRO.class), false, Collections.<String>emptyList());
             RecordingURLRealmProxy proxyCopy = new RecordingURLRealmProxy();
             realmObjectCopy = proxyCopy;
-            rowContext.a();
+            rowContext.clear();
             cache.put(object, realmObjectCopy);
 
             // Finally add the field that references another Realm object
@@ -487,7 +485,7 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
                 } else {
                     // The linked OgTagRO is copied through its own proxy with the same cache and
                     // flags, so objects it reaches are copied only once too.
-                    proxyCopy.realmSet$ogTagRO(HeaderBinding.copyOrUpdate(realm, (OgTagROColumnInfo) realm.k.e(OgTagRO.class), ogTagROObj, cache, flags));
+                    proxyCopy.realmSet$ogTagRO(OgTagRORealmProxy.copyOrUpdate(realm, (OgTagROColumnInfo) realm.schema.getColumnInfo(OgTagRO.class), ogTagROObj, false, cache, flags));
                 }
             }
         }
@@ -501,25 +499,25 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
             return null;
         }
         HashMap cacheMap = (HashMap) cache;
-        CacheData cachedObject = (CacheData) cacheMap.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cacheMap.get(realmObject);
         RecordingURLRO unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RecordingURLRO();
-            cacheMap.put(realmObject, new CacheData(currentDepth, unmanagedObject));
+            cacheMap.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RecordingURLRO) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RecordingURLRO) cachedObject.object;
             } else {
-                unmanagedObject = (RecordingURLRO) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RecordingURLRO) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).b().e;
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         // The child is copied at the next depth and shares the cache, so links back up the graph
         // resolve to the copies already made.
-        unmanagedObject.realmSet$ogTagRO(HeaderBinding.createDetachedCopy(realmObject.realmGet$ogTagRO(), currentDepth + 1, cache));
+        unmanagedObject.realmSet$ogTagRO(OgTagRORealmProxy.createDetachedCopy(realmObject.realmGet$ogTagRO(), currentDepth + 1, cache));
         unmanagedObject.realmSet$isRecording(realmObject.realmGet$isRecording());
         unmanagedObject.realmSet$aboutRecording(realmObject.realmGet$aboutRecording());
         unmanagedObject.realmSet$createdAt(realmObject.realmGet$createdAt());
@@ -533,13 +531,13 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
         // An unfrozen object already managed by this same Realm file is not inserted again; its
         // existing row key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).b().e != null
-                && ((RealmObjectProxy) object).b().e.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).b().c.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.q0(RecordingURLRO.class);
-        long tableNativePtr = table.a;
-        RecordingURLROColumnInfo columnInfo = (RecordingURLROColumnInfo) realm.k.e(RecordingURLRO.class);        
+        Table table = realm.getTable(RecordingURLRO.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        s3_2 columnInfo = (s3_2) realm.schema.getColumnInfo(RecordingURLRO.class);        
         long rowIndex = OsObject.createRow(table);
         // The new row key is cached before the link is written, so a cycle back to this object
         // reuses the row instead of inserting another.
@@ -558,7 +556,7 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
             // In this method the cache holds row keys (Long), not objects as in copyOrUpdate.
             Long cacheogTagRO = (Long) cache.get(ogTagROObj);
             if (cacheogTagRO == null) {
-                cacheogTagRO = HeaderBinding.insert(realm, ogTagROObj, cache);
+                cacheogTagRO = OgTagRORealmProxy.insert(realm, ogTagROObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.ogTagROColumn, rowIndex, cacheogTagRO, false);
         } else {

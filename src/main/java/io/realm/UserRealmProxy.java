@@ -1,18 +1,15 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import com.elledor.sdk.db.model.SDKClientInfoRO;
 import com.elledor.sdk.db.model.UserRO;
 
-import androidx.recyclerview.widget.ObjectSchemaBuilder;
+import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
-import realmproxy.ObjectRow;
-import realmproxy.RealmObjectProxy;
 
-import textutil.StringUtils;
-import textformat.StringAppender;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 
 import java.util.Collections;
@@ -33,7 +30,7 @@ public final class UserRealmProxy extends UserRO
     static {
         // Declares 8 persisted properties, including one link, and 0 computed ones. The count must
         // match the calls below.
-        final ObjectSchemaBuilder builder = new ObjectSchemaBuilder("UserRO", false, 8, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserRO", false, 8, 0);
         // The last flag matches the setters: fields marked true reject null (or are primitives),
         // and false fields accept it.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true);
@@ -54,12 +51,12 @@ public final class UserRealmProxy extends UserRO
     }
 
     @Override
-    public void injectRealmContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (UserROColumnInfo) context.columnInfo;
         proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
@@ -102,7 +99,7 @@ public final class UserRealmProxy extends UserRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
             } else {
@@ -133,7 +130,7 @@ public final class UserRealmProxy extends UserRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             row.getTable().setBoolean(columnInfo.isGuest, row.getObjectKey(), value);
             return;
         }
@@ -155,7 +152,7 @@ public final class UserRealmProxy extends UserRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             } else {
@@ -185,7 +182,7 @@ public final class UserRealmProxy extends UserRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.organizationName, row.getObjectKey());
             } else {
@@ -209,8 +206,7 @@ public final class UserRealmProxy extends UserRO
         if (proxyState.row.isNullLink(columnInfo.sdkClientInfoRO)) {
             return null;
         }
-        return (SDKClientInfoRO) proxyState.realm.get(SDKClientInfoRO.class,
-                proxyState.row.getLink(columnInfo.sdkClientInfoRO), Collections.emptyList());
+        return (SDKClientInfoRO) proxyState.realm.get(SDKClientInfoRO.class, proxyState.row.getLink(columnInfo.sdkClientInfoRO), false, Collections.emptyList());
     }
 
     @Override
@@ -225,13 +221,13 @@ public final class UserRealmProxy extends UserRO
                 return;
             }
             // An unmanaged value is copied into a new embedded object owned by this one.
-            if (value != null && !RealmObjectUtils.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 SDKClientInfoRO copy = (SDKClientInfoRO) realm.createEmbeddedObject(SDKClientInfoRO.class, this, "sdkClientInfoRO");
                 new HashMap<>();
-                SDKClientInfoROProxy.insertOrUpdate(realm, value, copy, Collections.EMPTY_SET);
+                w3_2.f(realm, value, copy, Collections.EMPTY_SET);
                 value = copy;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.sdkClientInfoRO);
                 return;
@@ -239,7 +235,7 @@ public final class UserRealmProxy extends UserRO
             // A managed value has to pass this check before its object key is linked.
             proxyState.checkValidObject(value);
             row.getTable().setLink(columnInfo.sdkClientInfoRO, row.getObjectKey(),
-                    ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
+                    ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
 
@@ -251,7 +247,7 @@ public final class UserRealmProxy extends UserRO
             return;
         }
         // Only managed values are validated. Unmanaged ones are just copied.
-        if (RealmObjectUtils.isManaged(value)) {
+        if (RealmObject.isManaged(value)) {
             proxyState.checkValidObject(value);
         }
         // A non-null value, managed or not, is always copied into a fresh embedded object owned by
@@ -259,7 +255,7 @@ public final class UserRealmProxy extends UserRO
         SDKClientInfoRO copy = (SDKClientInfoRO) realm.createEmbeddedObject(SDKClientInfoRO.class, this, "sdkClientInfoRO");
 
         new HashMap<>();
-        SDKClientInfoROProxy.insertOrUpdate(realm, value, copy, Collections.EMPTY_SET);
+        w3_2.f(realm, value, copy, Collections.EMPTY_SET);
     }
 
     @Override
@@ -274,7 +270,7 @@ public final class UserRealmProxy extends UserRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             row.getTable().setLong(columnInfo.updatedAt, row.getObjectKey(), value);
             return;
         }
@@ -296,7 +292,7 @@ public final class UserRealmProxy extends UserRO
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final ObjectRow row = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userUniqueId' to null.");
             } else {
@@ -315,7 +311,7 @@ public final class UserRealmProxy extends UserRO
     }
 
     @Override
-    public ProxyState getProxyState() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -360,8 +356,8 @@ public final class UserRealmProxy extends UserRO
     @Override
     public String toString() {
         // Reading fields of an invalid object would fail, so it prints fixed text instead.
-        if (!RealmObjectUtils.isValid(this)) return "Invalid object";
-        StringBuilder stringBuilder = StringUtils.concatBuilder("UserRO = proxy[", "{id:");
+        if (!RealmObject.isValid(this)) return "Invalid object";
+        StringBuilder stringBuilder = new StringBuilder("UserRO = proxy[").append("{id:");
         stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append(",");
@@ -378,14 +374,11 @@ public final class UserRealmProxy extends UserRO
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{organizationName:");
-        StringAppender.appendParts(stringBuilder,
-                realmGet$organizationName() != null ? realmGet$organizationName() : "null", "}", ",",
-                "{sdkClientInfoRO:");
+        stringBuilder.append(realmGet$organizationName() != null ? realmGet$organizationName() : "null").append("}").append(",").append("{sdkClientInfoRO:");
         // The linked object appears only by type name, not by its contents.
-        StringAppender.appendParts(stringBuilder, realmGet$sdkClientInfoRO() != null ? "SDKClientInfoRO" : "null",
-                "}", ",", "{updatedAt:");
-        return StringAppender.appendAndBuild(stringBuilder.append(realmGet$updatedAt()).append("}").append(",")
-                .append("{userUniqueId:").append(realmGet$userUniqueId()), "}", "]");
+        stringBuilder.append(realmGet$sdkClientInfoRO() != null ? "SDKClientInfoRO" : "null").append("}").append(",").append("{updatedAt:");
+        return stringBuilder.append(realmGet$updatedAt()).append("}").append(",")
+                .append("{userUniqueId:").append(realmGet$userUniqueId()).append("}").append("]").toString();
     }
 
     /**
@@ -393,11 +386,11 @@ public final class UserRealmProxy extends UserRO
      * by id, created if missing, and every column is overwritten.
      */
     public static long insert(Realm realm, UserRO object, Map cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.getProxyState().realm != null
-                    && objProxy.getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                return objProxy.getProxyState().row.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null
+                    && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.getTable(UserRO.class);
@@ -442,12 +435,12 @@ public final class UserRealmProxy extends UserRO
             // carries the cached key.
             Long cacheSDKClientInfoRO = (Long) cache.get(sdkClientInfoROObj);
             if (cacheSDKClientInfoRO != null) {
-                throw new IllegalArgumentException(LanvofenHelpers.appendToString(cacheSDKClientInfoRO,
-                        StringUtils.newBuilder("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: ")));
+                throw new IllegalArgumentException(LanvofenHelpers.appendLong(cacheSDKClientInfoRO,
+                        new StringBuilder("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: ")));
             }
             // The embedded object is written into this row's link column rather than into a table
             // row of its own.
-            SDKClientInfoROProxy.insert(realm, table, columnInfo.sdkClientInfoRO, rowIndex, sdkClientInfoROObj, cache);
+            w3_2.d(realm, table, columnInfo.sdkClientInfoRO, rowIndex, sdkClientInfoROObj, cache);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.sdkClientInfoRO, rowIndex);
         }

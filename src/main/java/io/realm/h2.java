@@ -1,12 +1,13 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 /**
  * Column keys for the LanvofenRO schema, read once from OsSchemaInfo.
  */
-public final class h2 extends fs.d_2 {
+public final class h2 extends ColumnInfo {
     // Column keys, one per LanvofenRO property, in the order the constructor looks them up.
     public long e;
     public long f;
@@ -114,111 +115,111 @@ public final class h2 extends fs.d_2 {
         // "communities". Adding or removing a property means changing this count as well.
         super(100, true);
         // Every key below must name a property that LanvofenRO actually has.
-        final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LanvofenRO");
+        final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LanvofenRO");
         // Each b(...) call passes the same name twice and stores the column key it returns in the
         // field paired with it. Moving a line changes which field holds which key.
-        this.e = b("id", "id", objectSchemaInfo);
-        this.f = b("communityId", "communityId", objectSchemaInfo);
-        this.g = b("title", "title", objectSchemaInfo);
-        this.h = b("state", "state", objectSchemaInfo);
-        this.i = b("member", "member", objectSchemaInfo);
-        this.j = b("chatroomWithUser", "chatroomWithUser", objectSchemaInfo);
-        this.k = b("chatroomWithUserId", "chatroomWithUserId", objectSchemaInfo);
-        this.l = b("createdAt", "createdAt", objectSchemaInfo);
-        this.m = b("answerText", "answerText", objectSchemaInfo);
-        this.n = b("attachments", "attachments", objectSchemaInfo);
-        this.o = b("shareUrl", "shareUrl", objectSchemaInfo);
-        this.p = b("link", "link", objectSchemaInfo);
-        this.q = b("attachmentCount", "attachmentCount", objectSchemaInfo);
-        this.r = b("attachmentsUploaded", "attachmentsUploaded", objectSchemaInfo);
-        this.s = b("type", "type", objectSchemaInfo);
-        this.t = b("dateTime", "dateTime", objectSchemaInfo);
-        this.u = b("endDate", "endDate", objectSchemaInfo);
-        this.v = b("polls", "polls", objectSchemaInfo);
-        this.w = b("toShowResults", "toShowResults", objectSchemaInfo);
-        this.x = b("attendingCount", "attendingCount", objectSchemaInfo);
-        this.y = b("attendingStatus", "attendingStatus", objectSchemaInfo);
-        this.z = b("about", "about", objectSchemaInfo);
-        this.A = b("location", "location", objectSchemaInfo);
-        this.B = b("locationLat", "locationLat", objectSchemaInfo);
-        this.C = b("locationLong", "locationLong", objectSchemaInfo);
-        this.D = b("coHosts", "coHosts", objectSchemaInfo);
-        this.E = b("onlineLink", "onlineLink", objectSchemaInfo);
-        this.F = b("header", "header", objectSchemaInfo);
-        this.G = b("cardCreationTime", "cardCreationTime", objectSchemaInfo);
-        this.H = b("totalResponseCount", "totalResponseCount", objectSchemaInfo);
-        this.I = b("totalAllResponseCount", "totalAllResponseCount", objectSchemaInfo);
-        this.J = b("multipleSelectNum", "multipleSelectNum", objectSchemaInfo);
-        this.K = b("multipleSelectState", "multipleSelectState", objectSchemaInfo);
-        this.L = b("muteStatus", "muteStatus", objectSchemaInfo);
-        this.M = b("followStatus", "followStatus", objectSchemaInfo);
-        this.N = b("creatorShareUrl", "creatorShareUrl", objectSchemaInfo);
-        this.O = b("hasBeenNamed", "hasBeenNamed", objectSchemaInfo);
-        this.P = b("date", "date", objectSchemaInfo);
-        this.Q = b("lastFiveUniqueMembers", "lastFiveUniqueMembers", objectSchemaInfo);
-        this.R = b("pollType", "pollType", objectSchemaInfo);
-        this.S = b("pollTypeText", "pollTypeText", objectSchemaInfo);
-        this.T = b("submitTypeText", "submitTypeText", objectSchemaInfo);
-        this.U = b("expiryTime", "expiryTime", objectSchemaInfo);
-        this.V = b("isAnonymous", "isAnonymous", objectSchemaInfo);
-        this.W = b("allowAddOption", "allowAddOption", objectSchemaInfo);
-        this.X = b("isTagged", "isTagged", objectSchemaInfo);
-        this.Y = b("preview", "preview", objectSchemaInfo);
-        this.Z = b("isPending", "isPending", objectSchemaInfo);
-        this.a0 = b("deletedBy", "deletedBy", objectSchemaInfo);
-        this.b0 = b("isDraft", "isDraft", objectSchemaInfo);
-        this.c0 = b("updatedAt", "updatedAt", objectSchemaInfo);
-        this.d0 = b("lastConversation", "lastConversation", objectSchemaInfo);
-        this.e0 = b("lastConversationRO", "lastConversationRO", objectSchemaInfo);
-        this.f0 = b("lastSeenConversationId", "lastSeenConversationId", objectSchemaInfo);
-        this.g0 = b("lastSeenConversation", "lastSeenConversation", objectSchemaInfo);
-        this.h0 = b("dateEpoch", "dateEpoch", objectSchemaInfo);
-        this.i0 = b("unseenCount", "unseenCount", objectSchemaInfo);
-        this.j0 = b("relationshipNeeded", "relationshipNeeded", objectSchemaInfo);
-        this.k0 = b("uploadWorkerUUID", "uploadWorkerUUID", objectSchemaInfo);
-        this.l0 = b("draftConversation", "draftConversation", objectSchemaInfo);
-        this.m0 = b("isSecret", "isSecret", objectSchemaInfo);
-        this.n0 = b("secretChatRoomParticipants", "secretChatRoomParticipants", objectSchemaInfo);
-        this.o0 = b("secretChatRoomLeft", "secretChatRoomLeft", objectSchemaInfo);
-        this.p0 = b("conversations", "conversations", objectSchemaInfo);
-        this.q0 = b("topicId", "topicId", objectSchemaInfo);
-        this.r0 = b("topic", "topic", objectSchemaInfo);
-        this.s0 = b("autoFollowDone", "autoFollowDone", objectSchemaInfo);
-        this.t0 = b("memberCanMessage", "memberCanMessage", objectSchemaInfo);
-        this.u0 = b("isEdited", "isEdited", objectSchemaInfo);
-        this.v0 = b("attendees", "attendees", objectSchemaInfo);
-        this.w0 = b("attended", "attended", objectSchemaInfo);
-        this.x0 = b("eventWebPage", "eventWebPage", objectSchemaInfo);
-        this.y0 = b("eventPaymentLink", "eventPaymentLink", objectSchemaInfo);
-        this.z0 = b("duration", "duration", objectSchemaInfo);
-        this.A0 = b("onlineLinkEnableBefore", "onlineLinkEnableBefore", objectSchemaInfo);
-        this.B0 = b("access", "access", objectSchemaInfo);
-        this.C0 = b("isPaid", "isPaid", objectSchemaInfo);
-        this.D0 = b("conversationsSyncedAt", "conversationsSyncedAt", objectSchemaInfo);
-        this.E0 = b("membersSyncedAt", "membersSyncedAt", objectSchemaInfo);
-        this.F0 = b("guestMembersSyncedAt", "guestMembersSyncedAt", objectSchemaInfo);
-        this.G0 = b("removedMembersSyncedAt", "removedMembersSyncedAt", objectSchemaInfo);
-        this.H0 = b("syncedAt", "syncedAt", objectSchemaInfo);
-        this.I0 = b("reactions", "reactions", objectSchemaInfo);
-        this.J0 = b("recordingUploadWorkerUUID", "recordingUploadWorkerUUID", objectSchemaInfo);
-        this.K0 = b("recordingAttachmentsView", "recordingAttachmentsView", objectSchemaInfo);
-        this.L0 = b("aboutRecording", "aboutRecording", objectSchemaInfo);
-        this.M0 = b("recordingUrl", "recordingUrl", objectSchemaInfo);
-        this.N0 = b("recordingAttachments", "recordingAttachments", objectSchemaInfo);
-        this.O0 = b("recordingsURL", "recordingsURL", objectSchemaInfo);
-        this.P0 = b("cohorts", "cohorts", objectSchemaInfo);
-        this.Q0 = b("unreadConversations", "unreadConversations", objectSchemaInfo);
-        this.R0 = b("accessWithoutSubscription", "accessWithoutSubscription", objectSchemaInfo);
-        this.S0 = b("externalSeen", "externalSeen", objectSchemaInfo);
-        this.T0 = b("onlineLinkType", "onlineLinkType", objectSchemaInfo);
-        this.U0 = b("instructors", "instructors", objectSchemaInfo);
-        this.V0 = b("highlights", "highlights", objectSchemaInfo);
-        this.W0 = b("testimonials", "testimonials", objectSchemaInfo);
-        this.X0 = b("faqs", "faqs", objectSchemaInfo);
-        this.Y0 = b("chatroomImageUrl", "chatroomImageUrl", objectSchemaInfo);
-        this.Z0 = b("isConversationStored", "isConversationStored", objectSchemaInfo);
+        this.e = addColumnDetails("id", "id", objectSchemaInfo);
+        this.f = addColumnDetails("communityId", "communityId", objectSchemaInfo);
+        this.g = addColumnDetails("title", "title", objectSchemaInfo);
+        this.h = addColumnDetails("state", "state", objectSchemaInfo);
+        this.i = addColumnDetails("member", "member", objectSchemaInfo);
+        this.j = addColumnDetails("chatroomWithUser", "chatroomWithUser", objectSchemaInfo);
+        this.k = addColumnDetails("chatroomWithUserId", "chatroomWithUserId", objectSchemaInfo);
+        this.l = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+        this.m = addColumnDetails("answerText", "answerText", objectSchemaInfo);
+        this.n = addColumnDetails("attachments", "attachments", objectSchemaInfo);
+        this.o = addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
+        this.p = addColumnDetails("link", "link", objectSchemaInfo);
+        this.q = addColumnDetails("attachmentCount", "attachmentCount", objectSchemaInfo);
+        this.r = addColumnDetails("attachmentsUploaded", "attachmentsUploaded", objectSchemaInfo);
+        this.s = addColumnDetails("type", "type", objectSchemaInfo);
+        this.t = addColumnDetails("dateTime", "dateTime", objectSchemaInfo);
+        this.u = addColumnDetails("endDate", "endDate", objectSchemaInfo);
+        this.v = addColumnDetails("polls", "polls", objectSchemaInfo);
+        this.w = addColumnDetails("toShowResults", "toShowResults", objectSchemaInfo);
+        this.x = addColumnDetails("attendingCount", "attendingCount", objectSchemaInfo);
+        this.y = addColumnDetails("attendingStatus", "attendingStatus", objectSchemaInfo);
+        this.z = addColumnDetails("about", "about", objectSchemaInfo);
+        this.A = addColumnDetails("location", "location", objectSchemaInfo);
+        this.B = addColumnDetails("locationLat", "locationLat", objectSchemaInfo);
+        this.C = addColumnDetails("locationLong", "locationLong", objectSchemaInfo);
+        this.D = addColumnDetails("coHosts", "coHosts", objectSchemaInfo);
+        this.E = addColumnDetails("onlineLink", "onlineLink", objectSchemaInfo);
+        this.F = addColumnDetails("header", "header", objectSchemaInfo);
+        this.G = addColumnDetails("cardCreationTime", "cardCreationTime", objectSchemaInfo);
+        this.H = addColumnDetails("totalResponseCount", "totalResponseCount", objectSchemaInfo);
+        this.I = addColumnDetails("totalAllResponseCount", "totalAllResponseCount", objectSchemaInfo);
+        this.J = addColumnDetails("multipleSelectNum", "multipleSelectNum", objectSchemaInfo);
+        this.K = addColumnDetails("multipleSelectState", "multipleSelectState", objectSchemaInfo);
+        this.L = addColumnDetails("muteStatus", "muteStatus", objectSchemaInfo);
+        this.M = addColumnDetails("followStatus", "followStatus", objectSchemaInfo);
+        this.N = addColumnDetails("creatorShareUrl", "creatorShareUrl", objectSchemaInfo);
+        this.O = addColumnDetails("hasBeenNamed", "hasBeenNamed", objectSchemaInfo);
+        this.P = addColumnDetails("date", "date", objectSchemaInfo);
+        this.Q = addColumnDetails("lastFiveUniqueMembers", "lastFiveUniqueMembers", objectSchemaInfo);
+        this.R = addColumnDetails("pollType", "pollType", objectSchemaInfo);
+        this.S = addColumnDetails("pollTypeText", "pollTypeText", objectSchemaInfo);
+        this.T = addColumnDetails("submitTypeText", "submitTypeText", objectSchemaInfo);
+        this.U = addColumnDetails("expiryTime", "expiryTime", objectSchemaInfo);
+        this.V = addColumnDetails("isAnonymous", "isAnonymous", objectSchemaInfo);
+        this.W = addColumnDetails("allowAddOption", "allowAddOption", objectSchemaInfo);
+        this.X = addColumnDetails("isTagged", "isTagged", objectSchemaInfo);
+        this.Y = addColumnDetails("preview", "preview", objectSchemaInfo);
+        this.Z = addColumnDetails("isPending", "isPending", objectSchemaInfo);
+        this.a0 = addColumnDetails("deletedBy", "deletedBy", objectSchemaInfo);
+        this.b0 = addColumnDetails("isDraft", "isDraft", objectSchemaInfo);
+        this.c0 = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+        this.d0 = addColumnDetails("lastConversation", "lastConversation", objectSchemaInfo);
+        this.e0 = addColumnDetails("lastConversationRO", "lastConversationRO", objectSchemaInfo);
+        this.f0 = addColumnDetails("lastSeenConversationId", "lastSeenConversationId", objectSchemaInfo);
+        this.g0 = addColumnDetails("lastSeenConversation", "lastSeenConversation", objectSchemaInfo);
+        this.h0 = addColumnDetails("dateEpoch", "dateEpoch", objectSchemaInfo);
+        this.i0 = addColumnDetails("unseenCount", "unseenCount", objectSchemaInfo);
+        this.j0 = addColumnDetails("relationshipNeeded", "relationshipNeeded", objectSchemaInfo);
+        this.k0 = addColumnDetails("uploadWorkerUUID", "uploadWorkerUUID", objectSchemaInfo);
+        this.l0 = addColumnDetails("draftConversation", "draftConversation", objectSchemaInfo);
+        this.m0 = addColumnDetails("isSecret", "isSecret", objectSchemaInfo);
+        this.n0 = addColumnDetails("secretChatRoomParticipants", "secretChatRoomParticipants", objectSchemaInfo);
+        this.o0 = addColumnDetails("secretChatRoomLeft", "secretChatRoomLeft", objectSchemaInfo);
+        this.p0 = addColumnDetails("conversations", "conversations", objectSchemaInfo);
+        this.q0 = addColumnDetails("topicId", "topicId", objectSchemaInfo);
+        this.r0 = addColumnDetails("topic", "topic", objectSchemaInfo);
+        this.s0 = addColumnDetails("autoFollowDone", "autoFollowDone", objectSchemaInfo);
+        this.t0 = addColumnDetails("memberCanMessage", "memberCanMessage", objectSchemaInfo);
+        this.u0 = addColumnDetails("isEdited", "isEdited", objectSchemaInfo);
+        this.v0 = addColumnDetails("attendees", "attendees", objectSchemaInfo);
+        this.w0 = addColumnDetails("attended", "attended", objectSchemaInfo);
+        this.x0 = addColumnDetails("eventWebPage", "eventWebPage", objectSchemaInfo);
+        this.y0 = addColumnDetails("eventPaymentLink", "eventPaymentLink", objectSchemaInfo);
+        this.z0 = addColumnDetails("duration", "duration", objectSchemaInfo);
+        this.A0 = addColumnDetails("onlineLinkEnableBefore", "onlineLinkEnableBefore", objectSchemaInfo);
+        this.B0 = addColumnDetails("access", "access", objectSchemaInfo);
+        this.C0 = addColumnDetails("isPaid", "isPaid", objectSchemaInfo);
+        this.D0 = addColumnDetails("conversationsSyncedAt", "conversationsSyncedAt", objectSchemaInfo);
+        this.E0 = addColumnDetails("membersSyncedAt", "membersSyncedAt", objectSchemaInfo);
+        this.F0 = addColumnDetails("guestMembersSyncedAt", "guestMembersSyncedAt", objectSchemaInfo);
+        this.G0 = addColumnDetails("removedMembersSyncedAt", "removedMembersSyncedAt", objectSchemaInfo);
+        this.H0 = addColumnDetails("syncedAt", "syncedAt", objectSchemaInfo);
+        this.I0 = addColumnDetails("reactions", "reactions", objectSchemaInfo);
+        this.J0 = addColumnDetails("recordingUploadWorkerUUID", "recordingUploadWorkerUUID", objectSchemaInfo);
+        this.K0 = addColumnDetails("recordingAttachmentsView", "recordingAttachmentsView", objectSchemaInfo);
+        this.L0 = addColumnDetails("aboutRecording", "aboutRecording", objectSchemaInfo);
+        this.M0 = addColumnDetails("recordingUrl", "recordingUrl", objectSchemaInfo);
+        this.N0 = addColumnDetails("recordingAttachments", "recordingAttachments", objectSchemaInfo);
+        this.O0 = addColumnDetails("recordingsURL", "recordingsURL", objectSchemaInfo);
+        this.P0 = addColumnDetails("cohorts", "cohorts", objectSchemaInfo);
+        this.Q0 = addColumnDetails("unreadConversations", "unreadConversations", objectSchemaInfo);
+        this.R0 = addColumnDetails("accessWithoutSubscription", "accessWithoutSubscription", objectSchemaInfo);
+        this.S0 = addColumnDetails("externalSeen", "externalSeen", objectSchemaInfo);
+        this.T0 = addColumnDetails("onlineLinkType", "onlineLinkType", objectSchemaInfo);
+        this.U0 = addColumnDetails("instructors", "instructors", objectSchemaInfo);
+        this.V0 = addColumnDetails("highlights", "highlights", objectSchemaInfo);
+        this.W0 = addColumnDetails("testimonials", "testimonials", objectSchemaInfo);
+        this.X0 = addColumnDetails("faqs", "faqs", objectSchemaInfo);
+        this.Y0 = addColumnDetails("chatroomImageUrl", "chatroomImageUrl", objectSchemaInfo);
+        this.Z0 = addColumnDetails("isConversationStored", "isConversationStored", objectSchemaInfo);
         // Inverse relationship from CommunityRO.chatrooms.
-        a(schemaInfo, "communities", "CommunityRO", "chatrooms");
+        addBacklinkDetails(schemaInfo, "communities", "CommunityRO", "chatrooms");
     }
 
     /**
@@ -226,7 +227,7 @@ public final class h2 extends fs.d_2 {
      * ClassCastException.
      */
     @Override
-    public final void c(fs.d_2 rawSrc, fs.d_2 rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         final h2 src = (h2) rawSrc;
         final h2 dst = (h2) rawDst;
         // A field added to h2 must also be added here, or a copy keeps its old key for that

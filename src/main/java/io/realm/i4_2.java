@@ -1,10 +1,11 @@
 package io.realm;
 
-import androidx.recyclerview.widget.u_2;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 
 import com.elledor.sdk.db.model.preview.CommunityPreviewRO;
 
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -17,23 +18,23 @@ import java.util.Set;
  * Proxy for a stored CommunityPreviewRO row. Reads and writes go through the row in b rather than
  * the inherited fields, and identity is the row, not the contents.
  */
-public final class i4_2 extends CommunityPreviewRO implements fs.f0_2 {
+public final class i4_2 extends CommunityPreviewRO implements RealmObjectProxy {
     public static final OsObjectSchemaInfo c;
-    public h4_2 a;
-    public h0_2 b;
+    public CommunityPreviewROColumnInfo a;
+    public ProxyState b;
 
     static {
         // Built once when the class loads. Seven fields are declared, matching the accessors
         // below.
-        u_2 builder = new u_2("CommunityPreviewRO", true, 7, 0);
-        builder.c("id", RealmFieldType.INTEGER, false, true);
-        builder.c("name", RealmFieldType.STRING, false, true);
-        builder.c("purpose", RealmFieldType.STRING, false, true);
-        builder.c("imageUrl", RealmFieldType.STRING, false, true);
-        builder.c("createdBy", RealmFieldType.STRING, false, true);
-        builder.c("membersCount", RealmFieldType.INTEGER, false, true);
-        builder.c("memberState", RealmFieldType.INTEGER, false, true);
-        c = builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CommunityPreviewRO", true, 7, 0);
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, true);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("purpose", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("imageUrl", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("createdBy", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("membersCount", RealmFieldType.INTEGER, false, true);
+        builder.addPersistedProperty("memberState", RealmFieldType.INTEGER, false, true);
+        c = builder.build();
     }
 
     /**
@@ -41,218 +42,218 @@ public final class i4_2 extends CommunityPreviewRO implements fs.f0_2 {
      * constructor; otherwise this throws NullPointerException.
      */
     public i4_2() {
-        b.e();
+        b.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Runs once; later calls keep the first context.
         if (b != null) {
             return;
         }
         // Only valid while the context is filled, as d() does before constructing the proxy.
-        final d_2 context = (d_2) e_2.j.get();
-        a = (h4_2) context.c;
-        b = new h0_2(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        a = (CommunityPreviewROColumnInfo) context.columnInfo;
+        b = new ProxyState(this);
+        b.realm = context.realm;
+        b.row = context.row;
+        b.acceptDefaultValue = context.acceptDefaultValue;
+        b.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        b.e.b();
+        b.realm.checkIfValid();
         // Stored as long and narrowed to int, so a stored 4294967297 reads back as 1.
-        return (int) b.c.getLong(a.e);
+        return (int) b.row.getLong(a.e);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // In this mode the value is written through the table by object key instead of the row
-        // accessor. When b.f is false the call is dropped without error.
-        if (b.b) {
+        // accessor. When b.acceptDefaultValue is false the call is dropped without error.
+        if (b.underConstruction) {
             // default value of the field is used
-            if (!b.f) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
-            row.getTable().K(a.e, row.getObjectKey(), value);
+            final Row row = b.row;
+            row.getTable().setLong(a.e, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
-        b.c.setLong(a.e, value);
+        b.realm.checkIfValid();
+        b.row.setLong(a.e, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$name() {
-        b.e.b();
-        return (String) b.c.getString(a.f);
+        b.realm.checkIfValid();
+        return (String) b.row.getString(a.f);
     }
 
     @Override
     public final void realmSet$name(String value) {
-        if (b.b) {
+        if (b.underConstruction) {
             // default value of the field is used
-            if (!b.f) {
+            if (!b.acceptDefaultValue) {
                 // A null value is ignored here, not rejected, because this return comes before the
                 // null check.
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.getTable().M(a.f, row.getObjectKey(), value);
+            row.getTable().setString(a.f, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         // Checked before setString, so a rejected null leaves the row unchanged.
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        b.c.setString(a.f, value);
+        b.row.setString(a.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$purpose() {
-        b.e.b();
-        return (String) b.c.getString(a.g);
+        b.realm.checkIfValid();
+        return (String) b.row.getString(a.g);
     }
 
     @Override
     public final void realmSet$purpose(String value) {
-        if (b.b) {
+        if (b.underConstruction) {
             // default value of the field is used
-            if (!b.f) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'purpose' to null.");
             }
-            row.getTable().M(a.g, row.getObjectKey(), value);
+            row.getTable().setString(a.g, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'purpose' to null.");
         }
-        b.c.setString(a.g, value);
+        b.row.setString(a.g, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$imageUrl() {
-        b.e.b();
-        return (String) b.c.getString(a.h);
+        b.realm.checkIfValid();
+        return (String) b.row.getString(a.h);
     }
 
     @Override
     public final void realmSet$imageUrl(String value) {
-        if (b.b) {
+        if (b.underConstruction) {
             // default value of the field is used
-            if (!b.f) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
             }
-            row.getTable().M(a.h, row.getObjectKey(), value);
+            row.getTable().setString(a.h, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
         }
-        b.c.setString(a.h, value);
+        b.row.setString(a.h, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$createdBy() {
-        b.e.b();
-        return (String) b.c.getString(a.i);
+        b.realm.checkIfValid();
+        return (String) b.row.getString(a.i);
     }
 
     @Override
     public final void realmSet$createdBy(String value) {
-        if (b.b) {
+        if (b.underConstruction) {
             // default value of the field is used
-            if (!b.f) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdBy' to null.");
             }
-            row.getTable().M(a.i, row.getObjectKey(), value);
+            row.getTable().setString(a.i, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'createdBy' to null.");
         }
-        b.c.setString(a.i, value);
+        b.row.setString(a.i, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$membersCount() {
-        b.e.b();
-        return (int) b.c.getLong(a.j);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a.j);
     }
 
     @Override
     public final void realmSet$membersCount(int value) {
-        if (b.b) {
+        if (b.underConstruction) {
             // default value of the field is used
-            if (!b.f) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
-            row.getTable().K(a.j, row.getObjectKey(), value);
+            final Row row = b.row;
+            row.getTable().setLong(a.j, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
-        b.c.setLong(a.j, value);
+        b.realm.checkIfValid();
+        b.row.setLong(a.j, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$memberState() {
-        b.e.b();
-        return (int) b.c.getLong(a.k);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a.k);
     }
 
     @Override
     public final void realmSet$memberState(int value) {
-        if (b.b) {
+        if (b.underConstruction) {
             // default value of the field is used
-            if (!b.f) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
-            row.getTable().K(a.k, row.getObjectKey(), value);
+            final Row row = b.row;
+            row.getTable().setLong(a.k, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
-        b.c.setLong(a.k, value);
+        b.realm.checkIfValid();
+        b.row.setLong(a.k, value);
     }
 
-    public static i4_2 d(e_2 realm, fs.h0_2 row) {
+    public static i4_2 d(BaseRealm realm, Row row) {
         // Order matters. The context is filled before the constructor runs, because the
-        // constructor reaches a(), which reads it. objectContext.a() is called only after the
+        // constructor reaches a(), which reads it. objectContext.clear() is called only after the
         // proxy holds its copy.
-        final d_2 objectContext = (d_2) e_2.j.get();
-        objectContext.b(realm, row, realm.y().e(CommunityPreviewRO.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(CommunityPreviewRO.class), false, Collections.emptyList());
         i4_2 proxy = new i4_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -265,23 +266,23 @@ public final class i4_2 extends CommunityPreviewRO implements fs.f0_2 {
             return null;
         }
         HashMap cacheMap = (HashMap) cache;
-        fs.e0_2 cachedObject = (fs.e0_2) cacheMap.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cacheMap.get(realmObject);
         CommunityPreviewRO unmanagedObject;
         // The first visit records its depth so that later visits can reuse the copy.
         if (cachedObject == null) {
             unmanagedObject = new CommunityPreviewRO();
-            cacheMap.put(realmObject, new fs.e0_2(currentDepth, unmanagedObject));
+            cacheMap.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (CommunityPreviewRO) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (CommunityPreviewRO) cachedObject.object;
             }
             // The same instance is refilled below, so references to it that were already handed
             // out see the update.
-            unmanagedObject = (CommunityPreviewRO) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (CommunityPreviewRO) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        j0_2 sourceRealm = (j0_2) ((fs.f0_2) realmObject).b().e;
+        Realm sourceRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         // All seven fields are copied. A field added to the schema must also be added here, in e()
         // and in toString.
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -295,28 +296,28 @@ public final class i4_2 extends CommunityPreviewRO implements fs.f0_2 {
         return unmanagedObject;
     }
 
-    public static void e(j0_2 realm, CommunityPreviewRO newObject, CommunityPreviewRO realmObject, Set flags) {
+    public static void e(Realm realm, CommunityPreviewRO newObject, CommunityPreviewRO realmObject, Set flags) {
         // Every column takes its value from newObject; realmObject is only passed to the final o0
         // call.
-        h4_2 columnInfo = (h4_2) realm.k.e(CommunityPreviewRO.class);
-        Table table = realm.q0(CommunityPreviewRO.class);
+        CommunityPreviewROColumnInfo columnInfo = (CommunityPreviewROColumnInfo) realm.schema.getColumnInfo(CommunityPreviewRO.class);
+        Table table = realm.getTable(CommunityPreviewRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.F(columnInfo.e, newObject.realmGet$id());
-        builder.l0(columnInfo.f, newObject.realmGet$name());
-        builder.l0(columnInfo.g, newObject.realmGet$purpose());
-        builder.l0(columnInfo.h, newObject.realmGet$imageUrl());
-        builder.l0(columnInfo.i, newObject.realmGet$createdBy());
-        builder.F(columnInfo.j, newObject.realmGet$membersCount());
-        builder.F(columnInfo.k, newObject.realmGet$memberState());
+        builder.addInteger(columnInfo.e, newObject.realmGet$id());
+        builder.addString(columnInfo.f, newObject.realmGet$name());
+        builder.addString(columnInfo.g, newObject.realmGet$purpose());
+        builder.addString(columnInfo.h, newObject.realmGet$imageUrl());
+        builder.addString(columnInfo.i, newObject.realmGet$createdBy());
+        builder.addInteger(columnInfo.j, newObject.realmGet$membersCount());
+        builder.addInteger(columnInfo.k, newObject.realmGet$memberState());
 
-        builder.o0((fs.f0_2) realmObject);
+        builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);
     }
 
     @Override
     @SuppressWarnings("ArrayToString")
     public final String toString() {
         // Checked first because the getters below read the row.
-        if (!f1.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Produces, for example, CommunityPreviewRO = proxy[{id:1},{name:x},...,{memberState:0}].
@@ -353,7 +354,7 @@ public final class i4_2 extends CommunityPreviewRO implements fs.f0_2 {
     }
 
     @Override
-    public final h0_2 b() {
+    public final ProxyState realmGet$proxyState() {
         return b;
     }
 
@@ -361,9 +362,9 @@ public final class i4_2 extends CommunityPreviewRO implements fs.f0_2 {
     public final int hashCode() {
         // The hash uses only the realm path, table and object key. It stays fixed when fields
         // change and agrees with equals, which checks the same items plus more.
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().t();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.realm.configuration.canonicalPath;
+        String tableName = b.row.getTable().getName();
+        long rowIndex = b.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -381,22 +382,22 @@ public final class i4_2 extends CommunityPreviewRO implements fs.f0_2 {
 
         i4_2 aCommunityPreviewRO = (i4_2) o;
 
-        e_2 realm = b.e;
-        e_2 otherRealm = aCommunityPreviewRO.b.e;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        BaseRealm realm = b.realm;
+        BaseRealm otherRealm = aCommunityPreviewRO.b.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.F() != otherRealm.F()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies for the same row read at different versions are unequal.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.c.getTable().t();
-        String otherTableName = aCommunityPreviewRO.b.c.getTable().t();
+        String tableName = b.row.getTable().getName();
+        String otherTableName = aCommunityPreviewRO.b.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.getObjectKey() != aCommunityPreviewRO.b.c.getObjectKey()) return false;
+        if (b.row.getObjectKey() != aCommunityPreviewRO.b.row.getObjectKey()) return false;
 
         return true;
     }

@@ -1,10 +1,11 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // Column keys of the MemberPreviewRO table.
-public final class k4_2 extends fs.ColumnInfo {
+public final class k4_2 extends ColumnInfo {
     public long m;
     public long n;
     public long k;
@@ -20,24 +21,24 @@ public final class k4_2 extends fs.ColumnInfo {
     public k4_2(OsSchemaInfo osSchemaInfo) {
         // The 11 here must match the number of columns looked up below.
         super(11, true);
-        OsObjectSchemaInfo schemaInfo = osSchemaInfo.a("MemberPreviewRO");
+        OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("MemberPreviewRO");
         // Each key is looked up by column name in the MemberPreviewRO schema.
-        this.e = b("id", "id", schemaInfo);
-        this.f = b("name", "name", schemaInfo);
-        this.g = b("imageUrl", "imageUrl", schemaInfo);
-        this.h = b("state", "state", schemaInfo);
-        this.i = b("removeState", "removeState", schemaInfo);
-        this.j = b("customIntroText", "customIntroText", schemaInfo);
-        this.k = b("customClickText", "customClickText", schemaInfo);
-        this.l = b("customTitle", "customTitle", schemaInfo);
-        this.m = b("chatroomId", "chatroomId", schemaInfo);
-        this.n = b("communityId", "communityId", schemaInfo);
-        this.o = b("isOwner", "isOwner", schemaInfo);
+        this.e = addColumnDetails("id", "id", schemaInfo);
+        this.f = addColumnDetails("name", "name", schemaInfo);
+        this.g = addColumnDetails("imageUrl", "imageUrl", schemaInfo);
+        this.h = addColumnDetails("state", "state", schemaInfo);
+        this.i = addColumnDetails("removeState", "removeState", schemaInfo);
+        this.j = addColumnDetails("customIntroText", "customIntroText", schemaInfo);
+        this.k = addColumnDetails("customClickText", "customClickText", schemaInfo);
+        this.l = addColumnDetails("customTitle", "customTitle", schemaInfo);
+        this.m = addColumnDetails("chatroomId", "chatroomId", schemaInfo);
+        this.n = addColumnDetails("communityId", "communityId", schemaInfo);
+        this.o = addColumnDetails("isOwner", "isOwner", schemaInfo);
     }
 
     // Copies all column keys from source to target.
     @Override
-    public final void c(fs.ColumnInfo columnInfo, fs.ColumnInfo columnInfo2) {
+    protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
         // Both arguments must be k4_2, or the casts throw ClassCastException.
         k4_2 source = (k4_2) columnInfo;
         k4_2 target = (k4_2) columnInfo2;

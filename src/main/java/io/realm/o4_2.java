@@ -1,14 +1,13 @@
 package io.realm;
 
-import androidx.recyclerview.widget.u_2;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import com.elledor.sdk.db.model.preview.MemberPreviewRO;
 import com.elledor.sdk.db.model.preview.PollPreviewRO;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import text.StringAppender;
-import util.StringUtils;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,31 +18,31 @@ import java.util.Set;
  * Managed proxy for {@link PollPreviewRO} rows.
  */
 @SuppressWarnings("all")
-public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
+public final class o4_2 extends PollPreviewRO implements RealmObjectProxy {
     public static final OsObjectSchemaInfo c;
-    public n4_2 a;
+    public PollPreviewROColumnInfo a;
     public ProxyState b;
 
     static {
         // The count 7 must equal the number of properties added below; change both together.
-        u_2 schemaBuilder = new u_2("PollPreviewRO", true, 7, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("PollPreviewRO", true, 7, 0);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // Only id and text pass true as the last argument, and the text setters reject null.
-        schemaBuilder.c("id", integerType, false, true);
+        schemaBuilder.addPersistedProperty("id", integerType, false, true);
         RealmFieldType stringType = RealmFieldType.STRING;
-        schemaBuilder.c("text", stringType, false, true);
-        schemaBuilder.c("subText", stringType, false, false);
-        schemaBuilder.c("isSelected", RealmFieldType.BOOLEAN, false, false);
-        schemaBuilder.c("percentage", integerType, false, false);
-        schemaBuilder.c("noVotes", integerType, false, false);
+        schemaBuilder.addPersistedProperty("text", stringType, false, true);
+        schemaBuilder.addPersistedProperty("subText", stringType, false, false);
+        schemaBuilder.addPersistedProperty("isSelected", RealmFieldType.BOOLEAN, false, false);
+        schemaBuilder.addPersistedProperty("percentage", integerType, false, false);
+        schemaBuilder.addPersistedProperty("noVotes", integerType, false, false);
         // member links to a MemberPreviewRO row; e() and realmSet$member store it as an embedded
         // object created under this row.
-        schemaBuilder.b("member", RealmFieldType.OBJECT, "MemberPreviewRO");
-        c = schemaBuilder.e();
+        schemaBuilder.addPersistedLinkProperty("member", RealmFieldType.OBJECT, "MemberPreviewRO");
+        c = schemaBuilder.build();
     }
 
     public o4_2() {
-        b.e();
+        b.setConstructionFinished();
     }
 
     /**
@@ -53,27 +52,27 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
         // The depth check always holds, so only a null source returns null.
         if (depth <= Integer.MAX_VALUE && source != null) {
             HashMap hashCache = (HashMap) cache;
-            fs.e0_2 cached = (fs.e0_2) hashCache.get(source);
+            RealmObjectProxy.CacheData cached = (RealmObjectProxy.CacheData) hashCache.get(source);
             PollPreviewRO copy;
             if (cached == null) {
                 copy = new PollPreviewRO();
                 // The entry is cached before member is copied, so a path leading back to this
                 // source reuses this copy instead of recursing.
-                hashCache.put(source, new fs.e0_2(depth, copy));
+                hashCache.put(source, new RealmObjectProxy.CacheData(depth, copy));
             } else {
                 // A copy made at the same or a shallower depth is returned as is; a deeper one is
                 // refilled and its depth lowered. For example, if the copy was cached at depth 2,
                 // a request at depth 3 returns it, while a request at depth 1 refills it and
                 // stores 1.
-                if (depth >= cached.a) {
-                    return (PollPreviewRO) cached.b;
+                if (depth >= cached.minDepth) {
+                    return (PollPreviewRO) cached.object;
                 }
 
-                copy = (PollPreviewRO) cached.b;
-                cached.a = depth;
+                copy = (PollPreviewRO) cached.object;
+                cached.minDepth = depth;
             }
 
-            Realm realm = (Realm) ((fs.f0_2) source).b().e;
+            Realm realm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().realm;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$text(source.realmGet$text());
             copy.realmSet$subText(source.realmGet$subText());
@@ -81,19 +80,19 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
             copy.realmSet$percentage(source.realmGet$percentage());
             copy.realmSet$noVotes(source.realmGet$noVotes());
             // member is copied one level deeper, sharing the same cache.
-            copy.realmSet$member(l4_2.c(source.realmGet$member(), depth + 1, cache));
+            copy.realmSet$member(MemberPreviewRORealmProxy.createDetachedCopy(source.realmGet$member(), depth + 1, cache));
             return copy;
         }
         return null;
     }
 
-    public static o4_2 d(BaseRealm realm, fs.h0_2 row) {
+    public static o4_2 d(BaseRealm realm, Row row) {
         // The thread-local context is filled before the proxy is built, because a() reads it, and
         // it is cleared right after.
-        d_2 context = (d_2) BaseRealm.j.get();
-        context.b(realm, row, realm.y().e(PollPreviewRO.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(PollPreviewRO.class), false, Collections.emptyList());
         o4_2 proxy = new o4_2();
-        context.a();
+        context.clear();
         return proxy;
     }
 
@@ -102,18 +101,18 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
      */
     public static void e(Realm realm, PollPreviewRO source, PollPreviewRO managed, Map cache) {
         Set flags = Collections.EMPTY_SET;
-        n4_2 columnInfo = (n4_2) realm.k.e(PollPreviewRO.class);
-        Table table = realm.q0(PollPreviewRO.class);
+        PollPreviewROColumnInfo columnInfo = (PollPreviewROColumnInfo) realm.schema.getColumnInfo(PollPreviewRO.class);
+        Table table = realm.getTable(PollPreviewRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.F(columnInfo.e, source.realmGet$id());
-        builder.l0(columnInfo.f, source.realmGet$text());
-        builder.l0(columnInfo.g, source.realmGet$subText());
-        builder.u(columnInfo.h, source.realmGet$isSelected());
-        builder.F(columnInfo.i, source.realmGet$percentage());
-        builder.F(columnInfo.j, source.realmGet$noVotes());
+        builder.addInteger(columnInfo.e, source.realmGet$id());
+        builder.addString(columnInfo.f, source.realmGet$text());
+        builder.addString(columnInfo.g, source.realmGet$subText());
+        builder.addBoolean(columnInfo.h, source.realmGet$isSelected());
+        builder.addInteger(columnInfo.i, source.realmGet$percentage());
+        builder.addInteger(columnInfo.j, source.realmGet$noVotes());
         MemberPreviewRO member = source.realmGet$member();
         if (member == null) {
-            builder.S(columnInfo.k);
+            builder.addNull(columnInfo.k);
         } else {
             // A member already in the cache was copied under another parent; an embedded object
             // cannot have two, so this throws.
@@ -123,31 +122,31 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
 
             // The embedded row is created in this row's member column and cached before its fields
             // are copied, so a second reference to it is caught above.
-            long embeddedKey = ((fs.f0_2) managed).b().c.createEmbeddedObject(columnInfo.k, RealmFieldType.OBJECT);
-            l4_2 memberProxy = l4_2.e(realm, realm.q0(MemberPreviewRO.class).v(embeddedKey));
+            long embeddedKey = ((RealmObjectProxy) managed).realmGet$proxyState().row.createEmbeddedObject(columnInfo.k, RealmFieldType.OBJECT);
+            MemberPreviewRORealmProxy memberProxy = MemberPreviewRORealmProxy.newProxyInstance(realm, realm.getTable(MemberPreviewRO.class).getUncheckedRow(embeddedKey));
             cache.put(member, memberProxy);
-            l4_2.f(realm, member, memberProxy, flags);
+            MemberPreviewRORealmProxy.updateEmbeddedObject(realm, member, memberProxy, new HashMap(), flags);
         }
 
         // The scalar fields collected above are written to the managed row here, after member has
         // been handled.
-        builder.o0((fs.f0_2) managed);
+        builder.updateExistingEmbeddedObject((RealmObjectProxy) managed);
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Runs once; later calls keep the existing state.
         if (b != null) {
             return;
         }
-        d_2 context = (d_2) BaseRealm.j.get();
-        a = (n4_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        a = (PollPreviewROColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(this);
         b = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -161,25 +160,25 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
                 o4_2 otherProxy = (o4_2) other;
                 // Two proxies are equal only when path, F(), snapshot version, table name and
                 // object key all match.
-                BaseRealm realm = b.e;
-                BaseRealm otherRealm = otherProxy.b.e;
-                String path = realm.c.c;
-                String otherPath = otherRealm.c.c;
+                BaseRealm realm = b.realm;
+                BaseRealm otherRealm = otherProxy.b.realm;
+                String path = realm.configuration.canonicalPath;
+                String otherPath = otherRealm.configuration.canonicalPath;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
                     return false;
                 }
-                if (realm.F() != otherRealm.F()) {
+                if (realm.isFrozen() != otherRealm.isFrozen()) {
                     return false;
                 }
-                if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+                if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                     return false;
                 }
-                String tableName = b.c.getTable().t();
-                String otherTableName = otherProxy.b.c.getTable().t();
+                String tableName = b.row.getTable().getName();
+                String otherTableName = otherProxy.b.row.getTable().getName();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return b.c.getObjectKey() == otherProxy.b.c.getObjectKey();
+                return b.row.getObjectKey() == otherProxy.b.row.getObjectKey();
             }
         }
         return false;
@@ -188,9 +187,9 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
     @Override
     public final int hashCode() {
         ProxyState state = this.b;
-        String path = state.e.c.c;
-        String tableName = state.c.getTable().t();
-        long objectKey = this.b.c.getObjectKey();
+        String path = state.realm.configuration.canonicalPath;
+        String tableName = state.row.getTable().getName();
+        long objectKey = this.b.row.getObjectKey();
         // The version is left out, so equal proxies hash equally. The key's halves are folded: for
         // key 0x100000002, 1 ^ 0x100000002 cast to int gives 3.
         return ((527 + (path != null ? path.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -199,236 +198,236 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
 
     @Override
     public final int realmGet$id() {
-        b.e.b();
+        b.realm.checkIfValid();
         // The stored long is narrowed to int, and values outside int range wrap.
-        return (int) b.c.getLong(a.e);
+        return (int) b.row.getLong(a.e);
     }
 
     @Override
     public final Boolean realmGet$isSelected() {
-        b.e.b();
+        b.realm.checkIfValid();
         // A null column reads as null, not false.
-        if (b.c.isNull(a.h)) {
+        if (b.row.isNull(a.h)) {
             return null;
         }
-        return b.c.getBoolean(a.h);
+        return b.row.getBoolean(a.h);
     }
 
     @Override
     public final MemberPreviewRO realmGet$member() {
-        this.b.e.b();
-        if (this.b.c.isNullLink(a.k)) {
+        this.b.realm.checkIfValid();
+        if (this.b.row.isNullLink(a.k)) {
             return null;
         }
         ProxyState state = this.b;
-        return (MemberPreviewRO) state.e.j(MemberPreviewRO.class, state.c.getLink(a.k), Collections.emptyList());
+        return (MemberPreviewRO) state.realm.get(MemberPreviewRO.class, state.row.getLink(a.k), false, Collections.emptyList());
     }
 
     @Override
     public final Integer realmGet$noVotes() {
-        b.e.b();
-        if (b.c.isNull(a.j)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.j)) {
             return null;
         }
-        return (int) b.c.getLong(a.j);
+        return (int) b.row.getLong(a.j);
     }
 
     @Override
     public final Integer realmGet$percentage() {
-        b.e.b();
-        if (b.c.isNull(a.i)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.i)) {
             return null;
         }
-        return (int) b.c.getLong(a.i);
+        return (int) b.row.getLong(a.i);
     }
 
     @Override
     public final String realmGet$subText() {
-        b.e.b();
-        return b.c.getString(a.g);
+        b.realm.checkIfValid();
+        return b.row.getString(a.g);
     }
 
     @Override
     public final String realmGet$text() {
-        b.e.b();
-        return b.c.getString(a.f);
+        b.realm.checkIfValid();
+        return b.row.getString(a.f);
     }
 
     @Override
     public final void realmSet$id(int value) {
         ProxyState state = this.b;
-        // When state.b is set, the write goes straight to the table and is dropped unless state.f
+        // When state.underConstruction is set, the write goes straight to the table and is dropped unless state.acceptDefaultValue
         // is set; every setter below follows this pattern.
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
-            row.getTable().K(a.e, row.getObjectKey(), value);
+            Row row = state.row;
+            row.getTable().setLong(a.e, row.getObjectKey(), value);
             return;
         }
-        state.e.b();
-        this.b.c.setLong(a.e, value);
+        state.realm.checkIfValid();
+        this.b.row.setLong(a.e, value);
     }
 
     @Override
     public final void realmSet$isSelected(Boolean value) {
         ProxyState state = this.b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.h, row.getObjectKey());
+                row.getTable().setNull(a.h, row.getObjectKey());
                 return;
             }
-            row.getTable().G(a.h, row.getObjectKey(), value);
+            row.getTable().setBoolean(a.h, row.getObjectKey(), value);
             return;
         }
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.b.c.setNull(a.h);
+            this.b.row.setNull(a.h);
             return;
         }
-        this.b.c.setBoolean(a.h, value);
+        this.b.row.setBoolean(a.h, value);
     }
 
     @Override
     public final void realmSet$member(MemberPreviewRO value) {
         ProxyState state = this.b;
-        BaseRealm baseRealm = state.e;
+        BaseRealm baseRealm = state.realm;
         Realm realm = (Realm) baseRealm;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            // The write is skipped when "member" is listed in state.g.
-            if (state.g.contains("member")) {
+            // The write is skipped when "member" is listed in state.excludeFields.
+            if (state.excludeFields.contains("member")) {
                 return;
             }
             // An unmanaged value is copied into a new embedded object created for this row, and
             // the link then points at that copy.
             if (value != null && !RealmObject.isManaged(value)) {
-                MemberPreviewRO embedded = (MemberPreviewRO) realm.d0(MemberPreviewRO.class, this, "member");
+                MemberPreviewRO embedded = (MemberPreviewRO) realm.createEmbeddedObject(MemberPreviewRO.class, this, "member");
                 new HashMap<>();
-                l4_2.f(realm, value, embedded, Collections.EMPTY_SET);
+                MemberPreviewRORealmProxy.updateEmbeddedObject(realm, value, embedded, new HashMap(), Collections.EMPTY_SET);
                 value = embedded;
             }
             ProxyState currentState = this.b;
-            fs.h0_2 row = currentState.c;
+            Row row = currentState.row;
             if (value == null) {
                 row.nullifyLink(a.k);
                 return;
             }
-            currentState.a(value);
-            row.getTable().J(a.k, row.getObjectKey(), ((fs.f0_2) value).b().c.getObjectKey());
+            currentState.checkValidObject(value);
+            row.getTable().setDouble(a.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
-        baseRealm.b();
+        baseRealm.checkIfValid();
         if (value == null) {
-            this.b.c.nullifyLink(a.k);
+            this.b.row.nullifyLink(a.k);
             return;
         }
         // Even a managed value is passed to b.a and then copied field by field into a fresh
         // embedded object, so the link never targets value itself.
         if (RealmObject.isManaged(value)) {
-            this.b.a(value);
+            this.b.checkValidObject(value);
         }
-        MemberPreviewRO embedded = (MemberPreviewRO) realm.d0(MemberPreviewRO.class, this, "member");
+        MemberPreviewRO embedded = (MemberPreviewRO) realm.createEmbeddedObject(MemberPreviewRO.class, this, "member");
         new HashMap<>();
-        l4_2.f(realm, value, embedded, Collections.EMPTY_SET);
+        MemberPreviewRORealmProxy.updateEmbeddedObject(realm, value, embedded, new HashMap(), Collections.EMPTY_SET);
     }
 
     @Override
     public final void realmSet$noVotes(Integer value) {
         ProxyState state = this.b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.j, row.getObjectKey());
+                row.getTable().setNull(a.j, row.getObjectKey());
                 return;
             }
-            row.getTable().K(a.j, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(a.j, row.getObjectKey(), value.intValue());
             return;
         }
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.b.c.setNull(a.j);
+            this.b.row.setNull(a.j);
             return;
         }
-        this.b.c.setLong(a.j, value.intValue());
+        this.b.row.setLong(a.j, value.intValue());
     }
 
     @Override
     public final void realmSet$percentage(Integer value) {
         ProxyState state = this.b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.i, row.getObjectKey());
+                row.getTable().setNull(a.i, row.getObjectKey());
                 return;
             }
-            row.getTable().K(a.i, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(a.i, row.getObjectKey(), value.intValue());
             return;
         }
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.b.c.setNull(a.i);
+            this.b.row.setNull(a.i);
             return;
         }
-        this.b.c.setLong(a.i, value.intValue());
+        this.b.row.setLong(a.i, value.intValue());
     }
 
     @Override
     public final void realmSet$subText(String value) {
         ProxyState state = this.b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.g, row.getObjectKey());
+                row.getTable().setNull(a.g, row.getObjectKey());
                 return;
             }
-            row.getTable().M(a.g, row.getObjectKey(), value);
+            row.getTable().setString(a.g, row.getObjectKey(), value);
             return;
         }
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.b.c.setNull(a.g);
+            this.b.row.setNull(a.g);
             return;
         }
-        this.b.c.setString(a.g, value);
+        this.b.row.setString(a.g, value);
     }
 
     @Override
     public final void realmSet$text(String value) {
         ProxyState state = this.b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
                 // text is required: null throws on both write paths.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'text' to null.");
             }
-            row.getTable().M(a.f, row.getObjectKey(), value);
+            row.getTable().setString(a.f, row.getObjectKey(), value);
             return;
         }
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'text' to null.");
         }
-        this.b.c.setString(a.f, value);
+        this.b.row.setString(a.f, value);
     }
 
     @Override
@@ -438,7 +437,7 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = StringUtils.builderOf("PollPreviewRO = proxy[", "{id:");
+        StringBuilder builder = new StringBuilder("PollPreviewRO = proxy[").append("{id:");
         builder.append(realmGet$id());
         builder.append("}");
         builder.append(",");
@@ -447,7 +446,7 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
         builder.append("}");
         builder.append(",");
         builder.append("{subText:");
-        StringAppender.appendAll(builder, realmGet$subText() != null ? realmGet$subText() : "null", "}", ",", "{isSelected:");
+        builder.append(realmGet$subText() != null ? realmGet$subText() : "null").append("}").append(",").append("{isSelected:");
         LanvofenHelpers.appendFour(builder,
                 realmGet$isSelected() != null ? realmGet$isSelected() : "null", "}", ",", "{percentage:");
         LanvofenHelpers.appendFour(builder,
@@ -455,11 +454,11 @@ public final class o4_2 extends PollPreviewRO implements fs.f0_2 {
         LanvofenHelpers.appendFour(builder, realmGet$noVotes() != null ? realmGet$noVotes() : "null",
                 "}", ",", "{member:");
         // member is shown by type name only, not by its fields.
-        return StringUtils.finish(builder, realmGet$member() != null ? "MemberPreviewRO" : "null", "}", "]");
+        return builder.append(realmGet$member() != null ? "MemberPreviewRO" : "null").append("}").append("]").toString();
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return b;
     }
 }

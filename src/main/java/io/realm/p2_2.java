@@ -1,7 +1,10 @@
 package io.realm;
 
-import androidx.recyclerview.widget.u_2;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 
+import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import com.elledor.sdk.lanvofen.model.ProxyCalls;
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
 import com.elledor.sdk.db.model.LanvofenRO;
@@ -12,7 +15,6 @@ import com.elledor.sdk.db.model.CommunityRO;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -23,10 +25,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import proxy.RealmObjectProxy;
-import proxy.Row;
-import stringutil.StringBuilders;
-import textutil.Appender;
 
 /**
  * Managed proxy for CommunityRO. Every getter reads from, and every setter writes to, the database
@@ -36,7 +34,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  public o2_2 columnInfo;
+  public CommunityROColumnInfo columnInfo;
   public ProxyState<com.elledor.sdk.db.model.CommunityRO> proxyState;
   public RealmList<com.elledor.sdk.db.model.CommunityActionRO> actionsList;
   public RealmList<com.elledor.sdk.db.model.LanvofenAnswerRO> conversationsList;
@@ -45,41 +43,41 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
 
   // Schema of the CommunityRO table: name, type, primary key flag, required flag.
   static {
-    u_2 builder = new u_2("CommunityRO", false, 33, 0);
-    builder.c("id", RealmFieldType.INTEGER, true, true);
-    builder.c("name", RealmFieldType.STRING, false, true);
-    builder.c("membersCount", RealmFieldType.INTEGER, false, true);
-    builder.c("pendingMembersCount", RealmFieldType.INTEGER, false, true);
-    builder.c("collabcardsUnseen", RealmFieldType.INTEGER, false, true);
-    builder.c("imageURL", RealmFieldType.STRING, false, false);
-    builder.c("purpose", RealmFieldType.STRING, false, false);
-    builder.c("about", RealmFieldType.STRING, false, false);
-    builder.c("updatedAt", RealmFieldType.STRING, false, false);
-    builder.c("memberState", RealmFieldType.INTEGER, false, false);
-    builder.c("type", RealmFieldType.INTEGER, false, false);
-    builder.c("subType", RealmFieldType.INTEGER, false, false);
-    builder.c("clickState", RealmFieldType.INTEGER, false, false);
-    builder.b("actions", RealmFieldType.LIST, "CommunityActionRO");
-    builder.c("pendingChatRoomCount", RealmFieldType.INTEGER, false, true);
-    builder.c("openReportsCount", RealmFieldType.INTEGER, false, true);
-    builder.c("memberRightStates", RealmFieldType.STRING, false, false);
-    builder.c("orderTime", RealmFieldType.INTEGER, false, false);
-    builder.c("pinnedSubTitle", RealmFieldType.STRING, false, false);
-    builder.c("canShowPinnedBanner", RealmFieldType.BOOLEAN, false, false);
-    builder.b("conversations", RealmFieldType.LIST, "LanvofenAnswerRO");
-    builder.b("chatrooms", RealmFieldType.LIST, "LanvofenRO");
-    builder.c("relationshipNeeded", RealmFieldType.BOOLEAN, false, true);
-    builder.c("syncedAt", RealmFieldType.INTEGER, false, true);
-    builder.d("downloadableContentTypes", RealmFieldType.STRING_LIST, false);
-    builder.c("isDmEnabled", RealmFieldType.BOOLEAN, false, true);
-    builder.c("isPaid", RealmFieldType.BOOLEAN, false, true);
-    builder.c("autoApproval", RealmFieldType.BOOLEAN, false, true);
-    builder.c("websiteUrl", RealmFieldType.STRING, false, false);
-    builder.c("chatRoomCount", RealmFieldType.INTEGER, false, false);
-    builder.b("brandColor", RealmFieldType.OBJECT, "CommunityBranding");
-    builder.c("dordeNiaPlan", RealmFieldType.STRING, false, false);
-    builder.c("isFreemiumCommunity", RealmFieldType.BOOLEAN, false, true);
-    expectedObjectSchemaInfo = builder.e();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CommunityRO", false, 33, 0);
+    builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, true);
+    builder.addPersistedProperty("membersCount", RealmFieldType.INTEGER, false, true);
+    builder.addPersistedProperty("pendingMembersCount", RealmFieldType.INTEGER, false, true);
+    builder.addPersistedProperty("collabcardsUnseen", RealmFieldType.INTEGER, false, true);
+    builder.addPersistedProperty("imageURL", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("purpose", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("about", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("updatedAt", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("memberState", RealmFieldType.INTEGER, false, false);
+    builder.addPersistedProperty("type", RealmFieldType.INTEGER, false, false);
+    builder.addPersistedProperty("subType", RealmFieldType.INTEGER, false, false);
+    builder.addPersistedProperty("clickState", RealmFieldType.INTEGER, false, false);
+    builder.addPersistedLinkProperty("actions", RealmFieldType.LIST, "CommunityActionRO");
+    builder.addPersistedProperty("pendingChatRoomCount", RealmFieldType.INTEGER, false, true);
+    builder.addPersistedProperty("openReportsCount", RealmFieldType.INTEGER, false, true);
+    builder.addPersistedProperty("memberRightStates", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("orderTime", RealmFieldType.INTEGER, false, false);
+    builder.addPersistedProperty("pinnedSubTitle", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("canShowPinnedBanner", RealmFieldType.BOOLEAN, false, false);
+    builder.addPersistedLinkProperty("conversations", RealmFieldType.LIST, "LanvofenAnswerRO");
+    builder.addPersistedLinkProperty("chatrooms", RealmFieldType.LIST, "LanvofenRO");
+    builder.addPersistedProperty("relationshipNeeded", RealmFieldType.BOOLEAN, false, true);
+    builder.addPersistedProperty("syncedAt", RealmFieldType.INTEGER, false, true);
+    builder.addPersistedValueListProperty("downloadableContentTypes", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedProperty("isDmEnabled", RealmFieldType.BOOLEAN, false, true);
+    builder.addPersistedProperty("isPaid", RealmFieldType.BOOLEAN, false, true);
+    builder.addPersistedProperty("autoApproval", RealmFieldType.BOOLEAN, false, true);
+    builder.addPersistedProperty("websiteUrl", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("chatRoomCount", RealmFieldType.INTEGER, false, false);
+    builder.addPersistedLinkProperty("brandColor", RealmFieldType.OBJECT, "CommunityBranding");
+    builder.addPersistedProperty("dordeNiaPlan", RealmFieldType.STRING, false, false);
+    builder.addPersistedProperty("isFreemiumCommunity", RealmFieldType.BOOLEAN, false, true);
+    expectedObjectSchemaInfo = builder.build();
   }
 
   /**
@@ -96,12 +94,12 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
    * afterwards, as copyOrUpdate does. Later calls return early, so the first context seen wins.
    */
   @Override
-  public final void initProxyState() {
+  public final void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (o2_2) context.getColumnInfo();
+    this.columnInfo = (CommunityROColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<com.elledor.sdk.db.model.CommunityRO>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -151,7 +149,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
       }
-      row.getTable().M(columnInfo.nameIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -178,7 +176,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().K(columnInfo.membersCountIndex, row.getObjectKey(), value);
+      row.getTable().setLong(columnInfo.membersCountIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -198,7 +196,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().K(columnInfo.pendingMembersCountIndex, row.getObjectKey(), value);
+      row.getTable().setLong(columnInfo.pendingMembersCountIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -218,7 +216,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().K(columnInfo.collabcardsUnseenIndex, row.getObjectKey(), value);
+      row.getTable().setLong(columnInfo.collabcardsUnseenIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -242,10 +240,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.imageURLIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.imageURLIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.imageURLIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.imageURLIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -270,10 +268,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.purposeIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.purposeIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.purposeIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.purposeIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -298,10 +296,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.aboutIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.aboutIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.aboutIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.aboutIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -326,10 +324,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.updatedAtIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.updatedAtIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.updatedAtIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.updatedAtIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -360,10 +358,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.memberStateIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.memberStateIndex, row.getObjectKey());
         return;
       }
-      row.getTable().K(columnInfo.memberStateIndex, row.getObjectKey(), value.intValue());
+      row.getTable().setLong(columnInfo.memberStateIndex, row.getObjectKey(), value.intValue());
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -391,10 +389,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.typeIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey());
         return;
       }
-      row.getTable().K(columnInfo.typeIndex, row.getObjectKey(), value.intValue());
+      row.getTable().setLong(columnInfo.typeIndex, row.getObjectKey(), value.intValue());
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -422,10 +420,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.subTypeIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.subTypeIndex, row.getObjectKey());
         return;
       }
-      row.getTable().K(columnInfo.subTypeIndex, row.getObjectKey(), value.intValue());
+      row.getTable().setLong(columnInfo.subTypeIndex, row.getObjectKey(), value.intValue());
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -453,10 +451,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.clickStateIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.clickStateIndex, row.getObjectKey());
         return;
       }
-      row.getTable().K(columnInfo.clickStateIndex, row.getObjectKey(), value.intValue());
+      row.getTable().setLong(columnInfo.clickStateIndex, row.getObjectKey(), value.intValue());
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -509,7 +507,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add((CommunityActionRO) realm.V(item));
+            value.add((CommunityActionRO) realm.copyToRealm(item));
           }
         }
       }
@@ -536,7 +534,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       int objects = value.size();
       CommunityActionRO managedObject;
-      for (int i = 0; i < objects; i = ProxyCalls.addObjectRowAndAdvance(((RealmObjectProxy) managedObject).realmGet$proxyState().getRow$realm(), osList, i, 1)) {
+      for (int i = 0; i < objects; i = LanvofenHelpers.addObjectKey(((RealmObjectProxy) managedObject).realmGet$proxyState().getRow$realm(), osList, i, 1)) {
         managedObject = (CommunityActionRO) value.get(i);
         proxyState.checkValidObject(managedObject);
       }
@@ -556,7 +554,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().K(columnInfo.pendingChatRoomCountIndex, row.getObjectKey(), value);
+      row.getTable().setLong(columnInfo.pendingChatRoomCountIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -576,7 +574,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().K(columnInfo.openReportsCountIndex, row.getObjectKey(), value);
+      row.getTable().setLong(columnInfo.openReportsCountIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -597,10 +595,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.memberRightStatesIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.memberRightStatesIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.memberRightStatesIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.memberRightStatesIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -631,10 +629,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.orderTimeIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.orderTimeIndex, row.getObjectKey());
         return;
       }
-      row.getTable().K(columnInfo.orderTimeIndex, row.getObjectKey(), value);
+      row.getTable().setLong(columnInfo.orderTimeIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -659,10 +657,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.pinnedSubTitleIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.pinnedSubTitleIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.pinnedSubTitleIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.pinnedSubTitleIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -690,10 +688,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.canShowPinnedBannerIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.canShowPinnedBannerIndex, row.getObjectKey());
         return;
       }
-      row.getTable().G(columnInfo.canShowPinnedBannerIndex, row.getObjectKey(), value);
+      row.getTable().setBoolean(columnInfo.canShowPinnedBannerIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -741,7 +739,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add((LanvofenAnswerRO) realm.b0(item));
+            value.add((LanvofenAnswerRO) realm.copyToRealmOrUpdate(item));
           }
         }
       }
@@ -764,7 +762,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       int objects = value.size();
       LanvofenAnswerRO managedObject;
-      for (int i = 0; i < objects; i = ProxyCalls.addObjectRowAndAdvance(((RealmObjectProxy) managedObject).realmGet$proxyState().getRow$realm(), osList, i, 1)) {
+      for (int i = 0; i < objects; i = LanvofenHelpers.addObjectKey(((RealmObjectProxy) managedObject).realmGet$proxyState().getRow$realm(), osList, i, 1)) {
         managedObject = (LanvofenAnswerRO) value.get(i);
         proxyState.checkValidObject(managedObject);
       }
@@ -808,7 +806,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add((LanvofenRO) realm.b0(item));
+            value.add((LanvofenRO) realm.copyToRealmOrUpdate(item));
           }
         }
       }
@@ -831,7 +829,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       int objects = value.size();
       LanvofenRO managedObject;
-      for (int i = 0; i < objects; i = ProxyCalls.addObjectRowAndAdvance(((RealmObjectProxy) managedObject).realmGet$proxyState().getRow$realm(), osList, i, 1)) {
+      for (int i = 0; i < objects; i = LanvofenHelpers.addObjectKey(((RealmObjectProxy) managedObject).realmGet$proxyState().getRow$realm(), osList, i, 1)) {
         managedObject = (LanvofenRO) value.get(i);
         proxyState.checkValidObject(managedObject);
       }
@@ -851,7 +849,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().G(columnInfo.relationshipNeededIndex, row.getObjectKey(), value);
+      row.getTable().setBoolean(columnInfo.relationshipNeededIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -871,7 +869,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().K(columnInfo.syncedAtIndex, row.getObjectKey(), value);
+      row.getTable().setLong(columnInfo.syncedAtIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -938,7 +936,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().G(columnInfo.isDmEnabledIndex, row.getObjectKey(), value);
+      row.getTable().setBoolean(columnInfo.isDmEnabledIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -958,7 +956,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().G(columnInfo.isPaidIndex, row.getObjectKey(), value);
+      row.getTable().setBoolean(columnInfo.isPaidIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -978,7 +976,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().G(columnInfo.autoApprovalIndex, row.getObjectKey(), value);
+      row.getTable().setBoolean(columnInfo.autoApprovalIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -999,10 +997,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.websiteUrlIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.websiteUrlIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.websiteUrlIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.websiteUrlIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -1030,10 +1028,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.chatRoomCountIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.chatRoomCountIndex, row.getObjectKey());
         return;
       }
-      row.getTable().K(columnInfo.chatRoomCountIndex, row.getObjectKey(), value.intValue());
+      row.getTable().setLong(columnInfo.chatRoomCountIndex, row.getObjectKey(), value.intValue());
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -1054,7 +1052,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     if (proxyState.getRow$realm().isNullLink(columnInfo.brandColorIndex)) {
       return null;
     }
-    return (CommunityBranding) proxyState.getRealm$realm().j(CommunityBranding.class, proxyState.getRow$realm().getLink(columnInfo.brandColorIndex), Collections.emptyList());
+    return (CommunityBranding) proxyState.getRealm$realm().get(CommunityBranding.class, proxyState.getRow$realm().getLink(columnInfo.brandColorIndex), false, Collections.emptyList());
   }
 
   /**
@@ -1073,7 +1071,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       if (value != null && !RealmObject.isManaged(value)) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
-        value = (CommunityBranding) realm.b0(value);
+        value = (CommunityBranding) realm.copyToRealmOrUpdate(value);
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
@@ -1081,7 +1079,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       proxyState.checkValidObject(value);
-      row.getTable().J(columnInfo.brandColorIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+      row.getTable().setDouble(columnInfo.brandColorIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
       return;
     }
 
@@ -1108,10 +1106,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().L(columnInfo.dordeNiaPlanIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.dordeNiaPlanIndex, row.getObjectKey());
         return;
       }
-      row.getTable().M(columnInfo.dordeNiaPlanIndex, row.getObjectKey(), value);
+      row.getTable().setString(columnInfo.dordeNiaPlanIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -1135,7 +1133,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().G(columnInfo.isFreemiumCommunityIndex, row.getObjectKey(), value);
+      row.getTable().setBoolean(columnInfo.isFreemiumCommunityIndex, row.getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -1149,7 +1147,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
    * cycles end.
    */
   public static com.elledor.sdk.db.model.CommunityRO copyOrUpdate(Realm realm,
-      o2_2 columnInfo, com.elledor.sdk.db.model.CommunityRO object,
+      CommunityROColumnInfo columnInfo, com.elledor.sdk.db.model.CommunityRO object,
       boolean update, Map cache, Set flags) {
     // A live object owned by a Realm on another thread cannot be read here, so this fails fast
     // instead of reading across threads. Frozen objects skip this check.
@@ -1194,19 +1192,19 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     if (canUpdate) {
       Table table = realm.getTable(com.elledor.sdk.db.model.CommunityRO.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.F(columnInfo.idIndex, object.realmGet$id());
-      builder.l0(columnInfo.nameIndex, object.realmGet$name());
-      builder.F(columnInfo.membersCountIndex, object.realmGet$membersCount());
-      builder.F(columnInfo.pendingMembersCountIndex, object.realmGet$pendingMembersCount());
-      builder.F(columnInfo.collabcardsUnseenIndex, object.realmGet$collabcardsUnseen());
-      builder.l0(columnInfo.imageURLIndex, object.realmGet$imageURL());
-      builder.l0(columnInfo.purposeIndex, object.realmGet$purpose());
-      builder.l0(columnInfo.aboutIndex, object.realmGet$about());
-      builder.l0(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
-      builder.F(columnInfo.memberStateIndex, object.realmGet$memberState());
-      builder.F(columnInfo.typeIndex, object.realmGet$type());
-      builder.F(columnInfo.subTypeIndex, object.realmGet$subType());
-      builder.F(columnInfo.clickStateIndex, object.realmGet$clickState());
+      builder.addInteger(columnInfo.idIndex, object.realmGet$id());
+      builder.addString(columnInfo.nameIndex, object.realmGet$name());
+      builder.addInteger(columnInfo.membersCountIndex, object.realmGet$membersCount());
+      builder.addInteger(columnInfo.pendingMembersCountIndex, object.realmGet$pendingMembersCount());
+      builder.addInteger(columnInfo.collabcardsUnseenIndex, object.realmGet$collabcardsUnseen());
+      builder.addString(columnInfo.imageURLIndex, object.realmGet$imageURL());
+      builder.addString(columnInfo.purposeIndex, object.realmGet$purpose());
+      builder.addString(columnInfo.aboutIndex, object.realmGet$about());
+      builder.addString(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
+      builder.addInteger(columnInfo.memberStateIndex, object.realmGet$memberState());
+      builder.addInteger(columnInfo.typeIndex, object.realmGet$type());
+      builder.addInteger(columnInfo.subTypeIndex, object.realmGet$subType());
+      builder.addInteger(columnInfo.clickStateIndex, object.realmGet$clickState());
 
       RealmList<com.elledor.sdk.db.model.CommunityActionRO> actionsList = object.realmGet$actions();
       if (actionsList != null) {
@@ -1223,22 +1221,22 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
             throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheactions.toString()");
           }
           long objKey = targetList.createAndAddEmbeddedObject();
-          l2_2 proxyObject = l2_2.newProxyInstance(realm, realm.getTable(CommunityActionRO.class).getUncheckedRow(objKey));
+          CommunityActionRealmProxy proxyObject = CommunityActionRealmProxy.newInstance(realm, realm.getTable(CommunityActionRO.class).getUncheckedRow(objKey));
           cache.put(actionsItem, proxyObject);
           actionsManagedCopy.add(proxyObject);
           new HashMap<>();
           Set emptyFlags = Collections.EMPTY_SET;
-          l2_2.updateEmbeddedObject(realm, actionsItem, proxyObject);
+          CommunityActionRealmProxy.update(realm, actionsItem, proxyObject);
         }
       } else {
         ProxyCalls.addEmptyObjectList(builder, columnInfo.actionsIndex);
       }
-      builder.F(columnInfo.pendingChatRoomCountIndex, object.realmGet$pendingChatRoomCount());
-      builder.F(columnInfo.openReportsCountIndex, object.realmGet$openReportsCount());
-      builder.l0(columnInfo.memberRightStatesIndex, object.realmGet$memberRightStates());
-      builder.H(columnInfo.orderTimeIndex, object.realmGet$orderTime());
-      builder.l0(columnInfo.pinnedSubTitleIndex, object.realmGet$pinnedSubTitle());
-      builder.u(columnInfo.canShowPinnedBannerIndex, object.realmGet$canShowPinnedBanner());
+      builder.addInteger(columnInfo.pendingChatRoomCountIndex, object.realmGet$pendingChatRoomCount());
+      builder.addInteger(columnInfo.openReportsCountIndex, object.realmGet$openReportsCount());
+      builder.addString(columnInfo.memberRightStatesIndex, object.realmGet$memberRightStates());
+      builder.addInteger(columnInfo.orderTimeIndex, object.realmGet$orderTime());
+      builder.addString(columnInfo.pinnedSubTitleIndex, object.realmGet$pinnedSubTitle());
+      builder.addBoolean(columnInfo.canShowPinnedBannerIndex, object.realmGet$canShowPinnedBanner());
 
       RealmList<com.elledor.sdk.db.model.LanvofenAnswerRO> conversationsList = object.realmGet$conversations();
       if (conversationsList != null) {
@@ -1251,10 +1249,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           } else {
             // Linked conversations are always copied with update set to true here, whatever the
             // caller passed, because this branch already runs in update mode.
-            conversationsManagedCopy.add(f2_2.copyOrUpdate(realm, (e2_2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenAnswerRO.class), conversationsItem, true, cache, flags));
+            conversationsManagedCopy.add(LanvofenAnswerRORealmProxy.copyOrUpdate(realm, (LanvofenAnswerROColumnInfo) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenAnswerRO.class), conversationsItem, true, cache, flags));
           }
         }
-        builder.b0(columnInfo.conversationsIndex, conversationsManagedCopy);
+        builder.addObjectList(columnInfo.conversationsIndex, conversationsManagedCopy);
       } else {
         ProxyCalls.addEmptyObjectList(builder, columnInfo.conversationsIndex);
       }
@@ -1268,38 +1266,38 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           if (cachechatrooms != null) {
             chatroomsManagedCopy.add(cachechatrooms);
           } else {
-            chatroomsManagedCopy.add(i2_2.copyOrUpdate(realm, (h2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, true, cache, flags));
+            chatroomsManagedCopy.add(LanvofenRORealmProxy.copyOrUpdate(realm, (h2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, true, cache, flags));
           }
         }
-        builder.b0(columnInfo.chatroomsIndex, chatroomsManagedCopy);
+        builder.addObjectList(columnInfo.chatroomsIndex, chatroomsManagedCopy);
       } else {
         ProxyCalls.addEmptyObjectList(builder, columnInfo.chatroomsIndex);
       }
-      builder.u(columnInfo.relationshipNeededIndex, object.realmGet$relationshipNeeded());
-      builder.H(columnInfo.syncedAtIndex, object.realmGet$syncedAt());
-      builder.J(builder.c, columnInfo.downloadableContentTypesIndex, object.realmGet$downloadableContentTypes(), OsObjectBuilder.g);
-      builder.u(columnInfo.isDmEnabledIndex, object.realmGet$isDmEnabled());
-      builder.u(columnInfo.isPaidIndex, object.realmGet$isPaid());
-      builder.u(columnInfo.autoApprovalIndex, object.realmGet$autoApproval());
-      builder.l0(columnInfo.websiteUrlIndex, object.realmGet$websiteUrl());
-      builder.F(columnInfo.chatRoomCountIndex, object.realmGet$chatRoomCount());
+      builder.addBoolean(columnInfo.relationshipNeededIndex, object.realmGet$relationshipNeeded());
+      builder.addInteger(columnInfo.syncedAtIndex, object.realmGet$syncedAt());
+      builder.addStringList(columnInfo.downloadableContentTypesIndex, object.realmGet$downloadableContentTypes());
+      builder.addBoolean(columnInfo.isDmEnabledIndex, object.realmGet$isDmEnabled());
+      builder.addBoolean(columnInfo.isPaidIndex, object.realmGet$isPaid());
+      builder.addBoolean(columnInfo.autoApprovalIndex, object.realmGet$autoApproval());
+      builder.addString(columnInfo.websiteUrlIndex, object.realmGet$websiteUrl());
+      builder.addInteger(columnInfo.chatRoomCountIndex, object.realmGet$chatRoomCount());
 
       CommunityBranding brandColorObj = object.realmGet$brandColor();
       if (brandColorObj == null) {
-        builder.S(columnInfo.brandColorIndex);
+        builder.addNull(columnInfo.brandColorIndex);
       } else {
         CommunityBranding cachebrandColor = (CommunityBranding) cache.get(brandColorObj);
         if (cachebrandColor != null) {
-          builder.V(columnInfo.brandColorIndex, cachebrandColor);
+          builder.addObject(columnInfo.brandColorIndex, cachebrandColor);
         } else {
-          builder.V(columnInfo.brandColorIndex, n2_2.copyOrUpdate(realm, (m2_2) realm.getSchema().getColumnInfo(CommunityBranding.class), brandColorObj, true, cache, flags));
+          builder.addObject(columnInfo.brandColorIndex, CommunityBrandingRealmProxy.copyOrUpdate(realm, (CommunityBrandingColumnInfo) realm.getSchema().getColumnInfo(CommunityBranding.class), brandColorObj, true, cache, flags));
         }
       }
-      builder.l0(columnInfo.dordeNiaPlanIndex, object.realmGet$dordeNiaPlan());
-      builder.u(columnInfo.isFreemiumCommunityIndex, object.realmGet$isFreemiumCommunity());
+      builder.addString(columnInfo.dordeNiaPlanIndex, object.realmGet$dordeNiaPlan());
+      builder.addBoolean(columnInfo.isFreemiumCommunityIndex, object.realmGet$isFreemiumCommunity());
       // Writes all collected values onto the existing row in one step. Because result is the proxy
       // created above, it shows the new values once this runs.
-      builder.q0();
+      builder.updateExistingTopLevelObject();
     } else {
       // A nested copy may already have created this object through a reference back to it. In that
       // case the earlier copy is reused.
@@ -1311,38 +1309,38 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.F(columnInfo.idIndex, object.realmGet$id());
-        builder.l0(columnInfo.nameIndex, object.realmGet$name());
-        builder.F(columnInfo.membersCountIndex, object.realmGet$membersCount());
-        builder.F(columnInfo.pendingMembersCountIndex, object.realmGet$pendingMembersCount());
-        builder.F(columnInfo.collabcardsUnseenIndex, object.realmGet$collabcardsUnseen());
-        builder.l0(columnInfo.imageURLIndex, object.realmGet$imageURL());
-        builder.l0(columnInfo.purposeIndex, object.realmGet$purpose());
-        builder.l0(columnInfo.aboutIndex, object.realmGet$about());
-        builder.l0(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
-        builder.F(columnInfo.memberStateIndex, object.realmGet$memberState());
-        builder.F(columnInfo.typeIndex, object.realmGet$type());
-        builder.F(columnInfo.subTypeIndex, object.realmGet$subType());
-        builder.F(columnInfo.clickStateIndex, object.realmGet$clickState());
-        builder.F(columnInfo.pendingChatRoomCountIndex, object.realmGet$pendingChatRoomCount());
-        builder.F(columnInfo.openReportsCountIndex, object.realmGet$openReportsCount());
-        builder.l0(columnInfo.memberRightStatesIndex, object.realmGet$memberRightStates());
-        builder.H(columnInfo.orderTimeIndex, object.realmGet$orderTime());
-        builder.l0(columnInfo.pinnedSubTitleIndex, object.realmGet$pinnedSubTitle());
-        builder.u(columnInfo.canShowPinnedBannerIndex, object.realmGet$canShowPinnedBanner());
-        builder.u(columnInfo.relationshipNeededIndex, object.realmGet$relationshipNeeded());
-        builder.H(columnInfo.syncedAtIndex, object.realmGet$syncedAt());
-        builder.J(builder.c, columnInfo.downloadableContentTypesIndex, object.realmGet$downloadableContentTypes(), OsObjectBuilder.g);
-        builder.u(columnInfo.isDmEnabledIndex, object.realmGet$isDmEnabled());
-        builder.u(columnInfo.isPaidIndex, object.realmGet$isPaid());
-        builder.u(columnInfo.autoApprovalIndex, object.realmGet$autoApproval());
-        builder.l0(columnInfo.websiteUrlIndex, object.realmGet$websiteUrl());
-        builder.F(columnInfo.chatRoomCountIndex, object.realmGet$chatRoomCount());
-        builder.l0(columnInfo.dordeNiaPlanIndex, object.realmGet$dordeNiaPlan());
-        builder.u(columnInfo.isFreemiumCommunityIndex, object.realmGet$isFreemiumCommunity());
+        builder.addInteger(columnInfo.idIndex, object.realmGet$id());
+        builder.addString(columnInfo.nameIndex, object.realmGet$name());
+        builder.addInteger(columnInfo.membersCountIndex, object.realmGet$membersCount());
+        builder.addInteger(columnInfo.pendingMembersCountIndex, object.realmGet$pendingMembersCount());
+        builder.addInteger(columnInfo.collabcardsUnseenIndex, object.realmGet$collabcardsUnseen());
+        builder.addString(columnInfo.imageURLIndex, object.realmGet$imageURL());
+        builder.addString(columnInfo.purposeIndex, object.realmGet$purpose());
+        builder.addString(columnInfo.aboutIndex, object.realmGet$about());
+        builder.addString(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
+        builder.addInteger(columnInfo.memberStateIndex, object.realmGet$memberState());
+        builder.addInteger(columnInfo.typeIndex, object.realmGet$type());
+        builder.addInteger(columnInfo.subTypeIndex, object.realmGet$subType());
+        builder.addInteger(columnInfo.clickStateIndex, object.realmGet$clickState());
+        builder.addInteger(columnInfo.pendingChatRoomCountIndex, object.realmGet$pendingChatRoomCount());
+        builder.addInteger(columnInfo.openReportsCountIndex, object.realmGet$openReportsCount());
+        builder.addString(columnInfo.memberRightStatesIndex, object.realmGet$memberRightStates());
+        builder.addInteger(columnInfo.orderTimeIndex, object.realmGet$orderTime());
+        builder.addString(columnInfo.pinnedSubTitleIndex, object.realmGet$pinnedSubTitle());
+        builder.addBoolean(columnInfo.canShowPinnedBannerIndex, object.realmGet$canShowPinnedBanner());
+        builder.addBoolean(columnInfo.relationshipNeededIndex, object.realmGet$relationshipNeeded());
+        builder.addInteger(columnInfo.syncedAtIndex, object.realmGet$syncedAt());
+        builder.addStringList(columnInfo.downloadableContentTypesIndex, object.realmGet$downloadableContentTypes());
+        builder.addBoolean(columnInfo.isDmEnabledIndex, object.realmGet$isDmEnabled());
+        builder.addBoolean(columnInfo.isPaidIndex, object.realmGet$isPaid());
+        builder.addBoolean(columnInfo.autoApprovalIndex, object.realmGet$autoApproval());
+        builder.addString(columnInfo.websiteUrlIndex, object.realmGet$websiteUrl());
+        builder.addInteger(columnInfo.chatRoomCountIndex, object.realmGet$chatRoomCount());
+        builder.addString(columnInfo.dordeNiaPlanIndex, object.realmGet$dordeNiaPlan());
+        builder.addBoolean(columnInfo.isFreemiumCommunityIndex, object.realmGet$isFreemiumCommunity());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        UncheckedRow row = builder.n0();
+        UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
         copyContext.set(realm, row, realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.CommunityRO.class), false, Collections.<String> emptyList());
         p2_2 realmObjectCopy = new p2_2();
@@ -1360,11 +1358,11 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheactions.toString()");
             }
             long objKey = actionsRealmList.getOsList().createAndAddEmbeddedObject();
-            l2_2 referenceObject = l2_2.newProxyInstance(realm, realm.getTable(CommunityActionRO.class).getUncheckedRow(objKey));
+            CommunityActionRealmProxy referenceObject = CommunityActionRealmProxy.newInstance(realm, realm.getTable(CommunityActionRO.class).getUncheckedRow(objKey));
             cache.put(actionsItem, referenceObject);
             new HashMap<>();
             Set emptyFlags = Collections.EMPTY_SET;
-            l2_2.updateEmbeddedObject(realm, actionsItem, referenceObject);
+            CommunityActionRealmProxy.update(realm, actionsItem, referenceObject);
           }
         }
 
@@ -1378,7 +1376,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
             if (cacheconversations != null) {
               conversationsRealmList.add(cacheconversations);
             } else {
-              conversationsRealmList.add(f2_2.copyOrUpdate(realm, (e2_2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenAnswerRO.class), conversationsItem, update, cache, flags));
+              conversationsRealmList.add(LanvofenAnswerRORealmProxy.copyOrUpdate(realm, (LanvofenAnswerROColumnInfo) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenAnswerRO.class), conversationsItem, update, cache, flags));
             }
           }
         }
@@ -1393,7 +1391,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
             if (cachechatrooms != null) {
               chatroomsRealmList.add(cachechatrooms);
             } else {
-              chatroomsRealmList.add(i2_2.copyOrUpdate(realm, (h2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, update, cache, flags));
+              chatroomsRealmList.add(LanvofenRORealmProxy.copyOrUpdate(realm, (h2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, update, cache, flags));
             }
           }
         }
@@ -1408,7 +1406,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           if (cachebrandColor != null) {
             realmObjectCopy.realmSet$brandColor(cachebrandColor);
           } else {
-            realmObjectCopy.realmSet$brandColor(n2_2.copyOrUpdate(realm, (m2_2) realm.getSchema().getColumnInfo(CommunityBranding.class), realmObjectSourceBrandColor, update, cache, flags));
+            realmObjectCopy.realmSet$brandColor(CommunityBrandingRealmProxy.copyOrUpdate(realm, (CommunityBrandingColumnInfo) realm.getSchema().getColumnInfo(CommunityBranding.class), realmObjectSourceBrandColor, update, cache, flags));
           }
         }
         result = realmObjectCopy;
@@ -1427,8 +1425,8 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = realm.getTable(com.elledor.sdk.db.model.CommunityRO.class);
-    long tableNativePtr = table.a;
-    o2_2 columnInfo = (o2_2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.CommunityRO.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    CommunityROColumnInfo columnInfo = (CommunityROColumnInfo) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.CommunityRO.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
     // realmGet$id returns an int, so the boxed value is never null and the primary key lookup
@@ -1510,10 +1508,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       for (com.elledor.sdk.db.model.CommunityActionRO actionsItem : actionsList) {
         Long cacheItemIndexactions = (Long) cache.get(actionsItem);
         if (cacheItemIndexactions != null) {
-          throw new IllegalArgumentException(ProxyCalls.appendAndToString(cacheItemIndexactions,
-              StringBuilders.create("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: ")));
+          throw new IllegalArgumentException(LanvofenHelpers.appendLong(cacheItemIndexactions,
+              new StringBuilder("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: ")));
         }
-        l2_2.insert(realm, table, columnInfo.actionsIndex, rowIndex, actionsItem, cache);
+        CommunityActionRealmProxy.insert(realm, table, columnInfo.actionsIndex, rowIndex, actionsItem, cache);
       }
     }
 
@@ -1555,7 +1553,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       // The loop update runs after the body. It uses the item and cache value read in that pass,
       // writes slot i, and returns the next index.
       for (int i = 0; i < objectCount; i = ProxyCalls.setRowAndAdvance(cacheItemIndexconversations == null
-          ? Long.valueOf(f2_2.insert(realm, conversationsItem, cache)) : cacheItemIndexconversations, osListconversations, i, i, 1)) {
+          ? Long.valueOf(LanvofenAnswerRORealmProxy.insert(realm, conversationsItem, cache)) : cacheItemIndexconversations, osListconversations, i, i, 1)) {
         conversationsItem = conversationsList.get(i);
         cacheItemIndexconversations = (Long) cache.get(conversationsItem);
       }
@@ -1565,7 +1563,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         for (com.elledor.sdk.db.model.LanvofenAnswerRO conversationsItem : conversationsList) {
           Long cacheItemIndexconversations = (Long) cache.get(conversationsItem);
           if (cacheItemIndexconversations == null) {
-            cacheItemIndexconversations = f2_2.insert(realm, conversationsItem, cache);
+            cacheItemIndexconversations = LanvofenAnswerRORealmProxy.insert(realm, conversationsItem, cache);
           }
           osListconversations.addRow(cacheItemIndexconversations);
         }
@@ -1579,7 +1577,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       com.elledor.sdk.db.model.LanvofenRO chatroomsItem;
       Long cacheItemIndexchatrooms;
       for (int i = 0; i < objectCount; i = ProxyCalls.setRowAndAdvance(cacheItemIndexchatrooms == null
-          ? Long.valueOf(i2_2.insert(realm, chatroomsItem, cache)) : cacheItemIndexchatrooms, osListchatrooms, i, i, 1)) {
+          ? Long.valueOf(LanvofenRORealmProxy.insert(realm, chatroomsItem, cache)) : cacheItemIndexchatrooms, osListchatrooms, i, i, 1)) {
         chatroomsItem = chatroomsList.get(i);
         cacheItemIndexchatrooms = (Long) cache.get(chatroomsItem);
       }
@@ -1589,7 +1587,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         for (com.elledor.sdk.db.model.LanvofenRO chatroomsItem : chatroomsList) {
           Long cacheItemIndexchatrooms = (Long) cache.get(chatroomsItem);
           if (cacheItemIndexchatrooms == null) {
-            cacheItemIndexchatrooms = i2_2.insert(realm, chatroomsItem, cache);
+            cacheItemIndexchatrooms = LanvofenRORealmProxy.insert(realm, chatroomsItem, cache);
           }
           osListchatrooms.addRow(cacheItemIndexchatrooms);
         }
@@ -1636,7 +1634,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     if (realmGet$brandColor != null) {
       Long cachebrandColor = (Long) cache.get(realmGet$brandColor);
       if (cachebrandColor == null) {
-        cachebrandColor = n2_2.insert(realm, realmGet$brandColor, cache);
+        cachebrandColor = CommunityBrandingRealmProxy.insert(realm, realmGet$brandColor, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.brandColorIndex, rowIndex, cachebrandColor, false);
     } else {
@@ -1658,8 +1656,8 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
    */
   public static void insert(Realm realm, Iterator objects, Map cache) {
     Table table = realm.getTable(com.elledor.sdk.db.model.CommunityRO.class);
-    long tableNativePtr = table.a;
-    o2_2 columnInfo = (o2_2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.CommunityRO.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    CommunityROColumnInfo columnInfo = (CommunityROColumnInfo) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.CommunityRO.class);
     long pkColumnIndex = columnInfo.idIndex;
     com.elledor.sdk.db.model.CommunityRO object = null;
     while (objects.hasNext()) {
@@ -1747,10 +1745,10 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         for (com.elledor.sdk.db.model.CommunityActionRO actionsItem : actionsList) {
           Long cacheItemIndexactions = (Long) cache.get(actionsItem);
           if (cacheItemIndexactions != null) {
-            throw new IllegalArgumentException(ProxyCalls.appendAndToString(cacheItemIndexactions,
-                StringBuilders.create("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: ")));
+            throw new IllegalArgumentException(LanvofenHelpers.appendLong(cacheItemIndexactions,
+                new StringBuilder("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: ")));
           }
-          l2_2.insert(realm, table, columnInfo.actionsIndex, rowIndex, actionsItem, cache);
+          CommunityActionRealmProxy.insert(realm, table, columnInfo.actionsIndex, rowIndex, actionsItem, cache);
         }
       }
 
@@ -1788,7 +1786,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         com.elledor.sdk.db.model.LanvofenAnswerRO conversationsItem;
         Long cacheItemIndexconversations;
         for (int i = 0; i < objectCount; i = ProxyCalls.setRowAndAdvance(cacheItemIndexconversations == null
-            ? Long.valueOf(f2_2.insert(realm, conversationsItem, cache)) : cacheItemIndexconversations, osListconversations, i, i, 1)) {
+            ? Long.valueOf(LanvofenAnswerRORealmProxy.insert(realm, conversationsItem, cache)) : cacheItemIndexconversations, osListconversations, i, i, 1)) {
           conversationsItem = conversationsList.get(i);
           cacheItemIndexconversations = (Long) cache.get(conversationsItem);
         }
@@ -1798,7 +1796,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           for (com.elledor.sdk.db.model.LanvofenAnswerRO conversationsItem : conversationsList) {
             Long cacheItemIndexconversations = (Long) cache.get(conversationsItem);
             if (cacheItemIndexconversations == null) {
-              cacheItemIndexconversations = f2_2.insert(realm, conversationsItem, cache);
+              cacheItemIndexconversations = LanvofenAnswerRORealmProxy.insert(realm, conversationsItem, cache);
             }
             osListconversations.addRow(cacheItemIndexconversations);
           }
@@ -1812,7 +1810,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         com.elledor.sdk.db.model.LanvofenRO chatroomsItem;
         Long cacheItemIndexchatrooms;
         for (int i = 0; i < objectCount; i = ProxyCalls.setRowAndAdvance(cacheItemIndexchatrooms == null
-            ? Long.valueOf(i2_2.insert(realm, chatroomsItem, cache)) : cacheItemIndexchatrooms, osListchatrooms, i, i, 1)) {
+            ? Long.valueOf(LanvofenRORealmProxy.insert(realm, chatroomsItem, cache)) : cacheItemIndexchatrooms, osListchatrooms, i, i, 1)) {
           chatroomsItem = chatroomsList.get(i);
           cacheItemIndexchatrooms = (Long) cache.get(chatroomsItem);
         }
@@ -1822,7 +1820,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
           for (com.elledor.sdk.db.model.LanvofenRO chatroomsItem : chatroomsList) {
             Long cacheItemIndexchatrooms = (Long) cache.get(chatroomsItem);
             if (cacheItemIndexchatrooms == null) {
-              cacheItemIndexchatrooms = i2_2.insert(realm, chatroomsItem, cache);
+              cacheItemIndexchatrooms = LanvofenRORealmProxy.insert(realm, chatroomsItem, cache);
             }
             osListchatrooms.addRow(cacheItemIndexchatrooms);
           }
@@ -1865,7 +1863,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
       if (realmGet$brandColor != null) {
         Long cachebrandColor = (Long) cache.get(realmGet$brandColor);
         if (cachebrandColor == null) {
-          cachebrandColor = n2_2.insert(realm, realmGet$brandColor, cache);
+          cachebrandColor = CommunityBrandingRealmProxy.insert(realm, realmGet$brandColor, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.brandColorIndex, rowIndex, cachebrandColor, false);
       } else {
@@ -1891,7 +1889,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = StringBuilders.createAppending("CommunityRO = proxy[", "{id:");
+    StringBuilder stringBuilder = new StringBuilder("CommunityRO = proxy[").append("{id:");
     stringBuilder.append(realmGet$id());
     stringBuilder.append("}");
     stringBuilder.append(",");
@@ -1914,17 +1912,17 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     stringBuilder.append("{imageURL:");
     String imageUrl = realmGet$imageURL();
     String nullText = "null";
-    Appender.appendStrings(stringBuilder, imageUrl != null ? realmGet$imageURL() : "null", "}", ",", "{purpose:");
-    Appender.appendStrings(stringBuilder, realmGet$purpose() != null ? realmGet$purpose() : "null", "}", ",", "{about:");
-    Appender.appendStrings(stringBuilder, realmGet$about() != null ? realmGet$about() : "null", "}", ",", "{updatedAt:");
-    Appender.appendStrings(stringBuilder, realmGet$updatedAt() != null ? realmGet$updatedAt() : "null", "}", ",", "{memberState:");
-    ProxyCalls.appendValue(stringBuilder,
+    stringBuilder.append(imageUrl != null ? realmGet$imageURL() : "null").append("}").append(",").append("{purpose:");
+    stringBuilder.append(realmGet$purpose() != null ? realmGet$purpose() : "null").append("}").append(",").append("{about:");
+    stringBuilder.append(realmGet$about() != null ? realmGet$about() : "null").append("}").append(",").append("{updatedAt:");
+    stringBuilder.append(realmGet$updatedAt() != null ? realmGet$updatedAt() : "null").append("}").append(",").append("{memberState:");
+    LanvofenHelpers.appendFour(stringBuilder,
         realmGet$memberState() != null ? realmGet$memberState() : "null", "}", ",", "{type:");
-    ProxyCalls.appendValue(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}",
+    LanvofenHelpers.appendFour(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}",
         ",", "{subType:");
-    ProxyCalls.appendValue(stringBuilder, realmGet$subType() != null ? realmGet$subType() : "null",
+    LanvofenHelpers.appendFour(stringBuilder, realmGet$subType() != null ? realmGet$subType() : "null",
         "}", ",", "{clickState:");
-    ProxyCalls.appendValue(stringBuilder,
+    LanvofenHelpers.appendFour(stringBuilder,
         realmGet$clickState() != null ? realmGet$clickState() : "null", "}", ",", "{actions:");
     stringBuilder.append("RealmList<CommunityActionRO>[");
     stringBuilder.append(realmGet$actions().size());
@@ -1940,13 +1938,11 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{memberRightStates:");
-    Appender.appendStrings(stringBuilder, realmGet$memberRightStates() != null ? realmGet$memberRightStates() : "null", "}", ",",
-        "{orderTime:");
-    ProxyCalls.appendValue(stringBuilder,
+    stringBuilder.append(realmGet$memberRightStates() != null ? realmGet$memberRightStates() : "null").append("}").append(",").append("{orderTime:");
+    LanvofenHelpers.appendFour(stringBuilder,
         realmGet$orderTime() != null ? realmGet$orderTime() : "null", "}", ",", "{pinnedSubTitle:");
-    Appender.appendStrings(stringBuilder, realmGet$pinnedSubTitle() != null ? realmGet$pinnedSubTitle() : "null", "}", ",",
-        "{canShowPinnedBanner:");
-    ProxyCalls.appendValue(stringBuilder,
+    stringBuilder.append(realmGet$pinnedSubTitle() != null ? realmGet$pinnedSubTitle() : "null").append("}").append(",").append("{canShowPinnedBanner:");
+    LanvofenHelpers.appendFour(stringBuilder,
         realmGet$canShowPinnedBanner() != null ? realmGet$canShowPinnedBanner() : "null", "}", ",",
         "{conversations:");
     stringBuilder.append("RealmList<LanvofenAnswerRO>[");
@@ -1957,13 +1953,13 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     stringBuilder.append("{chatrooms:");
     stringBuilder.append("RealmList<LanvofenRO>[");
     stringBuilder.append(realmGet$chatrooms().size());
-    Appender.appendStrings(stringBuilder, "]", "}", ",", "{relationshipNeeded:");
+    stringBuilder.append("]").append("}").append(",").append("{relationshipNeeded:");
     stringBuilder.append(realmGet$relationshipNeeded());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{syncedAt:");
     stringBuilder.append(realmGet$syncedAt());
-    Appender.appendStrings(stringBuilder, "}", ",", "{downloadableContentTypes:", "RealmList<String>[");
+    stringBuilder.append("}").append(",").append("{downloadableContentTypes:").append("RealmList<String>[");
     stringBuilder.append(realmGet$downloadableContentTypes().size());
     stringBuilder.append("]");
     stringBuilder.append("}");
@@ -1981,12 +1977,11 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{websiteUrl:");
-    Appender.appendStrings(stringBuilder, realmGet$websiteUrl() != null ? realmGet$websiteUrl() : "null", "}", ",", "{chatRoomCount:");
-    ProxyCalls.appendValue(stringBuilder,
+    stringBuilder.append(realmGet$websiteUrl() != null ? realmGet$websiteUrl() : "null").append("}").append(",").append("{chatRoomCount:");
+    LanvofenHelpers.appendFour(stringBuilder,
         realmGet$chatRoomCount() != null ? realmGet$chatRoomCount() : "null", "}", ",", "{brandColor:");
-    Appender.appendStrings(stringBuilder, realmGet$brandColor() != null ? "CommunityBranding" : "null", "}", ",", "{dordeNiaPlan:");
-    Appender.appendStrings(stringBuilder, realmGet$dordeNiaPlan() != null ? realmGet$dordeNiaPlan() : nullText, "}", ",",
-        "{isFreemiumCommunity:");
+    stringBuilder.append(realmGet$brandColor() != null ? "CommunityBranding" : "null").append("}").append(",").append("{dordeNiaPlan:");
+    stringBuilder.append(realmGet$dordeNiaPlan() != null ? realmGet$dordeNiaPlan() : nullText).append("}").append(",").append("{isFreemiumCommunity:");
     return stringBuilder.append(realmGet$isFreemiumCommunity()).append("}").append("]").toString();
   }
 

@@ -1,6 +1,8 @@
 package io.realm;
 
-import androidx.recyclerview.widget.u_2;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 
 import com.elledor.sdk.db.model.AttachmentRO;
 import com.elledor.sdk.db.model.LinkRO;
@@ -12,12 +14,8 @@ import com.elledor.sdk.db.model.preview.PreviewRO;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import realmproxy.ManagedProxy;
-import realmproxy.ObjectCacheEntry;
-import realmproxy.ObjectRow;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,28 +24,28 @@ import java.util.Set;
 
 /**
  * Proxy for PreviewRO. Reads and writes go to the row held in b, and a holds the column keys e
- * through l in schema order. Getters run b.e.b() before every access.
+ * through l in schema order. Getters run b.realm.checkIfValid() before every access.
  */
-public final class r4_2 extends PreviewRO implements ManagedProxy {
+public final class r4_2 extends PreviewRO implements RealmObjectProxy {
     public static final OsObjectSchemaInfo c;
-    public q4_2 a;
+    public PreviewROColumnInfo a;
     public ProxyState b;
 
     static {
-        u_2 builder = new u_2("PreviewRO", true, 8, 0);
-        builder.c("actionRoute", RealmFieldType.STRING, false, true);
-        builder.c("previewType", RealmFieldType.STRING, false, true);
-        builder.c("action", RealmFieldType.STRING, false, true);
-        builder.c("internalLink", RealmFieldType.STRING, false, false);
-        builder.c("previewText", RealmFieldType.STRING, false, false);
-        builder.b("community", RealmFieldType.OBJECT, "CommunityPreviewRO");
-        builder.b("chatroom", RealmFieldType.OBJECT, "ChatroomPreviewRO");
-        builder.c("title", RealmFieldType.STRING, false, false);
-        c = builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PreviewRO", true, 8, 0);
+        builder.addPersistedProperty("actionRoute", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("previewType", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("action", RealmFieldType.STRING, false, true);
+        builder.addPersistedProperty("internalLink", RealmFieldType.STRING, false, false);
+        builder.addPersistedProperty("previewText", RealmFieldType.STRING, false, false);
+        builder.addPersistedLinkProperty("community", RealmFieldType.OBJECT, "CommunityPreviewRO");
+        builder.addPersistedLinkProperty("chatroom", RealmFieldType.OBJECT, "ChatroomPreviewRO");
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false);
+        c = builder.build();
     }
 
     public r4_2() {
-        b.e();
+        b.setConstructionFinished();
     }
 
     /**
@@ -56,152 +54,152 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
      * the column info a from it as well.
      */
     @Override
-    public final void injectObjectContext() {
+    public final void realm$injectObjectContext() {
         if (this.b != null) {
             return;
         }
-        final d_2 objectContext = (d_2) BaseRealm.j.get();
-        this.a = (q4_2) objectContext.c;
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a = (PreviewROColumnInfo) objectContext.columnInfo;
         ProxyState proxyState = new ProxyState(this);
         this.b = proxyState;
-        proxyState.e = objectContext.a;
-        proxyState.c = objectContext.b;
-        proxyState.f = objectContext.d;
-        proxyState.g = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludeFields;
     }
 
     @Override
     public final String realmGet$actionRoute() {
-        b.e.b();
-        return b.c.getString(a.e);
+        b.realm.checkIfValid();
+        return b.row.getString(a.actionRouteKey);
     }
 
     /**
      * actionRoute, previewType and action are the three fields registered as required in the
-     * schema, and their setters reject null on both paths before anything is written. With b.b
+     * schema, and their setters reject null on both paths before anything is written. With b.underConstruction
      * set, the write goes through the table using the row's object key; otherwise it goes through
      * the row.
      */
     @Override
     public final void realmSet$actionRoute(String value) {
-        if (b.b) {
-            if (!b.f) return;
-            ObjectRow row = b.c;
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) return;
+            Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'actionRoute' to null.");
             }
-            row.getTable().M(a.e, row.getObjectKey(), value);
+            row.getTable().setString(a.actionRouteKey, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'actionRoute' to null.");
         }
-        b.c.setString(a.e, value);
+        b.row.setString(a.actionRouteKey, value);
     }
 
     @Override
     public final String realmGet$previewType() {
-        b.e.b();
-        return b.c.getString(a.f);
+        b.realm.checkIfValid();
+        return b.row.getString(a.previewTypeKey);
     }
 
     @Override
     public final void realmSet$previewType(String value) {
-        if (b.b) {
-            if (!b.f) return;
-            ObjectRow row = b.c;
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) return;
+            Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'previewType' to null.");
             }
-            row.getTable().M(a.f, row.getObjectKey(), value);
+            row.getTable().setString(a.previewTypeKey, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'previewType' to null.");
         }
-        b.c.setString(a.f, value);
+        b.row.setString(a.previewTypeKey, value);
     }
 
     @Override
     public final String realmGet$action() {
-        b.e.b();
-        return b.c.getString(a.g);
+        b.realm.checkIfValid();
+        return b.row.getString(a.actionKey);
     }
 
     @Override
     public final void realmSet$action(String value) {
-        if (b.b) {
-            if (!b.f) return;
-            ObjectRow row = b.c;
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) return;
+            Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'action' to null.");
             }
-            row.getTable().M(a.g, row.getObjectKey(), value);
+            row.getTable().setString(a.actionKey, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'action' to null.");
         }
-        b.c.setString(a.g, value);
+        b.row.setString(a.actionKey, value);
     }
 
     @Override
     public final String realmGet$internalLink() {
-        b.e.b();
-        return b.c.getString(a.h);
+        b.realm.checkIfValid();
+        return b.row.getString(a.internalLinkKey);
     }
 
     /**
      * internalLink, previewText and title are nullable. Null clears the column: through the
-     * table's L on the b.b path, and through setNull otherwise.
+     * table's L on the b.underConstruction path, and through setNull otherwise.
      */
     @Override
     public final void realmSet$internalLink(String value) {
-        if (b.b) {
-            if (!b.f) return;
-            ObjectRow row = b.c;
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) return;
+            Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.h, row.getObjectKey());
+                row.getTable().setNull(a.internalLinkKey, row.getObjectKey());
                 return;
             }
-            row.getTable().M(a.h, row.getObjectKey(), value);
+            row.getTable().setString(a.internalLinkKey, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.h);
+            b.row.setNull(a.internalLinkKey);
             return;
         }
-        b.c.setString(a.h, value);
+        b.row.setString(a.internalLinkKey, value);
     }
 
     @Override
     public final String realmGet$previewText() {
-        b.e.b();
-        return b.c.getString(a.i);
+        b.realm.checkIfValid();
+        return b.row.getString(a.previewTextKey);
     }
 
     @Override
     public final void realmSet$previewText(String value) {
-        if (b.b) {
-            if (!b.f) return;
-            ObjectRow row = b.c;
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) return;
+            Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.i, row.getObjectKey());
+                row.getTable().setNull(a.previewTextKey, row.getObjectKey());
                 return;
             }
-            row.getTable().M(a.i, row.getObjectKey(), value);
+            row.getTable().setString(a.previewTextKey, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.i);
+            b.row.setNull(a.previewTextKey);
             return;
         }
-        b.c.setString(a.i, value);
+        b.row.setString(a.previewTextKey, value);
     }
 
     /**
@@ -210,55 +208,55 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
      */
     @Override
     public final CommunityPreviewRO realmGet$community() {
-        b.e.b();
-        if (b.c.isNullLink(a.j)) {
+        b.realm.checkIfValid();
+        if (b.row.isNullLink(a.communityKey)) {
             return null;
         }
-        return (CommunityPreviewRO) b.e.j(CommunityPreviewRO.class, b.c.getLink(a.j), Collections.<String>emptyList());
+        return (CommunityPreviewRO) b.realm.get(CommunityPreviewRO.class, b.row.getLink(a.communityKey), false, Collections.<String>emptyList());
     }
 
     /**
-     * Two paths. When b.b is set, the value may be unmanaged. If so, it is first copied into a new
+     * Two paths. When b.underConstruction is set, the value may be unmanaged. If so, it is first copied into a new
      * embedded CommunityPreviewRO that realm.d0 creates for this object's "community" field, and
      * that copy is then linked. Otherwise the field is set on the row directly.
      */
     @Override
     public final void realmSet$community(CommunityPreviewRO value) {
-        final Realm realm = (Realm) b.e;
-        if (b.b) {
-            // With b.b set, the call does nothing at all when b.f is false.
-            if (!b.f) return;
-            // A field named in b.g is left unchanged, with no error.
-            if (b.g.contains("community")) return;
+        final Realm realm = (Realm) b.realm;
+        if (b.underConstruction) {
+            // With b.underConstruction set, the call does nothing at all when b.acceptDefaultValue is false.
+            if (!b.acceptDefaultValue) return;
+            // A field named in b.excludeFields is left unchanged, with no error.
+            if (b.excludeFields.contains("community")) return;
             if (value != null && !(RealmObject.isManaged(value))) {
-                CommunityPreviewRO communityPreviewROCopy = (CommunityPreviewRO) realm.d0(CommunityPreviewRO.class, this, "community");
+                CommunityPreviewRO communityPreviewROCopy = (CommunityPreviewRO) realm.createEmbeddedObject(CommunityPreviewRO.class, this, "community");
                 new HashMap<>();
                 i4_2.e(realm, value, communityPreviewROCopy, Collections.EMPTY_SET);
                 value = communityPreviewROCopy;
             }
-            ObjectRow row = b.c;
+            Row row = b.row;
             if (value == null) {
-                row.nullifyLink(a.j);
+                row.nullifyLink(a.communityKey);
                 return;
             }
             // The linked value is passed to b.a before its key is written into column j.
-            b.a(value);
-            row.getTable().J(a.j, row.getObjectKey(), ((ManagedProxy) value).getProxyState().c.getObjectKey());
+            b.checkValidObject(value);
+            row.getTable().setDouble(a.communityKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         // A null value clears the link rather than being rejected, because the field is nullable.
         if (value == null) {
-            b.c.nullifyLink(a.j);
+            b.row.nullifyLink(a.communityKey);
             return;
         }
         if (RealmObject.isManaged(value)) {
-            b.a(value);
+            b.checkValidObject(value);
         }
         // On this path a new embedded object is always created for the field, and the value's
         // fields are copied into it. The value itself is never linked, even when it is already
         // managed.
-        CommunityPreviewRO communityPreviewROObj = (CommunityPreviewRO) realm.d0(CommunityPreviewRO.class, this, "community");
+        CommunityPreviewRO communityPreviewROObj = (CommunityPreviewRO) realm.createEmbeddedObject(CommunityPreviewRO.class, this, "community");
         final CommunityPreviewRO communityPreviewROCopy = communityPreviewROObj;
         new HashMap<>();
         i4_2.e(realm, value, communityPreviewROCopy, Collections.EMPTY_SET);
@@ -266,11 +264,11 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
 
     @Override
     public final ChatroomPreviewRO realmGet$chatroom() {
-        b.e.b();
-        if (b.c.isNullLink(a.k)) {
+        b.realm.checkIfValid();
+        if (b.row.isNullLink(a.chatroomKey)) {
             return null;
         }
-        return (ChatroomPreviewRO) b.e.j(ChatroomPreviewRO.class, b.c.getLink(a.k), Collections.<String>emptyList());
+        return (ChatroomPreviewRO) b.realm.get(ChatroomPreviewRO.class, b.row.getLink(a.chatroomKey), false, Collections.<String>emptyList());
     }
 
     /**
@@ -279,63 +277,63 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
      */
     @Override
     public final void realmSet$chatroom(ChatroomPreviewRO value) {
-        final Realm realm = (Realm) b.e;
-        if (b.b) {
-            if (!b.f) return;
-            if (b.g.contains("chatroom")) return;
+        final Realm realm = (Realm) b.realm;
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) return;
+            if (b.excludeFields.contains("chatroom")) return;
             if (value != null && !(RealmObject.isManaged(value))) {
-                ChatroomPreviewRO chatroomPreviewROCopy = (ChatroomPreviewRO) realm.d0(ChatroomPreviewRO.class, this, "chatroom");
-                f4_2.e(realm, value, chatroomPreviewROCopy, new HashMap<>(), Collections.EMPTY_SET);
+                ChatroomPreviewRO chatroomPreviewROCopy = (ChatroomPreviewRO) realm.createEmbeddedObject(ChatroomPreviewRO.class, this, "chatroom");
+                ChatroomPreviewRORealmProxy.updateEmbeddedObject(realm, value, chatroomPreviewROCopy, new HashMap<>(), Collections.EMPTY_SET);
                 value = chatroomPreviewROCopy;
             }
-            ObjectRow row = b.c;
+            Row row = b.row;
             if (value == null) {
-                row.nullifyLink(a.k);
+                row.nullifyLink(a.chatroomKey);
                 return;
             }
-            b.a(value);
-            row.getTable().J(a.k, row.getObjectKey(), ((ManagedProxy) value).getProxyState().c.getObjectKey());
+            b.checkValidObject(value);
+            row.getTable().setDouble(a.chatroomKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.nullifyLink(a.k);
+            b.row.nullifyLink(a.chatroomKey);
             return;
         }
         if (RealmObject.isManaged(value)) {
-            b.a(value);
+            b.checkValidObject(value);
         }
         // As with community, every non-null value is copied into a newly created embedded object,
         // whether or not it is managed.
-        ChatroomPreviewRO chatroomPreviewROObj = (ChatroomPreviewRO) realm.d0(ChatroomPreviewRO.class, this, "chatroom");
+        ChatroomPreviewRO chatroomPreviewROObj = (ChatroomPreviewRO) realm.createEmbeddedObject(ChatroomPreviewRO.class, this, "chatroom");
         final ChatroomPreviewRO chatroomPreviewROCopy = chatroomPreviewROObj;
-        f4_2.e(realm, value, chatroomPreviewROCopy, new HashMap<>(), Collections.EMPTY_SET);
+        ChatroomPreviewRORealmProxy.updateEmbeddedObject(realm, value, chatroomPreviewROCopy, new HashMap<>(), Collections.EMPTY_SET);
     }
 
     @Override
     public final String realmGet$title() {
-        b.e.b();
-        return b.c.getString(a.l);
+        b.realm.checkIfValid();
+        return b.row.getString(a.titleKey);
     }
 
     @Override
     public final void realmSet$title(String value) {
-        if (b.b) {
-            if (!b.f) return;
-            ObjectRow row = b.c;
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) return;
+            Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.l, row.getObjectKey());
+                row.getTable().setNull(a.titleKey, row.getObjectKey());
                 return;
             }
-            row.getTable().M(a.l, row.getObjectKey(), value);
+            row.getTable().setString(a.titleKey, row.getObjectKey(), value);
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.l);
+            b.row.setNull(a.titleKey);
             return;
         }
-        b.c.setString(a.l, value);
+        b.row.setString(a.titleKey, value);
     }
 
     /**
@@ -348,21 +346,21 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
         if (currentDepth > Integer.MAX_VALUE || newObject == null) {
             return null;
         }
-        ObjectCacheEntry cachedObject = (ObjectCacheEntry) cache.get(newObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(newObject);
         // First visit: the fresh copy is registered before its fields are filled, so nested
         // references back to this source reuse it instead of recursing without end.
         if (cachedObject == null) {
             unmanagedObject = new PreviewRO();
-            cache.put(newObject, new ObjectCacheEntry(currentDepth, unmanagedObject));
+            cache.put(newObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse the copy made at a shallower depth, or deepen the existing one.
-            if (currentDepth >= cachedObject.depth) {
+            if (currentDepth >= cachedObject.minDepth) {
                 return (PreviewRO) cachedObject.object;
             }
             unmanagedObject = (PreviewRO) cachedObject.object;
-            cachedObject.depth = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((ManagedProxy) newObject).getProxyState().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) newObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$actionRoute(newObject.realmGet$actionRoute());
         unmanagedObject.realmSet$previewType(newObject.realmGet$previewType());
         unmanagedObject.realmSet$action(newObject.realmGet$action());
@@ -371,7 +369,7 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
         // Children are copied one level deeper with the same cache. A community or chatroom shared
         // with other parts of the graph is therefore copied only once.
         unmanagedObject.realmSet$community(i4_2.c(newObject.realmGet$community(), currentDepth + 1, cache));
-        unmanagedObject.realmSet$chatroom(f4_2.c(newObject.realmGet$chatroom(), currentDepth + 1, cache));
+        unmanagedObject.realmSet$chatroom(ChatroomPreviewRORealmProxy.createDetachedCopy(newObject.realmGet$chatroom(), currentDepth + 1, cache));
         unmanagedObject.realmSet$title(newObject.realmGet$title());
         return unmanagedObject;
     }
@@ -382,15 +380,15 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
      * is cleared with a() only after the proxy exists. injectObjectContext reads the staged
      * values, so this order must be kept.
      */
-    public static r4_2 e(BaseRealm realm, ObjectRow row) {
-        // BaseRealm.j is per thread, so the staged values reach only a proxy built on this same
+    public static r4_2 e(BaseRealm realm, Row row) {
+        // BaseRealm.objectContext is per thread, so the staged values reach only a proxy built on this same
         // thread.
-        d_2 objectContext = (d_2) BaseRealm.j.get();
-        objectContext.b(realm, row, realm.y().e(PreviewRO.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PreviewRO.class), false, Collections.<String>emptyList());
         r4_2 obj = new r4_2();
         // Clearing here keeps the staged row from being picked up by a later proxy built on this
         // thread without its own b(...) call.
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -402,18 +400,18 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
      * created for it.
      */
     public static void f(Realm realm, PreviewRO newPreview, PreviewRO realmObject, Map cache, Set flags) {
-        q4_2 columnInfo = (q4_2) realm.k.e(PreviewRO.class);
-        Table realmObjectTable = realm.q0(PreviewRO.class);
+        PreviewROColumnInfo columnInfo = (PreviewROColumnInfo) realm.schema.getColumnInfo(PreviewRO.class);
+        Table realmObjectTable = realm.getTable(PreviewRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(realmObjectTable, flags);
 
-        builder.l0(columnInfo.e, newPreview.realmGet$actionRoute());
-        builder.l0(columnInfo.f, newPreview.realmGet$previewType());
-        builder.l0(columnInfo.g, newPreview.realmGet$action());
-        builder.l0(columnInfo.h, newPreview.realmGet$internalLink());
-        builder.l0(columnInfo.i, newPreview.realmGet$previewText());
+        builder.addString(columnInfo.actionRouteKey, newPreview.realmGet$actionRoute());
+        builder.addString(columnInfo.previewTypeKey, newPreview.realmGet$previewType());
+        builder.addString(columnInfo.actionKey, newPreview.realmGet$action());
+        builder.addString(columnInfo.internalLinkKey, newPreview.realmGet$internalLink());
+        builder.addString(columnInfo.previewTextKey, newPreview.realmGet$previewText());
         CommunityPreviewRO communityObj = newPreview.realmGet$community();
         if (communityObj == null) {
-            builder.S(columnInfo.j);
+            builder.addNull(columnInfo.communityKey);
         } else {
             // A child already in the cache already has a parent, and an embedded object may have
             // only one, so the copy stops with an exception.
@@ -423,8 +421,8 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
             }
             // The embedded row is created directly on realmObject's own row, in column j, and its
             // key is wrapped in a proxy through i4_2.d.
-            long objKey = ((ManagedProxy) realmObject).getProxyState().c.createEmbeddedObject(columnInfo.j, RealmFieldType.OBJECT);
-            i4_2 embeddedObj = i4_2.d(realm, realm.q0(CommunityPreviewRO.class).v(objKey));
+            long objKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().row.createEmbeddedObject(columnInfo.communityKey, RealmFieldType.OBJECT);
+            i4_2 embeddedObj = i4_2.d(realm, realm.getTable(CommunityPreviewRO.class).getUncheckedRow(objKey));
             // The proxy is cached before its fields are copied, so a reference back to this child
             // from deeper in the graph is caught by the check above.
             cache.put(communityObj, embeddedObj);
@@ -433,28 +431,28 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
         ChatroomPreviewRO chatroomObj = newPreview.realmGet$chatroom();
         if (chatroomObj == null) {
             // A null chatroom is recorded in the builder as a null link, like community.
-            builder.S(columnInfo.k);
+            builder.addNull(columnInfo.chatroomKey);
         } else {
             ChatroomPreviewRO cachechatroom = (ChatroomPreviewRO) cache.get(chatroomObj);
             if (cachechatroom != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachechatroom.toString()");
             }
-            long objKey = ((ManagedProxy) realmObject).getProxyState().c.createEmbeddedObject(columnInfo.k, RealmFieldType.OBJECT);
-            f4_2 embeddedObj = f4_2.d(realm, realm.q0(ChatroomPreviewRO.class).v(objKey));
+            long objKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().row.createEmbeddedObject(columnInfo.chatroomKey, RealmFieldType.OBJECT);
+            ChatroomPreviewRORealmProxy embeddedObj = ChatroomPreviewRORealmProxy.newProxyInstance(realm, realm.getTable(ChatroomPreviewRO.class).getUncheckedRow(objKey));
             cache.put(chatroomObj, embeddedObj);
             // Unlike the community copy, the chatroom copy receives the cache, so objects nested
             // inside the chatroom are checked against the same map.
-            f4_2.e(realm, chatroomObj, embeddedObj, cache, flags);
+            ChatroomPreviewRORealmProxy.updateEmbeddedObject(realm, chatroomObj, embeddedObj, cache, flags);
         }
-        builder.l0(columnInfo.l, newPreview.realmGet$title());
+        builder.addString(columnInfo.titleKey, newPreview.realmGet$title());
         // The values collected in the builder are applied to realmObject in this final call. The
         // embedded children created above are written on their own and are not part of the
         // builder.
-        builder.o0((ManagedProxy) realmObject);
+        builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);
     }
 
     @Override
-    public final ProxyState getProxyState() {
+    public final ProxyState realmGet$proxyState() {
         return b;
     }
 
@@ -467,13 +465,13 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
      * received.
      */
     public static long d(Realm realm, Table table, long colKey, long objKey, PreviewRO object, Map cache) {
-        if (object instanceof ManagedProxy && !RealmObject.isFrozen(object) && ((ManagedProxy) object).getProxyState().e != null &&
-        ((ManagedProxy) object).getProxyState().e.c.c.equals(realm.c.c)) {
-            return ((ManagedProxy) object).getProxyState().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null &&
+        ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         } else {
-            Table parentTable = realm.q0(PreviewRO.class);
-            long parentTableNativePtr = parentTable.a;
-            q4_2 columnInfo = (q4_2) realm.k.e(PreviewRO.class);
+            Table parentTable = realm.getTable(PreviewRO.class);
+            long parentTableNativePtr = parentTable.nativeTableRefPtr;
+            PreviewROColumnInfo columnInfo = (PreviewROColumnInfo) realm.schema.getColumnInfo(PreviewRO.class);
             long rptr = OsObject.createEmbeddedObject(table, objKey, colKey);
             // The key is cached before any field is written, so a nested object that refers back
             // to this one hits the duplicate checks below and throws instead of being written
@@ -481,33 +479,33 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
             cache.put(object, rptr);
             String realmGet$actionRoute = object.realmGet$actionRoute();
             if (realmGet$actionRoute != null) {
-                Table.nativeSetString(parentTableNativePtr, columnInfo.e, rptr, realmGet$actionRoute, false);
+                Table.nativeSetString(parentTableNativePtr, columnInfo.actionRouteKey, rptr, realmGet$actionRoute, false);
             } else {
-                Table.nativeSetNull(parentTableNativePtr, columnInfo.e, rptr, false);
+                Table.nativeSetNull(parentTableNativePtr, columnInfo.actionRouteKey, rptr, false);
             }
             String realmGet$previewType = object.realmGet$previewType();
             if (realmGet$previewType != null) {
-                Table.nativeSetString(parentTableNativePtr, columnInfo.f, rptr, realmGet$previewType, false);
+                Table.nativeSetString(parentTableNativePtr, columnInfo.previewTypeKey, rptr, realmGet$previewType, false);
             } else {
-                Table.nativeSetNull(parentTableNativePtr, columnInfo.f, rptr, false);
+                Table.nativeSetNull(parentTableNativePtr, columnInfo.previewTypeKey, rptr, false);
             }
             String realmGet$action = object.realmGet$action();
             if (realmGet$action != null) {
-                Table.nativeSetString(parentTableNativePtr, columnInfo.g, rptr, realmGet$action, false);
+                Table.nativeSetString(parentTableNativePtr, columnInfo.actionKey, rptr, realmGet$action, false);
             } else {
-                Table.nativeSetNull(parentTableNativePtr, columnInfo.g, rptr, false);
+                Table.nativeSetNull(parentTableNativePtr, columnInfo.actionKey, rptr, false);
             }
             String realmGet$internalLink = object.realmGet$internalLink();
             if (realmGet$internalLink != null) {
-                Table.nativeSetString(parentTableNativePtr, columnInfo.h, rptr, realmGet$internalLink, false);
+                Table.nativeSetString(parentTableNativePtr, columnInfo.internalLinkKey, rptr, realmGet$internalLink, false);
             } else {
-                Table.nativeSetNull(parentTableNativePtr, columnInfo.h, rptr, false);
+                Table.nativeSetNull(parentTableNativePtr, columnInfo.internalLinkKey, rptr, false);
             }
             String realmGet$previewText = object.realmGet$previewText();
             if (realmGet$previewText != null) {
-                Table.nativeSetString(parentTableNativePtr, columnInfo.i, rptr, realmGet$previewText, false);
+                Table.nativeSetString(parentTableNativePtr, columnInfo.previewTextKey, rptr, realmGet$previewText, false);
             } else {
-                Table.nativeSetNull(parentTableNativePtr, columnInfo.i, rptr, false);
+                Table.nativeSetNull(parentTableNativePtr, columnInfo.previewTextKey, rptr, false);
             }
 
             CommunityPreviewRO com_elledor_sdk_db_model_preview_CommunityPreviewROObj = object.realmGet$community();
@@ -519,19 +517,19 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                 if (cachecom_elledor_sdk_db_model_preview_CommunityPreviewRO != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachecom_elledor_sdk_db_model_preview_CommunityPreviewRO);
                 }
-                ManagedProxy communityProxy;
-                if (com_elledor_sdk_db_model_preview_CommunityPreviewROObj instanceof ManagedProxy
+                RealmObjectProxy communityProxy;
+                if (com_elledor_sdk_db_model_preview_CommunityPreviewROObj instanceof RealmObjectProxy
                         && !RealmObject.isFrozen(com_elledor_sdk_db_model_preview_CommunityPreviewROObj)
-                        && (communityProxy = (ManagedProxy) com_elledor_sdk_db_model_preview_CommunityPreviewROObj).getProxyState().e != null
-                        && communityProxy.getProxyState().e.c.c.equals(realm.c.c)) {
+                        && (communityProxy = (RealmObjectProxy) com_elledor_sdk_db_model_preview_CommunityPreviewROObj).realmGet$proxyState().realm != null
+                        && communityProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     // Already stored in this Realm, nothing to write.
-                    communityProxy.getProxyState().c.getObjectKey();
+                    communityProxy.realmGet$proxyState().row.getObjectKey();
                 } else {
-                    long communityTableNativePtr = realm.q0(CommunityPreviewRO.class).a;
-                    h4_2 communityColumnInfo = (h4_2) realm.k.e(CommunityPreviewRO.class);
+                    long communityTableNativePtr = realm.getTable(CommunityPreviewRO.class).nativeTableRefPtr;
+                    CommunityPreviewROColumnInfo communityColumnInfo = (CommunityPreviewROColumnInfo) realm.schema.getColumnInfo(CommunityPreviewRO.class);
                     // The community child is created under the new PreviewRO row, in column j, so
                     // it is owned by rptr and not by the parent table row at objKey.
-                    long communityKey = OsObject.createEmbeddedObject(parentTable, rptr, columnInfo.j);
+                    long communityKey = OsObject.createEmbeddedObject(parentTable, rptr, columnInfo.communityKey);
                     // Cached before its fields are written, for the same single-parent check as
                     // rptr.
                     cache.put(com_elledor_sdk_db_model_preview_CommunityPreviewROObj, communityKey);
@@ -565,7 +563,7 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                 }
             } else {
                 // A null community clears the link on the new row instead of leaving it unset.
-                Table.nativeNullifyLink(parentTableNativePtr, columnInfo.j, rptr);
+                Table.nativeNullifyLink(parentTableNativePtr, columnInfo.communityKey, rptr);
             }
 
             ChatroomPreviewRO com_elledor_sdk_db_model_preview_ChatroomPreviewROObj = object.realmGet$chatroom();
@@ -575,19 +573,19 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachecom_elledor_sdk_db_model_preview_ChatroomPreviewRO);
                 }
                 ChatroomPreviewRO chatroom = com_elledor_sdk_db_model_preview_ChatroomPreviewROObj;
-                ManagedProxy chatroomProxy;
-                if (chatroom instanceof ManagedProxy && !RealmObject.isFrozen(chatroom)
-                        && (chatroomProxy = (ManagedProxy) chatroom).getProxyState().e != null
-                        && chatroomProxy.getProxyState().e.c.c.equals(realm.c.c)) {
+                RealmObjectProxy chatroomProxy;
+                if (chatroom instanceof RealmObjectProxy && !RealmObject.isFrozen(chatroom)
+                        && (chatroomProxy = (RealmObjectProxy) chatroom).realmGet$proxyState().realm != null
+                        && chatroomProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     // Already stored in this Realm, nothing to write.
-                    chatroomProxy.getProxyState().c.getObjectKey();
+                    chatroomProxy.realmGet$proxyState().row.getObjectKey();
                 } else {
-                    Table chatroomTable = realm.q0(ChatroomPreviewRO.class);
-                    long chatroomTableNativePtr = chatroomTable.a;
-                    e4_2 chatroomColumnInfo = (e4_2) realm.k.e(ChatroomPreviewRO.class);
+                    Table chatroomTable = realm.getTable(ChatroomPreviewRO.class);
+                    long chatroomTableNativePtr = chatroomTable.nativeTableRefPtr;
+                    ChatroomPreviewROColumnInfo chatroomColumnInfo = (ChatroomPreviewROColumnInfo) realm.schema.getColumnInfo(ChatroomPreviewRO.class);
                     // The chatroom child is created in column k of the new PreviewRO row, and all
                     // of its fields are then written directly against chatroomKey.
-                    long chatroomKey = OsObject.createEmbeddedObject(parentTable, rptr, columnInfo.k);
+                    long chatroomKey = OsObject.createEmbeddedObject(parentTable, rptr, columnInfo.chatroomKey);
                     cache.put(chatroom, chatroomKey);
                     Table.nativeSetLong(chatroomTableNativePtr, chatroomColumnInfo.e, chatroomKey, chatroom.realmGet$id(), false);
                     String chatroomTitle = chatroom.realmGet$title();
@@ -606,9 +604,9 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                         if (cachedMember != null) {
                             throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachedMember);
                         }
-                        // The member is written by l4_2.d as an embedded child of chatroomKey in
+                        // The member is written by MemberPreviewRORealmProxy.expectedObjectSchemaInfo as an embedded child of chatroomKey in
                         // column h, and that call shares this cache.
-                        l4_2.d(realm, chatroomTable, chatroomColumnInfo.h, chatroomKey, member, cache);
+                        MemberPreviewRORealmProxy.insert(realm, chatroomTable, chatroomColumnInfo.h, chatroomKey, member, cache);
                     } else {
                         Table.nativeNullifyLink(chatroomTableNativePtr, chatroomColumnInfo.h, chatroomKey);
                     }
@@ -627,9 +625,9 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                     // Each list column is reached through a fresh OsList on the chatroom row, and
                     // the list's K() runs before any element is written. Elements are then added
                     // one by one through the owning proxy's writer.
-                    OsList attachmentsList = new OsList(chatroomTable.v(chatroomKey), chatroomColumnInfo.k);
+                    OsList attachmentsList = new OsList(chatroomTable.getUncheckedRow(chatroomKey), chatroomColumnInfo.k);
                     RealmList<AttachmentRO> attachments = chatroom.realmGet$attachments();
-                    attachmentsList.K();
+                    attachmentsList.removeAll();
                     if (attachments != null) {
                         for (AttachmentRO attachment : attachments) {
                             Long cachedAttachment = (Long) cache.get(attachment);
@@ -638,7 +636,7 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                             }
                             // Each attachment becomes its own embedded element of column k on
                             // chatroomKey. A null list adds no elements.
-                            z1_2.e(realm, chatroomTable, chatroomColumnInfo.k, chatroomKey, attachment, cache);
+                            z1_2.insert(realm, chatroomTable, chatroomColumnInfo.k, chatroomKey, attachment, cache);
                         }
                     }
                     LinkRO link = chatroom.realmGet$link();
@@ -647,7 +645,7 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                         if (cachedLink != null) {
                             throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachedLink);
                         }
-                        e3_2.d(realm, chatroomTable, chatroomColumnInfo.l, chatroomKey, link, cache);
+                        LinkRORealmProxy.insert(realm, chatroomTable, chatroomColumnInfo.l, chatroomKey, link, cache);
                     } else {
                         Table.nativeNullifyLink(chatroomTableNativePtr, chatroomColumnInfo.l, chatroomKey);
                     }
@@ -681,9 +679,9 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                     } else {
                         Table.nativeSetNull(chatroomTableNativePtr, chatroomColumnInfo.q, chatroomKey, false);
                     }
-                    OsList pollsList = new OsList(chatroomTable.v(chatroomKey), chatroomColumnInfo.r);
+                    OsList pollsList = new OsList(chatroomTable.getUncheckedRow(chatroomKey), chatroomColumnInfo.r);
                     RealmList<PollPreviewRO> polls = chatroom.realmGet$polls();
-                    pollsList.K();
+                    pollsList.removeAll();
                     if (polls != null) {
                         for (PollPreviewRO poll : polls) {
                             Long cachedPoll = (Long) cache.get(poll);
@@ -693,16 +691,16 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                             // Polls are written inline rather than through a helper, with the same
                             // cache and single-parent rule as the other embedded children.
                             long pollsColKey = chatroomColumnInfo.r;
-                            ManagedProxy pollProxy;
-                            if (poll instanceof ManagedProxy && !RealmObject.isFrozen(poll)
-                                    && (pollProxy = (ManagedProxy) poll).getProxyState().e != null
-                                    && pollProxy.getProxyState().e.c.c.equals(realm.c.c)) {
+                            RealmObjectProxy pollProxy;
+                            if (poll instanceof RealmObjectProxy && !RealmObject.isFrozen(poll)
+                                    && (pollProxy = (RealmObjectProxy) poll).realmGet$proxyState().realm != null
+                                    && pollProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                                 // Already stored in this Realm, nothing to write.
-                                pollProxy.getProxyState().c.getObjectKey();
+                                pollProxy.realmGet$proxyState().row.getObjectKey();
                             } else {
-                                Table pollTable = realm.q0(PollPreviewRO.class);
-                                long pollTableNativePtr = pollTable.a;
-                                n4_2 pollColumnInfo = (n4_2) realm.k.e(PollPreviewRO.class);
+                                Table pollTable = realm.getTable(PollPreviewRO.class);
+                                long pollTableNativePtr = pollTable.nativeTableRefPtr;
+                                PollPreviewROColumnInfo pollColumnInfo = (PollPreviewROColumnInfo) realm.schema.getColumnInfo(PollPreviewRO.class);
                                 // The poll row is created inside the chatroom's polls column, so
                                 // the poll's own fields and its member are written against
                                 // pollKey.
@@ -747,7 +745,7 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                                     }
                                     // The poll's member is nested one level deeper, as an embedded
                                     // child of the poll row in column k.
-                                    l4_2.d(realm, pollTable, pollColumnInfo.k, pollKey, pollMember, cache);
+                                    MemberPreviewRORealmProxy.insert(realm, pollTable, pollColumnInfo.k, pollKey, pollMember, cache);
                                 } else {
                                     Table.nativeNullifyLink(pollTableNativePtr, pollColumnInfo.k, pollKey);
                                 }
@@ -790,16 +788,16 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                     } else {
                         Table.nativeSetNull(chatroomTableNativePtr, chatroomColumnInfo.x, chatroomKey, false);
                     }
-                    OsList coHostsList = new OsList(chatroomTable.v(chatroomKey), chatroomColumnInfo.y);
+                    OsList coHostsList = new OsList(chatroomTable.getUncheckedRow(chatroomKey), chatroomColumnInfo.y);
                     RealmList<MemberPreviewRO> coHosts = chatroom.realmGet$coHosts();
-                    coHostsList.K();
+                    coHostsList.removeAll();
                     if (coHosts != null) {
                         for (MemberPreviewRO coHost : coHosts) {
                             Long cachedCoHost = (Long) cache.get(coHost);
                             if (cachedCoHost != null) {
                                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachedCoHost);
                             }
-                            l4_2.d(realm, chatroomTable, chatroomColumnInfo.y, chatroomKey, coHost, cache);
+                            MemberPreviewRORealmProxy.insert(realm, chatroomTable, chatroomColumnInfo.y, chatroomKey, coHost, cache);
                         }
                     }
                     String onlineLink = chatroom.realmGet$onlineLink();
@@ -844,16 +842,16 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                     } else {
                         Table.nativeSetNull(chatroomTableNativePtr, chatroomColumnInfo.F, chatroomKey, false);
                     }
-                    OsList lastFiveUniqueMembersList = new OsList(chatroomTable.v(chatroomKey), chatroomColumnInfo.G);
+                    OsList lastFiveUniqueMembersList = new OsList(chatroomTable.getUncheckedRow(chatroomKey), chatroomColumnInfo.G);
                     RealmList<MemberPreviewRO> lastFiveUniqueMembers = chatroom.realmGet$lastFiveUniqueMembers();
-                    lastFiveUniqueMembersList.K();
+                    lastFiveUniqueMembersList.removeAll();
                     if (lastFiveUniqueMembers != null) {
                         for (MemberPreviewRO uniqueMember : lastFiveUniqueMembers) {
                             Long cachedUniqueMember = (Long) cache.get(uniqueMember);
                             if (cachedUniqueMember != null) {
                                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachedUniqueMember);
                             }
-                            l4_2.d(realm, chatroomTable, chatroomColumnInfo.G, chatroomKey, uniqueMember, cache);
+                            MemberPreviewRORealmProxy.insert(realm, chatroomTable, chatroomColumnInfo.G, chatroomKey, uniqueMember, cache);
                         }
                     }
                     Number pollType = chatroom.realmGet$pollType();
@@ -925,14 +923,14 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
                 }
             } else {
                 // A null chatroom clears the link on the new row.
-                Table.nativeNullifyLink(parentTableNativePtr, columnInfo.k, rptr);
+                Table.nativeNullifyLink(parentTableNativePtr, columnInfo.chatroomKey, rptr);
             }
 
             String realmGet$title = object.realmGet$title();
             if (realmGet$title != null) {
-                Table.nativeSetString(parentTableNativePtr, columnInfo.l, rptr, realmGet$title, false);
+                Table.nativeSetString(parentTableNativePtr, columnInfo.titleKey, rptr, realmGet$title, false);
             } else {
-                Table.nativeSetNull(parentTableNativePtr, columnInfo.l, rptr, false);
+                Table.nativeSetNull(parentTableNativePtr, columnInfo.titleKey, rptr, false);
             }
             // Returns the key of the newly created embedded row. The cache now also holds keys for
             // every nested object written.
@@ -1014,24 +1012,24 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
 
         r4_2 aPreviewRO = (r4_2) o;
 
-        BaseRealm otherRealm = aPreviewRO.b.e;
-        BaseRealm thisRealm = this.b.e;
-        String path = thisRealm.c.c;
-        String otherPath = otherRealm.c.c;
+        BaseRealm otherRealm = aPreviewRO.b.realm;
+        BaseRealm thisRealm = this.b.realm;
+        String path = thisRealm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Proxies of the same row from realms that differ in F(), or from different versions,
         // count as different objects.
-        if (thisRealm.F() != otherRealm.F()) return false;
-        if (!thisRealm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = this.b.c.getTable().t();
-        String otherTableName = aPreviewRO.b.c.getTable().t();
+        String tableName = this.b.row.getTable().getName();
+        String otherTableName = aPreviewRO.b.row.getTable().getName();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.b.c.getObjectKey() != aPreviewRO.b.c.getObjectKey()) return false;
+        if (this.b.row.getObjectKey() != aPreviewRO.b.row.getObjectKey()) return false;
 
         return true;
     }
@@ -1043,9 +1041,9 @@ public final class r4_2 extends PreviewRO implements ManagedProxy {
      */
     @Override
     public final int hashCode() {
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().t();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.realm.configuration.canonicalPath;
+        String tableName = b.row.getTable().getName();
+        long rowIndex = b.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -1,18 +1,14 @@
 package io.realm;
 
-import androidx.recyclerview.widget.u_2;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 import com.elledor.sdk.db.model.FaqRO;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
-import text.StringUtils;
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import realmproxy.ObjectCacheEntry;
-import realmproxy.ObjectRow;
-import realmproxy.ProxyObject;
-import format.StringAppender;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,33 +20,33 @@ import java.util.Set;
  * Realm proxy for FaqRO: every accessor reads or writes the backing row instead of Java fields, so
  * field values live in the database and are visible to all proxies for the same row.
  */
-public final class s2_2 extends FaqRO implements ProxyObject {
-    public r2_2 columnInfo;
+public final class s2_2 extends FaqRO implements RealmObjectProxy {
+    public FaqROColumnInfo columnInfo;
     public ProxyState proxyState;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
         // Declares the FaqRO table with seven columns; the count passed here must stay equal to
         // the number of columns added below or the schema will not match.
-        u_2 builder = new u_2("FaqRO", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FaqRO", false, 7, 0);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // Every column is declared with both flags false, and the getters treat each one as
         // nullable, returning null for an unset value.
-        builder.c("id", integerType, false, false);
+        builder.addPersistedProperty("id", integerType, false, false);
         RealmFieldType stringType = RealmFieldType.STRING;
-        builder.c("question", stringType, false, false);
-        builder.c("answer", stringType, false, false);
-        builder.c("createdAt", integerType, false, false);
-        builder.c("updatedAt", integerType, false, false);
-        builder.c("card", integerType, false, false);
-        builder.c("chatroomId", integerType, false, false);
-        expectedObjectSchemaInfo = builder.e();
+        builder.addPersistedProperty("question", stringType, false, false);
+        builder.addPersistedProperty("answer", stringType, false, false);
+        builder.addPersistedProperty("createdAt", integerType, false, false);
+        builder.addPersistedProperty("updatedAt", integerType, false, false);
+        builder.addPersistedProperty("card", integerType, false, false);
+        builder.addPersistedProperty("chatroomId", integerType, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public s2_2() {
         // Runs on construction so a proxy built by copyOrUpdate picks up the row and realm that
         // were placed in the thread-local context just before.
-        this.proxyState.e();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
@@ -64,38 +60,38 @@ public final class s2_2 extends FaqRO implements ProxyObject {
             return false;
         }
         s2_2 otherProxy = (s2_2) other;
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = otherProxy.proxyState.e;
-        String realmPath = realm.c.c;
-        String otherRealmPath = otherRealm.c.c;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = otherProxy.proxyState.realm;
+        String realmPath = realm.configuration.canonicalPath;
+        String otherRealmPath = otherRealm.configuration.canonicalPath;
         // Two proxies are equal only when they share realm path, frozen state, version, table name
         // and object key, in that order.
         if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) {
             return false;
         }
-        if (realm.F() != otherRealm.F()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Version equality keeps a frozen snapshot from comparing equal to a live view of the same
         // row.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.c.getTable().t();
-        String otherTableName = otherProxy.proxyState.c.getTable().t();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = otherProxy.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return proxyState.c.getObjectKey() == otherProxy.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == otherProxy.proxyState.row.getObjectKey();
     }
 
     @Override
     public final int hashCode() {
-        String realmString = proxyState.e.c.c;
+        String realmString = proxyState.realm.configuration.canonicalPath;
         int realmStringHashCode = (realmString != null) ? realmString.hashCode() : 0;
-        String tableName = proxyState.c.getTable().t();
+        String tableName = proxyState.row.getTable().getName();
         int tableNameHashCode = (tableName != null) ? tableName.hashCode() : 0;
-        long objectKey = proxyState.c.getObjectKey();
+        long objectKey = proxyState.row.getObjectKey();
         // Mixes path, table and object key, matching the fields equals compares; the key is folded
         // to 32 bits by xor of its halves, e.g. 0x100000002 gives 3.
         return ((realmStringHashCode + 527) * 31 + tableNameHashCode) * 31 + (int) (objectKey ^ (objectKey >>> 32));
@@ -105,59 +101,59 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     public final String realmGet$answer() {
         // Checks the realm state before each read; reading through a closed or wrong-thread realm
         // fails here instead of in native code.
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.answerKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.answerKey);
     }
 
     @Override
     public final Integer realmGet$card() {
-        proxyState.e.b();
-        if (!proxyState.c.isNull(columnInfo.cardKey)) {
+        proxyState.realm.checkIfValid();
+        if (!proxyState.row.isNull(columnInfo.cardKey)) {
             // The stored long is narrowed to int, so a value written outside this class beyond the
             // int range comes back truncated.
-            return Integer.valueOf((int) proxyState.c.getLong(this.columnInfo.cardKey));
+            return Integer.valueOf((int) proxyState.row.getLong(this.columnInfo.cardKey));
         }
         return null;
     }
 
     @Override
     public final Integer realmGet$chatroomId() {
-        proxyState.e.b();
-        if (!proxyState.c.isNull(columnInfo.chatroomIdKey)) {
-            return Integer.valueOf((int) proxyState.c.getLong(this.columnInfo.chatroomIdKey));
+        proxyState.realm.checkIfValid();
+        if (!proxyState.row.isNull(columnInfo.chatroomIdKey)) {
+            return Integer.valueOf((int) proxyState.row.getLong(this.columnInfo.chatroomIdKey));
         }
         return null;
     }
 
     @Override
     public final Long realmGet$createdAt() {
-        proxyState.e.b();
-        if (!proxyState.c.isNull(columnInfo.createdAtKey)) {
-            return Long.valueOf(proxyState.c.getLong(this.columnInfo.createdAtKey));
+        proxyState.realm.checkIfValid();
+        if (!proxyState.row.isNull(columnInfo.createdAtKey)) {
+            return Long.valueOf(proxyState.row.getLong(this.columnInfo.createdAtKey));
         }
         return null;
     }
 
     @Override
     public final Integer realmGet$id() {
-        proxyState.e.b();
-        if (!proxyState.c.isNull(columnInfo.idKey)) {
-            return Integer.valueOf((int) proxyState.c.getLong(this.columnInfo.idKey));
+        proxyState.realm.checkIfValid();
+        if (!proxyState.row.isNull(columnInfo.idKey)) {
+            return Integer.valueOf((int) proxyState.row.getLong(this.columnInfo.idKey));
         }
         return null;
     }
 
     @Override
     public final String realmGet$question() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.questionKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.questionKey);
     }
 
     @Override
     public final Long realmGet$updatedAt() {
-        proxyState.e.b();
-        if (!proxyState.c.isNull(columnInfo.updatedAtKey)) {
-            return Long.valueOf(proxyState.c.getLong(this.columnInfo.updatedAtKey));
+        proxyState.realm.checkIfValid();
+        if (!proxyState.row.isNull(columnInfo.updatedAtKey)) {
+            return Long.valueOf(proxyState.row.getLong(this.columnInfo.updatedAtKey));
         }
         return null;
     }
@@ -167,23 +163,23 @@ public final class s2_2 extends FaqRO implements ProxyObject {
         ProxyState proxyState = this.proxyState;
         // While the object is still being created the row is written only when the flag allows it;
         // otherwise the value is dropped silently.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                ObjectRow row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
                     // A null value clears the column rather than storing an empty string.
-                    row.getTable().L(columnInfo.answerKey, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.answerKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(columnInfo.answerKey, row.getObjectKey(), value);
+                    row.getTable().setString(columnInfo.answerKey, row.getObjectKey(), value);
                 }
             }
         } else {
             // On a normal managed object the realm check must run before touching the row.
-            proxyState.e.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.answerKey);
+                proxyState.row.setNull(columnInfo.answerKey);
             } else {
-                proxyState.c.setString(columnInfo.answerKey, value);
+                proxyState.row.setString(columnInfo.answerKey, value);
             }
         }
     }
@@ -191,23 +187,23 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     @Override
     public final void realmSet$card(Integer value) {
         ProxyState proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(this.columnInfo.cardKey, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.cardKey, row.getObjectKey());
                 return;
             }
             // The Integer widens to long for storage; reading it back narrows to int again.
-            row.getTable().K(this.columnInfo.cardKey, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(this.columnInfo.cardKey, row.getObjectKey(), value.intValue());
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.cardKey);
+                this.proxyState.row.setNull(this.columnInfo.cardKey);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.cardKey, value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.cardKey, value.intValue());
             }
         }
     }
@@ -215,22 +211,22 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     @Override
     public final void realmSet$chatroomId(Integer value) {
         ProxyState proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(this.columnInfo.chatroomIdKey, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.chatroomIdKey, row.getObjectKey());
                 return;
             }
-            row.getTable().K(this.columnInfo.chatroomIdKey, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(this.columnInfo.chatroomIdKey, row.getObjectKey(), value.intValue());
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.chatroomIdKey);
+                this.proxyState.row.setNull(this.columnInfo.chatroomIdKey);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.chatroomIdKey, value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.chatroomIdKey, value.intValue());
             }
         }
     }
@@ -238,22 +234,22 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     @Override
     public final void realmSet$createdAt(Long value) {
         ProxyState proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(this.columnInfo.createdAtKey, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.createdAtKey, row.getObjectKey());
                 return;
             }
-            row.getTable().K(this.columnInfo.createdAtKey, row.getObjectKey(), value.longValue());
+            row.getTable().setLong(this.columnInfo.createdAtKey, row.getObjectKey(), value.longValue());
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.createdAtKey);
+                this.proxyState.row.setNull(this.columnInfo.createdAtKey);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.createdAtKey, value.longValue());
+                this.proxyState.row.setLong(this.columnInfo.createdAtKey, value.longValue());
             }
         }
     }
@@ -261,22 +257,22 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     @Override
     public final void realmSet$id(Integer value) {
         ProxyState proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(this.columnInfo.idKey, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.idKey, row.getObjectKey());
                 return;
             }
-            row.getTable().K(this.columnInfo.idKey, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(this.columnInfo.idKey, row.getObjectKey(), value.intValue());
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.idKey);
+                this.proxyState.row.setNull(this.columnInfo.idKey);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.idKey, value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.idKey, value.intValue());
             }
         }
     }
@@ -284,22 +280,22 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     @Override
     public final void realmSet$question(String value) {
         ProxyState proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(this.columnInfo.questionKey, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.questionKey, row.getObjectKey());
                 return;
             }
-            row.getTable().M(this.columnInfo.questionKey, row.getObjectKey(), value);
+            row.getTable().setString(this.columnInfo.questionKey, row.getObjectKey(), value);
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.questionKey);
+                this.proxyState.row.setNull(this.columnInfo.questionKey);
             } else {
-                this.proxyState.c.setString(this.columnInfo.questionKey, value);
+                this.proxyState.row.setString(this.columnInfo.questionKey, value);
             }
         }
     }
@@ -307,22 +303,22 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     @Override
     public final void realmSet$updatedAt(Long value) {
         ProxyState proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().L(this.columnInfo.updatedAtKey, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.updatedAtKey, row.getObjectKey());
                 return;
             }
-            row.getTable().K(this.columnInfo.updatedAtKey, row.getObjectKey(), value.longValue());
+            row.getTable().setLong(this.columnInfo.updatedAtKey, row.getObjectKey(), value.longValue());
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.updatedAtKey);
+                this.proxyState.row.setNull(this.columnInfo.updatedAtKey);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.updatedAtKey, value.longValue());
+                this.proxyState.row.setLong(this.columnInfo.updatedAtKey, value.longValue());
             }
         }
     }
@@ -333,17 +329,17 @@ public final class s2_2 extends FaqRO implements ProxyObject {
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = StringUtils.newBuilder("FaqRO = proxy[", "{id:");
+        StringBuilder stringBuilder = new StringBuilder("FaqRO = proxy[").append("{id:");
         // Each field is wrapped as {name:value}, with the literal text null standing in for a
         // missing value.
         Object objectString = realmGet$id() != null ? realmGet$id() : "null";
         LanvofenHelpers.appendFour(stringBuilder, objectString, "}", ",", "{question:");
 
         String fourthObject = realmGet$question() != null ? realmGet$question() : "null";
-        StringAppender.appendParts(stringBuilder, fourthObject, "}", ",", "{answer:");
+        stringBuilder.append(fourthObject).append("}").append(",").append("{answer:");
 
         String sixthObject = realmGet$answer() != null ? realmGet$answer() : "null";
-        StringAppender.appendParts(stringBuilder, sixthObject, "}", ",", "{createdAt:");
+        stringBuilder.append(sixthObject).append("}").append(",").append("{createdAt:");
 
         Object eighthObject = realmGet$createdAt() != null ? realmGet$createdAt() : "null";
         LanvofenHelpers.appendFour(stringBuilder, eighthObject, "}", ",", "{updatedAt:");
@@ -358,83 +354,83 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     }
 
     @Override
-    public final ProxyState getProxyState() {
+    public final ProxyState realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
-    public final void injectObjectContext() {
+    public final void realm$injectObjectContext() {
         // Only the first call sets up proxy state; later calls keep the context already attached.
         if (proxyState != null) {
             return;
         }
         // The thread-local context must have been filled by the caller before this proxy is built,
         // or the casts and fields read here are stale.
-        d_2 objectContext = (d_2) BaseRealm.j.get();
-        this.columnInfo = (r2_2) objectContext.c;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (FaqROColumnInfo) objectContext.columnInfo;
         ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
-        proxyState.e = objectContext.a;
-        this.proxyState.c = objectContext.b;
-        this.proxyState.f = objectContext.d;
-        this.proxyState.g = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        this.proxyState.row = objectContext.row;
+        this.proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        this.proxyState.excludeFields = objectContext.excludeFields;
     }
 
     /**
      * Copies an unmanaged FaqRO into the realm, or returns the object itself when it is already
      * managed by a realm at the same path.
      */
-    public static FaqRO copyOrUpdate(Realm realm, r2_2 columnInfo, FaqRO object, Map cache, Set flags) {
+    public static FaqRO copyOrUpdate(Realm realm, FaqROColumnInfo columnInfo, FaqRO object, Map cache, Set flags) {
         // An object already managed by this Realm is returned unchanged
-        if ((object instanceof ProxyObject) && !RealmObject.isFrozen(object)) {
-            ProxyObject cachedProxy = (ProxyObject) object;
-            if (cachedProxy.getProxyState().e != null) {
-                BaseRealm existingRealm = cachedProxy.getProxyState().e;
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
+            if (cachedProxy.realmGet$proxyState().realm != null) {
+                BaseRealm existingRealm = cachedProxy.realmGet$proxyState().realm;
                 // Realm objects are bound to one thread, so copying across threads is rejected.
-                if (existingRealm.b != realm.b) {
+                if (existingRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (existingRealm.c.c.equals(realm.c.c)) {
+                if (existingRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal threadLocal = BaseRealm.j;
-        d_2 contextCheck = (d_2) threadLocal.get();
+        ThreadLocal threadLocal = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext contextCheck = (BaseRealm.RealmObjectContext) threadLocal.get();
         // A source object already copied during this call tree reuses its earlier result, so
         // shared references map to one row.
-        ProxyObject existingCheck = (ProxyObject) cache.get(object);
+        RealmObjectProxy existingCheck = (RealmObjectProxy) cache.get(object);
         if (existingCheck != null) {
             return (FaqRO) existingCheck;
         }
-        ProxyObject existingCheck2 = (ProxyObject) cache.get(object);
+        RealmObjectProxy existingCheck2 = (RealmObjectProxy) cache.get(object);
         FaqRO existing = null;
         if (existingCheck2 != null) {
             existing = (FaqRO) existingCheck2;
             return existing;
         }
-        Table table = realm.q0(FaqRO.class);
+        Table table = realm.getTable(FaqRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.F(columnInfo.idKey, object.realmGet$id());
+        builder.addInteger(columnInfo.idKey, object.realmGet$id());
 
         String fourthObject = object.realmGet$question();
-        builder.l0(columnInfo.questionKey, fourthObject);
+        builder.addString(columnInfo.questionKey, fourthObject);
 
         String fifthObject = object.realmGet$answer();
-        builder.l0(columnInfo.answerKey, fifthObject);
+        builder.addString(columnInfo.answerKey, fifthObject);
 
-        builder.H(columnInfo.createdAtKey, object.realmGet$createdAt());
-        builder.H(columnInfo.updatedAtKey, object.realmGet$updatedAt());
-        builder.F(columnInfo.cardKey, object.realmGet$card());
-        builder.F(columnInfo.chatroomIdKey, object.realmGet$chatroomId());
+        builder.addInteger(columnInfo.createdAtKey, object.realmGet$createdAt());
+        builder.addInteger(columnInfo.updatedAtKey, object.realmGet$updatedAt());
+        builder.addInteger(columnInfo.cardKey, object.realmGet$card());
+        builder.addInteger(columnInfo.chatroomIdKey, object.realmGet$chatroomId());
         // The row is created with all seven columns written in one step from the builder.
-        UncheckedRow row = builder.n0();
-        d_2 obj = (d_2) threadLocal.get();
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.RealmObjectContext obj = (BaseRealm.RealmObjectContext) threadLocal.get();
         // The context is filled so the following constructor binds the new proxy to that row;
         // clearing it right afterwards stops a later proxy from picking up this row.
-        obj.b(realm, row, realm.k.e(FaqRO.class), false, Collections.emptyList());
-        ProxyObject result = new s2_2();
-        obj.a();
+        obj.set(realm, row, realm.schema.getColumnInfo(FaqRO.class), false, Collections.emptyList());
+        RealmObjectProxy result = new s2_2();
+        obj.clear();
         cache.put(object, result);
         return (FaqRO) result;
     }
@@ -445,22 +441,22 @@ public final class s2_2 extends FaqRO implements ProxyObject {
      */
     public static FaqRO copy(FaqRO object, int maxDepth, Map map) {
         if (maxDepth <= Integer.MAX_VALUE && object != null) {
-            ObjectCacheEntry objectCacheEntry = (ObjectCacheEntry) ((HashMap) map).get(object);
+            RealmObjectProxy.CacheData objectCacheEntry = (RealmObjectProxy.CacheData) ((HashMap) map).get(object);
             FaqRO out = null;
             if (objectCacheEntry == null) {
                 FaqRO cachedFaq = new FaqRO();
                 HashMap hash = (HashMap) map;
-                hash.put(object, new ObjectCacheEntry(maxDepth, cachedFaq));
+                hash.put(object, new RealmObjectProxy.CacheData(maxDepth, cachedFaq));
                 out = cachedFaq;
             } else if (maxDepth >= objectCacheEntry.minDepth) {
-                return (FaqRO) objectCacheEntry.cachedObject;
+                return (FaqRO) objectCacheEntry.object;
             } else {
-                FaqRO cachedInfo = (FaqRO) objectCacheEntry.cachedObject;
+                FaqRO cachedInfo = (FaqRO) objectCacheEntry.object;
                 objectCacheEntry.minDepth = maxDepth;
                 out = cachedInfo;
             }
             // The realm is read but not used further.
-            Realm realm = (Realm) ((ProxyObject) object).getProxyState().e;
+            Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().realm;
             Integer id = object.realmGet$id();
             out.realmSet$id(id);
 
@@ -487,17 +483,17 @@ public final class s2_2 extends FaqRO implements ProxyObject {
     }
 
     public static long insert(Realm realm, FaqRO object, Map cache) {
-        if ((object instanceof ProxyObject) && !RealmObject.isFrozen(object)) {
-            ProxyObject cached = (ProxyObject) object;
-            if (cached.getProxyState().e != null && cached.getProxyState().e.c.c.equals(realm.c.c)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy cached = (RealmObjectProxy) object;
+            if (cached.realmGet$proxyState().realm != null && cached.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 // An object already managed here returns its existing key and no new row is
                 // created.
-                return cached.getProxyState().c.getObjectKey();
+                return cached.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.q0(FaqRO.class);
-        long tableNativePtr = table.a;
-        r2_2 columnInfo = (r2_2) realm.k.e(FaqRO.class);
+        Table table = realm.getTable(FaqRO.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        FaqROColumnInfo columnInfo = (FaqROColumnInfo) realm.schema.getColumnInfo(FaqRO.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before columns are written so any other reference to the same object
         // in the batch resolves to this row.
@@ -566,9 +562,9 @@ public final class s2_2 extends FaqRO implements ProxyObject {
      * Bulk version of insert that resolves the table and column keys once for the whole iterator.
      */
     public static void insertList(Realm realm, Iterator objects, Map cache) {
-        Table table = realm.q0(FaqRO.class);
-        long tableNativePtr = table.a;
-        r2_2 columnInfo = (r2_2) realm.k.e(FaqRO.class);
+        Table table = realm.getTable(FaqRO.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        FaqROColumnInfo columnInfo = (FaqROColumnInfo) realm.schema.getColumnInfo(FaqRO.class);
 
         while (true) {
             while (objects.hasNext()) {
@@ -577,10 +573,10 @@ public final class s2_2 extends FaqRO implements ProxyObject {
                 // only one row.
                 if (!cache.containsKey(object)) {
                     // Objects already managed by this Realm only record their existing key
-                    if ((object instanceof ProxyObject) && !RealmObject.isFrozen(object)) {
-                        ProxyObject readObjects = (ProxyObject) object;
-                        if (readObjects.getProxyState().e != null && readObjects.getProxyState().e.c.c.equals(realm.c.c)) {
-                            cache.put(object, Long.valueOf(readObjects.getProxyState().c.getObjectKey()));
+                    if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+                        RealmObjectProxy readObjects = (RealmObjectProxy) object;
+                        if (readObjects.realmGet$proxyState().realm != null && readObjects.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                            cache.put(object, Long.valueOf(readObjects.realmGet$proxyState().row.getObjectKey()));
                             continue;
                         }
                     }

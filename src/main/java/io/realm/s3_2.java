@@ -1,13 +1,13 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
-import realmproxy.ColumnKeyInfo;
 
 /**
  * Column keys for the RecordingURLRO table, resolved by name from the live schema.
  */
-public final class s3_2 extends ColumnKeyInfo {
+public final class s3_2 extends ColumnInfo {
     public long aboutRecordingColumn;
     public long chatroomIdColumn;
     public long createdAtColumn;
@@ -19,18 +19,18 @@ public final class s3_2 extends ColumnKeyInfo {
     public s3_2(OsSchemaInfo schemaInfo) {
         // Seven must equal the number of columns registered below.
         super(7, true);
-        OsObjectSchemaInfo objectInfo = schemaInfo.a("RecordingURLRO");
-        idColumn = addColumnKey("id", "id", objectInfo);
-        ogTagROColumn = addColumnKey("ogTagRO", "ogTagRO", objectInfo);
-        isRecordingColumn = addColumnKey("isRecording", "isRecording", objectInfo);
-        aboutRecordingColumn = addColumnKey("aboutRecording", "aboutRecording", objectInfo);
-        createdAtColumn = addColumnKey("createdAt", "createdAt", objectInfo);
-        updatedAtColumn = addColumnKey("updatedAt", "updatedAt", objectInfo);
-        chatroomIdColumn = addColumnKey("chatroomId", "chatroomId", objectInfo);
+        OsObjectSchemaInfo objectInfo = schemaInfo.getObjectSchemaInfo("RecordingURLRO");
+        idColumn = addColumnDetails("id", "id", objectInfo);
+        ogTagROColumn = addColumnDetails("ogTagRO", "ogTagRO", objectInfo);
+        isRecordingColumn = addColumnDetails("isRecording", "isRecording", objectInfo);
+        aboutRecordingColumn = addColumnDetails("aboutRecording", "aboutRecording", objectInfo);
+        createdAtColumn = addColumnDetails("createdAt", "createdAt", objectInfo);
+        updatedAtColumn = addColumnDetails("updatedAt", "updatedAt", objectInfo);
+        chatroomIdColumn = addColumnDetails("chatroomId", "chatroomId", objectInfo);
     }
 
     @Override
-    public final void copyColumnInfo(ColumnKeyInfo source, ColumnKeyInfo target) {
+    protected final void copy(ColumnInfo source, ColumnInfo target) {
         // Copies every key so a refreshed schema can update an existing info object in place; a
         // new column needs a line here too.
         s3_2 original = (s3_2) source;

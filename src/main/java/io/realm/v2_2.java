@@ -1,5 +1,7 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import com.elledor.sdk.db.model.HighlightRO;
 
 import io.realm.internal.OsObject;
@@ -14,277 +16,277 @@ import java.util.Map;
 import java.util.Set;
 
 // Managed proxy of HighlightRO that reads and writes its fields through the realm row.
-public final class v2_2 extends HighlightRO implements fs.f0_2 {
+public final class v2_2 extends HighlightRO implements RealmObjectProxy {
 
-    public u2_2 a;
+    public HighlightColumnInfo a;
     public ProxyState b;
     public static final OsObjectSchemaInfo c;
 
     static {
         // The 7 given here matches the seven columns declared below. Keep them in step when adding
         // or removing a field.
-        androidx.recyclerview.widget.u_2 builder = new androidx.recyclerview.widget.u_2("HighlightRO", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HighlightRO", false, 7, 0);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        builder.c("id", integerType, false, false);
+        builder.addPersistedProperty("id", integerType, false, false);
         RealmFieldType stringType = RealmFieldType.STRING;
-        builder.c("highlight", stringType, false, false);
-        builder.c("url", stringType, false, false);
-        builder.c("createdAt", integerType, false, false);
-        builder.c("updatedAt", integerType, false, false);
-        builder.c("card", integerType, false, false);
-        builder.c("chatroomId", integerType, false, false);
-        c = builder.e();
+        builder.addPersistedProperty("highlight", stringType, false, false);
+        builder.addPersistedProperty("url", stringType, false, false);
+        builder.addPersistedProperty("createdAt", integerType, false, false);
+        builder.addPersistedProperty("updatedAt", integerType, false, false);
+        builder.addPersistedProperty("card", integerType, false, false);
+        builder.addPersistedProperty("chatroomId", integerType, false, false);
+        c = builder.build();
     }
 
     public v2_2() {
-        b.e();
+        b.setConstructionFinished();
     }
 
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
-        final d_2 context = (d_2) BaseRealm.j.get();
-        a = (u2_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        a = (HighlightColumnInfo) context.columnInfo;
         b = new ProxyState(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        b.realm = context.realm;
+        b.row = context.row;
+        b.acceptDefaultValue = context.acceptDefaultValue;
+        b.excludeFields = context.excludeFields;
     }
 
     @Override
     public Integer realmGet$id() {
-        // Every getter calls b.e.b() on the owning realm before reading the row.
-        b.e.b();
-        if (b.c.isNull(a.e)) {
+        // Every getter calls b.realm.checkIfValid() on the owning realm before reading the row.
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.idColumn)) {
             return null;
         }
         // The column holds a long. Narrowing to int drops the high bits of values outside the int
         // range.
-        return (int) b.c.getLong(a.e);
+        return (int) b.row.getLong(a.idColumn);
     }
 
     @Override
     public void realmSet$id(Integer value) {
         ProxyState state = b;
-        if (state.b) {
+        if (state.underConstruction) {
             // While under construction only accepted default values are written.
-            if (!state.f) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             // Under construction, the value is written through the table by object key, not
             // through the row setters.
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.e, row.getObjectKey());
+                row.getTable().setNull(a.idColumn, row.getObjectKey());
             } else {
-                row.getTable().K(a.e, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(a.idColumn, row.getObjectKey(), value.intValue());
             }
             return;
         }
 
         // A null value clears the column. Integer values are widened to long before storing.
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            state.c.setNull(a.e);
+            state.row.setNull(a.idColumn);
             return;
         }
-        state.c.setLong(a.e, value.intValue());
+        state.row.setLong(a.idColumn, value.intValue());
     }
 
     @Override
     public String realmGet$highlight() {
-        b.e.b();
+        b.realm.checkIfValid();
         // The stored string is returned as is, including null.
-        return b.c.getString(a.f);
+        return b.row.getString(a.highlightColumn);
     }
 
     @Override
     public void realmSet$highlight(String value) {
         ProxyState state = b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.f, row.getObjectKey());
+                row.getTable().setNull(a.highlightColumn, row.getObjectKey());
             } else {
-                row.getTable().M(a.f, row.getObjectKey(), value);
+                row.getTable().setString(a.highlightColumn, row.getObjectKey(), value);
             }
             return;
         }
 
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            state.c.setNull(a.f);
+            state.row.setNull(a.highlightColumn);
             return;
         }
-        state.c.setString(a.f, value);
+        state.row.setString(a.highlightColumn, value);
     }
 
     @Override
     public String realmGet$url() {
-        b.e.b();
-        return b.c.getString(a.g);
+        b.realm.checkIfValid();
+        return b.row.getString(a.urlColumn);
     }
 
     @Override
     public void realmSet$url(String value) {
         ProxyState state = b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.g, row.getObjectKey());
+                row.getTable().setNull(a.urlColumn, row.getObjectKey());
             } else {
-                row.getTable().M(a.g, row.getObjectKey(), value);
+                row.getTable().setString(a.urlColumn, row.getObjectKey(), value);
             }
             return;
         }
 
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            state.c.setNull(a.g);
+            state.row.setNull(a.urlColumn);
             return;
         }
-        state.c.setString(a.g, value);
+        state.row.setString(a.urlColumn, value);
     }
 
     @Override
     public Long realmGet$createdAt() {
-        b.e.b();
-        if (b.c.isNull(a.h)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.createdAtColumn)) {
             return null;
         }
-        return b.c.getLong(a.h);
+        return b.row.getLong(a.createdAtColumn);
     }
 
     @Override
     public void realmSet$createdAt(Long value) {
         ProxyState state = b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.h, row.getObjectKey());
+                row.getTable().setNull(a.createdAtColumn, row.getObjectKey());
             } else {
-                row.getTable().K(a.h, row.getObjectKey(), value);
+                row.getTable().setLong(a.createdAtColumn, row.getObjectKey(), value);
             }
             return;
         }
 
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            state.c.setNull(a.h);
+            state.row.setNull(a.createdAtColumn);
             return;
         }
-        state.c.setLong(a.h, value);
+        state.row.setLong(a.createdAtColumn, value);
     }
 
     @Override
     public Long realmGet$updatedAt() {
-        b.e.b();
-        if (b.c.isNull(a.i)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.updatedAtColumn)) {
             return null;
         }
-        return b.c.getLong(a.i);
+        return b.row.getLong(a.updatedAtColumn);
     }
 
     @Override
     public void realmSet$updatedAt(Long value) {
         ProxyState state = b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.i, row.getObjectKey());
+                row.getTable().setNull(a.updatedAtColumn, row.getObjectKey());
             } else {
-                row.getTable().K(a.i, row.getObjectKey(), value);
+                row.getTable().setLong(a.updatedAtColumn, row.getObjectKey(), value);
             }
             return;
         }
 
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            state.c.setNull(a.i);
+            state.row.setNull(a.updatedAtColumn);
             return;
         }
-        state.c.setLong(a.i, value);
+        state.row.setLong(a.updatedAtColumn, value);
     }
 
     @Override
     public Integer realmGet$card() {
-        b.e.b();
-        if (b.c.isNull(a.j)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.cardColumn)) {
             return null;
         }
-        return (int) b.c.getLong(a.j);
+        return (int) b.row.getLong(a.cardColumn);
     }
 
     @Override
     public void realmSet$card(Integer value) {
         ProxyState state = b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.j, row.getObjectKey());
+                row.getTable().setNull(a.cardColumn, row.getObjectKey());
             } else {
-                row.getTable().K(a.j, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(a.cardColumn, row.getObjectKey(), value.intValue());
             }
             return;
         }
 
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            state.c.setNull(a.j);
+            state.row.setNull(a.cardColumn);
             return;
         }
-        state.c.setLong(a.j, value.intValue());
+        state.row.setLong(a.cardColumn, value.intValue());
     }
 
     @Override
     public Integer realmGet$chatroomId() {
-        b.e.b();
-        if (b.c.isNull(a.k)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.chatroomIdColumn)) {
             return null;
         }
-        return (int) b.c.getLong(a.k);
+        return (int) b.row.getLong(a.chatroomIdColumn);
     }
 
     @Override
     public void realmSet$chatroomId(Integer value) {
         ProxyState state = b;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            fs.h0_2 row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().L(a.k, row.getObjectKey());
+                row.getTable().setNull(a.chatroomIdColumn, row.getObjectKey());
             } else {
-                row.getTable().K(a.k, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(a.chatroomIdColumn, row.getObjectKey(), value.intValue());
             }
             return;
         }
 
-        state.e.b();
+        state.realm.checkIfValid();
         if (value == null) {
-            state.c.setNull(a.k);
+            state.row.setNull(a.chatroomIdColumn);
             return;
         }
-        state.c.setLong(a.k, value.intValue());
+        state.row.setLong(a.chatroomIdColumn, value.intValue());
     }
 
     // Returns an unmanaged copy of the object, reusing copies already in the cache.
@@ -292,25 +294,25 @@ public final class v2_2 extends HighlightRO implements fs.f0_2 {
         // A null source yields null.
         if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
             HashMap cacheMap = (HashMap) cache;
-            fs.e0_2 cachedObject = (fs.e0_2) cacheMap.get(realmObject);
+            RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cacheMap.get(realmObject);
 
             HighlightRO unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new HighlightRO();
-                cacheMap.put(realmObject, new fs.e0_2(currentDepth, unmanagedObject));
+                cacheMap.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 // A copy cached at the same or a shallower depth is reused as is. A request from
                 // shallower up refreshes it. For example, cached at depth 3 and requested at depth
                 // 1: the depth becomes 1 and the fields are copied again into the same instance.
-                if (currentDepth >= cachedObject.a) {
-                    return (HighlightRO) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (HighlightRO) cachedObject.object;
                 }
 
-                unmanagedObject = (HighlightRO) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (HighlightRO) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
-            Realm realm = (Realm) ((fs.f0_2) realmObject).b().e;
+            Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
             HighlightRO source = realmObject;
 
             // Every field is copied by value, so the copy no longer reads from the realm.
@@ -328,55 +330,55 @@ public final class v2_2 extends HighlightRO implements fs.f0_2 {
     }
 
     // Copies the object into the given realm unless it already belongs to it.
-    public static HighlightRO c(Realm realm, u2_2 columnInfo, HighlightRO object, Map cache, Set flags) {
+    public static HighlightRO c(Realm realm, HighlightColumnInfo columnInfo, HighlightRO object, Map cache, Set flags) {
         // A non-frozen proxy already managed by a realm with the same path is returned unchanged.
         // One from a realm whose b differs throws. Frozen objects always take the copy path.
-        if (object instanceof fs.f0_2 && !RealmObject.isFrozen(object)) {
-            fs.f0_2 objectProxy = (fs.f0_2) object;
-            if (objectProxy.b().e != null) {
-                final BaseRealm otherRealm = objectProxy.b().e;
-                if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        ThreadLocal localContext = BaseRealm.j;
-        d_2 currentContext = (d_2) localContext.get();
+        ThreadLocal localContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) localContext.get();
         // The cache maps each source to its managed proxy, so a source met twice in one pass
         // yields one row.
-        fs.f0_2 cachedRealmObject = (fs.f0_2) cache.get(object);
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (HighlightRO) cachedRealmObject;
         }
 
         HighlightRO realmObject;
-        fs.f0_2 cachedProxy = (fs.f0_2) cache.get(object);
+        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
         if (cachedProxy != null) {
             realmObject = (HighlightRO) cachedProxy;
         } else {
-            Table table = realm.q0(HighlightRO.class);
+            Table table = realm.getTable(HighlightRO.class);
             // flags are passed to the builder unchanged.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.F(columnInfo.e, object.realmGet$id());
-            builder.l0(columnInfo.f, object.realmGet$highlight());
-            builder.l0(columnInfo.g, object.realmGet$url());
-            builder.H(columnInfo.h, object.realmGet$createdAt());
-            builder.H(columnInfo.i, object.realmGet$updatedAt());
-            builder.F(columnInfo.j, object.realmGet$card());
-            builder.F(columnInfo.k, object.realmGet$chatroomId());
+            builder.addInteger(columnInfo.idColumn, object.realmGet$id());
+            builder.addString(columnInfo.highlightColumn, object.realmGet$highlight());
+            builder.addString(columnInfo.urlColumn, object.realmGet$url());
+            builder.addInteger(columnInfo.createdAtColumn, object.realmGet$createdAt());
+            builder.addInteger(columnInfo.updatedAtColumn, object.realmGet$updatedAt());
+            builder.addInteger(columnInfo.cardColumn, object.realmGet$card());
+            builder.addInteger(columnInfo.chatroomIdColumn, object.realmGet$chatroomId());
 
-            UncheckedRow row = builder.n0();
-            // objectContext.b runs before the proxy is constructed and objectContext.a right
+            UncheckedRow row = builder.createNewObject();
+            // objectContext.row runs before the proxy is constructed and objectContext.realm right
             // after. The proxy's a() reads this thread-local context to find its row, so this
             // order must hold.
-            d_2 objectContext = (d_2) localContext.get();
-            objectContext.b(realm, row, realm.k.e(HighlightRO.class), false, Collections.emptyList());
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) localContext.get();
+            objectContext.set(realm, row, realm.schema.getColumnInfo(HighlightRO.class), false, Collections.emptyList());
             realmObject = new v2_2();
-            objectContext.a();
+            objectContext.clear();
 
             // The source is cached only after its row exists and the proxy is bound.
             cache.put(object, realmObject);
@@ -389,15 +391,15 @@ public final class v2_2 extends HighlightRO implements fs.f0_2 {
     public static long e(Realm realm, HighlightRO object, Map cache) {
         // A non-frozen proxy of a realm with the same path already has a row. Its key is returned
         // and no row is created.
-        if (object instanceof fs.f0_2 && !RealmObject.isFrozen(object)) {
-            fs.f0_2 objectProxy = (fs.f0_2) object;
-            if (objectProxy.b().e != null && objectProxy.b().e.c.c.equals(realm.c.c)) {
-                return objectProxy.b().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.q0(HighlightRO.class);
-        long tableNativePtr = table.a;
-        u2_2 columnInfo = (u2_2) realm.k.e(HighlightRO.class);
+        Table table = realm.getTable(HighlightRO.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        HighlightColumnInfo columnInfo = (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class);
         long objKey = OsObject.createRow(table);
         // Here the cache maps the source to the new row key, not to a proxy.
         cache.put(object, objKey);
@@ -405,56 +407,56 @@ public final class v2_2 extends HighlightRO implements fs.f0_2 {
         if (realmGet$id != null) {
             // Nullable Integer and Long fields are stored as long, and null is written as an
             // explicit null.
-            Table.nativeSetLong(tableNativePtr, columnInfo.e, objKey, realmGet$id.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, objKey, realmGet$id.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, objKey, false);
         }
         String realmGet$highlight = object.realmGet$highlight();
         if (realmGet$highlight != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$highlight, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.highlightColumn, objKey, realmGet$highlight, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.highlightColumn, objKey, false);
         }
         String realmGet$url = object.realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColumn, objKey, realmGet$url, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlColumn, objKey, false);
         }
         Long realmGet$createdAt = object.realmGet$createdAt();
         if (realmGet$createdAt != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, realmGet$createdAt.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.createdAtColumn, objKey, realmGet$createdAt.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.createdAtColumn, objKey, false);
         }
         Long realmGet$updatedAt = object.realmGet$updatedAt();
         if (realmGet$updatedAt != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, realmGet$updatedAt.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.updatedAtColumn, objKey, realmGet$updatedAt.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.updatedAtColumn, objKey, false);
         }
         Integer realmGet$card = object.realmGet$card();
         if (realmGet$card != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.j, objKey, realmGet$card.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cardColumn, objKey, realmGet$card.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.cardColumn, objKey, false);
         }
         Integer realmGet$chatroomId = object.realmGet$chatroomId();
         if (realmGet$chatroomId != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.k, objKey, realmGet$chatroomId.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.chatroomIdColumn, objKey, realmGet$chatroomId.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.chatroomIdColumn, objKey, false);
         }
         return objKey;
     }
 
     @Override
-    public ProxyState b() {
+    public ProxyState realmGet$proxyState() {
         return b;
     }
 
     /**
-     * Two proxies are equal only when realm path, realm.F(), version ID, table name and object key
+     * Two proxies are equal only when realm path, realm.isFrozen(), version ID, table name and object key
      * all match. Same-path realms at different versions compare unequal.
      */
     @Override
@@ -464,23 +466,23 @@ public final class v2_2 extends HighlightRO implements fs.f0_2 {
 
         v2_2 aHighlightRO = (v2_2) o;
 
-        final BaseRealm realm = b.e;
-        final BaseRealm otherRealm = aHighlightRO.b.e;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        final BaseRealm realm = b.realm;
+        final BaseRealm otherRealm = aHighlightRO.b.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.F() != otherRealm.F()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.c.getTable().t();
-        String otherTableName = aHighlightRO.b.c.getTable().t();
+        String tableName = b.row.getTable().getName();
+        String otherTableName = aHighlightRO.b.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.getObjectKey() != aHighlightRO.b.c.getObjectKey()) return false;
+        if (b.row.getObjectKey() != aHighlightRO.b.row.getObjectKey()) return false;
 
         return true;
     }
@@ -491,10 +493,10 @@ public final class v2_2 extends HighlightRO implements fs.f0_2 {
      */
     @Override
     public int hashCode() {
-        final BaseRealm realm = b.e;
-        String realmName = realm.c.c;
-        String tableName = b.c.getTable().t();
-        long objKey = b.c.getObjectKey();
+        final BaseRealm realm = b.realm;
+        String realmName = realm.configuration.canonicalPath;
+        String tableName = b.row.getTable().getName();
+        long objKey = b.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -8,11 +8,11 @@ public interface x1_2{
     public boolean realmGet$isCommunitiesSynced();
     public boolean realmGet$isConversationsSynced();
     public boolean realmGet$isChatroomsSynced();
-    public a1_2 realmGet$communities();
+    public RealmList realmGet$communities();
 
     public void realmSet$id(int id);
     public void realmSet$isCommunitiesSynced(boolean isCommunitiesSynced);
     public void realmSet$isConversationsSynced(boolean isConversationsSynced);
     public void realmSet$isChatroomsSynced(boolean isChatroomsSynced);
-    public void realmSet$communities(a1_2 communities);
+    public void realmSet$communities(RealmList communities);
 }

@@ -1,12 +1,13 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 /**
  * Column keys for the TestimonialRO table, looked up by property name when the schema is loaded.
  */
-public final class y3_2 extends fs.d_2 {
+public final class y3_2 extends ColumnInfo {
     public long k;
     public long l;
     public long i;
@@ -18,19 +19,19 @@ public final class y3_2 extends fs.d_2 {
 
     public y3_2(OsSchemaInfo osSchemaInfo) {
         super(8, true);
-        OsObjectSchemaInfo schemaInfo = osSchemaInfo.a("TestimonialRO");
-        this.e = b("id", "id", schemaInfo);
-        this.f = b("memberName", "memberName", schemaInfo);
-        this.g = b("testimonial", "testimonial", schemaInfo);
-        this.h = b("url", "url", schemaInfo);
-        this.i = b("createdAt", "createdAt", schemaInfo);
-        this.j = b("updatedAt", "updatedAt", schemaInfo);
-        this.k = b("card", "card", schemaInfo);
-        this.l = b("chatroomId", "chatroomId", schemaInfo);
+        OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("TestimonialRO");
+        this.e = addColumnDetails("id", "id", schemaInfo);
+        this.f = addColumnDetails("memberName", "memberName", schemaInfo);
+        this.g = addColumnDetails("testimonial", "testimonial", schemaInfo);
+        this.h = addColumnDetails("url", "url", schemaInfo);
+        this.i = addColumnDetails("createdAt", "createdAt", schemaInfo);
+        this.j = addColumnDetails("updatedAt", "updatedAt", schemaInfo);
+        this.k = addColumnDetails("card", "card", schemaInfo);
+        this.l = addColumnDetails("chatroomId", "chatroomId", schemaInfo);
     }
 
     @Override
-    public final void c(fs.d_2 source, fs.d_2 target) {
+    protected final void copy(ColumnInfo source, ColumnInfo target) {
         y3_2 sourceInfo = (y3_2) source;
         y3_2 targetInfo = (y3_2) target;
         targetInfo.e = sourceInfo.e;

@@ -1,15 +1,13 @@
 package io.realm;
 
-import androidx.recyclerview.widget.u_2;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.OsObjectSchemaInfo;
 
 import io.realm.internal.OsObject;
-import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import realmproxy.CacheData;
-import realmproxy.RealmObjectProxy;
-import realmproxy.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -24,37 +22,37 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
 
     public static final OsObjectSchemaInfo classInfo;
     public ProxyState proxyState;
-    public y1_2 columnInfo;
+    public AttachmentROColumnInfo columnInfo;
 
     static {
         // The schema is built once per class load. The 21 matches the number of properties added
         // below, and this table has no computed properties.
-        u_2 schemaBuilder = new u_2("AttachmentRO", true, 21, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("AttachmentRO", true, 21, 0);
         // In each call the last flag marks a column as required. id, url, chatroomId, communityId
         // and type are required, and every other column accepts null.
-        schemaBuilder.c("id", RealmFieldType.INTEGER, false, true);
-        schemaBuilder.c("url", RealmFieldType.STRING, false, true);
-        schemaBuilder.c("chatroomId", RealmFieldType.INTEGER, false, true);
-        schemaBuilder.c("communityId", RealmFieldType.INTEGER, false, true);
-        schemaBuilder.c("name", RealmFieldType.STRING, false, false);
-        schemaBuilder.c("type", RealmFieldType.STRING, false, true);
-        schemaBuilder.c("index", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("width", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("height", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("awsFolderPath", RealmFieldType.STRING, false, false);
-        schemaBuilder.c("localFilePath", RealmFieldType.STRING, false, false);
-        schemaBuilder.c("thumbnail", RealmFieldType.STRING, false, false);
-        schemaBuilder.c("thumbnailAWSFolderPath", RealmFieldType.STRING, false, false);
-        schemaBuilder.c("thumbnailLocalFilePath", RealmFieldType.STRING, false, false);
-        schemaBuilder.c("numberOfPage", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("size", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("duration", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("createdAt", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("updatedAt", RealmFieldType.INTEGER, false, false);
-        schemaBuilder.c("isRecording", RealmFieldType.BOOLEAN, false, false);
-        schemaBuilder.c("about", RealmFieldType.STRING, false, false);
+        schemaBuilder.addPersistedProperty("id", RealmFieldType.INTEGER, false, true);
+        schemaBuilder.addPersistedProperty("url", RealmFieldType.STRING, false, true);
+        schemaBuilder.addPersistedProperty("chatroomId", RealmFieldType.INTEGER, false, true);
+        schemaBuilder.addPersistedProperty("communityId", RealmFieldType.INTEGER, false, true);
+        schemaBuilder.addPersistedProperty("name", RealmFieldType.STRING, false, false);
+        schemaBuilder.addPersistedProperty("type", RealmFieldType.STRING, false, true);
+        schemaBuilder.addPersistedProperty("index", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("width", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("height", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("awsFolderPath", RealmFieldType.STRING, false, false);
+        schemaBuilder.addPersistedProperty("localFilePath", RealmFieldType.STRING, false, false);
+        schemaBuilder.addPersistedProperty("thumbnail", RealmFieldType.STRING, false, false);
+        schemaBuilder.addPersistedProperty("thumbnailAWSFolderPath", RealmFieldType.STRING, false, false);
+        schemaBuilder.addPersistedProperty("thumbnailLocalFilePath", RealmFieldType.STRING, false, false);
+        schemaBuilder.addPersistedProperty("numberOfPage", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("size", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("duration", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("createdAt", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("updatedAt", RealmFieldType.INTEGER, false, false);
+        schemaBuilder.addPersistedProperty("isRecording", RealmFieldType.BOOLEAN, false, false);
+        schemaBuilder.addPersistedProperty("about", RealmFieldType.STRING, false, false);
         // classInfo is fixed after this point and shared by every instance.
-        classInfo = schemaBuilder.e();
+        classInfo = schemaBuilder.build();
     }
 
     /**
@@ -75,7 +73,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
         // The values read here come from whatever newProxyInstance placed in the thread-local
         // context on this thread just before construction.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (y1_2) context.columnInfo;
+        this.columnInfo = (AttachmentROColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(this);
         this.proxyState.realm = context.realm;
         this.proxyState.row = context.row;
@@ -107,7 +105,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
                 Row row = this.proxyState.row;
                 // This branch writes through the row's table by object key instead of through the
                 // row setter. It also skips the realm validity check made in the normal branch.
-                row.getTable().K(this.columnInfo.idColKey, row.getObjectKey(), value);
+                row.getTable().setLong(this.columnInfo.idColKey, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -131,7 +129,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'url' to null.");
                 }
-                row.getTable().M(this.columnInfo.urlColKey, row.getObjectKey(), value);
+                row.getTable().setString(this.columnInfo.urlColKey, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -153,7 +151,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().K(this.columnInfo.chatroomIdColKey, row.getObjectKey(), value);
+                row.getTable().setLong(this.columnInfo.chatroomIdColKey, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -172,7 +170,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().K(this.columnInfo.communityIdColKey, row.getObjectKey(), value);
+                row.getTable().setLong(this.columnInfo.communityIdColKey, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -193,9 +191,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
                 Row row = this.proxyState.row;
                 // name is nullable, so null clears the cell instead of failing.
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.nameColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.nameColKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(this.columnInfo.nameColKey, row.getObjectKey(), value);
+                    row.getTable().setString(this.columnInfo.nameColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -223,7 +221,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 }
-                row.getTable().M(this.columnInfo.typeColKey, row.getObjectKey(), value);
+                row.getTable().setString(this.columnInfo.typeColKey, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -253,9 +251,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.indexColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.indexColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.indexColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.indexColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -283,9 +281,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.widthColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.widthColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.widthColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.widthColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -313,9 +311,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.heightColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.heightColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.heightColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.heightColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -340,9 +338,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.awsFolderPathColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.awsFolderPathColKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(this.columnInfo.awsFolderPathColKey, row.getObjectKey(), value);
+                    row.getTable().setString(this.columnInfo.awsFolderPathColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -367,9 +365,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.localFilePathColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.localFilePathColKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(this.columnInfo.localFilePathColKey, row.getObjectKey(), value);
+                    row.getTable().setString(this.columnInfo.localFilePathColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -394,9 +392,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.thumbnailColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.thumbnailColKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(this.columnInfo.thumbnailColKey, row.getObjectKey(), value);
+                    row.getTable().setString(this.columnInfo.thumbnailColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -421,9 +419,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.thumbnailAWSFolderPathColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.thumbnailAWSFolderPathColKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(this.columnInfo.thumbnailAWSFolderPathColKey, row.getObjectKey(), value);
+                    row.getTable().setString(this.columnInfo.thumbnailAWSFolderPathColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -448,9 +446,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.thumbnailLocalFilePathColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.thumbnailLocalFilePathColKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(this.columnInfo.thumbnailLocalFilePathColKey, row.getObjectKey(), value);
+                    row.getTable().setString(this.columnInfo.thumbnailLocalFilePathColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -478,9 +476,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.numberOfPageColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.numberOfPageColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.numberOfPageColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.numberOfPageColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -509,9 +507,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.sizeColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.sizeColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.sizeColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.sizeColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -539,9 +537,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.durationColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.durationColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.durationColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.durationColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -569,9 +567,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.createdAtColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.createdAtColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.createdAtColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.createdAtColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -599,9 +597,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.updatedAtColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.updatedAtColKey, row.getObjectKey());
                 } else {
-                    row.getTable().K(this.columnInfo.updatedAtColKey, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.updatedAtColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -630,9 +628,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.isRecordingColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.isRecordingColKey, row.getObjectKey());
                 } else {
-                    row.getTable().G(this.columnInfo.isRecordingColKey, row.getObjectKey(), value);
+                    row.getTable().setBoolean(this.columnInfo.isRecordingColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -657,9 +655,9 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().L(this.columnInfo.aboutColKey, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.aboutColKey, row.getObjectKey());
                 } else {
-                    row.getTable().M(this.columnInfo.aboutColKey, row.getObjectKey(), value);
+                    row.getTable().setString(this.columnInfo.aboutColKey, row.getObjectKey(), value);
                 }
             }
         } else {
@@ -673,7 +671,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
     }
 
     @SuppressWarnings("cast")
-    public static com.elledor.sdk.db.model.AttachmentRO copyOrUpdate(Realm realm, y1_2 columnInfo, com.elledor.sdk.db.model.AttachmentRO object, Map cache, Set flags) {
+    public static com.elledor.sdk.db.model.AttachmentRO copyOrUpdate(Realm realm, AttachmentROColumnInfo columnInfo, com.elledor.sdk.db.model.AttachmentRO object, Map cache, Set flags) {
         // Frozen objects and objects that are not proxies fall through and are copied as new rows.
         // Only a live proxy can be returned unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -752,7 +750,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             return null;
         }
 
-        CacheData cachedObject = (CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         com.elledor.sdk.db.model.AttachmentRO unmanagedObject = null;
         if (cachedObject != null) {
             // If the source was already copied at this depth or a shallower one, that earlier copy
@@ -768,7 +766,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             unmanagedObject = new com.elledor.sdk.db.model.AttachmentRO();
             // The copy is cached before its fields are filled, so any re-entry for the same source
             // while copying reaches the same instance.
-            cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         // These setters run on a plain AttachmentRO, so they write straight to its fields. Null is
@@ -811,7 +809,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
             }
         }
         long tableNativePtr = realm.getTable(com.elledor.sdk.db.model.AttachmentRO.class).nativeTableRefPtr;
-        y1_2 columnInfo = (y1_2) realm.schema.getColumnInfo(com.elledor.sdk.db.model.AttachmentRO.class);
+        AttachmentROColumnInfo columnInfo = (AttachmentROColumnInfo) realm.schema.getColumnInfo(com.elledor.sdk.db.model.AttachmentRO.class);
         // The new row is created as an embedded object under the given parent object and column,
         // so it has no life of its own apart from that parent.
         long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
@@ -960,7 +958,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
     public static void update(Realm realm, com.elledor.sdk.db.model.AttachmentRO newObject, com.elledor.sdk.db.model.AttachmentRO realmObject) {
         // An empty flag set is used, so no caller-supplied flags affect this update.
         Set flags = Collections.EMPTY_SET;
-        y1_2 columnInfo = (y1_2) realm.schema.getColumnInfo(com.elledor.sdk.db.model.AttachmentRO.class);
+        AttachmentROColumnInfo columnInfo = (AttachmentROColumnInfo) realm.schema.getColumnInfo(com.elledor.sdk.db.model.AttachmentRO.class);
         Table table = realm.getTable(com.elledor.sdk.db.model.AttachmentRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.idColKey, newObject.realmGet$id());

@@ -1,5 +1,7 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import com.elledor.sdk.db.model.TestimonialRO;
 
 import io.realm.internal.OsObject;
@@ -12,14 +14,13 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.recyclerview.widget.u_2;
 
 @SuppressWarnings("all")
 public  final class z3 extends TestimonialRO
-    implements fs.f0_2 {
+    implements RealmObjectProxy {
 
     @Override
-    public h0_2 b() {
+    public ProxyState realmGet$proxyState() {
         return b;
     }
 
@@ -28,280 +29,280 @@ public  final class z3 extends TestimonialRO
      * at most once, because later calls return while b is already set.
      */
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
-        // The context must have been filled by d_2.b just before the constructor runs, as c()
+        // The context must have been filled by BaseRealm.RealmObjectContext.row just before the constructor runs, as c()
         // does. Otherwise it holds no row for this proxy.
-        final d_2 context = (d_2) e_2.j.get();
-        a = (y3_2) context.c;
-        final h0_2 state = new h0_2(this);
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        a = (y3_2) context.columnInfo;
+        final ProxyState state = new ProxyState(this);
         b = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludeFields;
     }
 
     public static final OsObjectSchemaInfo c;
 
     public y3_2 a;
 
-    public h0_2 b;
+    public ProxyState b;
 
     static {
         // Schema for the "TestimonialRO" table with eight columns, none of them a primary key. The
         // column order here must stay in line with the column indexes held in the y3_2 column
         // info.
-        final u_2 builder = new u_2("TestimonialRO", false, 8, 0);
-        builder.c("id", RealmFieldType.INTEGER, false, false);
-        builder.c("memberName", RealmFieldType.STRING, false, false);
-        builder.c("testimonial", RealmFieldType.STRING, false, false);
-        builder.c("url", RealmFieldType.STRING, false, false);
-        builder.c("createdAt", RealmFieldType.INTEGER, false, false);
-        builder.c("updatedAt", RealmFieldType.INTEGER, false, false);
-        builder.c("card", RealmFieldType.INTEGER, false, false);
-        builder.c("chatroomId", RealmFieldType.INTEGER, false, false);
-        c = builder.e();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TestimonialRO", false, 8, 0);
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("memberName", RealmFieldType.STRING, false, false);
+        builder.addPersistedProperty("testimonial", RealmFieldType.STRING, false, false);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("updatedAt", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("card", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("chatroomId", RealmFieldType.INTEGER, false, false);
+        c = builder.build();
     }
 
     public z3() {
         // Calls into the state from the constructor, so a() must already have set b by this point.
         // In c() the thread-local context is staged before `new z3()` for this reason.
-        b.e();
+        b.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
     public Integer realmGet$id() {
         // Checks the Realm's thread and open state before the row is read. A null cell comes back
         // as null and is never converted to 0.
-        b.e.b();
-        if (b.c.isNull(a.e)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.e)) {
             return null;
         }
         // The column is stored as a long, so the cast to int keeps only the low 32 bits of a wider
         // stored value.
-        return (int) b.c.getLong(a.e);
+        return (int) b.row.getLong(a.e);
     }
 
     public void realmSet$id(Integer value) {
-        // Branch for a proxy still under construction. When b.f is false the write is dropped
+        // Branch for a proxy still under construction. When b.acceptDefaultValue is false the write is dropped
         // without any error. Otherwise the value goes straight to the table by object key, and the
-        // usual checks on b.c are skipped.
-        if (b.b) {
-            if (!b.f) {
+        // usual checks on b.row are skipped.
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.e, row.getObjectKey());
+                row.getTable().setNull(a.e, row.getObjectKey());
             } else {
-                row.getTable().K(a.e, row.getObjectKey(), value);
+                row.getTable().setLong(a.e, row.getObjectKey(), value);
             }
             return;
         }
         // Ordinary managed write. A null argument clears the cell and never stores 0 or an empty
         // string.
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.e);
+            b.row.setNull(a.e);
         } else {
-            b.c.setLong(a.e, value);
+            b.row.setLong(a.e, value);
         }
     }
 
     public String realmGet$memberName() {
-        b.e.b();
-        return (java.lang.String) b.c.getString(a.f);
+        b.realm.checkIfValid();
+        return (java.lang.String) b.row.getString(a.f);
     }
 
     public void realmSet$memberName(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.f, row.getObjectKey());
+                row.getTable().setNull(a.f, row.getObjectKey());
             } else {
-                row.getTable().M(a.f, row.getObjectKey(), value);
+                row.getTable().setString(a.f, row.getObjectKey(), value);
             }
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.f);
+            b.row.setNull(a.f);
         } else {
-            b.c.setString(a.f, value);
+            b.row.setString(a.f, value);
         }
     }
 
     public String realmGet$testimonial() {
-        b.e.b();
-        return (java.lang.String) b.c.getString(a.g);
+        b.realm.checkIfValid();
+        return (java.lang.String) b.row.getString(a.g);
     }
 
     public void realmSet$testimonial(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.g, row.getObjectKey());
+                row.getTable().setNull(a.g, row.getObjectKey());
             } else {
-                row.getTable().M(a.g, row.getObjectKey(), value);
+                row.getTable().setString(a.g, row.getObjectKey(), value);
             }
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.g);
+            b.row.setNull(a.g);
         } else {
-            b.c.setString(a.g, value);
+            b.row.setString(a.g, value);
         }
     }
 
     public String realmGet$url() {
-        b.e.b();
-        return (java.lang.String) b.c.getString(a.h);
+        b.realm.checkIfValid();
+        return (java.lang.String) b.row.getString(a.h);
     }
 
     public void realmSet$url(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.h, row.getObjectKey());
+                row.getTable().setNull(a.h, row.getObjectKey());
             } else {
-                row.getTable().M(a.h, row.getObjectKey(), value);
+                row.getTable().setString(a.h, row.getObjectKey(), value);
             }
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.h);
+            b.row.setNull(a.h);
         } else {
-            b.c.setString(a.h, value);
+            b.row.setString(a.h, value);
         }
     }
 
     public Long realmGet$createdAt() {
-        b.e.b();
-        if (b.c.isNull(a.i)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.i)) {
             return null;
         }
-        return (long) b.c.getLong(a.i);
+        return (long) b.row.getLong(a.i);
     }
 
     public void realmSet$createdAt(Long value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.i, row.getObjectKey());
+                row.getTable().setNull(a.i, row.getObjectKey());
             } else {
-                row.getTable().K(a.i, row.getObjectKey(), value);
+                row.getTable().setLong(a.i, row.getObjectKey(), value);
             }
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.i);
+            b.row.setNull(a.i);
         } else {
-            b.c.setLong(a.i, value);
+            b.row.setLong(a.i, value);
         }
     }
 
     public Long realmGet$updatedAt() {
-        b.e.b();
-        if (b.c.isNull(a.j)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.j)) {
             return null;
         }
-        return (long) b.c.getLong(a.j);
+        return (long) b.row.getLong(a.j);
     }
 
     public void realmSet$updatedAt(Long value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.j, row.getObjectKey());
+                row.getTable().setNull(a.j, row.getObjectKey());
             } else {
-                row.getTable().K(a.j, row.getObjectKey(), value);
+                row.getTable().setLong(a.j, row.getObjectKey(), value);
             }
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.j);
+            b.row.setNull(a.j);
         } else {
-            b.c.setLong(a.j, value);
+            b.row.setLong(a.j, value);
         }
     }
 
     public Integer realmGet$card() {
-        b.e.b();
-        if (b.c.isNull(a.k)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.k)) {
             return null;
         }
-        return (int) b.c.getLong(a.k);
+        return (int) b.row.getLong(a.k);
     }
 
     public void realmSet$card(Integer value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.k, row.getObjectKey());
+                row.getTable().setNull(a.k, row.getObjectKey());
             } else {
-                row.getTable().K(a.k, row.getObjectKey(), value);
+                row.getTable().setLong(a.k, row.getObjectKey(), value);
             }
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.k);
+            b.row.setNull(a.k);
         } else {
-            b.c.setLong(a.k, value);
+            b.row.setLong(a.k, value);
         }
     }
 
     public Integer realmGet$chatroomId() {
-        b.e.b();
-        if (b.c.isNull(a.l)) {
+        b.realm.checkIfValid();
+        if (b.row.isNull(a.l)) {
             return null;
         }
-        return (int) b.c.getLong(a.l);
+        return (int) b.row.getLong(a.l);
     }
 
     public void realmSet$chatroomId(Integer value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final fs.h0_2 row = b.c;
+            final Row row = b.row;
             if (value == null) {
-                row.getTable().L(a.l, row.getObjectKey());
+                row.getTable().setNull(a.l, row.getObjectKey());
             } else {
-                row.getTable().K(a.l, row.getObjectKey(), value);
+                row.getTable().setLong(a.l, row.getObjectKey(), value);
             }
             return;
         }
-        b.e.b();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a.l);
+            b.row.setNull(a.l);
         } else {
-            b.c.setLong(a.l, value);
+            b.row.setLong(a.l, value);
         }
     }
 
@@ -311,45 +312,45 @@ public  final class z3 extends TestimonialRO
      * another thread is rejected.
      */
     @SuppressWarnings("all")
-    public static TestimonialRO c(j0_2 realm, y3_2 columnInfo, TestimonialRO object, Map cache, Set flags) {
+    public static TestimonialRO c(Realm realm, y3_2 columnInfo, TestimonialRO object, Map cache, Set flags) {
         // Frozen objects skip the same-Realm shortcut and are always copied into a new row.
-        if (object instanceof fs.f0_2 && !f1.isFrozen(object)) {
-            fs.f0_2 cachedRealmObject = (fs.f0_2) object;
-            if (cachedRealmObject.b().e != null) {
-                final e_2 otherRealm = cachedRealmObject.b().e;
-                if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        d_2 objectContext = (d_2) e_2.j.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy. A repeated object therefore gets
         // one row only, and cycles end here.
-        fs.f0_2 cachedRealmObject = (fs.f0_2) cache.get(object);
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (TestimonialRO) cachedRealmObject;
         }
-        Table table = realm.q0(TestimonialRO.class);
+        Table table = realm.getTable(TestimonialRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.F(columnInfo.e, object.realmGet$id());
-        builder.l0(columnInfo.f, object.realmGet$memberName());
-        builder.l0(columnInfo.g, object.realmGet$testimonial());
-        builder.l0(columnInfo.h, object.realmGet$url());
-        builder.H(columnInfo.i, object.realmGet$createdAt());
-        builder.H(columnInfo.j, object.realmGet$updatedAt());
-        builder.F(columnInfo.k, object.realmGet$card());
-        builder.F(columnInfo.l, object.realmGet$chatroomId());
+        builder.addInteger(columnInfo.e, object.realmGet$id());
+        builder.addString(columnInfo.f, object.realmGet$memberName());
+        builder.addString(columnInfo.g, object.realmGet$testimonial());
+        builder.addString(columnInfo.h, object.realmGet$url());
+        builder.addInteger(columnInfo.i, object.realmGet$createdAt());
+        builder.addInteger(columnInfo.j, object.realmGet$updatedAt());
+        builder.addInteger(columnInfo.k, object.realmGet$card());
+        builder.addInteger(columnInfo.l, object.realmGet$chatroomId());
 
         // Builds the row. The proxy must then be created while the context is staged, and the
         // context is cleared afterwards so the next proxy on this thread does not reuse it.
-        UncheckedRow row = builder.n0();
-        d_2 context = (d_2) e_2.j.get();
-        context.b(realm, row, realm.k.e(TestimonialRO.class), false, Collections.<String> emptyList());
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        context.set(realm, row, realm.schema.getColumnInfo(TestimonialRO.class), false, Collections.<String> emptyList());
         TestimonialRO realmObject = new z3();
-        context.a();
+        context.clear();
         cache.put(object, realmObject);
         return realmObject;
     }
@@ -363,21 +364,21 @@ public  final class z3 extends TestimonialRO
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        fs.e0_2 cachedObject = (fs.e0_2) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         TestimonialRO unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new TestimonialRO();
-            cache.put(realmObject, new fs.e0_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (TestimonialRO)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TestimonialRO)cachedObject.object;
             }
-            unmanagedObject = (TestimonialRO)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TestimonialRO)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Fails for objects that are not managed by a Realm.
-        j0_2 objectRealm = (j0_2) ((fs.f0_2) realmObject).b().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$memberName(realmObject.realmGet$memberName());
         unmanagedObject.realmSet$testimonial(realmObject.realmGet$testimonial());
@@ -394,16 +395,16 @@ public  final class z3 extends TestimonialRO
      * returns its object key. An object already managed by the same Realm path returns its
      * existing key and is not inserted again.
      */
-    public static long e(j0_2 realm, TestimonialRO object, Map cache) {
-        if (object instanceof fs.f0_2 && !f1.isFrozen(object)) {
-            fs.f0_2 objectProxy = (fs.f0_2) object;
-            if (objectProxy.b().e != null && objectProxy.b().e.c.c.equals(realm.c.c)) {
-                return objectProxy.b().c.getObjectKey();
+    public static long e(Realm realm, TestimonialRO object, Map cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.q0(TestimonialRO.class);
-        long tableNativePtr = table.a;
-        y3_2 columnInfo = (y3_2) realm.k.e(TestimonialRO.class);
+        Table table = realm.getTable(TestimonialRO.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        y3_2 columnInfo = (y3_2) realm.schema.getColumnInfo(TestimonialRO.class);
         long objectKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so later references to the same object
         // resolve to this row.
@@ -463,7 +464,7 @@ public  final class z3 extends TestimonialRO
     public String toString() {
         // A deleted or closed object prints as "Invalid object" rather than throwing from its
         // getters.
-        if (!f1.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TestimonialRO = proxy[");
@@ -508,9 +509,9 @@ public  final class z3 extends TestimonialRO
      */
     @Override
     public int hashCode() {
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().t();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.realm.configuration.canonicalPath;
+        String tableName = b.row.getTable().getName();
+        long rowIndex = b.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -532,19 +533,19 @@ public  final class z3 extends TestimonialRO
 
         z3 aTestimonialRO = (z3)o;
 
-        final e_2 realm = b.e;
-        final e_2 otherRealm = aTestimonialRO.b.e;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        final BaseRealm realm = b.realm;
+        final BaseRealm otherRealm = aTestimonialRO.b.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.F() != otherRealm.F()) return false;
-        if (realm.e.getVersionID().equals(otherRealm.e.getVersionID()) == false) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()) == false) return false;
 
-        String tableName = b.c.getTable().t();
-        String otherTableName = aTestimonialRO.b.c.getTable().t();
+        String tableName = b.row.getTable().getName();
+        String otherTableName = aTestimonialRO.b.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.getObjectKey() != aTestimonialRO.b.c.getObjectKey()) return false;
+        if (b.row.getObjectKey() != aTestimonialRO.b.row.getObjectKey()) return false;
 
         return true;
     }

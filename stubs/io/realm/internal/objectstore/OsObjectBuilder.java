@@ -28,6 +28,10 @@ public class OsObjectBuilder implements Closeable {
         this.table = table;
     }
 
+    public void addNull(long columnKey) {
+        values.put(columnKey, null);
+    }
+
     public void addInteger(long columnKey, Number value) {
         values.put(columnKey, value == null ? null : value.longValue());
     }

@@ -1,5 +1,6 @@
 package com.elledor.sdk.db.model.preview
 
+import com.elledor.sdk.db.model.AttachmentRO
 import com.elledor.sdk.db.model.LinkRO
 
 import io.realm.RealmList
@@ -17,21 +18,21 @@ open class ChatroomPreviewRO(
     member: MemberPreviewRO? = null,
     createdAt: String? = null,
     answerText: String? = null,
-    attachments: RealmList<Any> = RealmList(),
+    attachments: RealmList<AttachmentRO> = RealmList(),
     link: LinkRO? = null,
     attachmentCount: Int? = null,
     attachmentsUploaded: Boolean? = null,
     type: Int? = null,
     dateTime: Long? = null,
     endDate: Long? = null,
-    polls: RealmList<Any> = RealmList(),
+    polls: RealmList<PollPreviewRO> = RealmList(),
     pollsCount: Int? = null,
     attendingCount: Int? = null,
     about: String? = null,
     location: String? = null,
     locationLat: Double? = null,
     locationLong: Double? = null,
-    coHosts: RealmList<Any> = RealmList(),
+    coHosts: RealmList<MemberPreviewRO> = RealmList(),
     onlineLink: String? = null,
     header: String? = null,
     cardCreationTime: String? = null,
@@ -39,7 +40,7 @@ open class ChatroomPreviewRO(
     multipleSelectNum: Int? = null,
     multipleSelectState: Int? = null,
     date: String? = null,
-    lastFiveUniqueMembers: RealmList<Any> = RealmList(),
+    lastFiveUniqueMembers: RealmList<MemberPreviewRO> = RealmList(),
     pollType: Int? = null,
     pollTypeText: String? = null,
     submitTypeText: String? = null,
@@ -127,21 +128,21 @@ open class ChatroomPreviewRO(
          * Each Builder gets its own new list here, so builders made this way never share list
          * contents with each other.
          */
-        var attachments = RealmList<Any>()
+        var attachments = RealmList<AttachmentRO>()
         var link: LinkRO? = null
         var attachmentCount: Int? = null
         var attachmentsUploaded: Boolean? = null
         var type: Int? = null
         var dateTime: Long? = null
         var endDate: Long? = null
-        var polls = RealmList<Any>()
+        var polls = RealmList<PollPreviewRO>()
         var pollsCount: Int? = null
         var attendingCount: Int? = null
         var about: String? = null
         var location: String? = null
         var locationLat: Double? = null
         var locationLong: Double? = null
-        var coHosts = RealmList<Any>()
+        var coHosts = RealmList<MemberPreviewRO>()
         var onlineLink: String? = null
         var header: String? = null
         var cardCreationTime: String? = null
@@ -149,7 +150,7 @@ open class ChatroomPreviewRO(
         var multipleSelectNum: Int? = null
         var multipleSelectState: Int? = null
         var date: String? = null
-        var lastFiveUniqueMembers = RealmList<Any>()
+        var lastFiveUniqueMembers = RealmList<MemberPreviewRO>()
         var pollType: Int? = null
         var pollTypeText: String? = null
         var submitTypeText: String? = null
@@ -242,7 +243,7 @@ open class ChatroomPreviewRO(
     var answerText: String?
         get() = `realmGet$answerText`()
         set(value) { `realmSet$answerText`(value) }
-    var attachments: RealmList<Any>
+    var attachments: RealmList<AttachmentRO>
         get() = `realmGet$attachments`()
         set(value) { `realmSet$attachments`(value) }
     var link: LinkRO?
@@ -263,7 +264,7 @@ open class ChatroomPreviewRO(
     var endDate: Long?
         get() = `realmGet$endDate`()
         set(value) { `realmSet$endDate`(value) }
-    var polls: RealmList<Any>
+    var polls: RealmList<PollPreviewRO>
         get() = `realmGet$polls`()
         set(value) { `realmSet$polls`(value) }
     var pollsCount: Int?
@@ -284,7 +285,7 @@ open class ChatroomPreviewRO(
     var locationLong: Double?
         get() = `realmGet$locationLong`()
         set(value) { `realmSet$locationLong`(value) }
-    var coHosts: RealmList<Any>
+    var coHosts: RealmList<MemberPreviewRO>
         get() = `realmGet$coHosts`()
         set(value) { `realmSet$coHosts`(value) }
     var onlineLink: String?
@@ -308,7 +309,7 @@ open class ChatroomPreviewRO(
     var date: String?
         get() = `realmGet$date`()
         set(value) { `realmSet$date`(value) }
-    var lastFiveUniqueMembers: RealmList<Any>
+    var lastFiveUniqueMembers: RealmList<MemberPreviewRO>
         get() = `realmGet$lastFiveUniqueMembers`()
         set(value) { `realmSet$lastFiveUniqueMembers`(value) }
     var pollType: Int?
@@ -350,21 +351,21 @@ open class ChatroomPreviewRO(
     private var realmMember: MemberPreviewRO? = member
     private var realmCreatedAt: String? = createdAt
     private var realmAnswerText: String? = answerText
-    private var realmAttachments: RealmList<Any> = attachments
+    private var realmAttachments: RealmList<AttachmentRO> = attachments
     private var realmLink: LinkRO? = link
     private var realmAttachmentCount: Int? = attachmentCount
     private var realmAttachmentsUploaded: Boolean? = attachmentsUploaded
     private var realmType: Int? = type
     private var realmDateTime: Long? = dateTime
     private var realmEndDate: Long? = endDate
-    private var realmPolls: RealmList<Any> = polls
+    private var realmPolls: RealmList<PollPreviewRO> = polls
     private var realmPollsCount: Int? = pollsCount
     private var realmAttendingCount: Int? = attendingCount
     private var realmAbout: String? = about
     private var realmLocation: String? = location
     private var realmLocationLat: Double? = locationLat
     private var realmLocationLong: Double? = locationLong
-    private var realmCoHosts: RealmList<Any> = coHosts
+    private var realmCoHosts: RealmList<MemberPreviewRO> = coHosts
     private var realmOnlineLink: String? = onlineLink
     private var realmHeader: String? = header
     private var realmCardCreationTime: String? = cardCreationTime
@@ -372,7 +373,7 @@ open class ChatroomPreviewRO(
     private var realmMultipleSelectNum: Int? = multipleSelectNum
     private var realmMultipleSelectState: Int? = multipleSelectState
     private var realmDate: String? = date
-    private var realmLastFiveUniqueMembers: RealmList<Any> = lastFiveUniqueMembers
+    private var realmLastFiveUniqueMembers: RealmList<MemberPreviewRO> = lastFiveUniqueMembers
     private var realmPollType: Int? = pollType
     private var realmPollTypeText: String? = pollTypeText
     private var realmSubmitTypeText: String? = submitTypeText
@@ -390,21 +391,21 @@ open class ChatroomPreviewRO(
     open fun `realmGet$member`(): MemberPreviewRO? { return realmMember }
     open fun `realmGet$createdAt`(): String? { return realmCreatedAt }
     open fun `realmGet$answerText`(): String? { return realmAnswerText }
-    open fun `realmGet$attachments`(): RealmList<Any> { return realmAttachments }
+    open fun `realmGet$attachments`(): RealmList<AttachmentRO> { return realmAttachments }
     open fun `realmGet$link`(): LinkRO? { return realmLink }
     open fun `realmGet$attachmentCount`(): Int? { return realmAttachmentCount }
     open fun `realmGet$attachmentsUploaded`(): Boolean? { return realmAttachmentsUploaded }
     open fun `realmGet$type`(): Int? { return realmType }
     open fun `realmGet$dateTime`(): Long? { return realmDateTime }
     open fun `realmGet$endDate`(): Long? { return realmEndDate }
-    open fun `realmGet$polls`(): RealmList<Any> { return realmPolls }
+    open fun `realmGet$polls`(): RealmList<PollPreviewRO> { return realmPolls }
     open fun `realmGet$pollsCount`(): Int? { return realmPollsCount }
     open fun `realmGet$attendingCount`(): Int? { return realmAttendingCount }
     open fun `realmGet$about`(): String? { return realmAbout }
     open fun `realmGet$location`(): String? { return realmLocation }
     open fun `realmGet$locationLat`(): Double? { return realmLocationLat }
     open fun `realmGet$locationLong`(): Double? { return realmLocationLong }
-    open fun `realmGet$coHosts`(): RealmList<Any> { return realmCoHosts }
+    open fun `realmGet$coHosts`(): RealmList<MemberPreviewRO> { return realmCoHosts }
     open fun `realmGet$onlineLink`(): String? { return realmOnlineLink }
     open fun `realmGet$header`(): String? { return realmHeader }
     open fun `realmGet$cardCreationTime`(): String? { return realmCardCreationTime }
@@ -412,7 +413,7 @@ open class ChatroomPreviewRO(
     open fun `realmGet$multipleSelectNum`(): Int? { return realmMultipleSelectNum }
     open fun `realmGet$multipleSelectState`(): Int? { return realmMultipleSelectState }
     open fun `realmGet$date`(): String? { return realmDate }
-    open fun `realmGet$lastFiveUniqueMembers`(): RealmList<Any> { return realmLastFiveUniqueMembers }
+    open fun `realmGet$lastFiveUniqueMembers`(): RealmList<MemberPreviewRO> { return realmLastFiveUniqueMembers }
     open fun `realmGet$pollType`(): Int? { return realmPollType }
     open fun `realmGet$pollTypeText`(): String? { return realmPollTypeText }
     open fun `realmGet$submitTypeText`(): String? { return realmSubmitTypeText }
@@ -430,21 +431,21 @@ open class ChatroomPreviewRO(
     open fun `realmSet$member`(member: MemberPreviewRO?) { realmMember = member }
     open fun `realmSet$createdAt`(createdAt: String?) { realmCreatedAt = createdAt }
     open fun `realmSet$answerText`(answerText: String?) { realmAnswerText = answerText }
-    open fun `realmSet$attachments`(attachments: RealmList<Any>) { realmAttachments = attachments }
+    open fun `realmSet$attachments`(attachments: RealmList<AttachmentRO>) { realmAttachments = attachments }
     open fun `realmSet$link`(link: LinkRO?) { realmLink = link }
     open fun `realmSet$attachmentCount`(attachmentCount: Int?) { realmAttachmentCount = attachmentCount }
     open fun `realmSet$attachmentsUploaded`(attachmentsUploaded: Boolean?) { realmAttachmentsUploaded = attachmentsUploaded }
     open fun `realmSet$type`(type: Int?) { realmType = type }
     open fun `realmSet$dateTime`(dateTime: Long?) { realmDateTime = dateTime }
     open fun `realmSet$endDate`(endDate: Long?) { realmEndDate = endDate }
-    open fun `realmSet$polls`(polls: RealmList<Any>) { realmPolls = polls }
+    open fun `realmSet$polls`(polls: RealmList<PollPreviewRO>) { realmPolls = polls }
     open fun `realmSet$pollsCount`(pollsCount: Int?) { realmPollsCount = pollsCount }
     open fun `realmSet$attendingCount`(attendingCount: Int?) { realmAttendingCount = attendingCount }
     open fun `realmSet$about`(about: String?) { realmAbout = about }
     open fun `realmSet$location`(location: String?) { realmLocation = location }
     open fun `realmSet$locationLat`(locationLat: Double?) { realmLocationLat = locationLat }
     open fun `realmSet$locationLong`(locationLong: Double?) { realmLocationLong = locationLong }
-    open fun `realmSet$coHosts`(coHosts: RealmList<Any>) { realmCoHosts = coHosts }
+    open fun `realmSet$coHosts`(coHosts: RealmList<MemberPreviewRO>) { realmCoHosts = coHosts }
     open fun `realmSet$onlineLink`(onlineLink: String?) { realmOnlineLink = onlineLink }
     open fun `realmSet$header`(header: String?) { realmHeader = header }
     open fun `realmSet$cardCreationTime`(cardCreationTime: String?) { realmCardCreationTime = cardCreationTime }
@@ -452,7 +453,7 @@ open class ChatroomPreviewRO(
     open fun `realmSet$multipleSelectNum`(multipleSelectNum: Int?) { realmMultipleSelectNum = multipleSelectNum }
     open fun `realmSet$multipleSelectState`(multipleSelectState: Int?) { realmMultipleSelectState = multipleSelectState }
     open fun `realmSet$date`(date: String?) { realmDate = date }
-    open fun `realmSet$lastFiveUniqueMembers`(lastFiveUniqueMembers: RealmList<Any>) { realmLastFiveUniqueMembers = lastFiveUniqueMembers }
+    open fun `realmSet$lastFiveUniqueMembers`(lastFiveUniqueMembers: RealmList<MemberPreviewRO>) { realmLastFiveUniqueMembers = lastFiveUniqueMembers }
     open fun `realmSet$pollType`(pollType: Int?) { realmPollType = pollType }
     open fun `realmSet$pollTypeText`(pollTypeText: String?) { realmPollTypeText = pollTypeText }
     open fun `realmSet$submitTypeText`(submitTypeText: String?) { realmSubmitTypeText = submitTypeText }
