@@ -1,7 +1,8 @@
 package app.bridge2;
 
-import annotations.UsedByNative;
-
+import com.facebook.jni.annotations.DoNotStrip;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.TurboReactPackage;
 import com.facebook.react.bridge.CxxModuleWrapper;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -17,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Resolves TurboModules only from providers that are TurboModuleProviders; other providers are
+ * Resolves TurboModules only from providers that are TurboReactPackages; other providers are
  * ignored.
  */
 public abstract class ModuleRegistryDelegate extends TurboModuleManagerDelegate {
@@ -28,9 +29,9 @@ public abstract class ModuleRegistryDelegate extends TurboModuleManagerDelegate 
 
     public ModuleRegistryDelegate(ReactApplicationContext reactApplicationContext, List list) {
         this.reactContext = reactApplicationContext;
-        for (NativeModuleProvider nativeModuleProvider : (List<NativeModuleProvider>) list) {
-            if (nativeModuleProvider instanceof TurboModuleProvider) {
-                TurboModuleProvider provider = (TurboModuleProvider) nativeModuleProvider;
+        for (ReactPackage nativeModuleProvider : (List<ReactPackage>) list) {
+            if (nativeModuleProvider instanceof TurboReactPackage) {
+                TurboReactPackage provider = (TurboReactPackage) nativeModuleProvider;
                 this.providers.add(provider);
                 // Module infos are read once per provider here and reused by resolveModule.
                 this.moduleInfos.put(provider, provider.getReactModuleInfoProvider().getReactModuleInfos());
@@ -40,7 +41,7 @@ public abstract class ModuleRegistryDelegate extends TurboModuleManagerDelegate 
 
     public final TurboModule resolveModule(String str) {
         NativeModule nativeModule = null;
-        for (TurboModuleProvider provider : (ArrayList<TurboModuleProvider>) this.providers) {
+        for (TurboReactPackage provider : (ArrayList<TurboReactPackage>) this.providers) {
             try {
                 ReactModuleInfo reactModuleInfo = (ReactModuleInfo) ((Map) this.moduleInfos.get(provider)).get(str);
                 // The first matching provider wins, unless a later provider's info allows
@@ -75,7 +76,7 @@ public abstract class ModuleRegistryDelegate extends TurboModuleManagerDelegate 
     }
 
     @Override
-    @UsedByNative
+    @DoNotStrip
     public CxxModuleWrapper getLegacyCxxModule(String str) {
         TurboModule resolveModule = resolveModule(str);
         if (resolveModule == null) {
@@ -94,7 +95,7 @@ public abstract class ModuleRegistryDelegate extends TurboModuleManagerDelegate 
         while (iterator.hasNext()) {
             // Names are read fresh from each info provider rather than from moduleInfos. The same
             // name from two providers appears twice.
-            for (ReactModuleInfo reactModuleInfo : (Collection<ReactModuleInfo>) ((TurboModuleProvider) iterator.next()).getReactModuleInfoProvider().getReactModuleInfos().values()) {
+            for (ReactModuleInfo reactModuleInfo : (Collection<ReactModuleInfo>) ((TurboReactPackage) iterator.next()).getReactModuleInfoProvider().getReactModuleInfos().values()) {
                 if (reactModuleInfo.isTurboModule() && reactModuleInfo.needsEagerInit()) {
                     arrayList.add(reactModuleInfo.name());
                 }

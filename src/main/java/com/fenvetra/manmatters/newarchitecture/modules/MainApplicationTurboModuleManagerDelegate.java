@@ -4,7 +4,7 @@ import com.facebook.jni.HybridData;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.soloader.SoLoader;
 
-import turbomodule.TurboModuleManagerDelegate;
+import app.bridge2.ModuleRegistryDelegate;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * corresponding C++ implementation to work correctly.
  */
 public class MainApplicationTurboModuleManagerDelegate
-    extends TurboModuleManagerDelegate {
+    extends ModuleRegistryDelegate {
 
   /**
    * The flag is static and volatile, so once one delegate has loaded the library, later instances
