@@ -7,15 +7,15 @@ import android.provider.Settings;
 import app.coroutines.ContinuationImpl;
 import app.store.CollectionUtils;
 
-import core.CoroutineResultKt;
+import kotlin.ResultKt;
 import core.TaggingResult;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the Fire OS advertising settings and returns a TaggingResult of the tracking-limit flag

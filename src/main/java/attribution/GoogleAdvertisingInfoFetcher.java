@@ -7,14 +7,14 @@ import app.store.CollectionUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import core.CoroutineResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches the Google Play advertising id info. Any failure is logged and turned into a null

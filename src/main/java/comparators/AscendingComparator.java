@@ -2,7 +2,7 @@ package comparators;
 
 import java.util.Comparator;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares in natural order. Nulls fail the parameter checks and non-Comparable values fail the

@@ -2,7 +2,7 @@ package comparators;
 
 import java.util.Comparator;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares in reverse natural order by swapping the operands. Nulls and non-Comparable values are

@@ -1,6 +1,6 @@
 package diagnostics;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DiagnosticBase implements Comparable {
     @Override // java.lang.Comparable

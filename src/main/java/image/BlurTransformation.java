@@ -13,18 +13,17 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import java.security.MessageDigest;
 
-import fs.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import lv.a_2;
-
-import n4.d_2;
-
-import t4.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Glide transformation that draws a light white overlay over the image and then blurs it.
  */
-public final class BlurTransformation extends e_2 {
+public final class BlurTransformation extends BitmapTransformation {
 
     public final Context context;
 
@@ -33,18 +32,18 @@ public final class BlurTransformation extends e_2 {
     }
 
     @Override
-    public final Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        b_2.i(pool, "pool");
-        b_2.i(toTransform, "toTransform");
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Intrinsics.checkNotNullParameter(pool, "pool");
+        Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         // The output keeps the source size; outWidth and outHeight are not used.
-        Bitmap bitmap = pool.e(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
-        b_2.h(bitmap, "pool[scaledWidth, scaled\u2026 Bitmap.Config.ARGB_8888]");
+        Bitmap bitmap = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "pool[scaledWidth, scaled\u2026 Bitmap.Config.ARGB_8888]");
         Context context = this.context;
         // White at alpha 50 of 255, roughly 20 percent, lightens the image before blurring.
         int overlayColor = Color.argb(50, 255, 255, 255);
         // Serializes drawing and blurring per instance across threads.
         synchronized (this) {
-            b_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
             // Flag 2 is Paint.FILTER_BITMAP_FLAG, giving smoother sampling.
@@ -57,17 +56,17 @@ public final class BlurTransformation extends e_2 {
                 e.printStackTrace();
             }
         }
-        t4.d_2 resource = t4.d_2.d(bitmap, pool);
-        return resource != null ? (Bitmap) resource.b : null;
+        BitmapResource resource = BitmapResource.obtain(bitmap, pool);
+        return resource != null ? resource.get() : null;
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
-        b_2.i(messageDigest, "messageDigest");
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The cache key is a fixed string, so every instance is treated as the same transformation
         // by the cache.
-        byte[] bytes = "blur transformation".getBytes(a_2.b);
-        b_2.h(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "blur transformation".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
 

@@ -3,7 +3,7 @@ package messaging;
 /**
  * Each constant keeps its declared number; getNumber returns it, not the ordinal.
  */
-public enum EventType implements xj.c_2 {
+public enum EventType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN_EVENT(0), 
     MESSAGE_DELIVERED(1), 
     MESSAGE_OPEN(2);

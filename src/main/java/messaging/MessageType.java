@@ -3,7 +3,7 @@ package messaging;
 /**
  * UNKNOWN carries number 0; getNumber reports the declared number, never the ordinal.
  */
-public enum MessageType implements xj.c_2 {
+public enum MessageType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),

@@ -3,7 +3,7 @@ package messaging;
 /**
  * Numbers are fixed per constant, so reordering constants leaves getNumber unchanged.
  */
-public enum OsType implements xj.c_2 {
+public enum OsType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),

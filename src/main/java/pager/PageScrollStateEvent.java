@@ -4,7 +4,7 @@ import app.gesture.GestureEvent;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the pager's scroll-state string to JS as topPageScrollStateChanged, keyed by the view tag.

@@ -4,7 +4,7 @@ import app.gesture.GestureEvent;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells JS which page index became selected, sent as topPageSelected on the view's tag.

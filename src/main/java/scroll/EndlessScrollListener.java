@@ -2,15 +2,14 @@ package scroll;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next page when the first visible item comes within visibleThreshold items of the
  * end.
  */
-public abstract class EndlessScrollListener extends x1_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int currentPage;
 
     public final LinearLayoutManager layoutManager;
@@ -30,19 +29,19 @@ public abstract class EndlessScrollListener extends x1_2 {
         this.currentPage = 1;
     }
 
-    @Override // androidx.recyclerview.widget.x1_2
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        b_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
-        boolean reverseLayout = this.layoutManager.v;
+        boolean reverseLayout = this.layoutManager.getReverseLayout();
         // Only scrolling toward the end of the list counts; for a reversed layout that means dy <=
         // 0.
         if (!(!reverseLayout && dy >= 0 || reverseLayout && dy <= 0)) {
             return;
         }
         this.visibleItemCount = recyclerView.getChildCount();
-        this.totalItemCount = this.layoutManager.E();
-        int firstVisibleItem = this.layoutManager.Z0();
+        this.totalItemCount = this.layoutManager.getItemCount();
+        int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         if (this.loading) {
             int i = this.totalItemCount;
             // With 20 items, 6 visible and threshold 5, a load is triggered once the first visible
@@ -62,7 +61,7 @@ public abstract class EndlessScrollListener extends x1_2 {
         int i3 = this.totalItemCount;
         if (i3 > this.previousTotalItemCount) {
             this.loading = true;
-        } else if (this.layoutManager.a1() == this.layoutManager.E() - 1) {
+        } else if (this.layoutManager.findLastVisibleItemPosition() == this.layoutManager.getItemCount() - 1) {
             // Last item is visible and no new items arrived
             onLoadMore(-100);
         }

@@ -8,7 +8,7 @@ import ui.AnalyticsHost;
 import ui.SheetDialog;
 import ui.StateHolder;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several owners; kind picks both how owner is cast and what runs.

@@ -6,7 +6,7 @@ import modifiers.PrivateVisibility;
 import modifiers.PublicVisibility;
 import modifiers.Visibility;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package-level visibility, displayed as public and normalized to public.

@@ -7,7 +7,7 @@ import modifiers.PublicVisibility;
 import modifiers.UnknownVisibility;
 import modifiers.Visibility;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Protected-and-package visibility, displayed as protected and normalized to public.

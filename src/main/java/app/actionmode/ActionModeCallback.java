@@ -3,22 +3,22 @@ package app.actionmode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import k.c_2;
-import k.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Holds state for one support action mode at a time; actionMode is non-null only between creation
  * and destruction.
  */
-public final class ActionModeCallback implements b_2 {
-    public c_2 actionMode;
+public final class ActionModeCallback implements ActionMode.Callback {
+    public ActionMode actionMode;
     public ActionModeListener listener;
     public boolean isActionModeOn;
     public int menuRes;
     public String title;
     public Object extra;
 
-    public static void startActionMode(ActionModeCallback actionModeCallback, ActionModeListener actionModeListener, androidx.appcompat.app.a_2 view, int menuRes) {
+    public static void startActionMode(ActionModeCallback actionModeCallback, ActionModeListener actionModeListener, AppCompatActivity view, int menuRes) {
         actionModeCallback.listener = actionModeListener;
         actionModeCallback.menuRes = menuRes;
         // Clears any title left from an earlier mode so a new mode starts untitled until
@@ -30,8 +30,8 @@ public final class ActionModeCallback implements b_2 {
         actionModeCallback.isActionModeOn = true;
     }
 
-    @Override // k.b_2
-    public final boolean a(c_2 mode, MenuItem menuItem) {
+    @Override // androidx.appcompat.view.ActionMode.Callback
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
         ActionModeListener actionModeListener = this.listener;
         if (actionModeListener != null) {
             actionModeListener.onActionItemSelected(menuItem);
@@ -39,22 +39,22 @@ public final class ActionModeCallback implements b_2 {
         if (mode != null) {
             // The mode is finished after every item click, so each action runs once and then
             // closes the mode.
-            mode.a();
+            mode.finish();
         }
         return true;
     }
 
-    @Override // k.b_2
-    public final boolean b(c_2 mode, Menu menu) {
+    @Override // androidx.appcompat.view.ActionMode.Callback
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         this.actionMode = mode;
         // Runs at mode creation, so menuRes must be set first, as startActionMode does.
-        mode.d().inflate(this.menuRes, menu);
-        mode.n(this.title);
+        mode.getMenuInflater().inflate(this.menuRes, menu);
+        mode.setTitle(this.title);
         return true;
     }
 
-    @Override // k.b_2
-    public final boolean c(c_2 mode, Menu menu) {
+    @Override // androidx.appcompat.view.ActionMode.Callback
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         ActionModeListener actionModeListener = this.listener;
         if (actionModeListener != null) {
             actionModeListener.onPrepareActionMenu(menu, this.extra);
@@ -62,8 +62,8 @@ public final class ActionModeCallback implements b_2 {
         return true;
     }
 
-    @Override // k.b_2
-    public final void d(c_2 mode) {
+    @Override // androidx.appcompat.view.ActionMode.Callback
+    public final void onDestroyActionMode(ActionMode mode) {
         // Reset on every destruction, including one triggered by the system, so isActionModeOn
         // matches the real state.
         this.isActionModeOn = false;
@@ -78,17 +78,17 @@ public final class ActionModeCallback implements b_2 {
         // The flag is cleared right away, even though the destruction callback clears it again
         // later.
         this.isActionModeOn = false;
-        c_2 mode = this.actionMode;
+        ActionMode mode = this.actionMode;
         if (mode != null) {
-            mode.a();
+            mode.finish();
         }
     }
 
     public final void updateTitle(String updatedTitle) {
         // Has no effect when no mode is active.
-        c_2 mode = this.actionMode;
+        ActionMode mode = this.actionMode;
         if (mode != null) {
-            mode.n(updatedTitle);
+            mode.setTitle(updatedTitle);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import functions.FunctionBase;
-import functions.Reflection;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lambda continuation with a fixed arity of two.
@@ -21,8 +21,8 @@ public abstract class ContinuationImpl extends ContinuationImpl2 implements Func
     public final String toString() {
         // With no completion the instance renders through lambda reflection; otherwise the base
         // toString is used.
-        if (completion == null)    {
-            String rendered = Reflection.INSTANCE.renderLambdaToString(this);
+        if (getCompletion() == null)    {
+            String rendered = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
             return rendered;
         }

@@ -1,24 +1,23 @@
 package app.coroutines;
 
-import context.Context;
-import context.Element;
-import context.Interceptor;
-import dispatch.ReleasableContinuation;
-import keys.ContextKeys;
-import realmproxy.Intrinsics;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation base that holds a context, taken by default from its completion, and the
  * intercepted continuation to release once it is done.
  */
 public abstract class ContinuationImpl2 extends BaseContinuationImpl {
-    public ContinuationImpl2(kotlin.coroutines.Continuation completion, Context context) {
+    public ContinuationImpl2(kotlin.coroutines.Continuation completion, CoroutineContext context) {
         super(completion);
         _context = context;
     }
     @Override
-    public final Context getContext() {
-        Context context = _context;
+    public final CoroutineContext getContext() {
+        CoroutineContext context = _context;
         Intrinsics.checkNotNull(context);
         return context;
     }
@@ -27,22 +26,22 @@ public abstract class ContinuationImpl2 extends BaseContinuationImpl {
         // A null completion gives a null context, so getContext then throws at its non-null check.
         this(completion, completion != null ? completion.getContext() : null);
     }
-    public final Context _context;
+    public final CoroutineContext _context;
     @Override
     public final void releaseIntercepted() {
         kotlin.coroutines.Continuation intercepted = this.intercepted;
         // Only a continuation that was actually wrapped is released; a null or self reference has
         // nothing to release.
         if (intercepted != null && intercepted != this) {
-            Context context = _context;
+            CoroutineContext context = _context;
             Intrinsics.checkNotNull(context);
-            int marker = Interceptor.MARKER;
+            ContinuationInterceptor.Key marker = ContinuationInterceptor.Key;
             // The context must hold an interceptor element, or checkNotNull throws.
-            Element element = context.get(ContextKeys.INTERCEPTOR);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             // The cast fails if the context element is not an interceptor.
-            Interceptor interceptor = (Interceptor) element;
-            ((ReleasableContinuation) intercepted).release();
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
+            interceptor.releaseInterceptedContinuation(intercepted);
         }
         // Every call ends with the shared completed instance stored here, whether or not anything
         // was released.

@@ -1,7 +1,8 @@
 package app.coroutines;
 
-import context.Context;
-import context.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Continuation for restricted suspension; its context is always the empty context.
@@ -14,7 +15,7 @@ public abstract class RestrictedContinuationImpl extends BaseContinuationImpl
         super(completion);
         // A null completion is accepted; otherwise its context must be the empty context, or
         // construction throws.
-        boolean valid = completion == null || completion.getContext() == EmptyContext.INSTANCE;
+        boolean valid = completion == null || completion.getContext() == EmptyCoroutineContext.INSTANCE;
         if (valid) {
         } else {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
@@ -22,7 +23,7 @@ public abstract class RestrictedContinuationImpl extends BaseContinuationImpl
     }
 
     @Override
-    public final Context getContext() {
-        return EmptyContext.INSTANCE;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -4,25 +4,23 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.p1_2;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GridSpacingDecoration extends p1_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean reverse;
 
     public GridSpacingDecoration() {
         reverse = false;
     }
 
-    @Override  // androidx.recyclerview.widget.p1_2
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, g2_2 state) {
+    @Override  // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = parent.N(view);
+        int position = parent.getChildAdapterPosition(view);
         // The value modulo 2 picks the column: 0 for the left, 1 for the right.
         int spanIndex = position % 2;
         if (reverse) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.click.DispatchClickListener;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.dordenia.likemindschat.media.model.MediaBrowserViewData;
 import com.dordenia.likemindschat.media.model.MediaViewData;
@@ -39,7 +39,7 @@ import assetpack.internal.ConversationMapper;
 
 import media.MediaActionListener;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;

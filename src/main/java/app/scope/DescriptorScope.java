@@ -1,6 +1,6 @@
 package app.scope;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import observable.ObservableMap;
 import observable.ObservableSource;
 import observable.Subscriber;

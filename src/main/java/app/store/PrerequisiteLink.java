@@ -1,6 +1,6 @@
 package app.store;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrerequisiteLink {
 

@@ -64,7 +64,7 @@ import geometry.Size;
 
 import database.RoomDatabase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import references.CacheValue;
 import references.ClosableRef;
 import transactions.TransactionData;

@@ -2,7 +2,7 @@ package app.store;
 
 import com.elledor.sdk.lanvofen.model.StringBuilderTail;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 public final class SystemIdInfo {

@@ -94,7 +94,7 @@ import phoneauth.VerificationCallbacks;
 import playcore.PlayOnCompleteListener;
 import playcore.PlayTask;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;

@@ -61,7 +61,7 @@ import branch.BranchSession;
 import branch.ChangeObservation;
 import callables.IndexedCallable;
 import callbacks.ResultConsumer;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import columns.HighlightColumnInfo;
 import compat.ViewCompatUtils;
 import concurrent.SettableResult;

@@ -17,7 +17,7 @@ import callbacks.ContextCallback;
 import captured.CapturedType;
 import captured.CapturedTypeConstructor;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
@@ -125,7 +125,7 @@ import realm.Realm;
 
 import resources.Resource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import special.SpecialType;
 

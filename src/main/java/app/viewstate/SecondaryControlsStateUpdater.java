@@ -2,11 +2,11 @@ package app.viewstate;
 
 import app.databinding.QuestionItemBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class SecondaryControlsStateUpdater extends Lambda implements Function0 {
     public final int mode;

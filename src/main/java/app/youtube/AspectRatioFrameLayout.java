@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AspectRatioFrameLayout extends FrameLayout {
     // a wrap_content height is derived from the width at 16:9

@@ -2,11 +2,13 @@ package app.youtube;
 
 import android.webkit.WebView;
 
-import realmproxy.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CueVideoRunnable implements Runnable {
     public final int mode;
-    public final PlayerWebView webView;
+    public final WebViewYouTubePlayer webView;
     public final String videoId;
     public final float startSeconds;
 
@@ -38,7 +40,7 @@ public final class CueVideoRunnable implements Runnable {
         }
     }
 
-    public CueVideoRunnable(PlayerWebView webView, String videoId, float startSeconds, int mode2) {
+    public CueVideoRunnable(WebViewYouTubePlayer webView, String videoId, float startSeconds, int mode2) {
         this.mode = mode2;
         this.webView = webView;
         this.videoId = videoId;

@@ -2,10 +2,12 @@ package app.youtube;
 
 import android.webkit.WebView;
 
-import realmproxy.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PauseOrPlayRunnable implements Runnable {
-    public final PlayerWebView webView;
+    public final WebViewYouTubePlayer webView;
     public final int mode;
 
 
@@ -29,7 +31,7 @@ public final class PauseOrPlayRunnable implements Runnable {
         }
     }
 
-    public PauseOrPlayRunnable(PlayerWebView webView, int mode2) {
+    public PauseOrPlayRunnable(WebViewYouTubePlayer webView, int mode2) {
         this.mode = mode2;
         this.webView = webView;
     }

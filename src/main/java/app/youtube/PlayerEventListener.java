@@ -7,7 +7,7 @@ import java.util.HashSet;
 import player.PlayerError;
 import player.YouTubePlayer;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import youtube.AbstractYouTubePlayerListener;
 import youtube.Callback2;

@@ -12,7 +12,7 @@ import descriptors.Classifier;
 
 import deserialization.ProtoSettings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http.Address;
 import http.ChangeStateMapping;
@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import loading.ResourceLoader;
 
@@ -42,13 +42,13 @@ import playeroptions.PlayerOptions;
 import protobuf.BaseMessageParser;
 import protobuf.MessageParser;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.AttachmentRealmProxy;
 import reflect.ClassReference;
 
 import runtime.ReflectionError;
-import runtime.Unit;
+import kotlin.Unit;
 
 import stdlib.Iterables;
 import stdlib.StringUtils;

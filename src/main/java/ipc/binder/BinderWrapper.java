@@ -1,8 +1,9 @@
 package ipc.binder;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderWrapper implements BinderInterface {
+public final class BinderWrapper implements IInterface {
     public IBinder binder;
 
     public BinderWrapper(IBinder binder) {

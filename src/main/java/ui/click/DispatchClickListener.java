@@ -117,7 +117,7 @@ import app.chat.questions.CommunityQuestionDelegate;
 
 import report.ReportSuccessDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxandroid.AndroidSchedulers;
 

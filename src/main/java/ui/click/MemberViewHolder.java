@@ -2,7 +2,7 @@ package ui.click;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tagging.ItemMemberBinding;
 

@@ -2,7 +2,7 @@ package ui.vectortext;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the drawables, sizes and tint for a vector text view; every resource field may be null,

@@ -82,7 +82,7 @@ import eventstore.MetricsStore;
 import eventstore.StoreFunction;
 import eventstore.StoreProducer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import futures.Completer;
 
@@ -114,7 +114,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListenerEvent;
 
