@@ -46,7 +46,7 @@ public final class AmazonAdvertisingInfoFetcher extends ContinuationImpl impleme
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure, before any settings are read.
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
             // getInt without a default throws when the setting is absent, so that case lands in

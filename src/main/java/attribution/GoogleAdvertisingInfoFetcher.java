@@ -44,7 +44,7 @@ public final class GoogleAdvertisingInfoFetcher extends ContinuationImpl impleme
     public final Object fetchAdvertisingInfo(Object obj) {
         AdvertisingIdClient.Info info;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // This call blocks and throws on the main thread. Here that exception becomes null
             // instead of propagating.

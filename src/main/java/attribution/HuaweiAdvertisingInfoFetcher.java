@@ -44,7 +44,7 @@ public final class HuaweiAdvertisingInfoFetcher extends ContinuationImpl impleme
     public final Object fetchAdvertisingInfo(Object obj) {
         AdvertisingIdClient.Info info;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Any exception from the HMS client is logged and mapped to null instead of
             // propagating.
