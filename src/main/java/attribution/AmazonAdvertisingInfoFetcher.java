@@ -7,15 +7,15 @@ import android.provider.Settings;
 import app.coroutines.ContinuationImpl;
 import app.store.CollectionUtils;
 
-import core.CoroutineResultKt;
+import kotlin.ResultKt;
 import core.TaggingResult;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the Fire OS advertising settings and returns a TaggingResult of the tracking-limit flag
@@ -46,7 +46,7 @@ public final class AmazonAdvertisingInfoFetcher extends ContinuationImpl impleme
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure, before any settings are read.
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
             // getInt without a default throws when the setting is absent, so that case lands in
