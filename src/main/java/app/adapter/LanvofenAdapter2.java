@@ -54,7 +54,7 @@ import app.databinding.ProgressBaseBinding;
 
 import chatpreview.PreviewBinder;
 
-import chatroomdetail.ChatroomDetailViewModel;
+import app.chatroom.actions.ChatroomDetailViewModel;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -81,13 +81,13 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import com.dordenia.likemindschat.utils.recyclerview.LanvofenRecyclerView;
 import com.fenvetra.manmatters.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import constraintsupport.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.chat.conversation.AnswerClickListener;
 import app.chat.conversation.LanvofenBindingClickListener;
-import conversationclicks.LanvofenClickListener;
+import app.chat.conversation.LanvofenClickListener;
 import app.chat.conversation.PollPreviewClickListener;
 import app.chat.conversation.ReportLinkClickListener;
 import app.chat.conversation.VideoClickListener;
@@ -102,12 +102,12 @@ import app.chat.diff.LanvofenDetailAdapterListener;
 
 import formatting.DurationFormatter;
 
-import glidecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import gliderequest.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import glidetransform.CenterCrop;
-import glidetransform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import imagebinding.BindingAdapters;
 
@@ -124,14 +124,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
-import kotlintuples.Pair;
+import kotlin.Pair;
 import kotlintuples.ValuePair;
 
 import app.store.CollectionUtils;
@@ -146,7 +146,7 @@ import org.json.JSONObject;
 
 import app.listeners.ClickListener;
 
-import pollviews.LanvofenAttachmentAdapter;
+import app.lanvofen.LanvofenAttachmentAdapter;
 
 import prefs.LoginPreferences;
 

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.chatroom.network.ChatroomSyncApi
+import chatroom.sync.ChatroomSyncApi
 import app.conversation.sync.ConversationSyncApiImpl
 import changes.WorkerFutures
 import com.elledor.sdk.ElledorSdk

@@ -3,7 +3,7 @@ package app.chatroom2;
 import app.text.StringAppender;
 import app.text.StringUtils;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying only an optional error message. Two instances are equal exactly when their

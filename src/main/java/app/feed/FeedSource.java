@@ -4,34 +4,34 @@ import java.util.ArrayList;
 
 import builders.CoroutineBuildersKt;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import channels.ProducerFlow;
-import channels.ReceiveChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import channels.ReceiveFlow;
 import channels.Token;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import contexts.CoroutineContext;
-import contexts.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flows.BaseRealm;
 import flows.RealmObjectContext;
 
-import job.CoroutineScope;
-import job.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.Continuation;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import strings.StringUtils;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringAppender;
 
@@ -75,7 +75,7 @@ public abstract class FeedSource implements RealmObjectContext {
             arrayList.add(StringUtils.newBuilder("onBufferOverflow=").append(this.onBufferOverflow).toString());
         }
         return StringAppender.appendToString(new StringBuilder().append(getClass().getSimpleName()).append('['),
-                CollectionsKt.joinToString(arrayList, ", ", null, null, null, 62), ']');
+                CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), ']');
     }
 
     @Override // flows.RealmObjectContext

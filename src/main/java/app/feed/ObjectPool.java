@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 import app.search.SearchExecutor;
 
-import core.Dispatchers;
-import core.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pool of reusable slots. Slots are created lazily and handed out round-robin starting from

@@ -6,7 +6,7 @@ import app.chat.lanvofen.LanvofenDetailFragment;
 
 import app.chat.navigation.ChatNavigator;
 
-import app.sdk.SdkComponents;
+import codec.SdkComponents;
 
 /**
  * Dialog click listener that only dismisses the dialog; the shared instances differ by {@code kind}.

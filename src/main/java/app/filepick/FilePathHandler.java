@@ -13,9 +13,11 @@ import app.coroutines.main.MainThreadExecutor;
 
 import app.coroutines.loader.ChangeStateMapping;
 
-import app.coroutines.builders.CoroutineBuildersKt;
 
 import realmproxy.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives a resolved file path and starts handling it on the main dispatcher,
@@ -37,7 +39,7 @@ public final class FilePathHandler {
             MainThreadExecutor mainDispatcher = ChangeStateMapping.mainDispatcher;
             // Runs ImageRequestHandler on the main dispatcher with ToastErrorHandler in the
             // context, so an uncaught failure in it reaches handleError.
-            CoroutineBuildersKt.launch(scope, KotlinSupport.plus(mainDispatcher, errorHandler), new ImageRequestHandler(manager, filePath, null), 2);
+            BuildersKt.launch(scope, KotlinSupport.plus(mainDispatcher, errorHandler), CoroutineStart.DEFAULT, new ImageRequestHandler(manager, filePath, null));
         }
     }
 

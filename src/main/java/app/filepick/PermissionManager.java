@@ -19,7 +19,7 @@ import app.compat.PermissionChecks;
 
 import java.util.ArrayList;
 
-import app.sdk.SdkComponents;
+import codec.SdkComponents;
 
 import app.request.PendingRequest;
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import audio.ItemClickListener;
+import app.lanvofen.ItemClickListener;
 import audio.ItemLongClickListener;
 import audio.SeekBarListener;
 import audio.SeekTouchListener;

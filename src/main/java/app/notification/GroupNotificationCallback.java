@@ -6,17 +6,17 @@ import android.graphics.Bitmap;
 import com.elledor.sdk.conversation.model.ChatroomNotificationData;
 import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler;
 
-import ns.q;
+import kotlin.Unit;
 
-import ys.b_2;
+import kotlin.jvm.functions.Function1;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the second bitmap has loaded, then posts the group notification with both the bitmap
  * fixed at construction and the one just received.
  */
-public final class GroupNotificationCallback extends i_2 implements b_2 {
+public final class GroupNotificationCallback extends Lambda implements Function1 {
     public final DordeNiaNotificationHandler handler;
     public final Context context;
     public final ChatroomNotificationData data;
@@ -40,7 +40,7 @@ public final class GroupNotificationCallback extends i_2 implements b_2 {
                 subtitle,
                 channelId
         );
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public GroupNotificationCallback(DordeNiaNotificationHandler handler, Context context, ChatroomNotificationData data, Bitmap bitmap, String title, String message, String subtitle, String channelId) {

@@ -10,18 +10,18 @@ import d0.o1;
 
 import java.util.List;
 
-import ns.q;
+import kotlin.Unit;
 
-import ys.b_2;
+import kotlin.jvm.functions.Function1;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the first loaded image, then asks the handler to fetch the first image of the unread
  * conversations. It passes along a builder holding every value captured here, so the notification
  * is finished only after that second load.
  */
-public final class UnreadNotificationCallback extends i_2 implements b_2 {
+public final class UnreadNotificationCallback extends Lambda implements Function1 {
     public final DordeNiaNotificationHandler handler;
     public final Context context;
     public final ChatroomNotificationData data;
@@ -57,7 +57,7 @@ public final class UnreadNotificationCallback extends i_2 implements b_2 {
                         unreadCount
                 )
         );
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public UnreadNotificationCallback(DordeNiaNotificationHandler handler, Context context, ChatroomNotificationData data, String title, String message, String subtitle, String body, String channelId, o1 builder, List conversations, int unreadCount) {

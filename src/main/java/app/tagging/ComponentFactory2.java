@@ -21,16 +21,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ns.q;
+import kotlin.Unit;
 
 import oo.f;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function whose result is chosen by {@link #index}.
  */
-public final class ComponentFactory2 extends i_2 implements ys.a_2 {
+public final class ComponentFactory2 extends Lambda implements Function0 {
     /**
      * Each PROVIDER_n wraps the index n, and d() uses that index to pick what to return.
      */
@@ -135,7 +137,7 @@ public final class ComponentFactory2 extends i_2 implements ys.a_2 {
                 if (transferUtil != null) {
                     return transferUtil;
                 } else {
-                    fs.b_2.e0("transferUtility");
+                    Intrinsics.throwUninitializedPropertyAccessException("transferUtility");
                     throw null;
                 }
             }
@@ -144,7 +146,7 @@ public final class ComponentFactory2 extends i_2 implements ys.a_2 {
                 if (transferUtil != null) {
                     return transferUtil;
                 } else {
-                    fs.b_2.e0("transferUtility");
+                    Intrinsics.throwUninitializedPropertyAccessException("transferUtility");
                     throw null;
                 }
             }
@@ -183,7 +185,7 @@ public final class ComponentFactory2 extends i_2 implements ys.a_2 {
                 if (fileApiImpl == null) {
                     // A missing fileApiImpl or fileReceiver ends in a throw rather than returning
                     // null.
-                    fs.b_2.e0("fileApiImpl");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileApiImpl");
                     throw null;
                 }
                 return fileApiImpl;
@@ -191,7 +193,7 @@ public final class ComponentFactory2 extends i_2 implements ys.a_2 {
             case 6: {
                 AwsFolders fileReceiver = ChatSdk.lock.getInstance().fileReceiver;
                 if (fileReceiver == null) {
-                    fs.b_2.e0("fileReceiver");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileReceiver");
                     throw null;
                 }
                 return fileReceiver;
@@ -208,18 +210,18 @@ public final class ComponentFactory2 extends i_2 implements ys.a_2 {
                 return newList();
             case 12:
                 // Indexes 12, 13 and 19 call trackDragRelease without recording anything; only 14
-                // and 15 log "dragRelease". All five return q.a.
+                // and 15 log "dragRelease". All five return Unit.INSTANCE.
                 trackDragRelease();
-                return q.a;
+                return Unit.INSTANCE;
             case 13:
                 trackDragRelease();
-                return q.a;
+                return Unit.INSTANCE;
             case 14:
                 trackDragRelease();
-                return q.a;
+                return Unit.INSTANCE;
             case 15:
                 trackDragRelease();
-                return q.a;
+                return Unit.INSTANCE;
             case 16:
                 // Index 16 returns the parsed colour as an int, boxed to Integer by the Object
                 // return type.
@@ -230,7 +232,7 @@ public final class ComponentFactory2 extends i_2 implements ys.a_2 {
                 return getTransferUtility();
             case 19:
                 trackDragRelease();
-                return q.a;
+                return Unit.INSTANCE;
             case 20:
                 return newHashMap();
             case 21:

@@ -8,6 +8,7 @@ import app.chat.lanvofen.FragmentCallback;
 import app.mention.RealmObjectContext;
 
 import com.elledor.membertagging.MemberTaggingView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OnScrollListener implementation for scrolling mention list.
@@ -31,7 +32,7 @@ public final class MentionScrollListener extends x1_2 {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fs.b_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
 
         // The direction of the layout manager's v flag is folded into the sign of dy, so only

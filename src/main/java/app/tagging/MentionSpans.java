@@ -25,6 +25,7 @@ import lv.g_2;
 import os.o_2;
 
 import app.store.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility for working with mention tokens in text of the form
@@ -58,12 +59,12 @@ public abstract class MentionSpans {
             String token = match.b();
             if (start > last) {
                 String prefix = text.substring(last, start);
-                fs.b_2.h(prefix, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String…ing(startIndex, endIndex)");
                 sb.append(prefix);
             }
 
             String inner = token.substring(2, token.length() - 2);
-            fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
             List displayParts = new g_2("\\|").e(inner);
             sb.append((String) o_2.B0(displayParts));
             // The end read from match.a().b is treated as inclusive, so copying resumes one past
@@ -75,12 +76,12 @@ public abstract class MentionSpans {
         // so nothing breaks.
         if (text.length() >= last) {
             String suffix = text.substring(last);
-            fs.b_2.h(suffix, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
             sb.append(suffix);
         }
 
         String value = sb.toString();
-        fs.b_2.h(value, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(value, "stringBuilder.toString()");
         return value;
     }
 
@@ -88,7 +89,7 @@ public abstract class MentionSpans {
      * Convert raw mention text into styled display spans for an editable field.
      */
     public static void linkify(EditText editText, String text, int mentionColor) {
-        fs.b_2.i(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         if (text == null || text.length() == 0) {
             return;
         }
@@ -108,7 +109,7 @@ public abstract class MentionSpans {
             String token = match.b();
 
             String inner = token.substring(2, token.length() - 2);
-            fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
             List displayParts = new g_2("\\|").e(inner);
             CharSequence display = (CharSequence) displayParts.get(0);
 
@@ -147,7 +148,7 @@ public abstract class MentionSpans {
             String token = match.b();
 
             String inner = token.substring(2, token.length() - 2);
-            fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
             List displayParts = new g_2("\\|").e(inner);
             CharSequence display = (CharSequence) displayParts.get(0);
 
@@ -206,7 +207,7 @@ public abstract class MentionSpans {
 
         String token = ((e_2) match).b();
         String inner = token.substring(2, token.length() - 2);
-        fs.b_2.h(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
         List displayParts = new g_2("\\|").e(inner);
         // The second part is the route, so a display name that contains "|" would yield part of
         // the name rather than the route.

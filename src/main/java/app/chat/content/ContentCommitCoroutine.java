@@ -4,20 +4,23 @@ import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
 
-import mv.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import ns.l_2;
-import ns.q;
+import kotlin.Unit;
 
 import t0.g_2;
 
-import ts.h_2;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body launched by InputContentReceiver. It sends the committed content URI and its
  * first MIME type to the listener.
  */
-public final class ContentCommitCoroutine extends h_2 implements ys.c_2 {
+public final class ContentCommitCoroutine extends ContinuationImpl implements Function2 {
     public final yk.c_2 $inputInfo;
     public final InputContentReceiver $listener;
 
@@ -28,25 +31,25 @@ public final class ContentCommitCoroutine extends h_2 implements ys.c_2 {
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Recreates the coroutine with the same captured input and listener for each new
         // continuation.
         return new ContentCommitCoroutine(this.$inputInfo, this.$listener, continuation);
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        a0 scope = (a0) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         ContentCommitCoroutine coroutine = new ContentCommitCoroutine(this.$inputInfo, this.$listener, continuation);
-        q unit = q.a;
-        coroutine.j(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        ss.a_2 suspended = ss.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         l_2.S(obj);
         // Content that declares no MIME type is dropped silently. Without this check,
         // getMimeType(0) would fail.
@@ -56,12 +59,12 @@ public final class ContentCommitCoroutine extends h_2 implements ys.c_2 {
             // callback.
             if (callback != null) {
                 Uri uri = ((g_2) this.$inputInfo.b).a();
-                fs.b_2.h(uri, "inputContentInfo.contentUri");
+                Intrinsics.checkNotNullExpressionValue(uri, "inputContentInfo.contentUri");
                 String mimeType = this.$inputInfo.z().getMimeType(0);
-                fs.b_2.h(mimeType, "inputContentInfo.description.getMimeType(0)");
+                Intrinsics.checkNotNullExpressionValue(mimeType, "inputContentInfo.description.getMimeType(0)");
                 callback.onContentReceived(uri, mimeType);
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

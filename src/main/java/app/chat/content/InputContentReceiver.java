@@ -9,6 +9,7 @@ import t0.e_2;
 import t0.g_2;
 
 import vi.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts content committed by the keyboard and hands it to a coroutine for delivery.
@@ -24,7 +25,7 @@ public final class InputContentReceiver implements e_2 {
 
     @Override
     public final boolean a(yk.c_2 inputContentInfo, int i, Bundle bundle) {
-        fs.b_2.i(inputContentInfo, "inputContentInfo");
+        Intrinsics.checkNotNullParameter(inputContentInfo, "inputContentInfo");
         // Flag bit 1 asks for URI read permission. It is requested only on API 25 and above, and
         // if the request fails the commit is rejected.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {

@@ -23,6 +23,7 @@ import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import t4.z_2;
 import app.store.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an answer row, shared by two buttons; type 0 handles the media tap and any
@@ -50,7 +51,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
                 // Does nothing while the footer is marked selected; a null isSelected does not
                 // count as selected.
-                if (!fs.b_2.b(lanvofenAnswerBinding2.footer.isSelected, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(lanvofenAnswerBinding2.footer.isSelected, Boolean.TRUE)) {
                     LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenAnswerBinding2.answer;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = lanvofenAnswerBinding2.answerIndex;

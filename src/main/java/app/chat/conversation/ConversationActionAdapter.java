@@ -36,6 +36,8 @@ import app.mention.MentionSpan;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 import app.tagging.MentionSpans;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A view binder for the action items shown in a chatroom conversation.
@@ -232,7 +234,7 @@ public final class ConversationActionAdapter extends ViewBinder {
         List arr =
             spans.length != 0 ?
             os.l_2.F0(spans) :
-            os.q.a;
+            Unit.a;
         // Reversing an empty list does nothing, so the no-span fallback needs no special case.
         Collections.reverse(arr);
         // mentions of the own member read "You"
@@ -253,9 +255,9 @@ public final class ConversationActionAdapter extends ViewBinder {
               List segments = uri.getPathSegments();
               // Only these three hosts with exactly one path segment yield a member id; any other
               // route, or a null URI, leaves it null.
-              if ((fs.b_2.b(uri.getHost(), "member_profile") ||
-                  fs.b_2.b(uri.getHost(), "member") ||
-                  fs.b_2.b(uri.getHost(), "user_profile")) &&
+              if ((Intrinsics.areEqual(uri.getHost(), "member_profile") ||
+                  Intrinsics.areEqual(uri.getHost(), "member") ||
+                  Intrinsics.areEqual(uri.getHost(), "user_profile")) &&
                   segments.size() == 1) {
                 mentionMemberId = (String) segments.get(0);
                 break label90;
@@ -265,7 +267,7 @@ public final class ConversationActionAdapter extends ViewBinder {
             mentionMemberId = null;
           }
 
-          if (fs.b_2.b(mentionMemberId, ownMemberId)) {
+          if (Intrinsics.areEqual(mentionMemberId, ownMemberId)) {
             // Offsets are read just before replacing, since earlier replacements may have shifted
             // the text.
             int start = editable.getSpanStart(span);
@@ -301,7 +303,7 @@ public final class ConversationActionAdapter extends ViewBinder {
         LanvofenViewData lanvofenData = ((LanvofenDetailFragment) this.listener).getLanvofenData();
         // Only the button label depends on secrecy; the title is the same in both branches.
         boolean secret = lanvofenData != null &&
-            fs.b_2.b(lanvofenData.isSecret(), Boolean.TRUE);
+            Intrinsics.areEqual(lanvofenData.isSecret(), Boolean.TRUE);
         if (secret) {
           binding2.tvTitle.setText(
               binding2.i.getContext().getString(com.fenvetra.manmatters.R.string.join_chatroom_message));
@@ -330,14 +332,14 @@ public final class ConversationActionAdapter extends ViewBinder {
           Drawable drawable = e0.l_2.getDrawable(
               binding3.i.getContext(),
               com.fenvetra.manmatters.R.drawable.ic_add_participants);
-          fs.b_2.f(drawable);
+          Intrinsics.checkNotNull(drawable);
           binding3.primaryButton.setIcon(drawable);
           binding3.primaryButton.setText(
               binding3.i.getContext().getString(com.fenvetra.manmatters.R.string.add_participants));
         } else {
           Drawable drawable = e0.l_2.getDrawable(
               binding3.i.getContext(), com.fenvetra.manmatters.R.drawable.ic_tag);
-          fs.b_2.f(drawable);
+          Intrinsics.checkNotNull(drawable);
           binding3.primaryButton.setIcon(drawable);
           binding3.primaryButton.setText(
               binding3.i.getContext().getString(com.fenvetra.manmatters.R.string.tag_button_text));

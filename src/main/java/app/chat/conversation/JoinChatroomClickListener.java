@@ -5,15 +5,17 @@ import android.view.View;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.MuteChatroom2;
-import app.coroutines.CoroutineLauncher;
 import app.databinding.ChatroomBinding;
-import app.lifecycle.ViewModelScopes;
 import app.util.DurationFormatter;
 
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
 import com.fenvetra.manmatters.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the join and leave buttons on a chatroom; type picks the action. The delegate's fragment
@@ -44,7 +46,7 @@ public final class JoinChatroomClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatroomId, "chatroomId");
                 // The unmute runs on the view model's scope; the click returns before it
                 // completes, so the refresh and snackbar that follow do not wait for it.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), new MuteChatroom2(chatroomId, false, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MuteChatroom2(chatroomId, false, viewModel, null));
                 ((ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel()).trackChatroomMuted(false);
                 ChatroomDetailViewModel chatroomDetailViewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
                 ChatroomDetailExtras chatroomDetailExtras = lanvofenDetailFragment.chatroomDetailExtras;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.chat.attachment.AttachmentListener
-import app.chat.attachment.LanvofenAttachmentAdapter
+import app.lanvofen.LanvofenAttachmentAdapter
 import app.chat.lanvofen.LanvofenViewHelper
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.databinding.ItemConversationMultipleDocumentBinding

@@ -19,6 +19,7 @@ import app.databinding.BaseCollabAnswerExtBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import app.store.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a base answer row. Type 0 opens the attachment on the media screen; any other
@@ -43,7 +44,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                 BaseCollabAnswerExtBinding baseCollabAnswerExtBinding = this.binding;
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
                 // A selected footer or a missing answer ends the click with no action.
-                if (!fs.b_2.b(baseCollabAnswerExtBinding.footer.isSelected, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(baseCollabAnswerExtBinding.footer.isSelected, Boolean.TRUE)) {
                     LanvofenAnswerViewData lanvofenAnswerViewData = baseCollabAnswerExtBinding.answerData;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = baseCollabAnswerExtBinding.countValue;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.chat.attachment.AttachmentListener;
-import app.chat.attachment.LanvofenAttachmentAdapter;
+import app.lanvofen.LanvofenAttachmentAdapter;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.helper.LanvofenViewHelper;

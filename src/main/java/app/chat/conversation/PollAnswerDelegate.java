@@ -50,6 +50,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Binds a poll answer card in the collab card detail list. Every listener cast in this class
@@ -108,7 +114,7 @@ public final class PollAnswerDelegate extends ViewBinder {
                 // Each poll item is rebuilt with this card's poll data, conversation id and
                 // adapter position, so a vote inside the nested list can be traced back to this
                 // row.
-                ArrayList<PollViewData> arrayList = new ArrayList<>(lv.i_2.l0(pollItems));
+                ArrayList<PollViewData> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pollItems, 10));
                 for (PollViewData item : pollItems) {
                     arrayList.add(item.toBuilder().pollSourceType(2).pollInfoData(pollView.getPollData()).parentConversation(conversation).parentId(conversation.id()).toShowResults(pollView.getPollData().getToShowResult()).parentViewItemPosition(position).build());
                 }
@@ -154,7 +160,7 @@ public final class PollAnswerDelegate extends ViewBinder {
                 DordeNiaButton dordeNiaButton = binding.dislikeButton;
                 List pollViewDataList = pollInfoData2.getPollViewDataList();
                 if (pollViewDataList == null) {
-                    pollViewDataList = os.q.a;
+                    pollViewDataList = Unit.a;
                 }
                 // The submit button is enabled only when the number of selected items meets the
                 // rule. With state 0 and a number of 2, exactly 2 selections enable it. State 1
@@ -306,7 +312,7 @@ public final class PollAnswerDelegate extends ViewBinder {
                 Context context = ((LanvofenDetailFragment) fragmentListener).requireContext();
                 // Launches the submit work in the view model's scope. It uses the poll items as
                 // they are at the moment of the click.
-                l2.j0_2.z(tv.j_2.v(viewModel), new SubmitPollContinuation(conversation, viewModel, pollItems, context, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPollContinuation(conversation, viewModel, pollItems, context, null));
             }
             ((LanvofenDetailFragment) this.listener).refreshPollItems();
             setPollSubmitted(binding, true);

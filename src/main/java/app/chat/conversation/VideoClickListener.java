@@ -18,6 +18,7 @@ import app.databinding.LanvofenEditBaseBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import app.store.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a video answer row. Type 0 opens the video on the media screen; any other type
@@ -41,7 +42,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 LanvofenEditBaseBinding lanvofenEditBaseBinding = this.binding;
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
                 // Selection is read from attachmentBinding here, not from a footer.
-                if (!fs.b_2.b(lanvofenEditBaseBinding.attachmentBinding.isSelected, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(lanvofenEditBaseBinding.attachmentBinding.isSelected, Boolean.TRUE)) {
                     LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenEditBaseBinding.answer;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = lanvofenEditBaseBinding.position;

@@ -29,7 +29,7 @@ import com.dordenia.likemindschat.home.model.HomeFeedViewData;
 import com.dordenia.likemindschat.home.model.HomeLineBreakViewData;
 import com.dordenia.likemindschat.home.model.HomeMyCommunityListViewData;
 import com.dordenia.likemindschat.member.model.MemberViewData;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.fenvetra.manmatters.R;
 import f2.BindingHolder;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import oo.DurationFormatter;
 import app.databinding.ChatroomBinding;
 import app.ui.sheet.ListItem;

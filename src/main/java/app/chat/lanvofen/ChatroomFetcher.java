@@ -1,6 +1,6 @@
 package app.chat.lanvofen;
 
-import core.DeferredAction;
+import app.chat.ui.DeferredAction;
 import app.chat.navigation.ChatNavigator;
 
 /**

@@ -8,6 +8,7 @@ import java.util.List;
 import app.ui.sheet.BaseRecyclerAdapter;
 import app.databinding.RecyclerSectionBinding;
 import poll.PollResultCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer for the introductions thread; kind 0 takes a String title and any other kind
@@ -29,21 +30,21 @@ public final class ChatroomObserver implements Observer {
                 IntroductionsActiveThreadFragment introductionsActiveThreadFragment = this.viewModel;
                 String str = (String) obj;
                 PollResultCompanion pollResultCompanion = IntroductionsActiveThreadFragment.Companion;
-                fs.b_2.i(introductionsActiveThreadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(introductionsActiveThreadFragment, "this$0");
                 introductionsActiveThreadFragment.title = str;
                 return;
             default:
                 IntroductionsActiveThreadFragment introductionsActiveThreadFragment2 = this.viewModel;
                 List list = (List) obj;
                 PollResultCompanion pollResultCompanion2 = IntroductionsActiveThreadFragment.Companion;
-                fs.b_2.i(introductionsActiveThreadFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(introductionsActiveThreadFragment2, "this$0");
                 BaseRecyclerAdapter baseRecyclerAdapter = introductionsActiveThreadFragment2.mAdapter;
                 // With no adapter, control falls through to the throw below instead of dropping
                 // the update.
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setItems(list);
                     f2.a_2 binding = introductionsActiveThreadFragment2.binding;
-                    fs.b_2.f(binding);
+                    Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = ((RecyclerSectionBinding) binding).itemsRecycler;
                     BaseRecyclerAdapter baseRecyclerAdapter2 = introductionsActiveThreadFragment2.mAdapter;
                     if (baseRecyclerAdapter2 != null) {
@@ -53,7 +54,7 @@ public final class ChatroomObserver implements Observer {
                         return;
                     }
                 }
-                fs.b_2.e0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
         }
     }

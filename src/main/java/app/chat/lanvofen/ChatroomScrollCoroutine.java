@@ -9,18 +9,20 @@ import kotlin.coroutines.Continuation;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LoadLanvofenAnswers;
 
-import core.DeferredAction;
-import core.VoidResult;
-import coroutines.SuspendBlock;
+import app.chat.ui.DeferredAction;
+import kotlin.Unit;
+import app.coroutines.ContinuationImpl;
 import functions.BiCallback;
-import launching.CoroutineLauncher;
-import runtime.NullChecks;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine body run when the user asks to jump to the newest answers.
  */
-public final class ChatroomScrollCoroutine extends SuspendBlock implements BiCallback {
+public final class ChatroomScrollCoroutine extends ContinuationImpl implements BiCallback {
 
     public final LanvofenDetailFragment fragment;
 
@@ -41,7 +43,7 @@ public final class ChatroomScrollCoroutine extends SuspendBlock implements BiCal
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with a fresh instance instead of suspending; it never waits.
         ChatroomScrollCoroutine coroutine = new ChatroomScrollCoroutine(this.fragment, this.conversationId, (Continuation) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +53,7 @@ public final class ChatroomScrollCoroutine extends SuspendBlock implements BiCal
         DeferredAction.throwOnFailure(obj);
         ChatroomScrollListener chatroomScrollListener = this.fragment.chatroomScrollListener;
         if (chatroomScrollListener == null) {
-            NullChecks.throwUninitialized("chatroomScrollListener");
+            Intrinsics.throwUninitializedPropertyAccessException("chatroomScrollListener");
             throw null;
         }
         int position = chatroomScrollListener.scrollPosition;
@@ -73,18 +75,18 @@ public final class ChatroomScrollCoroutine extends SuspendBlock implements BiCal
                 LanvofenDetailFragment lanvofenDetailFragment2 = this.fragment;
                 ChatroomScrollListener chatroomScrollListener2 = lanvofenDetailFragment2.chatroomScrollListener;
                 if (chatroomScrollListener2 == null) {
-                    NullChecks.throwUninitialized("chatroomScrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatroomScrollListener");
                     throw null;
                 }
                 // Allows paging below before the load starts, so the results can be appended.
                 chatroomScrollListener2.canLoadBelow = true;
                 ChatroomDetailViewModel viewModel = LanvofenDetailFragment.viewModelOf(lanvofenDetailFragment2);
                 List items = this.fragment.getLanvofenDetailAdapter().items;
-                NullChecks.checkExpression(items, "lanvofenDetailAdapter.items()");
+                Intrinsics.checkNotNullExpressionValue(items, "lanvofenDetailAdapter.items()");
                 String str = this.conversationId;
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), new LoadLanvofenAnswers(viewModel, lastAnswer, items, str, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLanvofenAnswers(viewModel, lastAnswer, items, str, null));
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

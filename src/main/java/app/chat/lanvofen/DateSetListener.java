@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import picker.TimePickerFragment;
 import polls.PollDialogCompanion;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a date is chosen, opens a time picker carrying that date.
@@ -22,7 +22,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         CreateConversationPollDialog this$0 = this.owner;
         PollDialogCompanion companion = CreateConversationPollDialog.companion;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogFragment timePicker = new TimePickerFragment(new TimeSetListener(this$0, i, i2, i3));
         FragmentActivity activity = this$0.getActivity();
         // With no attached activity no time picker is shown and the date is dropped.

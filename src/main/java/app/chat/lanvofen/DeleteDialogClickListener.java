@@ -13,8 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import actions.ChatroomDetailViewModel;
+import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.DeleteConversations;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for the delete sheet: kind 0 runs the delete, any other kind only closes the
@@ -35,7 +40,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DeleteMessagesDialog deleteMessagesDialog = dialog;
-                fs.b_2.i(deleteMessagesDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteMessagesDialog, "this$0");
                 ConversationDeleteListener listener = deleteMessagesDialog.listener;
                 List<LanvofenAnswerViewData> conversations = deleteMessagesDialog.conversations;
                 LanvofenAnswerViewData topic = deleteMessagesDialog.topic;
@@ -43,11 +48,11 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                 // ConversationDeleteListener fails on this cast.
                 LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) listener;
                 Objects.requireNonNull(lanvofenDetailFragment);
-                fs.b_2.i(conversations, "conversations");
+                Intrinsics.checkNotNullParameter(conversations, "conversations");
                 ChatroomDetailViewModel deleteViewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
                 // The delete is launched asynchronously, so the local state changes below happen
                 // without waiting for it to finish.
-                l2.j0_2.z(tv.j_2.v(deleteViewModel), new DeleteConversations(conversations, deleteViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deleteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversations(conversations, deleteViewModel, null));
                 // When a topic is part of the deletion, the topic is cleared from the cached
                 // chatroom detail and the card is rebound with it removed.
                 if (topic != null) {
@@ -60,7 +65,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                     // A missing lanvofen leaves the chatroom field null in the rebuilt detail.
                     chatroomDetailViewModel.setChatroomDetail(builder.chatroom(topicBuilder != null ? topicBuilder.build() : null).build());
                     LanvofenViewData lanvofenData2 = lanvofenDetailFragment.getLanvofenData();
-                    fs.b_2.f(lanvofenData2);
+                    Intrinsics.checkNotNull(lanvofenData2);
                     lanvofenDetailFragment.setLanvofenData(lanvofenData2);
                 }
                 Object obj;
@@ -73,7 +78,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                         break;
                     }
                     Object next = iterator.next();
-                    if (fs.b_2.b(((LanvofenAnswerViewData) next).id(), lanvofenDetailFragment.selectedAnswerId)) {
+                    if (Intrinsics.areEqual(((LanvofenAnswerViewData) next).id(), lanvofenDetailFragment.selectedAnswerId)) {
                         obj = next;
                         break;
                     }
@@ -82,7 +87,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                 MediaAudioForegroundService mediaAudioForegroundService = lanvofenDetailFragment.audioService;
                 // Audio is stopped only while it is playing and the answer being played is among
                 // the deleted ones.
-                if (mediaAudioForegroundService != null && fs.b_2.b(mediaAudioForegroundService.isPlaying(), Boolean.TRUE) && lanvofenAnswerViewData != null) {
+                if (mediaAudioForegroundService != null && Intrinsics.areEqual(mediaAudioForegroundService.isPlaying(), Boolean.TRUE) && lanvofenAnswerViewData != null) {
                     lanvofenDetailFragment.stopPlayback();
                 }
                 // The sheet is dismissed last, after the delete has been launched and the local
@@ -92,7 +97,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             }
             default: {
                 DeleteMessagesDialog dialog = this.dialog;
-                fs.b_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
             }
         }

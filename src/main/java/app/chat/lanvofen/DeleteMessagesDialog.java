@@ -10,6 +10,7 @@ import java.util.List;
 
 import base.BaseBottomSheet;
 import databinding.DialogMessagesBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet asking to confirm deletion of one or more answers, with a topic optionally deleted
@@ -24,7 +25,7 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
                                 @NonNull List<LanvofenAnswerViewData> conversations,
                                 @Nullable LanvofenAnswerViewData topic) {
         super();
-        fs.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.conversations = conversations;
         this.topic = topic;
@@ -33,21 +34,21 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
     @Override
     public final void updateTextColor(int textColorInt, int textColor) {
         f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
     }
 
     @Override
     public final void updateTextColor(int textColor) {
         f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
     }
 
     @Override
     public final f2.a_2 createBinding() {
         DialogMessagesBinding inflate = DialogMessagesBinding.inflate(getLayoutInflater());
-        fs.b_2.h(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -80,15 +81,15 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
                 multiple = getString(R.string.delete_single_message);
             }
         }
-        fs.b_2.h(multiple, "if (topic != null) {\n   …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(multiple, "if (topic != null) {\n   …)\n            }\n        }");
         f2.a_2 binding1 = binding;
-        fs.b_2.f(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((DialogMessagesBinding) binding1).thirdLabel.setText(multiple);
         f2.a_2 binding2 = binding;
-        fs.b_2.f(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((DialogMessagesBinding) binding2).secondLabel.setOnClickListener(new DeleteDialogClickListener(this, 0));
         f2.a_2 binding3 = binding;
-        fs.b_2.f(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((DialogMessagesBinding) binding3).firstLabel.setOnClickListener(new DeleteDialogClickListener(this, 1));
 
     }

@@ -7,6 +7,7 @@ import com.dordenia.likemindschat.AppFontConfig;
 import com.fenvetra.manmatters.R;
 
 import companions.CollabcardDetailCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recolours the dialog's buttons once it is shown; the buttons can only be fetched after show, so
@@ -24,7 +25,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
 
         LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
         CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
-        fs.b_2.i(lanvofenDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
         g.n_2 dialog = lanvofenDetailFragment.dialog;
         if (dialog != null) {
             // -2 is DialogInterface.BUTTON_NEGATIVE, greyed out with black_40.

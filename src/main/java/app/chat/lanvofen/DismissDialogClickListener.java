@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import alerts.AlertPopup;
 import functions.Action;
 import app.chat.navigation.ChatNavigator;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that closes the fragment's alert, if any, and then always runs the given
@@ -22,8 +22,8 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         LanvofenDetailFragment this$0 = this.fragment;
         Action onDismiss = this.onDismiss;
         ChatNavigator chatNavigator = LanvofenDetailFragment.navigator;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter(onDismiss, "$onDismiss");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
         AlertPopup alertDialog = this$0.alertDialog;
         // The alert may already be gone; the action runs either way.
         if (alertDialog != null) {

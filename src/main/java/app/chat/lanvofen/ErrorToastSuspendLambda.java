@@ -40,7 +40,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
         return errorToastSuspendLambda;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(ActionFailure actionFailure, Continuation<? super Unit> continuation) {
         return ((ErrorToastSuspendLambda) create(actionFailure, continuation)).invokeSuspend(Unit.INSTANCE);
     }

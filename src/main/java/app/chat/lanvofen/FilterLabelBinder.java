@@ -7,7 +7,7 @@ import ae.StringUtils;
 import ci.SearchConfig;
 import nh.TabBinder;
 import nh.TabItem;
-import os.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies tab titles for a filter tab strip. Tab 0 is "All (n)" over the whole list. Each later

@@ -10,6 +10,7 @@ import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
 import companions.CollabcardDetailCompanion;
 import events.FocusLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One focus listener shared by three owners; kind selects the behaviour and decides what type
@@ -31,8 +32,8 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 0: {
                 LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) target;
                 CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
-                fs.b_2.i(lanvofenDetailFragment, "this$0");
-                fs.b_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // If the keyboard is already up, the view action is posted instead of asking for
                 // the keyboard again.
                 if (lanvofenDetailFragment.isKeyboardShown()) {
@@ -45,7 +46,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 1: {
                 CustomSearchBar customSearchBar = (CustomSearchBar) target;
                 int i = CustomSearchBar.defaultState;
-                fs.b_2.i(customSearchBar, "this$0");
+                Intrinsics.checkNotNullParameter(customSearchBar, "this$0");
                 if (hasFocus) {
                     if (view != null) {
                         view.requestFocus();
@@ -70,7 +71,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             default: {
                 FocusLogger focusLogger = (FocusLogger) target;
                 int i2 = FocusLogger.logId;
-                fs.b_2.i(focusLogger, "this$0");
+                Intrinsics.checkNotNullParameter(focusLogger, "this$0");
                 // Both gaining and losing focus are logged, with the event name chosen by
                 // hasFocus.
                 String str3 = hasFocus ? "onFocus" : "onBlur";

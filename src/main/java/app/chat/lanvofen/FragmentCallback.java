@@ -18,8 +18,7 @@ import com.dordenia.likemindschat.media.view.MediaPickerDocumentFragment;
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
 import f2.BindingHolder;
-import fs.Intrinsics;
-import l2.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchListener;
 import lv.StringUtils;
 import app.mention.MentionListener;
@@ -29,7 +28,6 @@ import app.chatroom.actions.TaggingListContinuation;
 import nn.ActionListener;
 import app.chatroom.tagging.TaggingViewModel;
 import scroll.EndlessScrollListener;
-import tv.WorkerFutures;
 import app.databinding.BaseSearchToolbarBinding;
 import app.databinding.BaseSearchToolbarBinding2;
 import app.databinding.ProgressBaseBinding;
@@ -39,6 +37,10 @@ import app.ui.sheet.BaseFragment;
 import app.ui.sheet.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class shared by several fragments. The variant chooses which fragment type
@@ -105,7 +107,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 Intrinsics.checkNotNullParameter(chatroomId, "chatroomId");
                 // The lookup runs in the view model's scope, so it is cancelled when that view
                 // model is cleared.
-                CoroutineLauncher.launch(WorkerFutures.getViewModelScope(viewModel), new TaggingListContinuation(chatroomId, i, str, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggingListContinuation(chatroomId, i, str, viewModel, null));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "searchName");

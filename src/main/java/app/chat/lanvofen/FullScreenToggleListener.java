@@ -7,7 +7,7 @@ import com.fenvetra.manmatters.R;
 import app.databinding.YoutubePlayerBinding;
 
 import chatcommon.YoutubePlayerHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for the mini video popup; kind 0 closes the player and any other kind toggles
@@ -24,21 +24,21 @@ public final class FullScreenToggleListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MiniYoutubePlayerPopup popup = this.owner;
-                NullChecks.checkParameter(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 ChatroomCallbacks listener = popup.callbacks;
                 if (listener != null) {
                     ((LanvofenDetailFragment) listener).onYoutubePlayerClosed();
                 }
                 YoutubePlayerBinding binding = popup.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.youtubePlayerView.release();
                 return;
             default:
                 MiniYoutubePlayerPopup this$0 = this.owner;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The new state is saved on both the popup and the holder before any view changes.
                 boolean fullScreen = !this$0.isFullScreen;
                 this$0.isFullScreen = fullScreen;
@@ -58,7 +58,7 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                     }
                     YoutubePlayerBinding binding2 = this$0.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.ivFullScreen.setImageResource(R.drawable.ic_full_screen_exit);
@@ -78,7 +78,7 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                     }
                     YoutubePlayerBinding binding3 = this$0.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.ivFullScreen.setImageResource(R.drawable.ic_switch_to_full_screen);

@@ -10,7 +10,7 @@ import app.databinding.ChatroomBinding;
 
 import bindings.LayoutBinding;
 import app.chat.navigation.ChatNavigator;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that sets up the first screen; kind 0 picks the scroll target, then posts kind 1 to
@@ -33,8 +33,8 @@ public final class InitialDataRunnable implements Runnable {
             LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
             InitialData initialData2 = this.initialData;
             ChatNavigator chatNavigator = LanvofenDetailFragment.navigator;
-            NullChecks.checkParameter(lanvofenDetailFragment, "this$0");
-            NullChecks.checkParameter(initialData2, "$initialData");
+            Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
+            Intrinsics.checkNotNullParameter(initialData2, "$initialData");
             if (lanvofenDetailFragment.getContext() != null) {
                 LanvofenViewData lanvofen = lanvofenDetailFragment.getCurrentLanvofen();
                 if (lanvofen != null) {
@@ -55,8 +55,8 @@ public final class InitialDataRunnable implements Runnable {
         LanvofenDetailFragment lanvofenDetailFragment2 = this.fragment;
         InitialData initialData3 = this.initialData;
         ChatNavigator chatNavigator2 = LanvofenDetailFragment.navigator;
-        NullChecks.checkParameter(lanvofenDetailFragment2, "this$0");
-        NullChecks.checkParameter(initialData3, "$initialData");
+        Intrinsics.checkNotNullParameter(lanvofenDetailFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(initialData3, "$initialData");
         // Scroll target priority: conversation id, then reply id, then chatroom, else the stored
         // position.
         if (lanvofenDetailFragment2.conversationId.length() > 0 ? true : z) {
@@ -74,17 +74,17 @@ public final class InitialDataRunnable implements Runnable {
                 lanvofenDetailFragment2.scrolledConversation = chatroomConversation;
                 lanvofenDetailFragment2.scrollToConversation(chatroomConversation);
             } else {
-                NullChecks.throwUninitialized("chatroomDetailExtras");
+                Intrinsics.throwUninitializedPropertyAccessException("chatroomDetailExtras");
                 throw null;
             }
         } else {
             lanvofenDetailFragment2.scrollToPosition(initialData3.getScrollPosition());
         }
         LayoutBinding binding = lanvofenDetailFragment2.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ChatroomBinding) binding).rvChatroom.setVisibility(0);
         LayoutBinding binding2 = lanvofenDetailFragment2.binding;
-        NullChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((ChatroomBinding) binding2).rvChatroom.post(new InitialDataRunnable(lanvofenDetailFragment2, initialData3, 1));
     }
 

@@ -1,7 +1,7 @@
 package app.chat.lanvofen
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.diff.LanvofenAnswerAdapter
+import app.chat.conversation.LanvofenAnswerAdapter
 import app.chat.diff.LanvofenAnswerListener
 import app.chatroom.actions.CommunityNameViewModel
 import app.databinding.FragmentIntroductionsActiveThreadBinding

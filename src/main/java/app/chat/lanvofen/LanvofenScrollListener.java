@@ -10,10 +10,15 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
 import java.util.List;
 
-import actions.ChatroomDetailViewModel;
+import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LoadPaginatedAnswersCoroutine;
 import app.ui.sheet.ListItem;
 import companions.CollabcardDetailCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Pages answers in both directions as the list scrolls, and keeps the unseen badge and
@@ -51,8 +56,8 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
         if (conversation != null) {
             ChatroomDetailViewModel chatroomDetailViewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
             List items = lanvofenDetailFragment.getAdapter().items;
-            fs.b_2.h(items, "lanvofenDetailAdapter.items()");
-            l2.j0_2.z(tv.j_2.v(chatroomDetailViewModel), new LoadPaginatedAnswersCoroutine(chatroomDetailViewModel, direction, conversation, items, null));
+            Intrinsics.checkNotNullExpressionValue(items, "lanvofenDetailAdapter.items()");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPaginatedAnswersCoroutine(chatroomDetailViewModel, direction, conversation, items, null));
         }
     }
 
@@ -65,7 +70,7 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-        fs.b_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // 1 checks downward scrolling; once the list cannot move further down, more answers are
         // requested each time the scroll state changes.
@@ -76,7 +81,7 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        fs.b_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
 
         if (dy != 0) {

@@ -51,7 +51,7 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
         return lanvofenUpdateSuspendLambda;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(ConversationEvent conversationEvent, Continuation<? super Unit> continuation) {
         return ((LanvofenUpdateSuspendLambda) create(conversationEvent, continuation)).invokeSuspend(Unit.INSTANCE);
     }

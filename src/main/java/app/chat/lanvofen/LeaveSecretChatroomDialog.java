@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import base.BaseBottomSheet;
 import databinding.DialogLeaveSecretChatroomBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation sheet for leaving a secret chatroom; the listener is used as the fragment that
@@ -13,7 +14,7 @@ public final class LeaveSecretChatroomDialog extends BaseBottomSheet {
     public final DialogListener listener;
 
     public LeaveSecretChatroomDialog(@NonNull DialogListener listener) {
-        fs.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }
@@ -21,21 +22,21 @@ public final class LeaveSecretChatroomDialog extends BaseBottomSheet {
     @Override
     public final void updateTextColor(int textColorInt, int textColor) {
         f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((DialogLeaveSecretChatroomBinding) currentBinding).textSecond.setTextColor(textColor);
     }
 
     @Override
     public final void updateTextColor(int textColor) {
         f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((DialogLeaveSecretChatroomBinding) currentBinding).textSecond.setTextColor(textColor);
     }
 
     @Override
     public final f2.a_2 createBinding() {
         DialogLeaveSecretChatroomBinding inflate = DialogLeaveSecretChatroomBinding.inflate(getLayoutInflater());
-        fs.b_2.h(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -52,10 +53,10 @@ public final class LeaveSecretChatroomDialog extends BaseBottomSheet {
     @Override
     public final void setupViews() {
         f2.a_2 binding1 = binding;
-        fs.b_2.f(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((DialogLeaveSecretChatroomBinding) binding1).textSecond.setOnClickListener(new LeaveChatroomClickListener(this, 0));
         f2.a_2 binding2 = binding;
-        fs.b_2.f(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((DialogLeaveSecretChatroomBinding) binding2).textFirst.setOnClickListener(new LeaveChatroomClickListener(this, 1));
 
     }

@@ -13,7 +13,7 @@ import com.dordenia.likemindschat.media.model.MediaExtras;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.MediaActivity;
 import f2.BindingHolder;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lv.NumberUtils;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import cache.ChatDataMapper;

@@ -9,7 +9,7 @@ import app.databinding.VideoTrimBinding;
 import app.databinding.YoutubePlayerBinding;
 
 import chatcommon.YoutubePlayerHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import youtube.YoutubePlayerBridge;
 import youtubetasks.PlayerTask;
 
@@ -27,18 +27,18 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener 
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Only drags made by the user seek the player; changes made by code are ignored,
                 // so updating the bar does not loop back.
                 if (z) {
                     MiniYoutubePlayerPopup miniYoutubePlayerPopup = (MiniYoutubePlayerPopup) this.owner;
                     YoutubePlayerBinding binding = miniYoutubePlayerPopup.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = binding.tvVideoCurrentTime;
-                    NullChecks.checkExpression(textView, "binding.tvVideoCurrentTime");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVideoCurrentTime");
                     miniYoutubePlayerPopup.setTimeText(i, textView);
                     YoutubePlayerHolder playerHolder = ((MiniYoutubePlayerPopup) this.owner).playerHolder;
                     if (playerHolder != null) {
@@ -52,7 +52,7 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener 
                 }
                 return;
             default:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 VideoTrimmer.onSeekProgressChanged((VideoTrimmer) this.owner, i, z);
                 return;
         }
@@ -62,10 +62,10 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener 
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 VideoTrimmer videoTrimmer = (VideoTrimmer) this.owner;
                 // Pending progress messages of type 2 are dropped so the bar is not moved while it
                 // is being dragged.
@@ -79,10 +79,10 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener 
                         videoTrimmer.updatePlayState(false);
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -91,10 +91,10 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener 
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 VideoTrimmer videoTrimmer = (VideoTrimmer) this.owner;
                 videoTrimmer.progressHandler.removeMessages(2);
                 VideoTrimBinding videoTrimBinding = videoTrimmer.binding;
@@ -114,13 +114,13 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener 
                             videoTrimmer.updatePlayState(false);
                             return;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

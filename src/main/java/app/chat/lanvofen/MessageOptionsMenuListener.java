@@ -9,13 +9,18 @@ import com.fenvetra.manmatters.R;
 
 import java.util.Objects;
 
-import actions.ChatroomDetailViewModel;
+import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LanvofenAnswerSender;
 import companions.CollabcardDetailCompanion;
 import lanvofen.realm.AnswerLookup;
 import lanvofen.realm.RealmUpdate;
 import app.chatroom.ChatroomRepository;
 import app.elledor.sync.RealmRepository;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Popup menu actions for a single answer at a known adapter position: resend or delete.
@@ -37,8 +42,8 @@ public final class MessageOptionsMenuListener implements PopupMenu.OnMenuItemCli
         LanvofenAnswerViewData lanvofenAnswerViewData = this.conversation;
         int i = this.position;
         CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
-        fs.b_2.i(lanvofenDetailFragment, "this$0");
-        fs.b_2.i(lanvofenAnswerViewData, "$conversation");
+        Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lanvofenAnswerViewData, "$conversation");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_resend) {
             // Resending gives the answer a fresh localSavedEpoch, so the copy is stamped with the
@@ -46,14 +51,14 @@ public final class MessageOptionsMenuListener implements PopupMenu.OnMenuItemCli
             LanvofenAnswerViewData build = lanvofenAnswerViewData.toBuilder().localSavedEpoch(System.currentTimeMillis()).build();
             ChatroomDetailViewModel chatroomDetailViewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
             Context requireContext = lanvofenDetailFragment.requireContext();
-            fs.b_2.h(requireContext, "requireContext()");
-            fs.b_2.h(build, "updatedConversation");
-            l2.j0_2.z(tv.j_2.v(chatroomDetailViewModel), new LanvofenAnswerSender(chatroomDetailViewModel, build, requireContext, null));
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(build, "updatedConversation");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanvofenAnswerSender(chatroomDetailViewModel, build, requireContext, null));
             // The row is updated at once, without waiting for the send to finish.
             lanvofenDetailFragment.getAdapter().updateItem(i, build);
         } else if (itemId == R.id.menu_delete) {
             String id = lanvofenAnswerViewData.id();
-            fs.b_2.h(id, "conversation.id()");
+            Intrinsics.checkNotNullExpressionValue(id, "conversation.id()");
             ChatroomDetailViewModel chatroomDetailViewModel2 = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
             ChatroomRepository chatroomRepository = chatroomDetailViewModel2.chatroomRepository;
             String chatroomId = chatroomDetailViewModel2.getChatroomId();

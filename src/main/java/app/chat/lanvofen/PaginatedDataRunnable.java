@@ -3,7 +3,7 @@ package app.chat.lanvofen;
 import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
 
 import app.chat.navigation.ChatNavigator;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a page arrives; kind 0 handles a page above and any other kind a page below.
@@ -23,7 +23,7 @@ public final class PaginatedDataRunnable implements Runnable {
                 LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
                 PaginatedData paginatedData2 = this.paginatedData;
                 ChatNavigator chatNavigator = LanvofenDetailFragment.navigator;
-                NullChecks.checkParameter(lanvofenDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
                 ChatroomScrollListener chatroomScrollListener = lanvofenDetailFragment.chatroomScrollListener;
                 if (chatroomScrollListener != null) {
                     // Paging above is allowed again once a page has arrived; the same holds below
@@ -42,13 +42,13 @@ public final class PaginatedDataRunnable implements Runnable {
                     lanvofenDetailFragment.onPageLoaded();
                     return;
                 }
-                NullChecks.throwUninitialized("chatroomScrollListener");
+                Intrinsics.throwUninitializedPropertyAccessException("chatroomScrollListener");
                 throw null;
             default:
                 LanvofenDetailFragment lanvofenDetailFragment2 = this.fragment;
                 PaginatedData paginatedData3 = this.paginatedData;
                 ChatNavigator chatNavigator2 = LanvofenDetailFragment.navigator;
-                NullChecks.checkParameter(lanvofenDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(lanvofenDetailFragment2, "this$0");
                 ChatroomScrollListener chatroomScrollListener2 = lanvofenDetailFragment2.chatroomScrollListener;
                 if (chatroomScrollListener2 != null) {
                     chatroomScrollListener2.canLoadBelow = true;
@@ -59,7 +59,7 @@ public final class PaginatedDataRunnable implements Runnable {
                     lanvofenDetailFragment2.onPageLoaded();
                     return;
                 }
-                NullChecks.throwUninitialized("chatroomScrollListener");
+                Intrinsics.throwUninitializedPropertyAccessException("chatroomScrollListener");
                 throw null;
         }
     }

@@ -16,7 +16,7 @@ import app.databinding.SearchToolbarBinding;
 import basefragments.BaseListAdapter;
 import bindings.LayoutBinding;
 import core.TaggingResult;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the participants screen; kind 0 takes the list and total count, any other kind
@@ -36,7 +36,7 @@ public final class ParticipantsObserver implements Observer {
                 ViewParticipantsFragment this$0 = this.owner;
                 TaggingResult taggingResult = (TaggingResult) obj;
                 int stability = ViewParticipantsFragment.STABILITY;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List list = (List) taggingResult.first;
                 // The count drives the plural subtitle, so a count of 1 picks the singular form.
                 int intValue = ((Number) taggingResult.second).intValue();
@@ -44,19 +44,19 @@ public final class ParticipantsObserver implements Observer {
                 if (adapter != null) {
                     adapter.replaceItems(list);
                     LayoutBinding binding = this$0.binding;
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((SearchToolbarBinding) binding).tvToolbarSubtitle.setText(this$0.getResources().getQuantityString(R.plurals.participants_s, intValue, Integer.valueOf(intValue)));
                     return;
                 }
-                NullChecks.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             default:
                 Fragment this$02 = this.owner;
                 String str = (String) obj;
                 int stability2 = ViewParticipantsFragment.STABILITY;
-                NullChecks.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Context requireContext = this$02.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // A null message falls back to a generic text; an empty message shows no toast.
                 if (str == null) {
                     str = "Something went wrong!";

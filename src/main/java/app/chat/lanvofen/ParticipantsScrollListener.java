@@ -9,7 +9,7 @@ import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreFragment;
 import app.chatroom.actions.LanvofenActionViewModel;
 
 import app.ui.sheet.BaseFragment;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import scroll.EndlessScrollListener;
 
 /**
@@ -39,11 +39,11 @@ public final class ParticipantsScrollListener extends EndlessScrollListener {
                             // consistent with the filter.
                             viewModel.getParticipants(isSecretChatroom, viewParticipantsExtra2.getChatroomId(), i, ((ViewParticipantsFragment) this.owner).searchQuery);
                         } else {
-                            NullChecks.throwUninitialized("extra");
+                            Intrinsics.throwUninitializedPropertyAccessException("extra");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("extra");
+                        Intrinsics.throwUninitializedPropertyAccessException("extra");
                         throw null;
                     }
                 }

@@ -13,10 +13,12 @@ import app.databinding.SubmitBinding;
 import bindings.LayoutBinding;
 import chatcommon.AddPollOptionListener;
 import dialogs.BaseDialog;
-import launching.CoroutineLauncher;
-import runtime.NullChecks;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
 import viewutils.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for the add-poll-option dialog; kind 0 only dismisses it and any other kind
@@ -34,20 +36,20 @@ public final class PollOptionClickListener implements View.OnClickListener {
             case 0:
                 BaseDialog this$0 = this.owner;
                 int stability = AddPollOptionDialog.STABILITY;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
                 AddPollOptionDialog this$02 = this.owner;
                 int stability2 = AddPollOptionDialog.STABILITY;
-                NullChecks.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null extras object means the dialog was shown before setup, which throws as an
                 // uninitialized field.
                 AddPollOptionExtras addPollOptionExtras = this$02.addPollOptionExtras;
                 if (addPollOptionExtras != null) {
                     AddPollOptionExtras.Builder builder = addPollOptionExtras.toBuilder();
                     LayoutBinding dialogBinding = this$02.binding;
-                    NullChecks.checkNotNull(dialogBinding);
+                    Intrinsics.checkNotNull(dialogBinding);
                     // The option text is taken as typed, so an empty field still produces an empty
                     // string and not null.
                     AddPollOptionExtras build = builder.pollOptionText(String.valueOf(((SubmitBinding) dialogBinding).etPollOption.getText())).build();
@@ -56,28 +58,28 @@ public final class PollOptionClickListener implements View.OnClickListener {
                         // The listener is cast straight to the detail fragment, so any other
                         // listener type fails here.
                         LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) listener;
-                        NullChecks.checkParameter(build, "addPollOptionExtras");
+                        Intrinsics.checkNotNullParameter(build, "addPollOptionExtras");
                         ViewUtils viewUtils = ViewUtils.INSTANCE;
                         LayoutBinding fragmentBinding = lanvofenDetailFragment.binding;
-                        NullChecks.checkNotNull(fragmentBinding);
+                        Intrinsics.checkNotNull(fragmentBinding);
                         ProgressBaseBinding progressBar = ((ChatroomBinding) fragmentBinding).progressBar;
-                        NullChecks.checkExpression(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         viewUtils.setVisible(progressBar, false);
                         // Without a conversation id no request starts, but the dialog is still
                         // dismissed.
                         if (build.getConversationId() != null) {
                             ChatroomDetailViewModel viewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
                             String conversationId = build.getConversationId();
-                            NullChecks.checkNotNull(conversationId);
+                            Intrinsics.checkNotNull(conversationId);
                             String pollOptionText = build.getPollOptionText();
                             // A null option text is sent as an empty string.
-                            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), new AddPollOptionTask(conversationId, viewModel, pollOptionText == null ? "" : pollOptionText, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddPollOptionTask(conversationId, viewModel, pollOptionText == null ? "" : pollOptionText, null));
                         }
                     }
                     this$02.dismiss();
                     return;
                 }
-                NullChecks.throwUninitialized("addPollOptionExtras");
+                Intrinsics.throwUninitializedPropertyAccessException("addPollOptionExtras");
                 throw null;
         }
     }

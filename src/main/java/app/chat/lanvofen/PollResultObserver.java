@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.chat.diff.PollResultTabAdapter;
 import app.databinding.ViewPagerBaseBinding;
-import app.poll.config.PollTabConfigStrategy;
+import app.miraren.callbacks.PollTabConfigStrategy;
 import app.poll.ui.PollTabListener;
 import app.util.DurationFormatter;
 

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import core.VoidResult;
+import kotlin.Unit;
 import functions.ResponseCallback;
 import lambdas.BaseLambda;
 import assetpack.internal.ConversationMapper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback for the media pickers; kind 0 opens the media preview and any other kind opens
@@ -29,9 +29,9 @@ public final class SelectedMediaHandler extends BaseLambda implements ResponseCa
     public final void handleSelection(List list) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 Context requireContext = this.fragment.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ArrayList uriDataList = ConversationMapper.toSingleUriData(requireContext, list);
                 if (!uriDataList.isEmpty()) {
                     // The mapped list is copied into a fresh array before being handed on, so the
@@ -41,9 +41,9 @@ public final class SelectedMediaHandler extends BaseLambda implements ResponseCa
                 }
                 return;
             default:
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 Context requireContext2 = this.fragment.requireContext();
-                NullChecks.checkExpression(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 ArrayList uriDataList2 = ConversationMapper.toSingleUriData(requireContext2, list);
                 if (!uriDataList2.isEmpty()) {
                     SingleUriData[] singleUriDataArr2 = (SingleUriData[]) uriDataList2.toArray(new SingleUriData[0]);
@@ -58,10 +58,10 @@ public final class SelectedMediaHandler extends BaseLambda implements ResponseCa
         switch (this.kind) {
             case 0:
                 handleSelection((List) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 handleSelection((List) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

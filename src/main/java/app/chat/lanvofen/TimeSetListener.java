@@ -14,7 +14,7 @@ import app.databinding.PollCreateBindingBase;
 
 import bindings.LayoutBinding;
 import polls.PollDialogCompanion;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the chosen date and time into the poll expiry time.
@@ -36,7 +36,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int i4 = this.month;
         int i5 = this.day;
         PollDialogCompanion companion = CreateConversationPollDialog.companion;
-        NullChecks.checkParameter(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         // The display pattern gives, for example, "05-03-25 14:30".
         DateFormat instance = new SimpleDateFormat("dd-MM-yy HH:mm", Locale.getDefault());
         Calendar instance2 = Calendar.getInstance();
@@ -49,7 +49,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // Only a future time is stored; a past time shows an error and keeps the previous expiry.
         if (instance2.getTime().after(new Date())) {
             LayoutBinding binding = this_run.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((PollCreateBindingBase) binding).tvExpiryTime.setText(instance.format(instance2.getTime()));
             ((CreatePollViewModel) this_run.getViewModel()).expiryTime = instance2.getTimeInMillis();
             return;

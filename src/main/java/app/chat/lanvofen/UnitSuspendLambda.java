@@ -1,11 +1,11 @@
 package app.chat.lanvofen;
 
 import kotlin.coroutines.Continuation;
-import ns.CoroutineResultKt;
-import ns.Unit;
-import ss.CoroutineSingletons;
-import ts.ContinuationImpl;
-import ys.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend block that does no work and finishes with Unit. It never suspends and rethrows a
@@ -15,7 +15,7 @@ public final class UnitSuspendLambda extends ContinuationImpl implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
@@ -27,7 +27,7 @@ public final class UnitSuspendLambda extends ContinuationImpl implements Functio
         new UnitSuspendLambda(continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import databinding.MiniYoutubePlayerBinding;
 import app.chat.ui.CustomPlayerUiController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player listener for the mini YouTube popup that keeps the duration label, current-time label and
@@ -29,7 +30,7 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
     // Called with the video duration in seconds
     @Override
     public void c(@NonNull xp.f youTubePlayer, float duration) {
-        fs.b_2.i(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Truncates toward zero for the label, so 125.9 seconds shows as 125, while the seek bar
         // max is rounded separately from the float.
         int durationSeconds = (int) duration;
@@ -37,15 +38,15 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
         // The popup's binding must be set before player callbacks arrive; a null binding throws
         // here rather than silently skipping the update.
         if (binding == null) {
-            fs.b_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvVideoDuration = binding.tvVideoDuration;
-        fs.b_2.h(tvVideoDuration, "binding.tvVideoDuration");
+        Intrinsics.checkNotNullExpressionValue(tvVideoDuration, "binding.tvVideoDuration");
         parentView.setTimeText(durationSeconds, tvVideoDuration);
         MiniYoutubePlayerBinding binding1 = parentView.binding;
         if (binding1 == null) {
-            fs.b_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.seekBar.setMax(com.facebook.imagepipeline.nativecode.b_2.P(duration));
@@ -54,11 +55,11 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
     // Called once the player is ready to load the video
     @Override
     public void d(@NonNull xp.f youTubePlayer) {
-        fs.b_2.i(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
 
         MiniYoutubePlayerBinding binding = parentView.binding;
         if (binding == null) {
-            fs.b_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.progressBar.setVisibility(View.GONE);
@@ -68,12 +69,12 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
         parentView.playerHolder = new CustomPlayerUiController(parentView.context, seekBar, youTubePlayer);
         CustomPlayerUiController playerHolder = parentView.playerHolder;
         if (playerHolder != null) {
-            fs.b_2.i(parentView, "parent");
+            Intrinsics.checkNotNullParameter(parentView, "parent");
             playerHolder.parent = parentView;
         }
 
         CustomPlayerUiController playerHolder1 = parentView.playerHolder;
-        fs.b_2.f(playerHolder1);
+        Intrinsics.checkNotNull(playerHolder1);
         xp.f youTubePlayer1 = youTubePlayer;
         // The cast assumes the player passed in is always a bq.g_2; any other implementation fails
         // here with a ClassCastException.
@@ -84,7 +85,7 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
 
         String videoId1 = videoId;
 
-        fs.b_2.i(videoId1, "videoId");
+        Intrinsics.checkNotNullParameter(videoId1, "videoId");
         // Loading is posted through the player's handler rather than run inline, and starts at 0
         // seconds.
         player.c.post(new bq.e_2(player, videoId1, 0f, 1));
@@ -93,21 +94,21 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
     // Called with the current playback position in seconds
     @Override
     public void h(@NonNull xp.f youTubePlayer, float second) {
-        fs.b_2.i(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // The label shows whole seconds by truncation, while the seek bar progress below is
         // converted from the float separately.
         int currentSeconds = (int) second;
         MiniYoutubePlayerBinding binding = parentView.binding;
         if (binding == null) {
-            fs.b_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvVideoCurrentTime = binding.tvVideoCurrentTime;
-        fs.b_2.h(tvVideoCurrentTime, "binding.tvVideoCurrentTime");
+        Intrinsics.checkNotNullExpressionValue(tvVideoCurrentTime, "binding.tvVideoCurrentTime");
         parentView.setTimeText(currentSeconds, tvVideoCurrentTime);
         MiniYoutubePlayerBinding binding1 = parentView.binding;
         if (binding1 == null) {
-            fs.b_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.seekBar.setProgress(com.facebook.imagepipeline.nativecode.b_2.P(second));

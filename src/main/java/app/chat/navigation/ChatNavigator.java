@@ -41,6 +41,7 @@ import rj.s_2;
 import vl.f;
 
 import zs.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single class serving several unrelated callback interfaces; methods that branch on behaviour
@@ -66,7 +67,7 @@ public final class ChatNavigator implements ti.a_2, d_2, h_2, pj.a_2, e0_2, ul.a
         if (lanvofenDetailListener != null) {
             return lanvofenDetailListener;
         }
-        fs.b_2.e0("lanvofenDetailListener");
+        Intrinsics.throwUninitializedPropertyAccessException("lanvofenDetailListener");
         throw null;
     }
 
@@ -118,8 +119,8 @@ public final class ChatNavigator implements ti.a_2, d_2, h_2, pj.a_2, e0_2, ul.a
      * bundle first before it can get "ARG_REPORTS".
      */
     public Intent buildReportIntent(Context context, ReportExtras extras) {
-        fs.b_2.i(context, "context");
-        fs.b_2.i(extras, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         Intent intent = new Intent(context, ReportActivity.class);
         Bundle args = new Bundle();
         args.putParcelable("ARG_REPORTS", extras);
@@ -133,7 +134,7 @@ public final class ChatNavigator implements ti.a_2, d_2, h_2, pj.a_2, e0_2, ul.a
      */
     public Intent buildMediaIntent(Context context, MediaExtras mediaExtras, ClipData frwdAttachments) {
 
-        fs.b_2.i(mediaExtras, "mediaExtras");
+        Intrinsics.checkNotNullParameter(mediaExtras, "mediaExtras");
         Intent intent = new Intent(context, MediaActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_MEDIA_EXTRAS", mediaExtras);
@@ -151,7 +152,7 @@ public final class ChatNavigator implements ti.a_2, d_2, h_2, pj.a_2, e0_2, ul.a
     // For edit profile screen
     public Intent buildEditProfileIntent(Context context, EditMemberProfileExtras editMemberProfileExtras) {
 
-        fs.b_2.i(editMemberProfileExtras, "editMemberProfileExtras");
+        Intrinsics.checkNotNullParameter(editMemberProfileExtras, "editMemberProfileExtras");
 
         Intent intent = new Intent(context, EditMemberProfileActivity.class);
         Parcelable editMemberProfileExtras2 = (Parcelable) editMemberProfileExtras;
@@ -168,7 +169,7 @@ public final class ChatNavigator implements ti.a_2, d_2, h_2, pj.a_2, e0_2, ul.a
      * carry ClipData or a URI grant.
      */
     public void openMediaScreen(Context context, MediaExtras mediaExtras) {
-        fs.b_2.i(mediaExtras, "mediaExtras");
+        Intrinsics.checkNotNullParameter(mediaExtras, "mediaExtras");
         Intent intent = new Intent(context, (Class<?>)MediaActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_MEDIA_EXTRAS", (Parcelable)mediaExtras);

@@ -2,13 +2,13 @@ package app.chat.questions;
 
 import app.databinding.InputErrorBaseBinding;
 
-import ns.q;
+import kotlin.Unit;
 
-import ys.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ButtonStateAction extends i_2 implements a_2 {
+public final class ButtonStateAction extends Lambda implements Function0 {
 
     public final InputErrorBaseBinding $this_apply;
     public final int $state;
@@ -49,7 +49,7 @@ public final class ButtonStateAction extends i_2 implements a_2 {
                 applyEnabledState();
         }
 
-        return q.a;
+        return Unit.INSTANCE;
     }
 
 }

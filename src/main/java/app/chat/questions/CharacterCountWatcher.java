@@ -16,6 +16,7 @@ import explore.ExploreViewHolder;
 import ns.i_2;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the progress ring and counter on every edit and shows errors for the minimum and maximum
@@ -86,13 +87,13 @@ public final class CharacterCountWatcher implements TextWatcher {
                         exploreViewHolder2.getClass();
                         Drawable background = itemCommunityQuestionBinding4.circleProgress.progressBar.getBackground();
                         Drawable progressDrawable = itemCommunityQuestionBinding4.circleProgress.progressBar.getProgressDrawable();
-                        fs.b_2.h(background, "backgroundDrawable");
+                        Intrinsics.checkNotNullExpressionValue(background, "backgroundDrawable");
                         Context context = itemCommunityQuestionBinding4.i.getContext();
-                        fs.b_2.f(context);
+                        Intrinsics.checkNotNull(context);
                         ViewUtils.setTint(background, context, R.color.turquoise_16);
-                        fs.b_2.h(progressDrawable, "progressDrawable");
+                        Intrinsics.checkNotNullExpressionValue(progressDrawable, "progressDrawable");
                         Context context2 = itemCommunityQuestionBinding4.i.getContext();
-                        fs.b_2.f(context2);
+                        Intrinsics.checkNotNull(context2);
                         ViewUtils.setTint(progressDrawable, context2, R.color.turquoise);
                         ExploreViewHolder exploreViewHolder5 = this.owner;
                         ItemCommunityQuestionBinding itemCommunityQuestionBinding5 = this.binding;

@@ -30,7 +30,7 @@ import com.dordenia.likemindschat.editprofile.view.SelectOptionsActivity;
 import com.fenvetra.manmatters.R;
 
 import app.databinding.ChatFabBinding;
-import databinding.ChipBinding;
+import app.databinding.ChipBinding;
 import app.databinding.ContainerBaseBinding;
 import app.databinding.EditProfileQuestionBindingBase;
 import databinding.EditProfileQuestionBindingImpl;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
@@ -70,7 +70,7 @@ import chatroom.adapter.CommunityQuestionAdapterListener;
 
 import questionui.QuestionBindingUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.click.DispatchClickListener;
 

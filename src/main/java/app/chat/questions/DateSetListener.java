@@ -12,6 +12,7 @@ import app.fragments.EditMemberProfileFragment;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
@@ -31,8 +32,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         InputErrorBaseBinding inputErrorBaseBinding = this.$binding;
         DateTimeQuestionItem DateTimeQuestionItem = this.owner;
         int i = this.position;
-        fs.b_2.i(inputErrorBaseBinding, "$binding");
-        fs.b_2.i(DateTimeQuestionItem, "this$0");
+        Intrinsics.checkNotNullParameter(inputErrorBaseBinding, "$binding");
+        Intrinsics.checkNotNullParameter(DateTimeQuestionItem, "this$0");
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. monthOfYear is zero-based, so 2024,
         // 0, 5 formats as "05 Jan 2024" in the default locale. The time of day keeps its current
         // value.
@@ -44,7 +45,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         String format = simpleDateFormat.format(calendar.getTime());
         inputErrorBaseBinding.tvDescription.setText(format);
         CommunityQuestionAdapterListener communityQuestionAdapterListener = DateTimeQuestionItem.listener;
-        fs.b_2.h(format, "formattedValue");
+        Intrinsics.checkNotNullExpressionValue(format, "formattedValue");
         ((EditMemberProfileFragment) communityQuestionAdapterListener).updateAnswer(i, format);
     }
 

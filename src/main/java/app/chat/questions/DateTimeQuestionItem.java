@@ -24,6 +24,7 @@ import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds date and time community questions. Picked values are reported to the listener as formatted
@@ -34,16 +35,16 @@ public final class DateTimeQuestionItem extends ViewBinder {
     public int position;
 
     public DateTimeQuestionItem(CommunityQuestionAdapterListener communityQuestionAdapterListener) {
-        fs.b_2.i(communityQuestionAdapterListener, "communityQuestionAdapterListener");
+        Intrinsics.checkNotNullParameter(communityQuestionAdapterListener, "communityQuestionAdapterListener");
         this.listener = communityQuestionAdapterListener;
     }
 
     @Override // app.ui.sheet.ViewBinder
     public final void bind(e_2 viewBinding, ListItem listItem, int i) {
         InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) viewBinding;
-        fs.b_2.i(inputErrorBaseBinding, "binding");
+        Intrinsics.checkNotNullParameter(inputErrorBaseBinding, "binding");
         QuestionViewData questionViewData = (QuestionViewData) listItem;
-        fs.b_2.i(questionViewData, "data");
+        Intrinsics.checkNotNullParameter(questionViewData, "data");
         InputErrorBinding inputErrorBinding= (InputErrorBinding) inputErrorBaseBinding;
         // Fields are set directly on the concrete binding, so every binding passed in must be an
         // InputErrorBinding.
@@ -68,7 +69,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
         }
 
         DordeNiaTextView dordeNiaTextView = inputErrorBaseBinding.tvTitle;
-        fs.b_2.h(dordeNiaTextView, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(dordeNiaTextView, "binding.tvTitle");
         QuestionBindingHelper.bindTitle(questionViewData,dordeNiaTextView);
 
         QuestionBindingHelper.bindListener(inputErrorBaseBinding,i,listener);
@@ -79,17 +80,17 @@ public final class DateTimeQuestionItem extends ViewBinder {
         // The error text and the error background are always shown or hidden together.
         if (questionViewData.getToShowError()){
             DordeNiaTextView dordeNiaTextView2 = inputErrorBaseBinding.tvErrorMessage;
-            fs.b_2.h(dordeNiaTextView2, "tvErrorMessage");
+            Intrinsics.checkNotNullExpressionValue(dordeNiaTextView2, "tvErrorMessage");
             ViewUtils.show(dordeNiaTextView2);
             View view = inputErrorBaseBinding.backgroundError;
-            fs.b_2.h(view, "backgroundError");
+            Intrinsics.checkNotNullExpressionValue(view, "backgroundError");
             ViewUtils.show(view);
         } else {
             DordeNiaTextView dordeNiaTextView3 = inputErrorBaseBinding.tvErrorMessage;
-            fs.b_2.h(dordeNiaTextView3, "tvErrorMessage");
+            Intrinsics.checkNotNullExpressionValue(dordeNiaTextView3, "tvErrorMessage");
             ViewUtils.hide(dordeNiaTextView3);
             View view2 = inputErrorBaseBinding.backgroundError;
-            fs.b_2.h(view2, "backgroundError");
+            Intrinsics.checkNotNullExpressionValue(view2, "backgroundError");
             ViewUtils.hide(view2);
         }
 
@@ -101,7 +102,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
         int i = InputErrorBaseBinding.sLayoutVersion;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
         InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) e_2.P(inflateLayout, R.layout.item_community_question_date_time, viewGroup, false, null);
-        fs.b_2.h(inputErrorBaseBinding, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inputErrorBaseBinding, "inflate(\n            Lay\u2026          false\n        )");
         // The click handler is attached once, when the view is created, not on every bind.
         inputErrorBaseBinding.transparentView.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(this, inputErrorBaseBinding, 23));
         return inputErrorBaseBinding;
@@ -115,7 +116,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
 
     @Override // app.ui.sheet.ViewBinder
     public final void onBindingAttached(e_2 binding, int i) {
-        fs.b_2.i((InputErrorBaseBinding) binding, "binding");
+        Intrinsics.checkNotNullParameter((InputErrorBaseBinding) binding, "binding");
         // Keeps the latest adapter position for callbacks that run later. onBindingChanged updates
         // it to the new position i2.
         this.position = i;
@@ -123,7 +124,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
 
     @Override // app.ui.sheet.ViewBinder
     public final void onBindingChanged(e_2 binding, int i, int i2, int i3) {
-        fs.b_2.i((InputErrorBaseBinding) binding, "binding");
+        Intrinsics.checkNotNullParameter((InputErrorBaseBinding) binding, "binding");
         this.position = i2;
     }
 }

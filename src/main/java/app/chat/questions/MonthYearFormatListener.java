@@ -13,6 +13,7 @@ import java.util.Locale;
 import picker.YearSelectionListener;
 
 import zs.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthYearFormatListener implements YearSelectionListener {
 
@@ -49,7 +50,7 @@ public final class MonthYearFormatListener implements YearSelectionListener {
 
         CommunityQuestionAdapterListener communityQuestionAdapterListener = owner.listener;
         int i = position;
-        fs.b_2.h(format, "formattedValue");
+        Intrinsics.checkNotNullExpressionValue(format, "formattedValue");
         ((EditMemberProfileFragment) communityQuestionAdapterListener).updateAnswer(i, format);
     }
 

@@ -3,6 +3,7 @@ package app.chat.questions;
 import android.view.View;
 
 import app.fragments.EditMemberProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,11 +23,11 @@ public final class OwnerClickListener implements View.OnClickListener {
         CommunityQuestionDelegate communityQuestionDelegate = this.owner;
         switch (i) {
             case 0:
-                fs.b_2.i(communityQuestionDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
                 ((EditMemberProfileFragment) communityQuestionDelegate.listener).showImagePicker();
                 return;
             default:
-                fs.b_2.i(communityQuestionDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
                 androidx.activity.k_2 activity = ((EditMemberProfileFragment) communityQuestionDelegate.listener).getActivity();
                 // When the fragment is detached, getActivity() returns null and the click does
                 // nothing.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 
 import app.databinding.EditProfileQuestionBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kind branches open the options picker in the same way; nothing happens while the binding
@@ -28,8 +29,8 @@ public final class QuestionClickListener implements View.OnClickListener {
         CommunityQuestionDelegate communityQuestionDelegate = this.owner;
         switch (i) {
             case 0:
-                fs.b_2.i(editProfileQuestionBindingBase, "$binding");
-                fs.b_2.i(communityQuestionDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileQuestionBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
                 QuestionViewData questionViewData = editProfileQuestionBindingBase.questionData;
                 if (questionViewData != null) {
                     // Uses the position stored on the binding, which is set when the row is bound.
@@ -38,8 +39,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                fs.b_2.i(editProfileQuestionBindingBase, "$binding");
-                fs.b_2.i(communityQuestionDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileQuestionBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
                 QuestionViewData questionViewData2 = editProfileQuestionBindingBase.questionData;
                 if (questionViewData2 != null) {
                     communityQuestionDelegate.openOptionsPicker(questionViewData2, editProfileQuestionBindingBase.position);

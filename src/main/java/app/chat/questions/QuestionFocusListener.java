@@ -8,6 +8,7 @@ import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 import app.databinding.ItemCommunityQuestionBinding;
 
 import explore.ExploreViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On losing focus, flags an answer that is shorter than the minimum character limit.
@@ -25,8 +26,8 @@ public final class QuestionFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         ItemCommunityQuestionBinding itemCommunityQuestionBinding = this.binding;
         ExploreViewHolder exploreViewHolder = this.owner;
-        fs.b_2.i(itemCommunityQuestionBinding, "$itemCommunityQuestionBinding");
-        fs.b_2.i(exploreViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(itemCommunityQuestionBinding, "$itemCommunityQuestionBinding");
+        Intrinsics.checkNotNullParameter(exploreViewHolder, "this$0");
         QuestionViewData questionViewData = itemCommunityQuestionBinding.questionViewData;
         if (questionViewData != null) {
             // The first value in the limits pair is the minimum; 0 means there is no minimum, so

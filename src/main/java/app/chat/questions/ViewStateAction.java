@@ -2,13 +2,13 @@ package app.chat.questions;
 
 import app.databinding.QuestionItemBinding2;
 
-import ns.q;
+import kotlin.Unit;
 
-import ys.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewStateAction extends i_2 implements a_2 {
+public final class ViewStateAction extends Lambda implements Function0 {
     public final int $state;
     public final QuestionItemBinding2 binding;
 
@@ -48,7 +48,7 @@ public final class ViewStateAction extends i_2 implements a_2 {
                 applyEnabledState();
         }
 
-        return q.a;
+        return Unit.INSTANCE;
     }
 
 }

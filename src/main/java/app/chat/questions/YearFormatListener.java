@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import picker.YearSelectionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearFormatListener implements YearSelectionListener {
 
@@ -38,7 +39,7 @@ public final class YearFormatListener implements YearSelectionListener {
 
         CommunityQuestionAdapterListener communityQuestionAdapterListener = owner.listener;
         int i = this.position;
-        fs.b_2.h(format, "formattedValue");
+        Intrinsics.checkNotNullExpressionValue(format, "formattedValue");
         ((EditMemberProfileFragment) communityQuestionAdapterListener).updateAnswer(i, format);
     }
 

@@ -8,12 +8,12 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.fenvetra.manmatters.R;
 
 import ui.click.DispatchClickListener;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import player.PlayerError;
 import player.YouTubePlayer;
 import playerimpl.DefaultYouTubePlayer;
 import playerimpl.PlayerCommand;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.YouTubePlayerTracker;
 import youtube.AbstractYouTubePlayerListener;
 

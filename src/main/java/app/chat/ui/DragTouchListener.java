@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.chat.lanvofen.MiniYoutubePlayerPopup;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Drags the mini player popup vertically; type 0 is attached to the player controller's panel.
 public final class DragTouchListener implements View.OnTouchListener {

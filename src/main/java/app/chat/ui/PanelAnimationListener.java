@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.constraintlayout.widget.Group;
 
 import app.databinding.ChatroomBinding;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 schedules the input group to reappear when the animation ends. Type 1 shows the bin group

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import app.databinding.ChatroomBinding;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 /**

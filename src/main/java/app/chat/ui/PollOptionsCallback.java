@@ -7,9 +7,9 @@ import java.util.List;
 import app.databinding.LanvoFenAnswerBinding;
 import app.chat.conversation.PollAnswerDelegate;
 import functions.ResponseCallback;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import refs.BaseLambda;
-import results.VoidResult;
+import kotlin.Unit;
 
 // Every type refreshes the poll options; only the last one also submits the vote.
 public final class PollOptionsCallback extends BaseLambda implements ResponseCallback {
@@ -75,6 +75,6 @@ public final class PollOptionsCallback extends BaseLambda implements ResponseCal
    @Override
    public final Object invoke(Object list) {
       this.updateOptions((List) list);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.elledor.sdk.PreferenceStore;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads reaction-hint values from the "message_reactions_pref" store. When nothing is stored, the

@@ -8,7 +8,7 @@ import java.util.Timer;
 
 import app.databinding.ChatroomBinding;
 import lanvofen.LanvofenDetailFragment;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Type 0 re-enables the camera button; any other type advances the recording clock by one second.
 public final class RecordingTicker implements Runnable {

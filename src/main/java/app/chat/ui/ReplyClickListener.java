@@ -10,12 +10,14 @@ import app.chat.lanvofen.LanvofenDetailFragment;
 
 import app.chat.diff.LanvofenDetailAdapterListener;
 
-import coroutines.CoroutineBuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import scopes.Assertions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * In select mode the tap selects the answer; otherwise it goes to the replied answer or scrolls to
@@ -65,7 +67,7 @@ public final class ReplyClickListener implements View.OnClickListener {
             }
             // Starts a coroutine in the fragment's scope; the trailing 3 is passed to the launch
             // helper as shown.
-            CoroutineBuildersKt.launch(Assertions.getScope(lanvofenDetailFragment), null, new ChatroomScrollCoroutine(lanvofenDetailFragment, id2, null), 3);
+            BuildersKt.launch(Assertions.getScope(lanvofenDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatroomScrollCoroutine(lanvofenDetailFragment, id2, null));
         }
     }
 }

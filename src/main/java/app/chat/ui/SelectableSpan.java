@@ -6,7 +6,7 @@ import android.view.View;
 
 import lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import refs.SpanState;
 
 // Type 0 selects the span range, any other type clears the selection.

@@ -1,6 +1,6 @@
 package app.chatroom.actions;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringAppender;
 import text.StringUtils;
 
@@ -21,7 +21,7 @@ public final class AddPollOptionFailure extends ActionFailure {
          return true;
       } else if (!(other instanceof AddPollOptionFailure)) {
          return false;
-      } else if (!Checks.areEqual(this.errorMessage, ((AddPollOptionFailure) other).errorMessage)) {
+      } else if (!Intrinsics.areEqual(this.errorMessage, ((AddPollOptionFailure) other).errorMessage)) {
          return false;
       }
 

@@ -22,23 +22,31 @@ import app.elledor.sync.RealmRepository;
 import chatroomdb.ChatroomDbReceiver;
 import lanvofen.realm.AnswerLookup;
 import viewdata.CollabcardMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Builds the list of unread answers for a chatroom within a community, with a date item before
  * each new day, and posts it to the pending live data.
  */
-public final class BuildDateSeparatedAnswers extends ts.h_2 implements ys.c_2 {
+public final class BuildDateSeparatedAnswers extends ContinuationImpl implements Function2 {
     public final CommunityNameViewModel viewModel;
     public final Integer chatroomId;
     public final Integer communityId;
 
     @Override
-    public final Object j(Object result) {
-        ss.a_2 suspended = ss.a_2.COROUTINE_SUSPENDED;
-        ns.l_2.S(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Realm realm = Realm.n0();
         ChatroomRepository chatroomRepository = this.viewModel.chatroomRepository;
-        fs.b_2.h(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // Both ids are unboxed here; a null one throws before any query runs.
         int chatroomIdValue = this.chatroomId;
         int communityIdValue = this.communityId;
@@ -50,7 +58,7 @@ public final class BuildDateSeparatedAnswers extends ts.h_2 implements ys.c_2 {
         // Only answers whose preview points at one of these community chatrooms can count as
         // unread.
         Iterable collabcards = source.getCommunityCollabcards(realm, communityIdValue);
-        ArrayList lanvofenIds = new ArrayList<>(lv.i_2.l0(collabcards));
+        ArrayList lanvofenIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collabcards, 10));
         for (LanvofenRO lanvofen : (Iterable<LanvofenRO>) collabcards) {
             lanvofenIds.add(Integer.valueOf(lanvofen.getId()));
         }
@@ -110,7 +118,7 @@ public final class BuildDateSeparatedAnswers extends ts.h_2 implements ys.c_2 {
                 }
                 // An answer that passes the chatroom check must by now have a non-null unread
                 // count.
-                fs.b_2.f(unreadConversations);
+                Intrinsics.checkNotNull(unreadConversations);
                 // Only a positive count marks the answer unread; zero or below is left out.
                 if (unreadConversations.intValue() > 0) {
                     unreadFlag = 1;
@@ -141,7 +149,7 @@ public final class BuildDateSeparatedAnswers extends ts.h_2 implements ys.c_2 {
             if (previousIndex > -1) {
                 LanvofenAnswerViewData previous = (LanvofenAnswerViewData) viewDataList.get(previousIndex);
                 LanvofenAnswerViewData current = (LanvofenAnswerViewData) viewDataList.get(indexed.a);
-                if (!fs.b_2.b(previous.date(), current.date())) {
+                if (!Intrinsics.areEqual(previous.date(), current.date())) {
                     String date = current.date();
                     withDates.add(new LanvofenDateViewData.Builder().date(date).build());
                 }
@@ -155,16 +163,16 @@ public final class BuildDateSeparatedAnswers extends ts.h_2 implements ys.c_2 {
         // An empty result still posts an empty list, which clears the pending items.
         this.viewModel.pendingLiveData.j(withDates);
         realm.close();
-        return ns.q.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
-        mv.a0 coroutineScope = (mv.a0) scope;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         BuildDateSeparatedAnswers buildDateSeparatedAnswers = new BuildDateSeparatedAnswers(this.viewModel, this.chatroomId, this.communityId, continuation);
-        ns.q unit = ns.q.a;
-        buildDateSeparatedAnswers.j(unit);
+        Unit unit = Unit.INSTANCE;
+        buildDateSeparatedAnswers.invokeSuspend(unit);
         return unit;
     }
 
@@ -176,7 +184,7 @@ public final class BuildDateSeparatedAnswers extends ts.h_2 implements ys.c_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BuildDateSeparatedAnswers(this.viewModel, this.chatroomId, this.communityId, continuation);
     }
 }

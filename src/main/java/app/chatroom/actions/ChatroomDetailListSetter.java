@@ -2,12 +2,12 @@ package app.chatroom.actions;
 
 import app.coroutines.ContinuationImpl;
 import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.coroutines.Continuation;
-import runtime.CoroutineResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Posts a replacement item list to the detail screen's list-update live data, which is separate
@@ -20,7 +20,7 @@ public final class ChatroomDetailListSetter extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The items are wrapped in a PaginatedData. If several posts arrive before the main thread
         // handles them, only the last is delivered.
         ChatroomDetailViewModel.getListUpdateLiveData($detailViewModel).postValue(new PaginatedData(-1, $items, null, null, null, 28, null));

@@ -47,11 +47,11 @@ import repo.UserRepository;
 import builders.InputDataBuilder;
 import channels.BufferedEventChannel;
 import channels.EventChannel;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.EmptySet;
-import collections.IndexedValue;
-import collections.IndexingIterable;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
 import common.Cancellable;
 import common.CancellableJob;
 import common.ChatroomTypeNames;
@@ -72,15 +72,13 @@ import local.LocalSource;
 import mapper.CollabcardMapper;
 import message.MessageTypes;
 import scheduling.WorkScheduler;
-import scope.ViewModelScopes;
-import sorting.SortComparator;
+import coordinator.behavior.SortComparator;
 import text.StringUtils;
 import tracking.Tracker;
 import upload.UploadWorkerCompanion;
 import util.Iterables;
 import util.StringNumbers;
 import work.BackoffMode;
-import work.CoroutineLaunchers;
 import work.EnqueueOperation;
 import work.InputData;
 import work.NetworkRequirement;
@@ -101,6 +99,11 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChatroomDetailViewModel extends ViewModel {
     public boolean firstLoadDone;
@@ -215,7 +218,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         if ((mask & 2) != 0) {
             realm = null;
         }
-        CoroutineLaunchers.launchOnIo(ViewModelScopes.of(viewModel), new ChatroomRefreshJob(viewModel, null, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatroomRefreshJob(viewModel, null, null));
         if (realm != null) {
             realm.close();
         }
@@ -301,7 +304,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
             LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(remaining);
             if (stateOneAnswer != null) {
                 items.add(0, stateOneAnswer);
-                remaining = CollectionsKt.dropFirst(remaining);
+                remaining = CollectionsKt.drop(remaining, 1);
             }
         }
         // A null previous item makes the first separator depend on the chatroom's own date.
@@ -407,7 +410,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
             List after = afterRepository.getAnswersAfter(realm,
                     currentChatroomId != null ? Integer.parseInt(currentChatroomId) : 0, anchor);
             // The order is the before answers, then the anchor, then the after answers.
-            List answers = CollectionsKt.concat(CollectionsKt.append(before, anchor), after);
+            List answers = CollectionsKt.plus(CollectionsKt.plus(before, anchor), (Iterable) after);
             // The chatroom header is left out only when the earlier page is full (100 or more),
             // its oldest answer is not in state 1, and countEarlierAnswers still finds older
             // answers. In that case the top of the history has not been reached yet.
@@ -421,7 +424,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                             LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(answers);
                             if (stateOneAnswer != null) {
                                 items.add(0, stateOneAnswer);
-                                answers = CollectionsKt.dropFirst(answers);
+                                answers = CollectionsKt.drop(answers, 1);
                             }
                         }
                         break checkStart;
@@ -431,7 +434,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(answers);
                 if (stateOneAnswer != null) {
                     items.add(0, stateOneAnswer);
-                    answers = CollectionsKt.dropFirst(answers);
+                    answers = CollectionsKt.drop(answers, 1);
                 }
             }
             // In introduction rooms, an answer is hidden when it previews a chatroom of this
@@ -556,7 +559,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                     LanvofenAnswerViewData stateOneAnswer = viewModel.findFirstStateOneAnswer(answers);
                     if (stateOneAnswer != null) {
                         items.add(0, stateOneAnswer);
-                        answers = CollectionsKt.dropFirst(answers);
+                        answers = CollectionsKt.drop(answers, 1);
                     }
                     items.addAll(viewModel.insertDateSeparators(answers, viewModel.getChatroomDetail().getChatroom(),
                             null));
@@ -751,7 +754,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 object.put("count_tagged_user", taggedUsers.size());
                 object.put("message_text", messageText);
                 object.put("name_tagged_user",
-                        CollectionsKt.joinToString(taggedUsers, null, null, null, TaggedUserLabels.NAME, 31));
+                        CollectionsKt.joinToString(taggedUsers, ", ", "", "", -1, "...", TaggedUserLabels.NAME));
                 LanvofenViewData communityChatroom = getChatroom();
                 object.put("community_id", communityChatroom != null ? communityChatroom.communityId() : null);
                 MemberState.Companion companion = MemberState.Companion;
@@ -820,7 +823,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
 
     public final void launchWithSortedAnswers(List answers) {
         List sorted = CollectionsKt.sortedWith(answers, new SortComparator(18));
-        CoroutineLaunchers.launchOnDefault(ViewModelScopes.of(this), new SortedAnswersJob(this, sorted, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SortedAnswersJob(this, sorted, null));
     }
 
     public final void trackEmoticonTrayOpened(String from, String messageId, String chatRoomId, String communityId) {
@@ -1194,7 +1197,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
     }
 
     public final void loadChatroom(ChatroomDetailExtras extras, boolean reload, String answerId) {
-        CoroutineLaunchers.launch(ViewModelScopes.of(this), new ChatroomLoadJob(extras, this, reload, answerId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatroomLoadJob(extras, this, reload, answerId, null));
     }
 
     public final String getChatroomId() {
@@ -1208,7 +1211,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
     }
 
     public final void startInitialLoad() {
-        CoroutineLaunchers.launch(ViewModelScopes.of(this), new InitialLoadJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadJob(this, null));
     }
 
     public final LanvofenViewData getChatroom() {

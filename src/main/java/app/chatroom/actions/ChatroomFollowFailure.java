@@ -1,6 +1,6 @@
 package app.chatroom.actions;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringAppender;
 import text.StringUtils;
 
@@ -20,7 +20,7 @@ public final class ChatroomFollowFailure extends ActionFailure {
          return true;
       } else if (!(other instanceof ChatroomFollowFailure)) {
          return false;
-      } else if (!Checks.areEqual(this.errorMessage, ((ChatroomFollowFailure) other).errorMessage)) {
+      } else if (!Intrinsics.areEqual(this.errorMessage, ((ChatroomFollowFailure) other).errorMessage)) {
          return false;
       }
 

@@ -11,19 +11,21 @@ import io.realm.Sort;
 
 import java.util.List;
 
-import async.CoroutineLaunchers;
-import checks.Checks;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
-import scopes.ViewModelScopes;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Checks whether the replied-to conversation lies within the 100 answers around this one; if so it
  * pages around the answer, otherwise it loads a page keyed by the replied id.
  */
-public final class CheckAnswerExistsCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CheckAnswerExistsCoroutine extends ContinuationImpl implements Function2 {
    public final LanvofenAnswerViewData answer;
 
    public final List answers;
@@ -47,7 +49,7 @@ public final class CheckAnswerExistsCoroutine extends SuspendBlock implements Bi
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CheckAnswerExistsCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((CheckAnswerExistsCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -58,11 +60,11 @@ public final class CheckAnswerExistsCoroutine extends SuspendBlock implements Bi
       String lanvofenId = answer.lanvofenId();
       // Both the chatroom id and the created time are required; a non-numeric id makes parseInt
       // throw NumberFormatException.
-      Checks.checkNotNull(lanvofenId);
+      Intrinsics.checkNotNull(lanvofenId);
       int chatroomId = Integer.parseInt(lanvofenId);
       String answerId = answer.id();
       Long createdEpoch = answer.createdEpoch();
-      Checks.checkNotNull(createdEpoch);
+      Intrinsics.checkNotNull(createdEpoch);
       long createdAt = createdEpoch;
       // Look for the replied conversation among the answers stored around this one
       RealmQuery query = realm.where(LanvofenAnswerRO.class);
@@ -82,18 +84,18 @@ public final class CheckAnswerExistsCoroutine extends SuspendBlock implements Bi
          // explicitly.
          PaginatedData data = ChatroomDetailViewModel.buildPaginatedData$default(this.viewModel, realm, 0, this.answer, this.answers, null, this.repliedConversationId, null, 80);
          if (data != null) {
-            CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PublishRepliedPageCoroutine(this.viewModel, data, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishRepliedPageCoroutine(this.viewModel, data, null));
          }
       } else {
          ChatroomDetailViewModel viewModel = this.viewModel;
          LanvofenViewData chatroom = viewModel.getChatroomOrNull();
-         Checks.checkNotNull(chatroom);
+         Intrinsics.checkNotNull(chatroom);
          List list = ChatroomDetailViewModel.buildAnswerPage$default(viewModel, realm, chatroom, null, this.repliedConversationId, 4);
-         CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PublishSearchPageCoroutine(this.viewModel, list, this.repliedConversationId, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishSearchPageCoroutine(this.viewModel, list, this.repliedConversationId, null));
       }
 
       // Skipped if anything above throws, leaving the Realm open.
       realm.close();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

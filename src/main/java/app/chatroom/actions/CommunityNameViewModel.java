@@ -3,7 +3,7 @@ package app.chatroom.actions;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.chatroom.ChatroomRepository;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the community name that LanvofenCommunityNameLoader fills in. Both live data fields

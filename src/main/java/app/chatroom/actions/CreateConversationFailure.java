@@ -1,6 +1,6 @@
 package app.chatroom.actions;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringAppender;
 import text.StringUtils;
 
@@ -20,7 +20,7 @@ public final class CreateConversationFailure extends ActionFailure {
          return true;
       } else if (!(other instanceof CreateConversationFailure)) {
          return false;
-      } else if (!Checks.areEqual(this.errorMessage, ((CreateConversationFailure) other).errorMessage)) {
+      } else if (!Intrinsics.areEqual(this.errorMessage, ((CreateConversationFailure) other).errorMessage)) {
          return false;
       }
 

@@ -11,28 +11,35 @@ import app.chatroom.ChatroomRepository;
 import app.elledor.sync.RealmRepository;
 import lanvofen.realm.AnswerLookup;
 import lanvofen.realm.LanvofenUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Saves a newly created conversation into the local database and then reports the server response
  * to observers.
  */
-public final class CreateConversationSuspend extends ts.h_2 implements ys.c_2 {
+public final class CreateConversationSuspend extends ContinuationImpl implements Function2 {
     public final CreatePollViewModel viewModel;
     public final LanvofenAnswer conversation;
     public final CreateConversationResponse response;
 
     @Override
-    public final Object j(Object result) {
-        ss.a_2 suspended = ss.a_2.COROUTINE_SUSPENDED;
-        ns.l_2.S(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ChatroomRepository chatroomRepository = this.viewModel.chatroomRepository;
         Integer chatroomId = this.conversation.chatroomId();
         // The conversation must carry a chatroom id; a null one fails here before anything is
         // written.
-        fs.b_2.f(chatroomId);
+        Intrinsics.checkNotNull(chatroomId);
         int chatroomIdInt = chatroomId;
         Objects.requireNonNull(chatroomRepository);
-        fs.b_2.i(this.conversation, "conversation");
+        Intrinsics.checkNotNullParameter(this.conversation, "conversation");
         AnswerLookup answerLookup = chatroomRepository.dbSource;
         Objects.requireNonNull(answerLookup);
         Objects.requireNonNull(answerLookup.source);
@@ -43,16 +50,16 @@ public final class CreateConversationSuspend extends ts.h_2 implements ys.c_2 {
         // j posts to the live data, so observers are notified on their own thread rather than on
         // this coroutine.
         this.viewModel.chatroomLiveData.j(response);
-        return ns.q.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
-        mv.a0 coroutineScope = (mv.a0) scope;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         CreateConversationSuspend createConversationSuspend = new CreateConversationSuspend(this.viewModel, this.conversation, this.response, continuation);
-        ns.q unit = ns.q.a;
-        createConversationSuspend.j(unit);
+        Unit unit = Unit.INSTANCE;
+        createConversationSuspend.invokeSuspend(unit);
         return unit;
     }
 
@@ -64,7 +71,7 @@ public final class CreateConversationSuspend extends ts.h_2 implements ys.c_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CreateConversationSuspend(this.viewModel, this.conversation, this.response, continuation);
     }
 }

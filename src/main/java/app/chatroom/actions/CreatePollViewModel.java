@@ -5,6 +5,7 @@ import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewDa
 import java.util.LinkedHashMap;
 
 import app.chatroom.ChatroomRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state for creating a poll: two live data holders, the repository, and drafts kept in
@@ -20,7 +21,7 @@ public final class CreatePollViewModel extends androidx.lifecycle.z0 {
     public CreatePollViewModel(ChatroomRepository chatroomRepository) {
         super();
         // Rejects a null repository at construction time rather than failing later on first use.
-        fs.b_2.i(chatroomRepository, "chatroomRepository");
+        Intrinsics.checkNotNullParameter(chatroomRepository, "chatroomRepository");
         this.chatroomRepository = chatroomRepository;
         this.chatroomLiveData = new androidx.lifecycle.g0_2();
         this.answersLiveData = new androidx.lifecycle.g0_2();
@@ -30,7 +31,7 @@ public final class CreatePollViewModel extends androidx.lifecycle.z0 {
     public final CreateLanvofenPollViewData createDefaultPoll() {
         // Builder defaults only; nothing is cached, so each call returns a new empty poll.
         CreateLanvofenPollViewData data = CreateLanvofenPollViewData.builder().build();
-        fs.b_2.h(data, "builder().build()");
+        Intrinsics.checkNotNullExpressionValue(data, "builder().build()");
         return data;
     }
 }

@@ -2,6 +2,7 @@ package app.chatroom.actions;
 
 import stringformat.StringAppender;
 import stringbuild.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result carrying the message from a failed conversation delete; equality and hash depend
@@ -29,7 +30,7 @@ public final class DeleteConversation extends ActionFailure {
         }
         DeleteConversation other = (DeleteConversation) obj;
         // Null-tolerant comparison, so two instances that both hold a null message count as equal.
-        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

@@ -12,10 +12,10 @@ import com.fenvetra.manmatters.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import pages.CollabcardDetailPage;
-import runtime.Unit;
+import kotlin.Unit;
 import textstyle.TextStyleOptions;
 
 /**

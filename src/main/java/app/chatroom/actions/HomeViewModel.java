@@ -6,11 +6,13 @@ import app.chatroom.ChatroomRepository;
 import app.tagging.ComponentFactory2;
 import com.elledor.sdk.community.model.MemberState;
 import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
-import launchers.CoroutineLaunchers;
 import profile.PreferenceStore;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LazyList;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The live data fields are held in LazyList wrappers built from HomeItemType or ComponentFactory2
@@ -76,6 +78,6 @@ public final class HomeViewModel extends ViewModel {
         }
         // Runs on the default dispatcher. The task receives the arguments in the order str, str3,
         // str2.
-        CoroutineLaunchers.launchDefault(ViewModelScopes.getScopeOf(this), new FetchPollUsersTask(this, str, str3, str2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPollUsersTask(this, str, str3, str2, null));
     }
 }

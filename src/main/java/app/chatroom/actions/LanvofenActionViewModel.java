@@ -3,9 +3,11 @@ package app.chatroom.actions;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.chatroom.ChatroomRepository;
-import launchers.CoroutineLaunchers;
-import realmproxy.Intrinsics;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LanvofenActionViewModel extends ViewModel {
     public final ChatroomRepository chatroomRepository;
@@ -31,6 +33,6 @@ public final class LanvofenActionViewModel extends ViewModel {
      * this view model.
      */
     public final void submitMessage(boolean z, String str, int i, String str2) {
-        CoroutineLaunchers.launchDefault(ViewModelScopes.getScopeOf(this), new AppConfigROProxy(z, str, i, str2, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppConfigROProxy(z, str, i, str2, this, null));
     }
 }

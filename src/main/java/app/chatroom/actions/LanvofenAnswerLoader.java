@@ -5,14 +5,14 @@ import app.chatroom.ChatroomRepository;
 import app.coroutines.ContinuationImpl;
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.realm.Realm;
 import kotlin.coroutines.Continuation;
 import mappers.CollabcardMapper;
-import realmproxy.Intrinsics;
-import runtime.CoroutineResultKt;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Loads one answer by conversation id, publishes its poll info to the list live data and its
@@ -25,7 +25,7 @@ public final class LanvofenAnswerLoader extends ContinuationImpl implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Realm defaultInstance = Realm.getDefaultInstance();
         HomeViewModel homeViewModel = this.$viewModel;
         ChatroomRepository chatroomRepository = homeViewModel.chatroomRepository;

@@ -4,13 +4,13 @@ import app.chatroom.ChatroomRepository;
 import app.coroutines.ContinuationImpl;
 import com.elledor.sdk.db.model.LanvofenRO;
 import com.elledor.sdk.db.model.CommunityRO;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.realm.Realm;
 import kotlin.coroutines.Continuation;
-import realmproxy.Intrinsics;
-import runtime.CoroutineResultKt;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Loads the community name of one lanvofen from the default Realm into communityName.
@@ -22,7 +22,7 @@ public final class LanvofenCommunityNameLoader extends ContinuationImpl implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Realm defaultInstance = Realm.getDefaultInstance();
         CommunityNameViewModel communityNameViewModel = this.$viewModel;
         ChatroomRepository chatroomRepository = communityNameViewModel.chatroomRepository;

@@ -8,11 +8,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-import async.CoroutineLaunchers;
 import collections.CollectionUtils;
 import runtime.ValueTriple;
-import scopes.ViewModelScopes;
 import selectors.KeySelector;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Rx consumer class serves five subscriptions, chosen by kind: 0 answer changes, 1 title, 2
@@ -52,10 +54,7 @@ public final class LanvofenDetailConsumer implements Consumer {
             if (hasItems && !viewModel.isPaginating) {
                // Duplicates are dropped by the selector's key before dispatch.
                List list = CollectionUtils.distinctBy(updatedAnswers, new KeySelector(19));
-               CoroutineLaunchers.launchInBackground(
-                  ViewModelScopes.viewModelScope(viewModel),
-                  new DispatchAnswers(viewModel, list, null)
-               );
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DispatchAnswers(viewModel, list, null));
             }
 
             hasItems = answers2.isEmpty() ^ true;

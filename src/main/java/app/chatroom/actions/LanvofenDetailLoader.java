@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.chatroom.ChatroomRepository;
 import app.coroutines.ContinuationImpl;
-import builders.CoroutineBuildersKt;
 import chatroom.lanvofen.LanvofenUtilsKt;
 import com.elledor.sdk.db.model.LanvofenRO;
 import com.elledor.sdk.db.model.MemberRO;
@@ -17,19 +16,21 @@ import com.dordenia.likemindschat.chatroom.detail.model.InitialData;
 
 import dao.MemberDao;
 import datasource.CollabcardDataSource;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.coroutines.Continuation;
-import launchers.CoroutineLaunchers;
 import mappers.CollabcardMapper;
 import numbers.NumberUtils;
-import realmproxy.Intrinsics;
-import runtime.CoroutineResultKt;
-import runtime.Unit;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine body that builds the first page of a lanvofen detail screen from the default Realm,
@@ -43,7 +44,7 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A chatroom id that is not an integer ends the load through handleCase before any Realm
         // is opened, which is why no Realm is passed there.
         Integer parseIntOrNull = NumberUtils.parseIntOrNull(this.$chatroomDetailExtras.getChatroomId());
@@ -71,7 +72,7 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
             arrayList.add(new ConversationListShimmerViewData());
             ChatroomDetailViewModel viewModel = this.$detailViewModel;
             InitialData shimmerData = new InitialData(null, arrayList, 0, 5, null);
-            CoroutineLaunchers.launch(ViewModelScopes.getScopeOf(viewModel), new PublishInitialDataCoroutine(viewModel, shimmerData, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishInitialDataCoroutine(viewModel, shimmerData, null));
             // This branch returns early, so it closes the Realm itself.
             defaultInstance.close();
             return Unit.INSTANCE;
@@ -175,17 +176,17 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
             // view model's scope.
             defaultInstance.close();
             ChatroomDetailViewModel chatroomDetailViewModel1 = this.$detailViewModel;
-            CoroutineLaunchers.launch(ViewModelScopes.getScopeOf(chatroomDetailViewModel1), new PublishInitialDataCoroutine(chatroomDetailViewModel1, initialData, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishInitialDataCoroutine(chatroomDetailViewModel1, initialData, null));
             defaultInstance.close();
             this.$detailViewModel.loadInitialData();
             ChatroomDetailViewModel chatroomDetailViewModel2 = this.$detailViewModel;
             // Marking the chatroom as read runs on the default dispatcher and receives the id as a
             // string.
-            CoroutineLaunchers.launchDefault(ViewModelScopes.getScopeOf(chatroomDetailViewModel2), new MarkChatroomReadTask(parseIntOrNull.toString(), chatroomDetailViewModel2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkChatroomReadTask(parseIntOrNull.toString(), chatroomDetailViewModel2, null));
             ChatroomDetailViewModel chatroomDetailViewModel3 = this.$detailViewModel;
-            CoroutineBuildersKt.launch$default(ViewModelScopes.getScopeOf(chatroomDetailViewModel3), null, new chatroomRightsHelper(chatroomDetailViewModel3, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new chatroomRightsHelper(chatroomDetailViewModel3, null));
             // Watches this chatroom id for changes, starting from the card mapped above.
-            CoroutineLaunchers.launch(ViewModelScopes.getScopeOf(this.$detailViewModel), new ObserveChatroomChanges(this.$detailViewModel, parseIntOrNull, mapLanvofen, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.$detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveChatroomChanges(this.$detailViewModel, parseIntOrNull, mapLanvofen, null));
             return Unit.INSTANCE;
         }
     }

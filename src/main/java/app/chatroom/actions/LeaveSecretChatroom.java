@@ -2,6 +2,7 @@ package app.chatroom.actions;
 
 import stringformat.StringAppender;
 import stringbuild.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result carrying the message from a failed attempt to leave a secret chatroom; equality
@@ -29,7 +30,7 @@ public final class LeaveSecretChatroom extends ActionFailure {
         }
         LeaveSecretChatroom other = (LeaveSecretChatroom) obj;
         // Null-tolerant comparison, so messages that are both null count as equal.
-        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

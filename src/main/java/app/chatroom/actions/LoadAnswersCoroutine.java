@@ -6,21 +6,23 @@ import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
 
 import java.util.List;
 
-import async.CoroutineLaunchers;
-import checks.Checks;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import io.realm.Realm;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
-import scopes.ViewModelScopes;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs on a background dispatcher: counts how many answers come after the target answer and either
  * builds a page around it or rebuilds the whole answer list, then hands the result to a main-scope
  * coroutine.
  */
-public final class LoadAnswersCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadAnswersCoroutine extends ContinuationImpl implements Function2 {
    public final LanvofenAnswerViewData answer;
 
    public final List answers;
@@ -41,7 +43,7 @@ public final class LoadAnswersCoroutine extends SuspendBlock implements BinaryFu
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadAnswersCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((LoadAnswersCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -68,19 +70,19 @@ public final class LoadAnswersCoroutine extends SuspendBlock implements BinaryFu
          );
          // A null page means nothing could be built around the answer, so no update is posted.
          if (data != null) {
-            CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PaginatedDataSetter(this.viewModel, data, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaginatedDataSetter(this.viewModel, data, null));
          }
       } else {
          ChatroomDetailViewModel current = this.viewModel;
          LanvofenViewData chatroom = current.getChatroomOrNull();
          // Throws if the chatroom has not been loaded yet; the full-list path cannot run without
          // it.
-         Checks.checkNotNull(chatroom);
+         Intrinsics.checkNotNull(chatroom);
          List list = ChatroomDetailViewModel.buildAnswerList(current, realm, chatroom);
-         CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new ChatroomDetailListSetter(this.viewModel, list, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatroomDetailListSetter(this.viewModel, list, null));
       }
 
       realm.close();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

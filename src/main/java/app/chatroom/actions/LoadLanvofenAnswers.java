@@ -20,41 +20,52 @@ import app.chatroom.ChatroomRepository;
 import chatroomdb.ChatroomDbReceiver;
 import lanvofen.realm.AnswerLookup;
 import viewdata.CollabcardMapper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Loads the answers around a given answer on a fresh Realm and publishes them, choosing between
  * the normal paginated page and a capped fallback page.
  */
-public final class LoadLanvofenAnswers extends ts.h_2 implements ys.c_2 {
+public final class LoadLanvofenAnswers extends ContinuationImpl implements Function2 {
     public final ChatroomDetailViewModel viewModel;
     public final LanvofenAnswerViewData answer;
     public final List answers;
     public final String pageToken;
 
     @Override
-    public final Object j(Object result) {
-        ss.a_2 suspended = ss.a_2.COROUTINE_SUSPENDED;
-        ns.l_2.S(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Realm realm = Realm.n0();
-        fs.b_2.h(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // At most 100 answers before the target means the regular paginated build can reach it.
         if (this.viewModel.countAnswersBefore(realm, this.answer) <= 100) {
             // The builder may return null, and in that case nothing is published.
             PaginatedData data = ChatroomDetailViewModel.buildPaginatedData(this.viewModel, realm, 0, this.answer, this.answers, new Integer(0), null, this.pageToken, 32);
             if (data != null) {
-                l2.j0_2.A(tv.j_2.v(this.viewModel), new PublishPageCoroutine(this.viewModel, data, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishPageCoroutine(this.viewModel, data, null));
             }
         } else {
             // Otherwise show the chatroom header followed by its first 100 answers
             LanvofenViewData data = this.viewModel.getChatroomOrNull();
             // The fallback branch requires a loaded chatroom; a null here fails immediately.
-            fs.b_2.f(data);
+            Intrinsics.checkNotNull(data);
             ArrayList items = new ArrayList<>();
             items.add(this.viewModel.createDateItem(data.date()));
             items.add(data);
             ChatroomRepository chatroomRepository = this.viewModel.chatroomRepository;
             String chatroomIdString = data.id();
-            fs.b_2.h(chatroomIdString, "chatroom.id()");
+            Intrinsics.checkNotNullExpressionValue(chatroomIdString, "chatroom.id()");
             // The chatroom id must be numeric text; anything else throws NumberFormatException.
             int parseInt = Integer.parseInt(chatroomIdString);
             Objects.requireNonNull(chatroomRepository);
@@ -97,21 +108,21 @@ public final class LoadLanvofenAnswers extends ts.h_2 implements ys.c_2 {
                 answerViewList = os.o_2.t0(answerViewList);
             }
             items.addAll(this.viewModel.insertDateSeparators(answerViewList, data, null));
-            l2.j0_2.A(tv.j_2.v(this.viewModel), new PublishPagesSuspend(this.viewModel, items, this.pageToken, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishPagesSuspend(this.viewModel, items, this.pageToken, null));
         }
         // The Realm opened on line 118 is closed on both branches; an exception thrown earlier
         // skips this close.
         realm.close();
-        return ns.q.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
-        mv.a0 coroutineScope = (mv.a0) scope;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         LoadLanvofenAnswers loadLanvofenAnswers = new LoadLanvofenAnswers(this.viewModel, this.answer, this.answers, this.pageToken, continuation);
-        ns.q unit = ns.q.a;
-        loadLanvofenAnswers.j(unit);
+        Unit unit = Unit.INSTANCE;
+        loadLanvofenAnswers.invokeSuspend(unit);
         return unit;
     }
 
@@ -124,7 +135,7 @@ public final class LoadLanvofenAnswers extends ts.h_2 implements ys.c_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadLanvofenAnswers(this.viewModel, this.answer, this.answers, this.pageToken, continuation);
     }
 }

@@ -5,19 +5,21 @@ import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
 
 import java.util.List;
 
-import async.CoroutineLaunchers;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import io.realm.Realm;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
-import scopes.ViewModelScopes;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Builds a page starting at the given position around the answer on a background thread and
  * publishes it if one could be built.
  */
-public final class LoadPaginatedAnswersCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadPaginatedAnswersCoroutine extends ContinuationImpl implements Function2 {
    public final LanvofenAnswerViewData answer;
 
    public final List answers;
@@ -41,7 +43,7 @@ public final class LoadPaginatedAnswersCoroutine extends SuspendBlock implements
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadPaginatedAnswersCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((LoadPaginatedAnswersCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -52,10 +54,10 @@ public final class LoadPaginatedAnswersCoroutine extends SuspendBlock implements
       // Mask 112 leaves the last three optional parameters at their defaults.
       PaginatedData data = ChatroomDetailViewModel.buildPaginatedData$default(viewModel, realm, this.position, this.answer, this.answers, null, null, null, 112);
       if (data != null) {
-         CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PublishPaginatedDataCoroutine(this.viewModel, data, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishPaginatedDataCoroutine(this.viewModel, data, null));
       }
 
       realm.close();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

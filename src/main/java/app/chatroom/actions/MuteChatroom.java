@@ -2,6 +2,7 @@ package app.chatroom.actions;
 
 import stringformat.StringAppender;
 import stringbuild.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result carrying the message from a failed mute; equality and hash depend only on that
@@ -29,7 +30,7 @@ public final class MuteChatroom extends ActionFailure {
         }
         MuteChatroom other = (MuteChatroom) obj;
         // Null-tolerant comparison, so two null messages are treated as equal.
-        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

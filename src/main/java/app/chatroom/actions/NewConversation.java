@@ -2,7 +2,7 @@ package app.chatroom.actions;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringAppender;
 import text.StringUtils;
 
@@ -23,7 +23,7 @@ public final class NewConversation extends ConversationEvent {
          return true;
       } else if (!(other instanceof NewConversation)) {
          return false;
-      } else if (!Checks.areEqual(this.conversations, ((NewConversation) other).conversations)) {
+      } else if (!Intrinsics.areEqual(this.conversations, ((NewConversation) other).conversations)) {
          return false;
       }
 

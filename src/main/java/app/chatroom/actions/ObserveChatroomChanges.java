@@ -23,25 +23,32 @@ import app.store.ChangesetFilters;
 import chatroomdb.ChatroomDbReceiver;
 import lanvofen.realm.AnswerLookup;
 import lanvofen.realm.ChangeSetMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Subscribes the detail screen to database changes for the chatroom's answers, the chatroom
  * itself, and its community, using the view model's UI Realm.
  */
-public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
+public final class ObserveChatroomChanges extends ContinuationImpl implements Function2 {
     public final ChatroomDetailViewModel viewModel;
     public final Integer chatroomId;
     public final LanvofenViewData chatroom;
 
     @Override
-    public final Object j(Object result) {
-        ss.a_2 suspended = ss.a_2.COROUTINE_SUSPENDED;
-        ns.l_2.S(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Unboxes the id, so a null chatroomId throws here before any subscription is made.
         int chatroomIdValue = this.chatroomId;
         ChatroomRepository chatroomRepository = this.viewModel.chatroomRepository;
         Realm realm = this.viewModel.realm;
-        fs.b_2.h(realm, "uiRealm");
+        Intrinsics.checkNotNullExpressionValue(realm, "uiRealm");
         Objects.requireNonNull(chatroomRepository);
         AnswerLookup answerLookup = chatroomRepository.dbSource;
         Objects.requireNonNull(answerLookup);
@@ -56,11 +63,11 @@ public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
         answerQuery.m("state", (Integer[]) source.conversationStates.toArray(new Integer[0]));
         answerQuery.e();
         Observable answerObservable = answerQuery.i().i().filter(ChangesetFilters.answerUpdates);
-        fs.b_2.h(answerObservable, "realm.where(LanvofenAn\u2026tate.UPDATE\n            }");
+        Intrinsics.checkNotNullExpressionValue(answerObservable, "realm.where(LanvofenAn\u2026tate.UPDATE\n            }");
         // Subscribing on a new thread and observing on computation keeps the mapping work off the
         // main thread.
         Observable answerScheduled = answerObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
-        fs.b_2.h(answerScheduled, "chatroomDb.observeConver\u2026Schedulers.computation())");
+        Intrinsics.checkNotNullExpressionValue(answerScheduled, "chatroomDb.observeConver\u2026Schedulers.computation())");
         Disposable answerDisposable = answerScheduled.map(new ChangeSetMapper(this.viewModel, 1)).subscribe(new LanvofenDetailConsumer(this.viewModel, 0), ErrorLogConsumer.conversationsErrorLogger);
         // Every subscription is added to the view model's disposables so it can be disposed with
         // the view model; one that is not added would keep running.
@@ -73,7 +80,7 @@ public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
                 int parsedChatroomIdValue = parsedChatroomId;
                 ChatroomRepository lanvofenRepository = this.viewModel.chatroomRepository;
                 Realm lanvofenRealm = this.viewModel.realm;
-                fs.b_2.h(lanvofenRealm, "uiRealm");
+                Intrinsics.checkNotNullExpressionValue(lanvofenRealm, "uiRealm");
                 Objects.requireNonNull(lanvofenRepository);
                 AnswerLookup lanvofenLookup = lanvofenRepository.dbSource;
                 Objects.requireNonNull(lanvofenLookup);
@@ -83,13 +90,13 @@ public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
                 // k() returns the first match; if no chatroom row exists it is null and this call
                 // throws.
                 Observable lanvofenObservable = ((LanvofenRO) lanvofenQuery.k()).asChangesetObservable().filter(ChangesetFilters.lanvofenChanges);
-                fs.b_2.h(lanvofenObservable, "realm.where(LanvofenRO\u2026set != null\n            }");
+                Intrinsics.checkNotNullExpressionValue(lanvofenObservable, "realm.where(LanvofenRO\u2026set != null\n            }");
                 Observable lanvofenScheduled = lanvofenObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
-                fs.b_2.h(lanvofenScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
+                Intrinsics.checkNotNullExpressionValue(lanvofenScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
                 // LATEST drops intermediate changes under backpressure and delivers only the
                 // newest chatroom state.
                 Flowable lanvofenFlowable = lanvofenScheduled.map(ObjectChangeMappers.lanvofen).toFlowable(BackpressureStrategy.LATEST);
-                fs.b_2.h(lanvofenFlowable, "chatroomDb.observeChatro\u2026kpressureStrategy.LATEST)");
+                Intrinsics.checkNotNullExpressionValue(lanvofenFlowable, "chatroomDb.observeChatro\u2026kpressureStrategy.LATEST)");
                 // Consumer kinds 1 and 2 handle the chatroom's values and errors; kinds 3 and 4 on
                 // the community stream do the same there.
                 Disposable lanvofenDisposable = lanvofenFlowable.subscribe(new LanvofenDetailConsumer(this.viewModel, 1), new LanvofenDetailConsumer(this.viewModel, 2));
@@ -102,10 +109,10 @@ public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
         if ((communityIdString != null ? lv.k_2.m0(communityIdString) : null) != null) {
             ChatroomRepository communityRepository = this.viewModel.chatroomRepository;
             Realm communityRealm = this.viewModel.realm;
-            fs.b_2.h(communityRealm, "uiRealm");
+            Intrinsics.checkNotNullExpressionValue(communityRealm, "uiRealm");
             // Parsed a second time; the check above ensures this is not null.
             Integer parsedCommunityId = lv.k_2.m0(communityIdString);
-            fs.b_2.f(parsedCommunityId);
+            Intrinsics.checkNotNull(parsedCommunityId);
             int parsedCommunityIdValue = parsedCommunityId;
             Objects.requireNonNull(communityRepository);
             AnswerLookup communityLookup = communityRepository.dbSource;
@@ -115,24 +122,24 @@ public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
             communityQuery.g("id", parsedCommunityIdValue);
             // As with the chatroom, a missing community row makes k() null and this call throws.
             Observable communityObservable = ((CommunityRO) communityQuery.k()).asChangesetObservable().filter(ChangesetFilters.communityChanges);
-            fs.b_2.h(communityObservable, "realm.where(CommunityRO:\u2026set != null\n            }");
+            Intrinsics.checkNotNullExpressionValue(communityObservable, "realm.where(CommunityRO:\u2026set != null\n            }");
             Observable communityScheduled = communityObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
-            fs.b_2.h(communityScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
+            Intrinsics.checkNotNullExpressionValue(communityScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
             Flowable communityFlowable = communityScheduled.map(ObjectChangeMappers.community).toFlowable(BackpressureStrategy.LATEST);
-            fs.b_2.h(communityFlowable, "chatroomDb.observeCommun\u2026kpressureStrategy.LATEST)");
+            Intrinsics.checkNotNullExpressionValue(communityFlowable, "chatroomDb.observeCommun\u2026kpressureStrategy.LATEST)");
             Disposable communityDisposable = communityFlowable.subscribe(new LanvofenDetailConsumer(this.viewModel, 3), new LanvofenDetailConsumer(this.viewModel, 4));
             this.viewModel.disposables.add(communityDisposable);
         }
-        return ns.q.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
-        mv.a0 coroutineScope = (mv.a0) scope;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         ObserveChatroomChanges observeChatroomChanges = new ObserveChatroomChanges(this.viewModel, this.chatroomId, this.chatroom, continuation);
-        ns.q unit = ns.q.a;
-        observeChatroomChanges.j(unit);
+        Unit unit = Unit.INSTANCE;
+        observeChatroomChanges.invokeSuspend(unit);
         return unit;
     }
 
@@ -144,7 +151,7 @@ public final class ObserveChatroomChanges extends ts.h_2 implements ys.c_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ObserveChatroomChanges(this.viewModel, this.chatroomId, this.chatroom, continuation);
     }
 }

@@ -2,11 +2,11 @@ package app.chatroom.actions;
 
 import app.coroutines.ContinuationImpl;
 import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import runtime.CoroutineResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Posts one page of detail data to the view model's paginated live data.
@@ -18,7 +18,7 @@ public final class PaginatedDataSetter extends ContinuationImpl implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // postValue may be called from any thread and is delivered later on the main thread. If
         // several posts arrive before delivery, observers see only the last.
         ChatroomDetailViewModel.getPaginatedLiveData(this.$detailViewModel).postValue(this.$paginatedData);

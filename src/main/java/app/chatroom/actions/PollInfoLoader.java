@@ -5,14 +5,14 @@ import app.chatroom.ChatroomRepository;
 import app.coroutines.ContinuationImpl;
 import com.elledor.sdk.db.model.LanvofenRO;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.realm.Realm;
 import kotlin.coroutines.Continuation;
 import mappers.CollabcardMapper;
-import realmproxy.Intrinsics;
-import runtime.CoroutineResultKt;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Publishes the poll info of one lanvofen to the home view model's list live data.
@@ -24,7 +24,7 @@ public final class PollInfoLoader extends ContinuationImpl implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Realm defaultInstance = Realm.getDefaultInstance();
         HomeViewModel homeViewModel = this.$viewModel;
         ChatroomRepository chatroomRepository = homeViewModel.chatroomRepository;

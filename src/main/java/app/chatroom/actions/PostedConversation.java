@@ -2,7 +2,7 @@ package app.chatroom.actions;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class PostedConversation extends ConversationEvent {
          return true;
       } else if (!(other instanceof PostedConversation)) {
          return false;
-      } else if (!Checks.areEqual(this.conversation, ((PostedConversation) other).conversation)) {
+      } else if (!Intrinsics.areEqual(this.conversation, ((PostedConversation) other).conversation)) {
          return false;
       }
 

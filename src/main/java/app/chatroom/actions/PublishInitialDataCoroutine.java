@@ -2,16 +2,16 @@ package app.chatroom.actions;
 
 import com.dordenia.likemindschat.chatroom.detail.model.InitialData;
 
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Posts the initial data to pinnedLiveData; postValue lets it run off the main thread, and
  * observers see only the latest value if several posts arrive quickly.
  */
-public final class PublishInitialDataCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PublishInitialDataCoroutine extends ContinuationImpl implements Function2 {
    public final InitialData initialData;
 
    public final ChatroomDetailViewModel viewModel;
@@ -29,12 +29,12 @@ public final class PublishInitialDataCoroutine extends SuspendBlock implements B
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PublishInitialDataCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((PublishInitialDataCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       this.viewModel.pinnedLiveData.postValue(this.initialData);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

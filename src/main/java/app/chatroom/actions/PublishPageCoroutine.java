@@ -2,16 +2,16 @@ package app.chatroom.actions;
 
 import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
 
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Publishes a built page to the title live data; postValue makes it safe to call from a background
  * thread, and rapid posts may collapse into the latest value.
  */
-public final class PublishPageCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PublishPageCoroutine extends ContinuationImpl implements Function2 {
    public final PaginatedData paginatedData;
 
    public final ChatroomDetailViewModel viewModel;
@@ -29,12 +29,12 @@ public final class PublishPageCoroutine extends SuspendBlock implements BinaryFu
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PublishPageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((PublishPageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ChatroomDetailViewModel.getTitleLiveData(this.viewModel).postValue(this.paginatedData);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

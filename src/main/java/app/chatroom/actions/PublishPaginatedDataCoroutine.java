@@ -2,16 +2,16 @@ package app.chatroom.actions;
 
 import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
 
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Publishes a page built by LoadPaginatedAnswersCoroutine to the title live data; postValue makes
  * it callable from any thread, and rapid posts may collapse into the latest one.
  */
-public final class PublishPaginatedDataCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PublishPaginatedDataCoroutine extends ContinuationImpl implements Function2 {
    public final PaginatedData paginatedData;
 
    public final ChatroomDetailViewModel viewModel;
@@ -29,12 +29,12 @@ public final class PublishPaginatedDataCoroutine extends SuspendBlock implements
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PublishPaginatedDataCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((PublishPaginatedDataCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ChatroomDetailViewModel.getTitleLiveData(this.viewModel).postValue(this.paginatedData);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

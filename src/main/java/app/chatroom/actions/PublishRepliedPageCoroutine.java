@@ -2,16 +2,16 @@ package app.chatroom.actions;
 
 import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
 
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Publishes the page that contains a replied-to conversation to the title live data; postValue
  * allows calls from any thread, and only the latest value may reach observers.
  */
-public final class PublishRepliedPageCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PublishRepliedPageCoroutine extends ContinuationImpl implements Function2 {
    public final PaginatedData paginatedData;
 
    public final ChatroomDetailViewModel viewModel;
@@ -29,12 +29,12 @@ public final class PublishRepliedPageCoroutine extends SuspendBlock implements B
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PublishRepliedPageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((PublishRepliedPageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ChatroomDetailViewModel.getTitleLiveData(this.viewModel).postValue(this.paginatedData);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,16 +4,16 @@ import com.dordenia.likemindschat.chatroom.detail.model.PaginatedData;
 
 import java.util.List;
 
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Wraps search results in a PaginatedData starting at position 0 and carrying the keyword, then
  * posts it to the subtitle live data.
  */
-public final class PublishSearchPageCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PublishSearchPageCoroutine extends ContinuationImpl implements Function2 {
    public final List items;
 
    public final String keyword;
@@ -34,13 +34,13 @@ public final class PublishSearchPageCoroutine extends SuspendBlock implements Bi
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PublishSearchPageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((PublishSearchPageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Mask 20 marks the constructor parameters that take their defaults.
       ChatroomDetailViewModel.getSubtitleLiveData(this.viewModel).postValue(new PaginatedData(0, this.items, null, this.keyword, null, 20, null));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.chatroom.actions;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stringutil.StringUtils;
 import textutil.StringAppender;
 

@@ -2,7 +2,7 @@ package app.chatroom.actions;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringAppender;
 import text.StringUtils;
 
@@ -22,7 +22,7 @@ public final class UpdatedConversation extends ConversationEvent {
          return true;
       } else if (!(other instanceof UpdatedConversation)) {
          return false;
-      } else if (!Checks.areEqual(this.conversations, ((UpdatedConversation) other).conversations)) {
+      } else if (!Intrinsics.areEqual(this.conversations, ((UpdatedConversation) other).conversations)) {
          return false;
       }
 

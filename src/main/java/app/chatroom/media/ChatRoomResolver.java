@@ -64,7 +64,7 @@ import mt.w_2;
 import ns.e_2;
 import ns.g_2;
 
-import os.q;
+import kotlin.Unit;
 
 import pt.g0_2;
 
@@ -83,12 +83,15 @@ import xi.g1_2;
 import yt.n_2;
 import yt.v;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import zt.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of several bodies that share this class; kind selects which one.
-public final class ChatRoomResolver extends i_2 implements ys.a_2 {
+public final class ChatRoomResolver extends Lambda implements Function0 {
     /**
      * Selects which body runs in d(). Kinds 0 to 4 run endSubHandle; 6, 17 and 19 to 21 go to
      * computeList; 10 and 13 go to computeDefaultType; 14 and 15 go to resolveValue. Kind 12 and
@@ -119,7 +122,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
             default:
                 {
                     i0_2 defaultType = ((m_2) receiver).h().i().j(((vt.b_2) payload).a).l();
-                    fs.b_2.h(defaultType, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
+                    Intrinsics.checkNotNullExpressionValue(defaultType, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
                     return defaultType;
                 }
         }
@@ -135,10 +138,10 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                 {
                     List arguments = ((m1_2) receiver).a.z0();
                     List result;
-                    // No arguments means the shared list q.a is returned, and no lazy holder or
+                    // No arguments means the shared list Unit.INSTANCE is returned, and no lazy holder or
                     // provider is created.
                     if (arguments.isEmpty()) {
-                        result = q.a;
+                        result = Unit.INSTANCE;
                     } else {
                         g_2 mode = g_2.PUBLICATION;
                         m1_2 owner = (m1_2) receiver;
@@ -146,9 +149,9 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                         // One lazy holder per call, shared by every argument provider built in the
                         // loop below.
                         e_2 lazyArguments = fs.b_2.K(mode, new l1_2(owner, 0));
-                        ys.a_2 typeProvider = (ys.a_2) payload;
+                        Function0 typeProvider = (Function0) payload;
                         m1_2 ownerType = (m1_2) receiver;
-                        int capacity = lv.i_2.l0(arguments);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(arguments, 10);
                         ArrayList projections = new ArrayList<>(capacity);
                         for (Object argument : arguments) {
                             int nextIndex = index + 1;
@@ -168,7 +171,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                             } else {
                                 Object marker = m1_2.d;
                                 bv.d0_2 type = typeProjection.getType();
-                                fs.b_2.h(type, "typeProjection.type");
+                                Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
                                 // A null payload leaves every argument type without a provider.
                                 // Otherwise each provider gets the argument's 0-based index.
                                 j1_2 argumentTypeProvider = typeProvider == null ? null : new j1_2(ownerType, index, lazyArguments);
@@ -215,7 +218,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                     // Declared constructors of the class, kept only if they pass both j_2.j and
                     // st.k_2.j.
                     Constructor[] declaredConstructors = ((st.q) ((n_2) receiver).o).a.getDeclaredConstructors();
-                    fs.b_2.h(declaredConstructors, "klass.declaredConstructors");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructors, "klass.declaredConstructors");
                     k_2 constructorSequence = os.l_2.f0(declaredConstructors);
                     j_2 constructorFilter = j_2.j;
                     Collection javaConstructors = u2.f.V(kv.m_2.m0(kv.m_2.h0(new kv.f(constructorSequence, false, constructorFilter), st.k_2.j)));
@@ -229,10 +232,10 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                                 ((x7.g_2) ((xt.a_2) scope.b.a).j).w(javaConstructor));
                         m_2 childContext = ns.l_2.o(scope.b, constructorDescriptor, javaConstructor, classDescriptor.s().size());
                         Type[] genericParameterTypes = javaConstructor.a.getGenericParameterTypes();
-                        fs.b_2.h(genericParameterTypes, "types");
+                        Intrinsics.checkNotNullExpressionValue(genericParameterTypes, "types");
                         List valueParameters;
                         if (genericParameterTypes.length == 0) {
-                            valueParameters = q.a;
+                            valueParameters = Unit.INSTANCE;
                         } else {
                             Class declaringClass = javaConstructor.a.getDeclaringClass();
                             // Inner classes get the outer instance as an extra first parameter
@@ -261,13 +264,13 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                         }
                         y0_2 resolvedParameters = scope.u(childContext, constructorDescriptor, valueParameters);
                         List classTypeParameters = classDescriptor.s();
-                        fs.b_2.h(classTypeParameters, "classDescriptor.declaredTypeParameters");
+                        Intrinsics.checkNotNullExpressionValue(classTypeParameters, "classDescriptor.declaredTypeParameters");
                         List javaTypeParameters = javaConstructor.j();
-                        int capacity = lv.i_2.l0(javaTypeParameters);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(javaTypeParameters, 10);
                         ArrayList constructorTypeParameters = new ArrayList<>(capacity);
                         for (f0_2 javaTypeParameter : (ArrayList<f0_2>) javaTypeParameters) {
                             mt.y0_2 typeParameter = ((xt.g_2) childContext.b).a(javaTypeParameter);
-                            fs.b_2.f(typeParameter);
+                            Intrinsics.checkNotNull(typeParameter);
                             constructorTypeParameters.add(typeParameter);
                         }
                         // The class's own type parameters come first, then those declared on the
@@ -314,7 +317,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                         // Only add it when no constructor with the same signature exists yet
                         boolean alreadyDeclared = false;
                         for (Object existing : list) {
-                            if (fs.b_2.b(vi.f.v((mt.f) existing, 2), signature)) {
+                            if (Intrinsics.areEqual(vi.f.v((mt.f) existing, 2), signature)) {
                                 alreadyDeclared = true;
                                 break;
                             }
@@ -364,7 +367,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                                 for (Object method : methods) {
                                     // Methods whose d() equals ut.d0_2.b are set apart so that one
                                     // of them can take parameter index 0.
-                                    if (fs.b_2.b(((st.z_2) method).d(), ut.d0_2.b)) {
+                                    if (Intrinsics.areEqual(((st.z_2) method).d(), ut.d0_2.b)) {
                                         matchingMethods.add(method);
                                         continue;
                                     }
@@ -437,9 +440,9 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                     Iterable types = ((bv.i_2) payload).k();
                     lh.f defaultValue = cv.i_2.a;
                     // receiver's a and payload's k() are checked with the names given before use.
-                    fs.b_2.i(refiner, "<this>");
-                    fs.b_2.i(types, "types");
-                    int capacity = lv.i_2.l0(types);
+                    Intrinsics.checkNotNullParameter(refiner, "<this>");
+                    Intrinsics.checkNotNullParameter(types, "types");
+                    int capacity = CollectionsKt.collectionSizeOrDefault(types, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     // One refined type per input type, kept in input order.
                     for (bv.d0_2 type : (Iterable<bv.d0_2>) types) {
@@ -450,12 +453,12 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
             default:
                 {
                     Iterable value = (List) ((cv.k_2) receiver).e.getValue();
-                    // A null value is treated as the empty list q.a, giving an empty result.
+                    // A null value is treated as the empty list Unit.INSTANCE, giving an empty result.
                     if (value == null) {
-                        value = q.a;
+                        value = Unit.INSTANCE;
                     }
                     cv.h_2 refiner = (cv.h_2) payload;
-                    int capacity = lv.i_2.l0(value);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(value, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     // The output has one F0 result per element, in the same order.
                     for (bv.l1_2 element : (Iterable<bv.l1_2>) value) {
@@ -467,26 +470,26 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
     }
 
     /**
-     * Every kind that only has side effects returns ns.q.a.
+     * Every kind that only has side effects returns Unit.INSTANCE.
      */
     @Override
     public final Object d() {
         switch (kind) {
             case 0:
                 endSubHandle();
-                return ns.q.a;
+                return Unit.INSTANCE;
             case 1:
                 endSubHandle();
-                return ns.q.a;
+                return Unit.INSTANCE;
             case 2:
                 endSubHandle();
-                return ns.q.a;
+                return Unit.INSTANCE;
             case 3:
                 endSubHandle();
-                return ns.q.a;
+                return Unit.INSTANCE;
             case 4:
                 endSubHandle();
-                return ns.q.a;
+                return Unit.INSTANCE;
             case 5:
                 {
                     gt.f0_2 container = (gt.f0_2) receiver;
@@ -494,18 +497,18 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                     String name = (String) payload;
                     String signature = container.c;
                     Objects.requireNonNull(owner);
-                    fs.b_2.i(name, "name");
-                    fs.b_2.i(signature, "signature");
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    Intrinsics.checkNotNullParameter(signature, "signature");
                     // The name "<init>" searches owner.f(). Any other name searches the members
                     // found by that name.
-                    Iterable members = fs.b_2.b(name, "<init>") ? os.o_2.b1(owner.f()) : owner.g(ku.g_2.e(name));
+                    Iterable members = Intrinsics.areEqual(name, "<init>") ? os.o_2.b1(owner.f()) : owner.g(ku.g_2.e(name));
                     ArrayList matches = new ArrayList<>();
                     for (Object member : members) {
                         w_2 function = (w_2) member;
                         x1_2 signatureMapper = x1_2.a;
                         // A member matches when its mapped signature string equals the one in
                         // container.c exactly.
-                        if (fs.b_2.b(x1_2.d(function).a(), signature)) {
+                        if (Intrinsics.areEqual(x1_2.d(function).a(), signature)) {
                             matches.add(member);
                         }
                     }
@@ -532,7 +535,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                     builder.append(annotationClass.getCanonicalName());
                     os.o_2.F0(values.entrySet(), builder, ", ", "(", ")", gd.f.x, 48);
                     String text = builder.toString();
-                    fs.b_2.h(text, "StringBuilder().apply(builderAction).toString()");
+                    Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                     return text;
                 }
             case 8:
@@ -556,7 +559,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                 {
                     Object properties = s_2.h;
                     g0_2 builtInsModule = ((lt.k_2) receiver).l();
-                    fs.b_2.h(builtInsModule, "builtInsModule");
+                    Intrinsics.checkNotNullExpressionValue(builtInsModule, "builtInsModule");
                     t_2 storage = (t_2) payload;
                     lt.k_2 builtIns = (lt.k_2) receiver;
                     // The lt.k_2 passed here is the same receiver that supplied builtInsModule.
@@ -585,7 +588,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                     // components are the copy.
                     m_2 copiedContext = new m_2(copiedComponents, resolver, lazyValue);
                     mt.m_2 containingDeclaration = classDescriptor.b_5();
-                    fs.b_2.h(containingDeclaration, "containingDeclaration");
+                    Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
                     bu.g_2 javaClass = classDescriptor.i;
                     // The returned yt.i_2 keeps the receiver's containing declaration and
                     // javaClass but takes payload as its declaration.
@@ -612,7 +615,7 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                     rt.b_2 finder = ((xt.a_2) ((m_2) receiver).a).b;
                     ku.c_2 packageFqName = ((v) payload).o.e;
                     Objects.requireNonNull(finder);
-                    fs.b_2.i(packageFqName, "packageFqName");
+                    Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
                     return null;
                 }
             case 19:
@@ -676,45 +679,45 @@ public final class ChatRoomResolver extends i_2 implements ys.a_2 {
                     }
                     String id = ((ExploreViewData) receiver).getId();
                     CircleImageView ivChatRoom = ((ExploreItemBinding) payload).ivChatRoom;
-                    fs.b_2.h(ivChatRoom, "binding.ivChatRoom");
+                    Intrinsics.checkNotNullExpressionValue(ivChatRoom, "binding.ivChatRoom");
                     ProfileImageLoader.loadChatroomImage(imageUrl, name, id, ivChatRoom, false, true, null, 464);
                     return;
                 }
             case 3:
                 {
                     CircleImageView ivChatRoom = ((ChatItemBaseBinding) receiver).ivChatRoom;
-                    fs.b_2.h(ivChatRoom, "binding.ivChatRoom");
+                    Intrinsics.checkNotNullExpressionValue(ivChatRoom, "binding.ivChatRoom");
                     // The single image is hidden before the group view is shown, so only one of
                     // the two is visible.
                     ViewUtils.hide(ivChatRoom);
                     View cardViewGroupImages = ((ChatItemBaseBinding) receiver).layoutImageGroup.cardViewGroupImages;
-                    fs.b_2.h(cardViewGroupImages, "binding.layoutImageGroup.cardViewGroupImages");
+                    Intrinsics.checkNotNullExpressionValue(cardViewGroupImages, "binding.layoutImageGroup.cardViewGroupImages");
                     // 0 is View.VISIBLE.
                     cardViewGroupImages.setVisibility(0);
                     ProfileImageLoader loader = ProfileImageLoader.INSTANCE;
                     LayoutImageGroupBinding layoutImageGroup = ((ChatItemBaseBinding) receiver).layoutImageGroup;
-                    fs.b_2.h(layoutImageGroup, "binding.layoutImageGroup");
+                    Intrinsics.checkNotNullExpressionValue(layoutImageGroup, "binding.layoutImageGroup");
                     MemberViewData data = ((ChatViewData) payload).chatroom().memberViewData();
                     // Fails with a message if chatroom() has no member data.
-                    fs.b_2.h(data, "data.chatroom().memberViewData()");
+                    Intrinsics.checkNotNullExpressionValue(data, "data.chatroom().memberViewData()");
                     ProfileImageLoader.loadGroupImages(layoutImageGroup, data, ((ChatViewData) payload).members());
                     return;
                 }
             default:
                 {
                     CircleImageView ivChatRoom = ((LanvofenItemBinding) receiver).ivChatRoom;
-                    fs.b_2.h(ivChatRoom, "binding.ivChatRoom");
+                    Intrinsics.checkNotNullExpressionValue(ivChatRoom, "binding.ivChatRoom");
                     ViewUtils.hide(ivChatRoom);
                     View cardViewGroupImages = ((LanvofenItemBinding) receiver).layoutImageGroup.cardViewGroupImages;
-                    fs.b_2.h(cardViewGroupImages, "binding.layoutImageGroup.cardViewGroupImages");
+                    Intrinsics.checkNotNullExpressionValue(cardViewGroupImages, "binding.layoutImageGroup.cardViewGroupImages");
                     // 0 is View.VISIBLE. The single image above is hidden first, as in kind 3.
                     cardViewGroupImages.setVisibility(0);
                     ProfileImageLoader loader = ProfileImageLoader.INSTANCE;
                     LayoutImageGroupBinding layoutImageGroup = ((LanvofenItemBinding) receiver).layoutImageGroup;
-                    fs.b_2.h(layoutImageGroup, "binding.layoutImageGroup");
+                    Intrinsics.checkNotNullExpressionValue(layoutImageGroup, "binding.layoutImageGroup");
                     MemberViewData data = ((LanvofenViewData) payload).memberViewData();
                     // Fails with a message if the lanvofen has no member data.
-                    fs.b_2.h(data, "data.memberViewData()");
+                    Intrinsics.checkNotNullExpressionValue(data, "data.memberViewData()");
                     ProfileImageLoader.loadGroupImages(layoutImageGroup, data, ((LanvofenViewData) payload).lastResponseMembers());
                     return;
                 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.g0_2;
 import app.chatroom.ChatroomRepository;
 import app.chatroom.actions.HomeItemType;
 import app.inappupdate.Analytics;
-import app.storage2.WorkerFutures;
 import app.store.CommunityFilter;
 import codec.SdkComponents;
 import com.elledor.sdk.db.model.CommunityRO;
@@ -26,13 +25,16 @@ import io.realm.j0_2;
 import collections.CollectionUtils;
 import core.LazyList;
 import core.TaggingResult;
-import coroutine.Job;
-import launch.CoroutineLaunchers;
-import realmproxy.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 import repository.CommunityRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * ViewModel behind the media browser. It holds one realm instance and one CompositeDisposable for
@@ -177,13 +179,13 @@ public final class MediaBrowserViewModel extends ViewModel {
     public final Job saveUris(final Context context, final List uris){
         Intrinsics.checkNotNullParameter(uris, "uris");
         // The Job is returned so the caller can wait for it or cancel it.
-        return CoroutineLaunchers.launch(WorkerFutures.getViewModelScope(this), new ThumbnailFillLambda(uris, this, context, null));
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailFillLambda(uris, this, context, null));
     }
 
     public final Job prepareMediaData(final Context context, final List list) {
         // UriResolveContinuation does the work. Its result goes to selected items, not back to the
         // caller.
-        return CoroutineLaunchers.launch(WorkerFutures.getViewModelScope(this), new UriResolveContinuation(list, this, context, null));
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriResolveContinuation(list, this, context, null));
     }
 
     public final void searchMedia(final String source, final int count, final String searchName) {
@@ -192,7 +194,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         if (source == null) {
             return;
         }
-        CoroutineLaunchers.launchTask(WorkerFutures.getViewModelScope(this), new TaggingListFetcher(source, count, searchName, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggingListFetcher(source, count, searchName, this, null));
     }
 
     public final ArrayList getCachedItems() {

@@ -24,6 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a thumbnail for each media URI from its embedded picture and posts the updated list.
@@ -67,7 +68,7 @@ public final class ThumbnailExtractor extends ContinuationImpl implements Functi
         // A null input list posts null, not an empty list.
         if (list != null) {
             // Sizes the output to the input, so every input item gives exactly one output item.
-            ArrayList arrayList2 = new ArrayList(lv.i_2.l0(list));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SingleUriData singleUriData : list) {
                 // One retriever is reused for every URI; each call replaces the previous data
                 // source.

@@ -25,14 +25,14 @@ import java.util.List;
 import app.coroutines.ContinuationImpl;
 import app.fileutil.FileUtils;
 import assetpack.internal.ConversationMapper;
-import core.CoroutineResultKt;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.CommunityRepository;
-import resources.CloseableKt;
+import kotlin.io.CloseableKt;
 import text.StringUtils;
 
 /**
@@ -60,7 +60,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
         try {
             final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume value is rethrown before any uri is touched.
-            CoroutineResultKt.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             // Only uris that resolve and copy successfully are added, so the posted list can be
             // shorter than uris, or empty.
             ArrayList list = new ArrayList<>();

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import tracking.AnalyticsProvider;
 
-import util.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chatroom.actions.HomeViewModel;
 
@@ -109,7 +109,7 @@ public final class PollTabListener implements TabListener {
                             // Reading these properties before the fragment sets them throws here,
                             // so tab selection must not happen before the fragment has its poll
                             // data and extras.
-                            LateinitChecks.throwUninitializedProperty("pollInfoData");
+                            Intrinsics.throwUninitializedPropertyAccessException("pollInfoData");
                             throw null;
                         }
                         List<PollViewData> pollViewDataList = pollInfoData.getPollViewDataList();
@@ -121,19 +121,19 @@ public final class PollTabListener implements TabListener {
                         HomeViewModel viewModel = (HomeViewModel) pollResultFragment.getViewModel();
                         PollResultExtras pollResultExtras = ((PollResultFragment) this.target).extra;
                         if (pollResultExtras == null) {
-                            LateinitChecks.throwUninitializedProperty("extra");
+                            Intrinsics.throwUninitializedPropertyAccessException("extra");
                             throw null;
                         }
                         String communityId = pollResultExtras.getCommunityId();
                         PollResultExtras pollResultExtras2 = ((PollResultFragment) this.target).extra;
                         if (pollResultExtras2 == null) {
-                            LateinitChecks.throwUninitializedProperty("extra");
+                            Intrinsics.throwUninitializedPropertyAccessException("extra");
                             throw null;
                         }
                         String communityName = pollResultExtras2.getCommunityName();
                         PollResultExtras pollResultExtras3 = ((PollResultFragment) this.target).extra;
                         if (pollResultExtras3 == null) {
-                            LateinitChecks.throwUninitializedProperty("extra");
+                            Intrinsics.throwUninitializedPropertyAccessException("extra");
                             throw null;
                         }
                         String chatroomId = pollResultExtras3.getChatroomId();
@@ -144,7 +144,7 @@ public final class PollTabListener implements TabListener {
                         }
                         PollResultExtras pollResultExtras4 = ((PollResultFragment) this.target).extra;
                         if (pollResultExtras4 == null) {
-                            LateinitChecks.throwUninitializedProperty("extra");
+                            Intrinsics.throwUninitializedPropertyAccessException("extra");
                             throw null;
                         }
                         String conversationId = pollResultExtras4.getConversationId();
