@@ -3,7 +3,7 @@ package app.di;
 import com.elledor.sdk.utils.retrofit.NetworkResponseAdapterFactory;
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,17 +12,15 @@ import javax.inject.Provider;
 
 import app.usermeta.UserMetaApi;
 import app.user.network.UserApi;
-import config.ApiBaseUrls;
-import rest.RetrofitBuilder;
+import api.ApiBaseUrls;
+import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import http.OkHttpCallFactory;
-import http.OkHttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import cache.JsonApiModule;
 
 /**
  * Builds a Retrofit service: UserMetaApi for kind 0, and UserApi for any other kind. dep1 to dep3
- * must supply an OkHttpClientBuilder, a Gson and an ApiBaseUrls, in that order.
+ * must supply an OkHttpClient.Builder, a Gson and an ApiBaseUrls, in that order.
  */
 public final class ApiProvider implements Provider {
 	// Selects which binding this provider supplies.
@@ -36,7 +34,7 @@ public final class ApiProvider implements Provider {
 		switch (this.kind) {
 			case 0: {
 				JsonApiModule module = this.module;
-				OkHttpClientBuilder okHttpClientBuilder = (OkHttpClientBuilder) this.dep1.get();
+				OkHttpClient.Builder okHttpClientBuilder = (OkHttpClient.Builder) this.dep1.get();
 				Gson gson = (Gson) this.dep2.get();
 				ApiBaseUrls baseUrl = (ApiBaseUrls) this.dep3.get();
 				Objects.requireNonNull(module);
@@ -45,15 +43,15 @@ public final class ApiProvider implements Provider {
 				Intrinsics.checkNotNullParameter(okHttpClientBuilder, "clientBuilder");
 				Intrinsics.checkNotNullParameter(gson, "gson");
 				Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-				RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+				Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 				retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
 				// Each get() wraps the builder it received in a new client, so services do not
 				// share one call factory instance.
-				retrofitBuilder.callFactory = new OkHttpCallFactory(okHttpClientBuilder);
+				retrofitBuilder.callFactory(okHttpClientBuilder.build());
 				GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-				((List) retrofitBuilder.converterFactories).add(converterFactory);
+				retrofitBuilder.addConverterFactory(converterFactory);
 				NetworkResponseAdapterFactory adapterFactory = new NetworkResponseAdapterFactory(gson);
-				((List) retrofitBuilder.adapterFactories).add(adapterFactory);
+				retrofitBuilder.addCallAdapterFactory(adapterFactory);
 				Object api = retrofitBuilder.build().create(UserMetaApi.class);
 				Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026taNetworkApi::class.java)");
 				return (UserMetaApi) api;
@@ -61,20 +59,20 @@ public final class ApiProvider implements Provider {
 			// Every kind other than 0 lands here, so a wrong kind quietly builds UserApi.
 			default: {
 				JsonApiModule module = this.module;
-				OkHttpClientBuilder okHttpClientBuilder = (OkHttpClientBuilder) this.dep1.get();
+				OkHttpClient.Builder okHttpClientBuilder = (OkHttpClient.Builder) this.dep1.get();
 				Gson gson = (Gson) this.dep2.get();
 				ApiBaseUrls baseUrl = (ApiBaseUrls) this.dep3.get();
 				Objects.requireNonNull(module);
 				Intrinsics.checkNotNullParameter(okHttpClientBuilder, "clientBuilder");
 				Intrinsics.checkNotNullParameter(gson, "gson");
 				Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-				RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+				Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 				retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-				retrofitBuilder.callFactory = new OkHttpCallFactory(okHttpClientBuilder);
+				retrofitBuilder.callFactory(okHttpClientBuilder.build());
 				GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-				((List) retrofitBuilder.converterFactories).add(converterFactory);
+				retrofitBuilder.addConverterFactory(converterFactory);
 				NetworkResponseAdapterFactory adapterFactory = new NetworkResponseAdapterFactory(gson);
-				((List) retrofitBuilder.adapterFactories).add(adapterFactory);
+				retrofitBuilder.addCallAdapterFactory(adapterFactory);
 				Object api = retrofitBuilder.build().create(UserApi.class);
 				Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026erNetworkApi::class.java)");
 				return (UserApi) api;

@@ -8,12 +8,8 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.elledor.sdk.ComponentProvider;
 import com.elledor.sdk.ProviderFactory;
 import com.elledor.sdk.SdkMarker;
-import core.AppModule;
-import sdkmodule.SdkComponents;
-import cache.JsonApiModule;
-import analytics.AnalyticsLogger;
-import scoping.CachedProvider;
-import scoping.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import transfer.TransferUtilityProvider;
 
 import java.util.Objects;
@@ -25,7 +21,7 @@ import javax.inject.Provider;
  * createUploader() pulls from it on demand.
  */
 public final class AppComponent {
-	public InstanceProvider delegate;
+	public InstanceFactory delegate;
 	public Provider applicationProvider;
 	public Provider cacheProvider;
 	public Provider contextProvider;
@@ -66,16 +62,16 @@ public final class AppComponent {
 		// The marker is the root of the graph; every Application lookup goes through delegate, so
 		// a null marker would only fail later, deep inside a get().
 		Objects.requireNonNull(sdkMarker, "instance cannot be null");
-		this.delegate = new InstanceProvider(sdkMarker);
+		this.delegate = (InstanceFactory) InstanceFactory.create(sdkMarker);
 		// Construction order matters: each provider is built from fields assigned above it, so
 		// moving a line below one of its users would pass null into that constructor.
-		this.applicationProvider = CachedProvider.of(new ApplicationProvider(applicationLogger, this.delegate, 1));
-		this.cacheProvider = CachedProvider.of(new ModuleProvider(appModule, this.applicationProvider, 0));
-		this.contextProvider = CachedProvider.of(new ApplicationProvider(applicationLogger, this.delegate, 0));
-		this.adapterFactoryProvider = CachedProvider.of(new InterceptorProvider(appModule, 1));
-		this.gsonProvider = CachedProvider.of(new ModuleProvider(appModule, this.adapterFactoryProvider, 1));
-		this.okHttpProvider = CachedProvider.of(new ProviderFactory(this.contextProvider, this.gsonProvider, 2));
-		this.interceptorProvider = CachedProvider.of(new ComponentProvider(this.contextProvider, 2));
+		this.applicationProvider = DoubleCheck.provider(new ApplicationProvider(applicationLogger, this.delegate, 1));
+		this.cacheProvider = DoubleCheck.provider(new ModuleProvider(appModule, this.applicationProvider, 0));
+		this.contextProvider = DoubleCheck.provider(new ApplicationProvider(applicationLogger, this.delegate, 0));
+		this.adapterFactoryProvider = DoubleCheck.provider(new InterceptorProvider(appModule, 1));
+		this.gsonProvider = DoubleCheck.provider(new ModuleProvider(appModule, this.adapterFactoryProvider, 1));
+		this.okHttpProvider = DoubleCheck.provider(new ProviderFactory(this.contextProvider, this.gsonProvider, 2));
+		this.interceptorProvider = DoubleCheck.provider(new ComponentProvider(this.contextProvider, 2));
 		// networkBuilderProvider, loggingProvider and authProvider become dep2, dep3 and dep4 of
 		// the kind 0 NetworkProvider on line 78. That branch casts them to RequestInterceptor,
 		// ClientAuthenticator and SentryOkHttpInterceptor.
@@ -85,40 +81,40 @@ public final class AppComponent {
 		// Kind 1 takes the default branch of NetworkProvider. It casts its deps to
 		// CacheInterceptor, Gson, ApiBaseUrls and ApiAuthenticator, so these four arguments must
 		// keep this order.
-		this.clientBuilderProvider = CachedProvider.of(new NetworkProvider(syncApiModule, this.cacheProvider, this.gsonProvider, this.apiNetworkProvider, this.retrofitProvider, 1));
+		this.clientBuilderProvider = DoubleCheck.provider(new NetworkProvider(syncApiModule, this.cacheProvider, this.gsonProvider, this.apiNetworkProvider, this.retrofitProvider, 1));
 		this.loggingProvider = new ProviderFactory(this.interceptorProvider, this.clientBuilderProvider, 1);
-		this.authProvider = CachedProvider.of(new InterceptorProvider(appModule, 0));
-		// Kind 0 builds the shared OkHttpCallFactory. retrofitHolder (line 79) copies it into a
+		this.authProvider = DoubleCheck.provider(new InterceptorProvider(appModule, 0));
+		// Kind 0 builds the shared OkHttpClient. retrofitHolder (line 79) copies it into a
 		// builder with 30 second timeouts for every API factory below.
-		this.uploadProvider = CachedProvider.of(new NetworkProvider(appModule, this.cacheProvider, this.networkBuilderProvider, this.loggingProvider, this.authProvider, 0));
+		this.uploadProvider = DoubleCheck.provider(new NetworkProvider(appModule, this.cacheProvider, this.networkBuilderProvider, this.loggingProvider, this.authProvider, 0));
 		// retrofitHolder is not cached, so each API factory's get() calls newBuilder() and gets
 		// its own builder. They all derive from the one cached client made by uploadProvider.
 		this.retrofitHolder = new ModuleProvider(appModule, this.uploadProvider, 2);
 		// The trailing int picks the service inside each factory. The same module may appear twice
 		// with different kinds, as on lines 82-83, 85-86 and 88/94.
-		this.cacheApiProvider = CachedProvider.of(new NetworkApiFactory(cacheModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 9));
-		this.sessionApiProvider = CachedProvider.of(new NetworkApiFactory(sessionComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 7));
-		this.messageApiProvider = CachedProvider.of(new AppServiceFactory(messageModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
-		this.roomApiProvider = CachedProvider.of(new AppServiceFactory(messageModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
-		this.userApiProvider = CachedProvider.of(new NetworkApiFactory(userApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 2));
-		this.fileApiProvider = CachedProvider.of(new ServiceApiFactory(fileModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
-		this.pushApiProvider = CachedProvider.of(new ServiceApiFactory(fileModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
-		this.storageProvider = CachedProvider.of(new NetworkApiFactory(storageApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 5));
-		this.reportApiProvider = CachedProvider.of(new ApiProvider(reportApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
-		this.chatApiProvider = CachedProvider.of(new NetworkApiFactory(chatComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 10));
+		this.cacheApiProvider = DoubleCheck.provider(new NetworkApiFactory(cacheModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 9));
+		this.sessionApiProvider = DoubleCheck.provider(new NetworkApiFactory(sessionComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 7));
+		this.messageApiProvider = DoubleCheck.provider(new AppServiceFactory(messageModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
+		this.roomApiProvider = DoubleCheck.provider(new AppServiceFactory(messageModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
+		this.userApiProvider = DoubleCheck.provider(new NetworkApiFactory(userApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 2));
+		this.fileApiProvider = DoubleCheck.provider(new JsonServiceFactory(fileModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
+		this.pushApiProvider = DoubleCheck.provider(new JsonServiceFactory(fileModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
+		this.storageProvider = DoubleCheck.provider(new NetworkApiFactory(storageApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 5));
+		this.reportApiProvider = DoubleCheck.provider(new ApiProvider(reportApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
+		this.chatApiProvider = DoubleCheck.provider(new NetworkApiFactory(chatComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 10));
 		// The token chain runs tokenProvider, then refreshProvider, then transferProvider, and
 		// each link is built from the one before it. Reordering these three lines would pass null
 		// into the next constructor.
-		this.tokenProvider = CachedProvider.of(new AwsProvider(networkModule, this.applicationProvider, 0));
-		this.refreshProvider = CachedProvider.of(new AwsProvider(networkModule, this.tokenProvider, 1));
-		this.transferProvider = CachedProvider.of(new TransferUtilityProvider(networkModule, this.applicationProvider, this.refreshProvider));
-		this.syncProvider = CachedProvider.of(new NetworkApiFactory(syncApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 8));
-		this.pollProvider = CachedProvider.of(new ApiProvider(reportApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
-		this.mediaProvider = CachedProvider.of(new NetworkApiFactory(mediaLogger, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 6));
-		this.configProvider = CachedProvider.of(new NetworkApiFactory(configLogger, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
-		this.analyticsProvider = CachedProvider.of(new NetworkApiFactory(analyticsLogger, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 3));
-		this.searchProvider = CachedProvider.of(new NetworkApiFactory(searchComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
-		this.reactionProvider = CachedProvider.of(new NetworkApiFactory(reactionComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 4));
+		this.tokenProvider = DoubleCheck.provider(new AwsClientFactory(networkModule, this.applicationProvider, 0));
+		this.refreshProvider = DoubleCheck.provider(new AwsClientFactory(networkModule, this.tokenProvider, 1));
+		this.transferProvider = DoubleCheck.provider(new TransferUtilityProvider(networkModule, this.applicationProvider, this.refreshProvider));
+		this.syncProvider = DoubleCheck.provider(new NetworkApiFactory(syncApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 8));
+		this.pollProvider = DoubleCheck.provider(new ApiProvider(reportApiModule, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
+		this.mediaProvider = DoubleCheck.provider(new NetworkApiFactory(mediaLogger, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 6));
+		this.configProvider = DoubleCheck.provider(new NetworkApiFactory(configLogger, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 0));
+		this.analyticsProvider = DoubleCheck.provider(new NetworkApiFactory(analyticsLogger, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 3));
+		this.searchProvider = DoubleCheck.provider(new NetworkApiFactory(searchComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
+		this.reactionProvider = DoubleCheck.provider(new NetworkApiFactory(reactionComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 4));
 	}
 	/**
 	 * Each call returns a new AwsFolders. The API, Context and TransferUtility it receives are

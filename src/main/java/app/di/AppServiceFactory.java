@@ -16,18 +16,15 @@ import org.json.JSONObject;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import chatroomsync.ChatroomSyncApi;
-import chatroomdata.ChatroomDataApi;
+import chatroom.sync.ChatroomSyncApi;
 
-import core.AppModule;
-import config.ApiBaseUrls;
-import net.RetrofitBuilder;
-import http.OkHttpCallFactory;
-import http.OkHttpClientBuilder;
+import api.ApiBaseUrls;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 
 /**
- * Two bindings share this class: index 0 builds ChatroomSyncApi, any other index builds
- * ChatroomDataApi.
+ * Two bindings share this class: index 0 builds chatroom.sync.ChatroomSyncApi, any other index
+ * builds api.chatroom.ChatroomSyncApi.
  */
 public final class AppServiceFactory implements Provider {
     public final int providerIndex;
@@ -51,7 +48,7 @@ public final class AppServiceFactory implements Provider {
             // Uses the alternate base URL; both branches differ only in base URL and service type.
             case 0: {
                 AppModule module = this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
@@ -61,15 +58,15 @@ public final class AppServiceFactory implements Provider {
 
                 // Derived from the shared Gson so org.json types can be converted without changing
                 // the shared instance, which other services still use.
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
-                gsonBuilder.b(JSONObject.class, JSONObjectAdapter.instance);
-                gsonBuilder.b(JSONArray.class, JSONArrayAdapter.instance);
+                GsonBuilder gsonBuilder = gson.newBuilder();
+                gsonBuilder.registerTypeAdapter(JSONObject.class, JSONObjectAdapter.instance);
+                gsonBuilder.registerTypeAdapter(JSONArray.class, JSONArrayAdapter.instance);
                 Gson jsonGson = gsonBuilder.create();
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getAltBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(jsonGson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonGson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 ChatroomSyncApi chatroomSyncApi = (ChatroomSyncApi) retrofitBuilder.build().create(ChatroomSyncApi.class);
 
                 // Guard that turns a null service into an immediate failure with this message.
@@ -78,23 +75,23 @@ public final class AppServiceFactory implements Provider {
             }
             default: {
                 AppModule module = this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 // Same steps as index 0, but requests go to the main base URL.
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(gson);
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
-                gsonBuilder.b(JSONObject.class, JSONObjectAdapter.instance);
-                gsonBuilder.b(JSONArray.class, JSONArrayAdapter.instance);
+                GsonBuilder gsonBuilder = gson.newBuilder();
+                gsonBuilder.registerTypeAdapter(JSONObject.class, JSONObjectAdapter.instance);
+                gsonBuilder.registerTypeAdapter(JSONArray.class, JSONArrayAdapter.instance);
                 Gson jsonGson = gsonBuilder.create();
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(jsonGson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
-                ChatroomDataApi chatroomDataApi = (ChatroomDataApi) retrofitBuilder.build().create(ChatroomDataApi.class);
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonGson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
+                api.chatroom.ChatroomSyncApi chatroomDataApi = (api.chatroom.ChatroomSyncApi) retrofitBuilder.build().create(api.chatroom.ChatroomSyncApi.class);
 
                 Objects.requireNonNull(chatroomDataApi, "Cannot return null from a non-@Nullable @Provides method");
                 return chatroomDataApi;

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.elledor.sdk.SdkMarker;
 import com.dordenia.likemindschat.ChatSdkSetup;
-import analytics.AnalyticsLogger;
 
 import java.util.Objects;
 

@@ -1,20 +1,18 @@
 package app.di;
 
-import com.elledor.sdk.ChatSdk;
+import com.elledor.sdk.DordeNiaSdk;
 import com.elledor.sdk.CustomTypeAdapterFactory;
 
-import app.chat.navigation.ChatNavigator;
-import io.sentry.android.okhttp.SentryOkHttpInterceptor;
+import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import core.AppModule;
 
 /**
  * Kind 0 gives a Sentry OkHttp interceptor and kind 1 a type adapter factory. Any other kind
- * returns the ChatSdk singleton and needs module to be a ChatNavigator.
+ * returns the DordeNiaSdk singleton.
  */
 public final class InterceptorProvider implements Provider {
 	// Selects which binding this provider supplies.
@@ -31,10 +29,8 @@ public final class InterceptorProvider implements Provider {
 				Objects.requireNonNull((AppModule) this.module);
 				return CustomTypeAdapterFactory.create();
 			default:
-				// The cast runs before the null check, so a non-ChatNavigator module throws
-				// ClassCastException.
-				Objects.requireNonNull((ChatNavigator) this.module);
-				return ChatSdk.Companion.getInstance();
+				Objects.requireNonNull(this.module);
+				return DordeNiaSdk.getInstance();
 		}
 	}
 

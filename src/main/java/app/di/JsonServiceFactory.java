@@ -19,11 +19,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import app.conversation.sync.ConversationSyncService;
 import app.sync.api.ConversationSyncApi2;
 
-import core.AppModule;
-import config.ApiBaseUrls;
-import net.RetrofitBuilder;
-import http.OkHttpCallFactory;
-import http.OkHttpClientBuilder;
+import api.ApiBaseUrls;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 
 /**
  * Two bindings share this class: index 0 builds ConversationSyncService on the alternate base URL,
@@ -50,7 +48,7 @@ public final class JsonServiceFactory implements Provider {
         switch (providerIndex) {
             case 0: {
                 AppModule module = this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
@@ -59,14 +57,14 @@ public final class JsonServiceFactory implements Provider {
                 Objects.requireNonNull(gson);
                 // A builder seeded from the shared Gson gains the org.json adapters; the shared
                 // instance stays unchanged.
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
-                gsonBuilder.b(JSONObject.class, JSONObjectAdapter.instance);
-                gsonBuilder.b(JSONArray.class, JSONArrayAdapter.instance);
+                GsonBuilder gsonBuilder = gson.newBuilder();
+                gsonBuilder.registerTypeAdapter(JSONObject.class, JSONObjectAdapter.instance);
+                gsonBuilder.registerTypeAdapter(JSONArray.class, JSONArrayAdapter.instance);
                 Gson jsonGson = gsonBuilder.create();
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getAltBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(jsonGson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonGson));
                 ConversationSyncService conversationSyncService = (ConversationSyncService) retrofitBuilder.build().create(ConversationSyncService.class);
 
                 // Guard that turns a null service into an immediate failure with this message.
@@ -75,21 +73,21 @@ public final class JsonServiceFactory implements Provider {
             }
             default: {
                 AppModule module = this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(gson);
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
-                gsonBuilder.b(JSONObject.class, JSONObjectAdapter.instance);
-                gsonBuilder.b(JSONArray.class, JSONArrayAdapter.instance);
+                GsonBuilder gsonBuilder = gson.newBuilder();
+                gsonBuilder.registerTypeAdapter(JSONObject.class, JSONObjectAdapter.instance);
+                gsonBuilder.registerTypeAdapter(JSONArray.class, JSONArrayAdapter.instance);
                 Gson jsonGson = gsonBuilder.create();
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(jsonGson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(jsonGson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonGson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(jsonGson));
                 ConversationSyncApi2 conversationSyncApi2 = (ConversationSyncApi2) retrofitBuilder.build().create(ConversationSyncApi2.class);
 
                 // Guard that turns a null service into an immediate failure with this message.

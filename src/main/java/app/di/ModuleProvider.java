@@ -5,9 +5,7 @@ import android.content.Context;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapterFactory;
 
-import app.dispatch.ImageCallback;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.expiry.CacheInterceptor;
 import app.expiry.RetentionPeriod;
 
@@ -16,13 +14,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import core.AppModule;
-import http.OkHttpCallFactory;
-import http.OkHttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 /**
  * Kind 0 gives a CacheInterceptor, kind 1 a Gson, and any other kind a timeout-configured
- * OkHttpClientBuilder. dep must supply the matching input type.
+ * OkHttpClient.Builder. dep must supply the matching input type.
  */
 public final class ModuleProvider implements Provider {
 	// Selects which binding this provider supplies.
@@ -41,8 +37,7 @@ public final class ModuleProvider implements Provider {
 				RetentionPeriod retentionPeriod = RetentionPeriod.ONE_WEEK;
 				Intrinsics.checkNotNullParameter(context, "context");
 				Intrinsics.checkNotNullParameter(retentionPeriod, "retentionPeriod");
-				ImageCallback callback = new ImageCallback(context);
-				return new CacheInterceptor((Context) callback.context);
+				return new CacheInterceptor(context);
 			}
 			case 1: {
 				AppModule module = this.module;
@@ -51,17 +46,17 @@ public final class ModuleProvider implements Provider {
 				GsonBuilder gson = new GsonBuilder();
 				// The custom adapter factory is registered before create(), so it applies to every
 				// Gson this binding hands out.
-				gson.e.add(adapterFactory);
-				gson.m = false;
+				gson.registerTypeAdapterFactory(adapterFactory);
+				gson.disableHtmlEscaping();
 				return gson.create();
 			}
 			default: {
 				AppModule module = this.module;
-				OkHttpCallFactory okHttpCallFactory = (OkHttpCallFactory) this.dep.get();
+				OkHttpClient okHttpCallFactory = (OkHttpClient) this.dep.get();
 				Objects.requireNonNull(module);
 				// newBuilder() derives from the shared client, so interceptors and the
 				// authenticator carry over and only the timeouts are overridden.
-				OkHttpClientBuilder builder = okHttpCallFactory.newBuilder();
+				OkHttpClient.Builder builder = okHttpCallFactory.newBuilder();
 				TimeUnit unit = TimeUnit.SECONDS;
 				// Read, connect and write timeouts are each 30 seconds, for a worst case of about
 				// 90 seconds per call.

@@ -24,20 +24,15 @@ import app.network.media.MediaUploadApi;
 
 import jsondata.JsonDataApi;
 import jsonmessage.JsonMessageApi;
-import chat.ChatNetworkApi;
-import profile.ProfileNetworkApi;
-import media.MediaNetworkApi;
+import api.ChatNetworkApi;
+import moderation.api.ProfileNetworkApi;
+import member.MediaNetworkApi;
 import search.SearchApi;
 import sync.SyncNetworkApi;
 
-import core.AppModule;
-import config.ApiBaseUrls;
-import net.RetrofitBuilder;
-import http.OkHttpCallFactory;
-import http.OkHttpClientBuilder;
-import components.SdkComponents;
-import cache.JsonApiModule;
-import analytics.AnalyticsLogger;
+import api.ApiBaseUrls;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 
 /**
  * One class backs many Retrofit bindings: providerIndex picks the service, and the module field is
@@ -68,20 +63,20 @@ public final class NetworkApiFactory implements Provider {
             // unscoped provider returning a fresh proxy each call.
             case 0: {
                 AnalyticsLogger module = (AnalyticsLogger) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 // Checks that the module was supplied, even though the branch otherwise ignores
                 // it; a missing module fails here instead of later.
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
                 // Calls go through the injected OkHttp client builder, so interceptors and
                 // timeouts come from that shared setup.
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                 Object api = retrofitBuilder.build().create(ChatroomApi.class);
                 return (ChatroomApi) api;
             }
@@ -89,17 +84,17 @@ public final class NetworkApiFactory implements Provider {
             // adapter, so keep that order if a return type could be handled by both.
             case 1: {
                 SdkComponents module = (SdkComponents) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.callAdapterFactories).add(new RxJava2CallAdapterFactory());
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addCallAdapterFactory(new RxJava2CallAdapterFactory());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 Object api = retrofitBuilder.build().create(CommunityApi.class);
                 return (CommunityApi) api;
             }
@@ -107,7 +102,7 @@ public final class NetworkApiFactory implements Provider {
             // call types are available to JsonDataApi.
             case 2: {
                 JsonApiModule module = (JsonApiModule) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
@@ -118,15 +113,15 @@ public final class NetworkApiFactory implements Provider {
                 // The JSONObject and JSONArray adapters go on a builder seeded from the shared
                 // Gson; Gson instances are immutable, so the shared one is left as is for the
                 // other services.
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
-                gsonBuilder.b(JSONObject.class, JSONObjectAdapter.instance);
-                gsonBuilder.b(JSONArray.class, JSONArrayAdapter.instance);
+                GsonBuilder gsonBuilder = gson.newBuilder();
+                gsonBuilder.registerTypeAdapter(JSONObject.class, JSONObjectAdapter.instance);
+                gsonBuilder.registerTypeAdapter(JSONArray.class, JSONArrayAdapter.instance);
                 Gson jsonGson = gsonBuilder.create();
 
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getAltBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(jsonGson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonGson));
                 // This converter uses the derived Gson, so org.json types can appear in request
                 // and response bodies of this service.
                 JsonDataApi jsonDataApi = (JsonDataApi) retrofitBuilder.build().create(JsonDataApi.class);
@@ -138,16 +133,16 @@ public final class NetworkApiFactory implements Provider {
             }
             case 3: {
                 AnalyticsLogger module = (AnalyticsLogger) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                 Object api = retrofitBuilder.build().create(ConversationApi.class);
                 return (ConversationApi) api;
             }
@@ -155,16 +150,16 @@ public final class NetworkApiFactory implements Provider {
             // order differs from case 0 only in appearance.
             case 4: {
                 SdkComponents module = (SdkComponents) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 Object api = retrofitBuilder.build().create(ChatNetworkApi.class);
                 return (ChatNetworkApi) api;
             }
@@ -172,21 +167,21 @@ public final class NetworkApiFactory implements Provider {
             // factory.
             case 5: {
                 JsonApiModule module = (JsonApiModule) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(gson);
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
-                gsonBuilder.b(JSONObject.class, JSONObjectAdapter.instance);
-                gsonBuilder.b(JSONArray.class, JSONArrayAdapter.instance);
+                GsonBuilder gsonBuilder = gson.newBuilder();
+                gsonBuilder.registerTypeAdapter(JSONObject.class, JSONObjectAdapter.instance);
+                gsonBuilder.registerTypeAdapter(JSONArray.class, JSONArrayAdapter.instance);
                 Gson jsonGson = gsonBuilder.create();
 
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getAltBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(jsonGson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonGson));
                 JsonMessageApi jsonMessageApi = (JsonMessageApi) retrofitBuilder.build().create(JsonMessageApi.class);
 
                 Objects.requireNonNull(jsonMessageApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -194,30 +189,30 @@ public final class NetworkApiFactory implements Provider {
             }
             case 6: {
                 AnalyticsLogger module = (AnalyticsLogger) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 Object api = retrofitBuilder.build().create(ProfileNetworkApi.class);
                 return (ProfileNetworkApi) api;
             }
             case 7: {
                 SdkComponents module = (SdkComponents) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 Object api = retrofitBuilder.build().create(MediaNetworkApi.class);
                 return (MediaNetworkApi) api;
             }
@@ -225,47 +220,47 @@ public final class NetworkApiFactory implements Provider {
             // plain shared Gson, unlike cases 2 and 5.
             case 8: {
                 JsonApiModule module = (JsonApiModule) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 SearchApi searchApi = (SearchApi) retrofitBuilder.build().create(SearchApi.class);
                 Objects.requireNonNull(searchApi, "Cannot return null from a non-@Nullable @Provides method");
                 return searchApi;
             }
             case 9: {
                 AppModule module = (AppModule) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 Object api = retrofitBuilder.build().create(SyncNetworkApi.class);
                 return (SyncNetworkApi) api;
             }
             // Any index not listed above, including negative ones, builds MediaUploadApi.
             default: {
                 SdkComponents module = (SdkComponents) this.module;
-                OkHttpClientBuilder clientBuilder = (OkHttpClientBuilder) clientBuilderProvider.get();
+                OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 Gson gson = (Gson) gsonProvider.get();
                 ApiBaseUrls baseUrl = (ApiBaseUrls) baseUrlProvider.get();
 
                 Objects.requireNonNull(module);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-                retrofitBuilder.callFactory = new OkHttpCallFactory(clientBuilder);
-                ((List) retrofitBuilder.callAdapterFactories).add(new NetworkResponseAdapterFactory(gson));
-                ((List) retrofitBuilder.converterFactories).add(GsonConverterFactory.create(gson));
+                retrofitBuilder.callFactory(clientBuilder.build());
+                retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                 Object api = retrofitBuilder.build().create(MediaUploadApi.class);
                 return (MediaUploadApi) api;
             }

@@ -6,24 +6,21 @@ import com.elledor.sdk.RequestInterceptor;
 import com.elledor.sdk.utils.retrofit.NetworkResponseAdapterFactory;
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.expiry.CacheInterceptor;
-import io.sentry.android.okhttp.SentryOkHttpInterceptor;
+import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import core.AppModule;
-import config.ApiBaseUrls;
-import rest.RetrofitBuilder;
+import api.ApiBaseUrls;
+import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import http.OkHttpCallFactory;
-import http.OkHttpClientBuilder;
+import okhttp3.OkHttpClient;
 import service.AuthenticatedApi;
 
-import cache.JsonApiModule;
 
 /**
  * Builds either the shared OkHttp client (kind 0) or an AuthenticatedApi Retrofit service (any
@@ -49,7 +46,7 @@ public final class NetworkProvider implements Provider {
 				ClientAuthenticator intAuthenticator = (ClientAuthenticator) this.dep3.get();
 				SentryOkHttpInterceptor sentryOkHttpInterceptor = (SentryOkHttpInterceptor) this.dep4.get();
 				Objects.requireNonNull(module);
-				OkHttpClientBuilder builderInternal = new OkHttpClientBuilder();
+				OkHttpClient.Builder builderInternal = new OkHttpClient.Builder();
 				// Interceptors run in the order they are added: cache, then Sentry, then the
 				// request interceptor. Reordering changes what each one sees.
 				builderInternal.addInterceptor(cacheInterceptor);
@@ -57,9 +54,9 @@ public final class NetworkProvider implements Provider {
 				// A null authenticator fails here, at build time, and not on the first 401
 				// response.
 				Intrinsics.checkNotNullParameter(intAuthenticator, "authenticator");
-				builderInternal.authenticator = intAuthenticator;
+				builderInternal.authenticator(intAuthenticator);
 				builderInternal.addInterceptor(requestInterceptor);
-				return new OkHttpCallFactory(builderInternal);
+				return builderInternal.build();
 			default:
 				JsonApiModule module1 = (JsonApiModule) this.module;
 				CacheInterceptor apiCacheInterceptor = (CacheInterceptor) this.dep1.get();
@@ -69,18 +66,18 @@ public final class NetworkProvider implements Provider {
 				Objects.requireNonNull(module1);
 				// This client is separate from the kind 0 client. It has only the cache
 				// interceptor and an ApiAuthenticator, with no Sentry or request interceptor.
-				OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+				OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 				clientBuilder.addInterceptor(apiCacheInterceptor);
 				Intrinsics.checkNotNullParameter(authenticator, "authenticator");
-				clientBuilder.authenticator = authenticator;
-				OkHttpCallFactory client = new OkHttpCallFactory(clientBuilder);
-				RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+				clientBuilder.authenticator(authenticator);
+				OkHttpClient client = clientBuilder.build();
+				Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 				retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
-				retrofitBuilder.callFactory = client;
+				retrofitBuilder.callFactory(client);
 				GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-				((List) retrofitBuilder.converterFactories).add(converterFactory);
+				retrofitBuilder.addConverterFactory(converterFactory);
 				NetworkResponseAdapterFactory adapterFactory = new NetworkResponseAdapterFactory(gson);
-				((List) retrofitBuilder.adapterFactories).add(adapterFactory);
+				retrofitBuilder.addCallAdapterFactory(adapterFactory);
 				AuthenticatedApi api = (AuthenticatedApi) retrofitBuilder.build().create(AuthenticatedApi.class);
 				// The Retrofit proxy result is checked, so a null fails here and not at the first
 				// call.

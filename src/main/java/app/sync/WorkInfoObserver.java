@@ -1,7 +1,8 @@
 package app.sync;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,11 +11,11 @@ import java.util.List;
  * Observes a list of work infos and republishes one chosen state into liveData; the mode picks the
  * rule.
  */
-public final class WorkInfoObserver implements h0_2 {
+public final class WorkInfoObserver implements Observer {
     public final int mode;
-    public final e0_2 liveData;
+    public final MediatorLiveData liveData;
 
-    public WorkInfoObserver(e0_2 liveData, int mode) {
+    public WorkInfoObserver(MediatorLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }
@@ -28,17 +29,17 @@ public final class WorkInfoObserver implements h0_2 {
                 // Publish the state of the first work item tagged as the database sync
                 List workInfoList = (List) t;
                 Object obj = null;
-                // Elements are matched on the tag set d; when none carries the sync tag, nothing
+                // Elements are matched on their tags; when none carries the sync tag, nothing
                 // is published.
                 for (Object element : workInfoList) {
-                    if (((l2.h0_2) element).d.contains("Database Sync Worker")) {
+                    if (((WorkInfo) element).getTags().contains("Database Sync Worker")) {
                         obj = element;
                         break;
                     }
                 }
-                l2.h0_2 targetWorkInfo = (l2.h0_2) obj;
+                WorkInfo targetWorkInfo = (WorkInfo) obj;
                 if (targetWorkInfo != null) {
-                    this.liveData.l(targetWorkInfo.b);
+                    this.liveData.setValue(targetWorkInfo.getState());
                 }
                 return;
             }
@@ -50,15 +51,15 @@ public final class WorkInfoObserver implements h0_2 {
                 // when every earlier item succeeded.
                 int index = 0;
                 while (iterator.hasNext()) {
-                    l2.h0_2 workInfo = (l2.h0_2) iterator.next();
-                    l2.g0_2 state = workInfo.b;
-                    if (state != l2.g0_2.SUCCEEDED) {
-                        this.liveData.l(state);
+                    WorkInfo workInfo = (WorkInfo) iterator.next();
+                    WorkInfo.State state = workInfo.getState();
+                    if (state != WorkInfo.State.SUCCEEDED) {
+                        this.liveData.setValue(state);
                         break;
                     }
                     // An empty list publishes nothing.
                     if (index == workInfoList.size() - 1) {
-                        this.liveData.l(workInfo.b);
+                        this.liveData.setValue(workInfo.getState());
                     }
                     index++;
                 }

@@ -5,28 +5,18 @@ import android.app.Application;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.google.gson.Gson;
 
-import chatroom.ChatroomService;
-import chatroomdb.ChatroomDbImpl;
-import chatroom.sync.ChatroomSyncApiImpl;
-import community.CommunityApi;
-import communitysync.CommunitySyncApi;
+import api.chatroom.ChatroomSyncApi;
+import app.community.network.CommunityApi;
 import app.di.AppComponent;
-import components.SdkComponents;
-import app.sync.api.ConversationSyncApi;
+import app.sync.api.ConversationSyncApi2;
+import app.user.network.UserApi;
+import app.user.network.UserApiImpl;
+import app.usermeta.UserMetaApi;
+import chatroom.sync.ChatroomSyncApiImpl;
 import app.conversation.sync.ConversationSyncApiImpl;
-import database.MemberDb;
+import database.ConversationDatabase;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.media.AwsFolders;
-import media.MediaApi;
-import mediacache.MediaCache;
-import membercache.MemberCache;
-import preferences.SdkPreferences;
-import reactions.ReactionsApi;
-import realtime.RealtimeClient;
-import scheduling.TaskScheduler;
-import storage.FileStorage;
-import upload.FileUploader;
-import user.UserApi;
+import service.AuthenticatedApi;
 
 /**
  * Holds the SDK's shared instance and the components it works with.
@@ -37,38 +27,53 @@ public final class DordeNiaSdk {
      * Static fields are shared by the whole process and not tied to any one instance.
      */
     public static DordeNiaCallback callback;
-    public static final SdkComponents lock = new SdkComponents(null, 2);
     public static DordeNiaSdk instance;
+    /**
+     * Services of the network graph, set by AppComponent.inject: kettle calls go to the main host,
+     * caravan calls to the alternate host.
+     */
+    public ChatroomSyncApi kettleChatroomSyncApiImpl;
+    public UserApiImpl userApiImpl;
+    public UserMetaApi userMetaApiImpl;
+    public AuthenticatedApi authenticatedApi;
     /**
      * Tracks whether setup has finished.
      */
     public boolean initialized;
     public Application application;
-    public RealtimeClient realtimeClient;
     public UserApi socketClient;
-    public FileStorage fileStorage;
-    public MemberDb memberDb;
-    public FileUploader fileUploader;
-    public MediaCache mediaCache;
-    public MemberCache memberCache;
-    public AwsFolders authState;
-    public MediaApi apiClient;
     public CommunityApi credentials;
     public Gson gson;
-    public SdkPreferences preferences;
-    public TaskScheduler scheduler;
+    public ConversationDatabase preferences;
     public TransferUtility transferUtility;
-    public ChatroomDbImpl chatroomDb;
-    public ChatroomService chatroomService;
     public ChatroomSyncApiImpl logger;
-    public ReactionsApi reactions;
     public ChatroomSyncApiImpl auditLogger;
-    public ConversationSyncApi attachments;
+    public ConversationSyncApi2 attachments;
     public ConversationSyncApiImpl notifications;
-    public CommunitySyncApi backupAnalytics;
-    public CommunitySyncApi analytics;
     public ConversationSyncApiImpl backupNotifications;
     public AppComponent sessionStore;
+
+    /**
+     * The process's one instance, made on first use.
+     */
+    public static DordeNiaSdk getInstance() {
+        if (instance == null) {
+            instance = new DordeNiaSdk();
+        }
+        return instance;
+    }
+
+    public final ChatroomSyncApiImpl getCaravanChatroomSyncApiImpl() {
+        return logger;
+    }
+
+    public final ConversationSyncApiImpl getCaravanConversationSyncApiImpl() {
+        return notifications;
+    }
+
+    public final ConversationSyncApi2 getKettleConversationSyncApiImpl() {
+        return attachments;
+    }
 
     /**
      * Throws an uninitialized-property exception, rather than returning null, if called before the
@@ -83,15 +88,5 @@ public final class DordeNiaSdk {
             throw null;
         }
         return application;
-    }
-
-    public final ChatroomDbImpl getChatroomDb() {
-        ChatroomDbImpl chatroomDb = this.chatroomDb;
-        if (chatroomDb == null) {
-            // The message names "chatroomDbImpl", not the field name chatroomDb.
-            Intrinsics.throwUninitializedPropertyAccessException("chatroomDbImpl");
-            throw null;
-        }
-        return chatroomDb;
     }
 }

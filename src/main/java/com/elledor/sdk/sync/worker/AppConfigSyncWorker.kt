@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkClient
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.sync.api.model.UserMetaResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal class AppConfigSyncWorker(
     workerParams: WorkerParameters,
 ) : CoroutineWorker(context, workerParams) {
     private val userMetaApi =
-        SdkClient.getInstance().userMetaApiImpl
+        DordeNiaSdk.getInstance().userMetaApiImpl
     /**
      * The cast requires the worker to be built with the application context; any other Context
      * throws ClassCastException.
@@ -29,7 +29,7 @@ internal class AppConfigSyncWorker(
 
     init {
         // The SDK instance is looked up again; the result is not used.
-        SdkClient.getInstance()
+        DordeNiaSdk.getInstance()
     }
 
     private val isFirstTime = workerParams.inputData.getBoolean("is_first_time", true)

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import api.chatroom.ChatroomSyncApi
-import com.elledor.sdk.SdkClient
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import database.ConversationDatabase
 import io.realm.Realm
@@ -21,7 +21,7 @@ import utils.WorkerFutures
 class FirstTimeChatroomSyncWorker(
     context: Context, workerParameters: WorkerParameters
 ) : Worker(context, workerParameters) {
-    private val chatroomApi = SdkClient.getInstance().kettleChatroomSyncApiImpl
+    private val chatroomApi = DordeNiaSdk.getInstance().kettleChatroomSyncApiImpl
     private val chatroomStore = ConversationDatabase(context as Application)
     private val prefs = SyncPreferences(
         context
@@ -65,7 +65,7 @@ class FirstTimeChatroomSyncWorker(
         }
 
         val chatroomData =
-            when (val response = (chatroomApi.holder.api as ChatroomSyncApi).syncChatroom(
+            when (val response = chatroomApi.syncChatroom(
                 queryParams
             )) {
                 is NetworkResponse.Error -> {

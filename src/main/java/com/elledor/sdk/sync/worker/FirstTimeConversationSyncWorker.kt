@@ -5,16 +5,16 @@ import android.content.Context
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkCoordinator
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.sync.api.model.SyncConversationData
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import app.elledor.sync.RealmRepository
-import storage.ConversationDatabase
+import database.ConversationDatabase
 import app.sync3.SyncHelper
 import app.sync3.SyncPreferences
-import workerutils.WorkerFutures
+import utils.WorkerFutures
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -29,7 +29,7 @@ internal class FirstTimeConversationSyncWorker(context: Context, workerParameter
     private val preferences: SyncPreferences
 
     private val conversationSyncApi =
-        SdkCoordinator.getInstance().kettleConversationSyncApiImpl
+        DordeNiaSdk.getInstance().kettleConversationSyncApiImpl
 
     private var syncStartedAt = System.currentTimeMillis()
     private var page: Int
@@ -46,11 +46,9 @@ internal class FirstTimeConversationSyncWorker(context: Context, workerParameter
         page = if (isBackgroundWorker) 2 else 1
     }
 
-    override fun doWork(): Result = WorkerFutures.submit("First Time Conversation Sync Worker, isBackgroundWorker: $isBackgroundWorker") {
-        return@submit runBlocking {
-            Realm.getDefaultInstance().use { realm ->
-                syncConversations(realm)
-            }
+    override fun doWork(): Result = WorkerFutures.runTask("First Time Conversation Sync Worker, isBackgroundWorker: $isBackgroundWorker") {
+        Realm.getDefaultInstance().use { realm ->
+            syncConversations(realm)
         }
     }
 

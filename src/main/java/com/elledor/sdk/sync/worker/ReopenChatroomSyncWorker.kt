@@ -6,15 +6,14 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import api.chatroom.ChatroomSyncApi
-import com.elledor.sdk.SdkCoordinator
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.sync.api.model.SyncChatroomData
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import io.realm.Realm
-import kotlinx.coroutines.runBlocking
-import storage.ConversationDatabase
+import database.ConversationDatabase
 import app.sync3.SyncHelper
 import app.sync3.SyncPreferences
-import workerutils.WorkerFutures
+import utils.WorkerFutures
 import java.util.HashMap
 
 internal class ReopenChatroomSyncWorker(context: Context, workerParameters: WorkerParameters) :
@@ -35,7 +34,7 @@ internal class ReopenChatroomSyncWorker(context: Context, workerParameters: Work
 
     init {
         // dependency init
-        chatroomSyncApi = SdkCoordinator.getInstance().kettleChatroomSyncApiImpl
+        chatroomSyncApi = DordeNiaSdk.getInstance().kettleChatroomSyncApiImpl
         database = ConversationDatabase(context as Application)
         preferences = SyncPreferences(context)
 
@@ -91,11 +90,9 @@ internal class ReopenChatroomSyncWorker(context: Context, workerParameters: Work
         }
     }
 
-    override fun doWork(): Result = WorkerFutures.submit("Reopen Chatroom Sync Worker") {
-        return@submit runBlocking {
-            Realm.getDefaultInstance().use { realm ->
-                syncChatrooms(realm)
-            }
+    override fun doWork(): Result = WorkerFutures.runTask("Reopen Chatroom Sync Worker") {
+        Realm.getDefaultInstance().use { realm ->
+            syncChatrooms(realm)
         }
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkCore
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.sync.api.model.SyncConversationData
 import com.elledor.sdk.utils.retrofit.NetworkResponse
-import d7.ConversationDatabase
+import database.ConversationDatabase
 import io.realm.Realm
-import app.sync.api.ConversationSyncApi
+import app.sync.api.ConversationSyncApi2
 import app.sync3.SyncHelper
 import app.elledor.sync.RealmRepository
-import tv.runRealmTask
+import utils.runRealmTask
 
 class ReopenConversationSyncWorker(
     context: Context,
@@ -25,8 +25,8 @@ class ReopenConversationSyncWorker(
     private val chatroomId: Int = workerParameters.inputData.getInt("chatroom_id", -1)
     private val conversationId: String? =
         workerParameters.inputData.getString("conversation_id")
-    private val syncApi: ConversationSyncApi =
-        SdkCore.getInstance().kettleConversationSyncApiImpl
+    private val syncApi: ConversationSyncApi2 =
+        DordeNiaSdk.getInstance().kettleConversationSyncApiImpl
     private val dbHelper = ConversationDatabase(context as Application)
     var page = 1
     val collectedData: ArrayList<SyncConversationData> = ArrayList()
@@ -79,7 +79,7 @@ class ReopenConversationSyncWorker(
             is NetworkResponse.Error -> {
                 Log.e("SyncWorker", "reopen conversation failed: ${response.body.errorMessage}")
                 // This result is discarded; the retry decision is made below from the null data.
-                if (runAttemptCount > 3) Result.a()
+                if (runAttemptCount > 3) Result.failure()
                 null
             }
             is NetworkResponse.Success -> response.body.data

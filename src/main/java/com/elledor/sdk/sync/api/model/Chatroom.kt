@@ -1,6 +1,6 @@
 package com.elledor.sdk.sync.api.model
 
-import json.JsonField
+import app.annotations.JsonField
 
 /**
  * Each property is bound to the snake_case JSON key named in its JsonField annotation, so renaming

@@ -1,6 +1,6 @@
 package com.elledor.sdk.sync.api.model
 
-import json.JsonField
+import app.annotations.JsonField
 import com.elledor.sdk.lanvofen.model.Lanvofen
 
 /**

@@ -1,6 +1,6 @@
 package com.elledor.sdk.sync.api.model
 
-import bl.b_2
+import app.annotations.JsonField
 
 import com.elledor.sdk.community.model.Community
 
@@ -9,4 +9,4 @@ import com.elledor.sdk.community.model.Community
  * be null.
  */
 data class CommunityMetaResponse(val communities: List<Community>?,
-                                 @b_2("max_last_updated", alternate = ["last_updated"]) val maxLastUpdated: Long?)
+                                 @JsonField("max_last_updated", alternate = ["last_updated"]) val maxLastUpdated: Long?)

@@ -1,7 +1,7 @@
 package com.elledor.sdk.sync.api.model
 
 import com.elledor.sdk.lanvofen.model.OgTag
-import bl.b_2
+import app.annotations.JsonField
 
 /**
  * Each property carries the wire key it is bound to, so a Kotlin name can be renamed freely as

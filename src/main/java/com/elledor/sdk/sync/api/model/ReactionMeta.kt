@@ -1,6 +1,6 @@
 package com.elledor.sdk.sync.api.model
 
-import bl.b_2
+import app.annotations.JsonField
 
 import com.elledor.sdk.member.model.Member
 
@@ -8,17 +8,17 @@ import com.elledor.sdk.member.model.Member
  * The constructor is private, so instances come only from Builder.build(); both chatroomId and
  * conversationId may be null.
  */
-class ReactionMeta private constructor(@b_2("id")
+class ReactionMeta private constructor(@JsonField("id")
                                        var id: Int,
-                                       @b_2("reaction")
+                                       @JsonField("reaction")
                                        var reaction: String,
-                                       @b_2("chatroom_id")
+                                       @JsonField("chatroom_id")
                                        var chatroomId: Int?,
-                                       @b_2("conversation_id")
+                                       @JsonField("conversation_id")
                                        var conversationId: Int?,
-                                       @b_2("user_id")
+                                       @JsonField("user_id")
                                        var userId: Int,
-                                       @b_2("member")
+                                       @JsonField("member")
                                        var member: Member?) {
 
     /**

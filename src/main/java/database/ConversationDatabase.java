@@ -1,0 +1,51 @@
+package database;
+
+import android.app.Application;
+
+import com.elledor.sdk.BasePreferences;
+
+/**
+ * The SDK's own settings: the host's API key, the session tokens and the signed-in community.
+ */
+public final class ConversationDatabase extends BasePreferences {
+
+    public ConversationDatabase(Application application) {
+        super("sdk_prefs", application);
+    }
+
+    public final String getApiKey() {
+        return getString("API_KEY", null);
+    }
+
+    public final String getAccessToken() {
+        return getString("ACCESS_TOKEN", "");
+    }
+
+    public final void saveAccessToken(String accessToken) {
+        putString("ACCESS_TOKEN", accessToken);
+    }
+
+    public final void saveAccessTokenTime(long time) {
+        putLong("ACCESS_TOKEN_TIMESTAMP", time);
+    }
+
+    public final String getRefreshToken() {
+        return getString("REFRESH_TOKEN", "");
+    }
+
+    public final void saveRefreshToken(String refreshToken) {
+        putString("REFRESH_TOKEN", refreshToken);
+    }
+
+    public final boolean getIsGuest() {
+        return getBoolean("IS_GUEST", false);
+    }
+
+    public final String getCommunityId() {
+        return getString("COMMUNITY_ID", null);
+    }
+
+    public final String getCommunityKey() {
+        return getCommunityId();
+    }
+}

@@ -1,0 +1,630 @@
+package chatserver;
+
+// Stand-in for the chat SDK's REST server, which can't be had: a small in-memory server (JDK
+// HttpServer on a free localhost port) answering the endpoints of the app's Retrofit interfaces.
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Keeps communities (one per API key), members, chatrooms, conversations, reactions and polls in
+ * memory. Every call but initiate and token refresh needs a live access token
+ * ("Authorization: Bearer ..."), else it answers 401.
+ */
+public final class ChatServer {
+    public static final long TOKEN_LIFETIME_MS = 15 * 60 * 1000;
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final AtomicInteger ids = new AtomicInteger(100);
+    private final Map<String, JsonObject> communitiesByKey = new HashMap<>();
+    private final Map<Integer, JsonObject> members = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> chatrooms = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> conversations = new LinkedHashMap<>();
+    private final Map<String, Session> accessTokens = new HashMap<>();
+    private final Map<String, Session> refreshTokens = new HashMap<>();
+    /** Requests seen, "METHOD path", for a caller that wants to know what was asked. */
+    public final List<String> requests = new ArrayList<>();
+
+    private static final class Session {
+        final int memberId;
+        final int communityId;
+        long expiresAt;
+
+        Session(int memberId, int communityId, long expiresAt) {
+            this.memberId = memberId;
+            this.communityId = communityId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private ChatServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on a free localhost port. */
+    public static ChatServer start() throws IOException {
+        ChatServer server = new ChatServer();
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Base URL, ending in a slash, as Retrofit wants it. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    // ---- what a community manager does outside the app: create chatrooms -------------------
+
+    /** Adds a chatroom to the community of the API key, created by the member with that unique id. */
+    public synchronized int addChatroom(String apiKey, String creatorUniqueId, String title, int type) {
+        JsonObject community = community(apiKey);
+        JsonObject creator = member(community, creatorUniqueId, creatorUniqueId, false);
+        int id = ids.incrementAndGet();
+        JsonObject room = new JsonObject();
+        room.addProperty("id", id);
+        room.addProperty("community_id", community.get("id").getAsInt());
+        room.addProperty("user_id", creator.get("id").getAsInt());
+        room.addProperty("title", title);
+        room.addProperty("header", title);
+        room.addProperty("type", type);
+        room.addProperty("state", 0);
+        room.addProperty("follow_status", true);
+        room.addProperty("member_can_message", true);
+        room.addProperty("unseen_count", 0);
+        room.add("secret_chatroom_participants", new JsonArray());
+        room.add("followers", new JsonArray());
+        stamp(room);
+        chatrooms.put(id, room);
+        addConversation(room, creator, title, 1);
+        return id;
+    }
+
+    /** Marks every access token as expired, as time passing would. */
+    public synchronized void expireAccessTokens() {
+        for (Session session : accessTokens.values()) {
+            session.expiresAt = 0;
+        }
+    }
+
+    public synchronized JsonObject chatroom(int id) {
+        return chatrooms.get(id);
+    }
+
+    // ---- HTTP ------------------------------------------------------------------------------
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject reply;
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            JsonObject body = new JsonObject();
+            JsonElement parsed = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            if (parsed.isJsonObject()) {
+                body = parsed.getAsJsonObject();
+            }
+            synchronized (this) {
+                requests.add(method + " " + path);
+                reply = route(exchange, method, path, query, body);
+            }
+            if (reply == null) {
+                status = 401;
+                reply = error("Access token expired or invalid");
+            } else if (reply.has("status")) {
+                status = reply.remove("status").getAsInt();
+            }
+        } catch (RuntimeException e) {
+            status = 400;
+            reply = error(String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Returns null when the call needs a session and has none. */
+    private JsonObject route(HttpExchange exchange, String method, String path, Map<String, String> query, JsonObject body) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = auth == null ? null : auth.replaceFirst("^Bearer\\s+", "");
+        if (path.equals("sdk/initiate")) {
+            return initiate(exchange.getRequestHeaders().getFirst("x-api-key"), body);
+        }
+        if (path.equals("sdk/token/refresh")) {
+            Session old = token == null ? null : refreshTokens.remove(token);
+            if (old == null) {
+                return null;
+            }
+            return ok(tokens(old.memberId, old.communityId));
+        }
+        Session session = token == null ? null : accessTokens.get(token);
+        if (session == null || session.expiresAt < System.currentTimeMillis()) {
+            return null;
+        }
+        JsonObject me = members.get(session.memberId);
+        JsonObject community = communityById(session.communityId);
+        switch (method + " " + path) {
+            case "POST user/logout": {
+                Session refresh = refreshTokens.remove(string(body, "refresh_token"));
+                if (refresh == null) {
+                    return status(error("Unknown refresh token"), 400);
+                }
+                accessTokens.values().removeIf(s -> s.memberId == refresh.memberId);
+                return ok(null);
+            }
+            case "GET community/branding": {
+                JsonObject data = new JsonObject();
+                data.add("branding", community.get("branding"));
+                return ok(data);
+            }
+            case "GET user/config": {
+                JsonObject data = new JsonObject();
+                data.add("member", me);
+                data.add("community", community);
+                return ok(data);
+            }
+            case "GET chatroom/sync":
+                return ok(syncChatrooms(session, query));
+            case "GET conversation/sync":
+                return ok(syncConversations(session, query));
+            case "GET chatroom": {
+                JsonObject room = room(query.get("chatroom_id"));
+                JsonObject data = new JsonObject();
+                data.add("chatroom", room);
+                data.add("community", community);
+                return ok(data);
+            }
+            case "PUT chatroom/follow":
+                return followRoom(me, room(string(body, "chatroom_id")), body.get("value").getAsBoolean());
+            case "PUT chatroom/mute":
+                room(string(body, "chatroom_id")).addProperty("mute_status", body.get("value").getAsBoolean());
+                return ok(null);
+            case "POST chatroom/mark_read":
+                room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
+                return ok(null);
+            case "GET chatroom/participants":
+                return participants(room(query.get("chatroom_id")), query);
+            case "POST conversation": {
+                JsonObject room = room(string(body, "chatroom_id"));
+                int state = body.has("state") ? body.get("state").getAsInt() : 0;
+                JsonObject conversation = addConversation(room, me, string(body, "text"), state);
+                if (body.has("temporary_id")) {
+                    conversation.add("temporary_id", body.get("temporary_id"));
+                }
+                if (body.has("polls")) {
+                    for (JsonElement poll : body.getAsJsonArray("polls")) {
+                        addPoll(conversation, me, string(poll.getAsJsonObject(), "text"));
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("conversation", conversation);
+                data.add("id", conversation.get("id"));
+                return ok(data);
+            }
+            case "PUT conversation": {
+                JsonObject conversation = conversation(string(body, "conversation_id"));
+                conversation.addProperty("answer", string(body, "text"));
+                conversation.addProperty("is_edited", true);
+                stamp(conversation);
+                JsonObject data = new JsonObject();
+                data.add("conversation", conversation);
+                return ok(data);
+            }
+            case "DELETE conversation": {
+                for (JsonElement id : body.getAsJsonArray("conversation_ids")) {
+                    JsonObject conversation = conversation(id.getAsString());
+                    conversation.addProperty("deleted_by_user_id", me.get("id").getAsInt());
+                    stamp(conversation);
+                }
+                return ok(null);
+            }
+            case "PUT conversation/reaction":
+            case "DELETE conversation/reaction": {
+                JsonObject conversation = conversation(string(body, "conversation_id"));
+                JsonArray reactions = conversation.getAsJsonArray("reactions");
+                for (int i = reactions.size() - 1; i >= 0; i--) {
+                    if (reactions.get(i).getAsJsonObject().get("user_id").getAsInt() == me.get("id").getAsInt()) {
+                        reactions.remove(i);
+                    }
+                }
+                if (method.equals("PUT")) {
+                    JsonObject reaction = new JsonObject();
+                    reaction.addProperty("user_id", me.get("id").getAsInt());
+                    reaction.addProperty("reaction", string(body, "reaction"));
+                    reactions.add(reaction);
+                }
+                conversation.addProperty("has_reactions", reactions.size() > 0);
+                stamp(conversation);
+                return ok(null);
+            }
+            case "POST conversation/poll": {
+                JsonObject conversation = conversation(string(body, "conversation_id"));
+                JsonObject poll = addPoll(conversation, me, string(body.getAsJsonObject("poll"), "text"));
+                JsonObject data = new JsonObject();
+                data.add("poll", poll);
+                return ok(data);
+            }
+            case "POST conversation/poll/submit": {
+                JsonObject conversation = conversation(string(body, "conversation_id"));
+                List<String> chosen = new ArrayList<>();
+                for (JsonElement poll : body.getAsJsonArray("polls")) {
+                    chosen.add(string(poll.getAsJsonObject(), "id"));
+                }
+                for (JsonElement element : conversation.getAsJsonArray("polls")) {
+                    JsonObject poll = element.getAsJsonObject();
+                    JsonArray voters = poll.getAsJsonArray("voters");
+                    voters.remove(me.get("id"));
+                    if (chosen.contains(poll.get("id").getAsString())) {
+                        voters.add(me.get("id"));
+                    }
+                    poll.addProperty("no_votes", voters.size());
+                    poll.addProperty("is_selected", voters.contains(me.get("id")));
+                }
+                stamp(conversation);
+                return ok(null);
+            }
+            case "GET conversation/poll/users": {
+                JsonObject conversation = conversation(query.get("conversation_id"));
+                JsonArray users = new JsonArray();
+                for (JsonElement element : conversation.getAsJsonArray("polls")) {
+                    if (element.getAsJsonObject().get("id").getAsString().equals(query.get("poll_id"))) {
+                        for (JsonElement voter : element.getAsJsonObject().getAsJsonArray("voters")) {
+                            users.add(members.get(voter.getAsInt()));
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("members", users);
+                return ok(data);
+            }
+            default:
+                return status(error("No endpoint " + method + " " + path), 404);
+        }
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    private JsonObject initiate(String apiKey, JsonObject body) {
+        if (apiKey == null || apiKey.isEmpty()) {
+            return status(error("API key required"), 403);
+        }
+        JsonObject community = community(apiKey);
+        boolean guest = body.has("is_guest") && !body.get("is_guest").isJsonNull() && body.get("is_guest").getAsBoolean();
+        String uniqueId = string(body, "user_unique_id");
+        if (uniqueId == null || uniqueId.isEmpty()) {
+            uniqueId = UUID.randomUUID().toString();
+        }
+        JsonObject user = member(community, uniqueId, string(body, "user_name"), guest);
+        JsonObject data = tokens(user.get("id").getAsInt(), community.get("id").getAsInt());
+        data.add("community", community);
+        data.add("user", user);
+        data.addProperty("app_access", true);
+        data.addProperty("has_answers", false);
+        return ok(data);
+    }
+
+    private JsonObject tokens(int memberId, int communityId) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, new Session(memberId, communityId, System.currentTimeMillis() + TOKEN_LIFETIME_MS));
+        refreshTokens.put(refresh, new Session(memberId, communityId, Long.MAX_VALUE));
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", access);
+        data.addProperty("refresh_token", refresh);
+        return data;
+    }
+
+    /** Chatrooms of the caller's community whose type is asked for, updated within the window, a page of them. */
+    private JsonObject syncChatrooms(Session session, Map<String, String> query) {
+        List<Integer> types = ints(query.get("chatroom_types"));
+        long min = longOr(query.get("min_timestamp"), 0);
+        long max = longOr(query.get("max_timestamp"), Long.MAX_VALUE);
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject room : chatrooms.values()) {
+            long updated = room.get("updated_at").getAsLong();
+            if (room.get("community_id").getAsInt() == session.communityId
+                    && (types.isEmpty() || types.contains(room.get("type").getAsInt()))
+                    && updated >= min && updated <= max) {
+                matching.add(room);
+            }
+        }
+        matching.sort(Comparator.comparingLong((JsonObject room) -> room.get("updated_at").getAsLong()).reversed());
+        List<JsonObject> page = page(matching, query);
+        JsonObject data = new JsonObject();
+        JsonArray rooms = new JsonArray();
+        JsonObject conversationMeta = new JsonObject();
+        JsonObject userMeta = new JsonObject();
+        JsonObject pollsMeta = new JsonObject();
+        for (JsonObject room : page) {
+            JsonObject view = room.deepCopy();
+            view.remove("followers");
+            rooms.add(view);
+            addUser(userMeta, room.get("user_id").getAsInt());
+            JsonObject last = conversations.get(room.get("last_conversation_id").getAsInt());
+            conversationMeta.add(last.get("id").getAsString(), last);
+            addUser(userMeta, last.get("user_id").getAsInt());
+            if (last.getAsJsonArray("polls").size() > 0) {
+                pollsMeta.add(last.get("id").getAsString(), last.getAsJsonArray("polls"));
+            }
+        }
+        data.add("chatrooms", rooms);
+        JsonObject communityMeta = new JsonObject();
+        JsonObject community = communityById(session.communityId);
+        communityMeta.add(community.get("id").getAsString(), community);
+        data.add("community_meta", communityMeta);
+        data.add("user_meta", userMeta);
+        data.add("conversation_meta", conversationMeta);
+        data.add("polls_meta", pollsMeta);
+        data.add("attachment_meta", new JsonObject());
+        return data;
+    }
+
+    /** Conversations of one chatroom updated after a time, oldest first, a page of them. */
+    private JsonObject syncConversations(Session session, Map<String, String> query) {
+        JsonObject room = room(query.get("chatroom_id"));
+        long min = longOr(query.get("min_timestamp"), 0);
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject conversation : conversations.values()) {
+            if (conversation.get("chatroom_id").getAsInt() == room.get("id").getAsInt()
+                    && conversation.get("last_updated").getAsLong() >= min) {
+                matching.add(conversation);
+            }
+        }
+        matching.sort(Comparator.comparingLong(c -> c.get("created_epoch").getAsLong()));
+        JsonArray list = new JsonArray();
+        JsonObject userMeta = new JsonObject();
+        for (JsonObject conversation : page(matching, query)) {
+            list.add(conversation);
+            addUser(userMeta, conversation.get("user_id").getAsInt());
+        }
+        JsonObject data = new JsonObject();
+        data.add("conversations", list);
+        JsonObject chatroomMeta = new JsonObject();
+        chatroomMeta.add(room.get("id").getAsString(), room);
+        data.add("chatroom_meta", chatroomMeta);
+        JsonObject communityMeta = new JsonObject();
+        JsonObject community = communityById(session.communityId);
+        communityMeta.add(community.get("id").getAsString(), community);
+        data.add("community_meta", communityMeta);
+        data.add("user_meta", userMeta);
+        return data;
+    }
+
+    private JsonObject followRoom(JsonObject me, JsonObject room, boolean follow) {
+        JsonArray followers = room.getAsJsonArray("followers");
+        followers.remove(me.get("id"));
+        if (follow) {
+            followers.add(me.get("id"));
+        }
+        stamp(room);
+        return ok(null);
+    }
+
+    private JsonObject participants(JsonObject room, Map<String, String> query) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : room.getAsJsonArray("followers")) {
+            list.add(members.get(id.getAsInt()));
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject member : page(list, query)) {
+            page.add(member);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("participants", page);
+        reply.addProperty("total_participants_count", list.size());
+        return reply;
+    }
+
+    // ---- state helpers ---------------------------------------------------------------------
+
+    private JsonObject community(String apiKey) {
+        return communitiesByKey.computeIfAbsent(apiKey, key -> {
+            JsonObject community = new JsonObject();
+            int id = ids.incrementAndGet();
+            community.addProperty("id", String.valueOf(id));
+            community.addProperty("name", "Community " + id);
+            community.addProperty("members_count", 0);
+            community.addProperty("updated_at", System.currentTimeMillis());
+            JsonObject branding = new JsonObject();
+            JsonObject basic = new JsonObject();
+            basic.addProperty("primary_color", "#5046E5");
+            branding.add("basic", basic);
+            community.add("branding", branding);
+            return community;
+        });
+    }
+
+    private JsonObject communityById(int id) {
+        for (JsonObject community : communitiesByKey.values()) {
+            if (community.get("id").getAsInt() == id) {
+                return community;
+            }
+        }
+        throw new IllegalArgumentException("No community " + id);
+    }
+
+    /** The community's member with that unique id, joined now if new. */
+    private JsonObject member(JsonObject community, String uniqueId, String name, boolean guest) {
+        for (JsonObject member : members.values()) {
+            if (member.get("community_id").getAsString().equals(community.get("id").getAsString())
+                    && member.get("user_unique_id").getAsString().equals(uniqueId)) {
+                if (name != null && !name.isEmpty()) {
+                    member.addProperty("name", name);
+                }
+                return member;
+            }
+        }
+        int id = ids.incrementAndGet();
+        JsonObject member = new JsonObject();
+        member.addProperty("id", id);
+        member.addProperty("user_unique_id", uniqueId);
+        member.addProperty("uuid", uniqueId);
+        member.addProperty("name", name == null || name.isEmpty() ? "Member " + id : name);
+        member.addProperty("is_guest", guest);
+        member.addProperty("state", 4);
+        member.addProperty("community_id", community.get("id").getAsString());
+        members.put(id, member);
+        community.addProperty("members_count", community.get("members_count").getAsInt() + 1);
+        return member;
+    }
+
+    private JsonObject addConversation(JsonObject room, JsonObject author, String text, int state) {
+        int id = ids.incrementAndGet();
+        long now = System.currentTimeMillis();
+        JsonObject conversation = new JsonObject();
+        conversation.addProperty("id", id);
+        conversation.addProperty("chatroom_id", room.get("id").getAsInt());
+        conversation.addProperty("community_id", room.get("community_id").getAsInt());
+        conversation.addProperty("user_id", author.get("id").getAsInt());
+        conversation.addProperty("answer", text == null ? "" : text);
+        conversation.addProperty("state", state);
+        conversation.addProperty("created_epoch", now);
+        conversation.addProperty("created_at", now);
+        conversation.addProperty("date", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(new java.util.Date(now)));
+        conversation.addProperty("attachment_count", 0);
+        conversation.addProperty("attachments_uploaded", false);
+        conversation.addProperty("has_reactions", false);
+        conversation.add("reactions", new JsonArray());
+        conversation.add("polls", new JsonArray());
+        stamp(conversation);
+        conversations.put(id, conversation);
+        room.addProperty("last_conversation_id", id);
+        room.getAsJsonArray("followers").remove(author.get("id"));
+        room.getAsJsonArray("followers").add(author.get("id"));
+        stamp(room);
+        return conversation;
+    }
+
+    private JsonObject addPoll(JsonObject conversation, JsonObject author, String text) {
+        JsonObject poll = new JsonObject();
+        poll.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        poll.addProperty("text", text);
+        poll.addProperty("user_id", author.get("id").getAsString());
+        poll.addProperty("no_votes", 0);
+        poll.addProperty("is_selected", false);
+        poll.add("voters", new JsonArray());
+        conversation.getAsJsonArray("polls").add(poll);
+        stamp(conversation);
+        return poll;
+    }
+
+    /** Sets the update time (seconds for chatrooms, as the sync window is in seconds). */
+    private void stamp(JsonObject row) {
+        long now = System.currentTimeMillis();
+        row.addProperty(row.has("answer") ? "last_updated" : "updated_at", row.has("answer") ? now : now / 1000);
+    }
+
+    private JsonObject room(String id) {
+        JsonObject room = id == null ? null : chatrooms.get(Integer.parseInt(id));
+        if (room == null) {
+            throw new IllegalArgumentException("No chatroom " + id);
+        }
+        return room;
+    }
+
+    private JsonObject conversation(String id) {
+        JsonObject conversation = id == null ? null : conversations.get(Integer.parseInt(id));
+        if (conversation == null) {
+            throw new IllegalArgumentException("No conversation " + id);
+        }
+        return conversation;
+    }
+
+    private void addUser(JsonObject userMeta, int id) {
+        userMeta.add(String.valueOf(id), members.get(id));
+    }
+
+    // ---- plain helpers ---------------------------------------------------------------------
+
+    private static <T> List<T> page(List<T> all, Map<String, String> query) {
+        int size = (int) longOr(query.get("page_size"), all.size() == 0 ? 1 : all.size());
+        int page = (int) longOr(query.get("page"), 1);
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private static JsonObject ok(JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", false);
+        reply.addProperty("error_message", message);
+        return reply;
+    }
+
+    private static JsonObject status(JsonObject reply, int status) {
+        reply.addProperty("status", status);
+        return reply;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** Reads "0,7", "[0, 7]" or a repeated parameter already joined. */
+    private static List<Integer> ints(String text) {
+        List<Integer> list = new ArrayList<>();
+        if (text != null) {
+            for (String part : text.replaceAll("[\\[\\]\\s]", "").split(",")) {
+                if (!part.isEmpty()) {
+                    list.add(Integer.parseInt(part));
+                }
+            }
+        }
+        return list;
+    }
+
+    private static long longOr(String text, long fallback) {
+        return text == null || text.isEmpty() ? fallback : Long.parseLong(text);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                query.merge(key, value, (a, b) -> a + "," + b);
+            }
+        }
+        return query;
+    }
+}
