@@ -1,6 +1,27 @@
 package app.di;
 
+import android.app.Application;
 import android.content.Context;
+
+import api.ChatNetworkApi;
+import app.community.network.CommunityApi;
+import app.conversation.sync.ConversationSyncApiImpl;
+import app.sdk.SdkViewModel;
+import app.sync.api.ConversationSyncApi2;
+import app.user.network.UserApi;
+import app.user.network.UserApiImpl;
+import app.usermeta.UserMetaApi;
+import chatroom.sync.ChatroomSyncApiImpl;
+import com.dordenia.likemindschat.ChatSdkSetup;
+import com.elledor.sdk.DordeNiaSdk;
+import com.google.gson.Gson;
+import community.CommunityRepository;
+import database.ConversationDatabase;
+import kotlin.LazyKt;
+import login.LoginPreferences;
+import notification.NotificationManager2;
+import repo.UserRepository;
+import service.AuthenticatedApi;
 
 import app.network.media.AwsFolders;
 import app.network.media.MediaUploadApi;
@@ -125,5 +146,56 @@ public final class AppComponent {
 		// MediaUploadApi, and transferProvider must yield a TransferUtility, or this throws
 		// ClassCastException.
 		return new AwsFolders((MediaUploadApi) this.chatApiProvider.get(), (Context) this.applicationProvider.get(), (TransferUtility) this.transferProvider.get());
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	/**
+	 * Builds the graph for the host application, with a fresh instance of each module.
+	 */
+	public static final class Builder {
+		public Application application;
+
+		public final Builder application(Application application) {
+			this.application = application;
+			return this;
+		}
+
+		public final AppComponent build() {
+			Objects.requireNonNull(application, "application must be set");
+			return new AppComponent(new AnalyticsLogger(), new AppModule(), new SdkComponents(), new SdkComponents(), new SdkComponents(), new AppModule(), new JsonApiModule(), new AppModule(), new JsonApiModule(), new SdkComponents(), new NetworkModule(), new AppModule(), new JsonApiModule(), new JsonApiModule(), new AnalyticsLogger(),
+					new AnalyticsLogger(), new AnalyticsLogger(), new ChatSdkSetup(application));
+		}
+	}
+
+	/**
+	 * Hands the SDK its settings and services from this graph.
+	 */
+	public final void inject(DordeNiaSdk sdk) {
+		sdk.application = (Application) this.applicationProvider.get();
+		sdk.sessionStore = this;
+		sdk.gson = (Gson) this.gsonProvider.get();
+		sdk.preferences = (ConversationDatabase) this.interceptorProvider.get();
+		sdk.authenticatedApi = (AuthenticatedApi) this.clientBuilderProvider.get();
+		sdk.socketClient = (UserApi) this.pollProvider.get();
+		sdk.userApiImpl = new UserApiImpl(sdk.socketClient);
+		sdk.userMetaApiImpl = (UserMetaApi) this.reportApiProvider.get();
+		sdk.credentials = (CommunityApi) this.searchProvider.get();
+		sdk.chatNetworkApi = (ChatNetworkApi) this.reactionProvider.get();
+		sdk.kettleChatroomSyncApiImpl = (api.chatroom.ChatroomSyncApi) this.messageApiProvider.get();
+		sdk.logger = new ChatroomSyncApiImpl(LazyKt.lazy(this.roomApiProvider::get));
+		sdk.attachments = (ConversationSyncApi2) this.pushApiProvider.get();
+		sdk.notifications = new ConversationSyncApiImpl(LazyKt.lazy(this.fileApiProvider::get));
+	}
+
+	/**
+	 * The view model that signs the SDK's user in and out.
+	 */
+	public final SdkViewModel sdkViewModel() {
+		DordeNiaSdk sdk = DordeNiaSdk.getInstance();
+		return new SdkViewModel((ConversationDatabase) this.interceptorProvider.get(), (LoginPreferences) this.okHttpProvider.get(),
+				new UserRepository(sdk), new NotificationManager2(sdk), new CommunityRepository(sdk), sdk);
 	}
 }

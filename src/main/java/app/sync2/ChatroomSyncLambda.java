@@ -1,7 +1,5 @@
 package app.sync2;
 
-import android.os.Bundle;
-
 import com.elledor.sdk.lanvofen.model.ConversationsState;
 import com.elledor.sdk.lanvofen.model.Poll;
 import com.elledor.sdk.community.model.Community;
@@ -11,17 +9,13 @@ import com.elledor.sdk.db.model.CommunityRO;
 import com.elledor.sdk.db.model.LastConversationRO;
 import com.elledor.sdk.db.model.MemberRO;
 import com.elledor.sdk.member.model.Member;
-import com.elledor.sdk.sdk.model.InitiateResponse;
 import com.elledor.sdk.sync.api.model.Chatroom;
 import com.elledor.sdk.sync.api.model.Conversation;
 import com.elledor.sdk.sync.api.model.SyncChatroomData;
 
 import cache.ChatDataMapper;
 import database.ConversationDatabase;
-import app.profile.form.EditProfileViewModel;
-import app.profile.form.EditProfileViewModel$initiateReaction$2;
 import app.elledor.sync.RealmRepository;
-import coordinator.behavior.SortComparator;
 import util.TimeUtils;
 
 import java.util.ArrayList;
@@ -30,14 +24,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback taking one argument whose body is picked by kind. The four fields are untyped and each
  * branch casts them to its own types, so the constructor arguments must match the kind they are
- * built with.
+ * built with. Kind 1 writes one page of the chatroom sync; it is the kind SyncHelper builds.
  */
-public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
+public final class ChatroomSyncLambda extends Lambda implements Function1 {
     public final Object first;
-    // selects which body b runs
+    // selects which body invoke runs
     public final int kind;
     public final Object second;
     public final Object third;
@@ -57,28 +62,22 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        ns.q unit = ns.q.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 0:
-                BackStackEntry it = (BackStackEntry) obj;
-                fs.b_2.i(it, "it");
-                ((zs.p_2) this.first).a = true;
-                ((NavController) this.second).navigate((Destination) this.third, (Bundle) this.fourth, it, os.q.a);
-                return unit;
             case 1:
                 // Writes go through realmWrite. Lookups of answers already stored go through the
                 // separate realm held in fourth.
-                final io.realm.Realm realmWrite = (io.realm.Realm) obj;
-                fs.b_2.i(realmWrite, "realmWrite");
+                final Realm realmWrite = (Realm) obj;
+                Intrinsics.checkNotNullParameter(realmWrite, "realmWrite");
                 String key = ((ConversationDatabase) this.first).getCommunityKey();
                 // Nothing at all is written without a community key, nor when the key has no
                 // community in the metadata or the community fails to convert.
                 if (key != null) {
                     final List chatRooms = (List) this.third;
                     final SyncChatroomData syncData = (SyncChatroomData) this.second;
-                    final io.realm.Realm realm = (io.realm.Realm) this.fourth;
+                    final Realm realm = (Realm) this.fourth;
                     Community community = (Community) syncData.getCommunityMeta().get(key);
                     if (community != null) {
                         CommunityRO toCommunityRO = ChatDataMapper.lanvofenConverter.toCommunityRO(realmWrite, community);
@@ -86,7 +85,7 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                             // The community is stored before any chatroom, member or conversation
                             // that belongs to it.
                             toCommunityRO.setRelationshipNeeded(true);
-                            realmWrite.t0(toCommunityRO);
+                            realmWrite.insertOrUpdate(toCommunityRO);
                             // A chatroom with a missing member, last conversation or converted
                             // member is skipped with continue. Writes already made for earlier
                             // chatrooms stay in place.
@@ -103,7 +102,7 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                     if (memberRO == null) {
                                         continue;
                                     } else {
-                                        realmWrite.t0(memberRO);
+                                        realmWrite.insertOrUpdate(memberRO);
                                         Conversation conversation = (Conversation) syncData.getConversationMeta().get(String.valueOf(chatroom.getLastConversationId()));
                                         if (conversation == null) {
                                             continue;
@@ -112,10 +111,10 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                             if (isPoll) {
                                                 List list = (List) syncData.getPollsMeta().get(String.valueOf(chatroom.getLastConversationId()));
                                                 if (list == null) {
-                                                    list = os.q.a;
+                                                    list = EmptyList.INSTANCE;
                                                 }
-                                                Iterable sortedPolls = os.o_2.X0(list, new SortComparator(5));
-                                                Collection pollROs = new ArrayList(lv.i_2.l0(sortedPolls));
+                                                Iterable sortedPolls = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(((Poll) first).getId(), ((Poll) second).getId()));
+                                                Collection pollROs = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedPolls, 10));
                                                 Iterator pollIterator = sortedPolls.iterator();
                                                 while (pollIterator.hasNext()) {
                                                     Poll poll = (Poll) pollIterator.next();
@@ -125,7 +124,7 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                             // Attachments are looked up only when the conversation
                                             // reports them as uploaded and its count is above
                                             // zero. Otherwise the fallback list is used.
-                                            List attachmentROs = conversation.getAttachmentsUploaded() && conversation.getAttachmentCount() > 0 ? (List) syncData.getAttachmentMeta().get(String.valueOf(chatroom.getLastConversationId())) : os.q.a;
+                                            List attachmentROs = conversation.getAttachmentsUploaded() && conversation.getAttachmentCount() > 0 ? (List) syncData.getAttachmentMeta().get(String.valueOf(chatroom.getLastConversationId())) : EmptyList.INSTANCE;
                                             // The author of the last conversation is converted
                                             // separately from the chatroom's user. The chatroom is
                                             // skipped when that author is missing.
@@ -138,7 +137,7 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                                 if (memberRO2 == null) {
                                                     continue;
                                                 } else {
-                                                    fs.b_2.h(realm, "realm");
+                                                    Intrinsics.checkNotNullExpressionValue(realm, "realm");
                                                     int chatroomId = conversation.getChatroomId();
                                                     int communityId = conversation.getCommunityId();
                                                     long createdEpoch = conversation.getCreatedEpoch();
@@ -157,11 +156,11 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                                     // The merge reads the stored answer's attachments
                                                     // before the next step empties that list. Swapping
                                                     // the two steps would merge against an empty list.
-                                                    io.realm.a1_2 mergeAttachments = chatDataMapper.mergeAttachments(chatroomId, communityId, attachmentROs, answerRO != null ? answerRO.getAttachments() : null);
+                                                    RealmList mergeAttachments = chatDataMapper.mergeAttachments(chatroomId, communityId, attachmentROs, answerRO != null ? answerRO.getAttachments() : null);
                                                     if (answerRO != null) {
-                                                        io.realm.a1_2 attachments = answerRO.getAttachments();
+                                                        RealmList attachments = answerRO.getAttachments();
                                                         if (attachments != null) {
-                                                            attachments.l();
+                                                            attachments.clear();
                                                         }
                                                     }
                                                     LastConversationRO.Builder builder = new LastConversationRO.Builder(String.valueOf(conversation.getId()), conversation.getAnswer(), conversation.getState(), createdEpoch);
@@ -184,8 +183,8 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                                         // The last conversation and its author are written
                                                         // before the topic, last-seen and chatroom records
                                                         // that refer to them.
-                                                        realmWrite.t0(build);
-                                                        realmWrite.t0(memberRO2);
+                                                        realmWrite.insertOrUpdate(build);
+                                                        realmWrite.insertOrUpdate(memberRO2);
                                                         String topicId = chatroom.getTopicId();
                                                         if (topicId != null) {
                                                             // A topic id with no conversation in the metadata
@@ -201,10 +200,10 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                                             if (ConversationsState.Companion.isPoll(conversation2 != null ? conversation2.getState() : 0)) {
                                                                 List list2 = (List) syncData.getPollsMeta().get(topicId);
                                                                 if (list2 == null) {
-                                                                    list2 = os.q.a;
+                                                                    list2 = EmptyList.INSTANCE;
                                                                 }
-                                                                Iterable sortedTopicPolls = os.o_2.X0(list2, new SortComparator(6));
-                                                                ArrayList topicPollROs = new ArrayList(lv.i_2.l0(sortedTopicPolls));
+                                                                Iterable sortedTopicPolls = CollectionsKt.sortedWith(list2, (first, second) -> ComparisonsKt.compareValues(((Poll) first).getId(), ((Poll) second).getId()));
+                                                                ArrayList topicPollROs = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedTopicPolls, 10));
                                                                 Iterator topicPollIterator = sortedTopicPolls.iterator();
                                                                 while (topicPollIterator.hasNext()) {
                                                                     Poll poll = (Poll) topicPollIterator.next();
@@ -212,18 +211,18 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                                                 }
                                                                 topicPolls = topicPollROs;
                                                             } else {
-                                                                topicPolls = os.q.a;
+                                                                topicPolls = EmptyList.INSTANCE;
                                                             }
-                                                            List topicAttachments = conversation2 != null && conversation2.getAttachmentsUploaded() && conversation2.getAttachmentCount() > 0 ? (List) syncData.getAttachmentMeta().get(topicId) : os.q.a;
+                                                            List topicAttachments = conversation2 != null && conversation2.getAttachmentsUploaded() && conversation2.getAttachmentCount() > 0 ? (List) syncData.getAttachmentMeta().get(topicId) : EmptyList.INSTANCE;
                                                             // Polls for the topic are sorted and given their
                                                             // members from the user metadata before they are
                                                             // stored with the answer.
                                                             LanvofenAnswerRO conversationAnswerRO = chatDataMapper.toConversationAnswerRO(realm, conversation2, memberRO3, topicPolls, topicAttachments, null);
                                                             if (memberRO3 != null) {
-                                                                realmWrite.t0(memberRO3);
+                                                                realmWrite.insertOrUpdate(memberRO3);
                                                             }
                                                             if (conversationAnswerRO != null) {
-                                                                realmWrite.t0(conversationAnswerRO);
+                                                                realmWrite.insertOrUpdate(conversationAnswerRO);
                                                             }
                                                         }
                                                         // The last-seen conversation is handled the same way
@@ -238,10 +237,10 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                                             if (ConversationsState.Companion.isPoll(conversation3 != null ? conversation3.getState() : 0)) {
                                                                 List list3 = (List) syncData.getPollsMeta().get(lastSeenConversationId.toString());
                                                                 if (list3 == null) {
-                                                                    list3 = os.q.a;
+                                                                    list3 = EmptyList.INSTANCE;
                                                                 }
-                                                                Iterable sortedLastSeenPolls = os.o_2.X0(list3, new SortComparator(7));
-                                                                ArrayList lastSeenPollROs = new ArrayList(lv.i_2.l0(sortedLastSeenPolls));
+                                                                Iterable sortedLastSeenPolls = CollectionsKt.sortedWith(list3, (first, second) -> ComparisonsKt.compareValues(((Poll) first).getId(), ((Poll) second).getId()));
+                                                                ArrayList lastSeenPollROs = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedLastSeenPolls, 10));
                                                                 Iterator lastSeenPollIterator = sortedLastSeenPolls.iterator();
                                                                 while (lastSeenPollIterator.hasNext()) {
                                                                     Poll poll = (Poll) lastSeenPollIterator.next();
@@ -249,28 +248,28 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                                                                 }
                                                                 lastSeenPolls = lastSeenPollROs;
                                                             } else {
-                                                                lastSeenPolls = os.q.a;
+                                                                lastSeenPolls = EmptyList.INSTANCE;
                                                             }
-                                                            List lastSeenAttachments = conversation3 != null && conversation3.getAttachmentsUploaded() && conversation3.getAttachmentCount() > 0 ? (List) syncData.getAttachmentMeta().get(lastSeenConversationId.toString()) : os.q.a;
+                                                            List lastSeenAttachments = conversation3 != null && conversation3.getAttachmentsUploaded() && conversation3.getAttachmentCount() > 0 ? (List) syncData.getAttachmentMeta().get(lastSeenConversationId.toString()) : EmptyList.INSTANCE;
                                                             // The answer is written before its member here, the
                                                             // reverse of the topic order above.
                                                             LanvofenAnswerRO conversationAnswerRO2 = chatDataMapper.toConversationAnswerRO(realm, conversation3, memberRO4, lastSeenPolls, lastSeenAttachments, null);
                                                             if (conversationAnswerRO2 != null) {
-                                                                realmWrite.t0(conversationAnswerRO2);
+                                                                realmWrite.insertOrUpdate(conversationAnswerRO2);
                                                             }
                                                             if (memberRO4 != null) {
-                                                                realmWrite.t0(memberRO4);
+                                                                realmWrite.insertOrUpdate(memberRO4);
                                                             }
                                                         }
                                                         // The chatroom record is built last, from the
                                                         // chatroom user's member and the stored last
                                                         // conversation.
-                                                        LanvofenRO lanvofenRO = ChatDataMapper.buildLanvofenRO$default(realmWrite, chatroom, memberRO, build, null, 16);
+                                                        LanvofenRO lanvofenRO = ChatDataMapper.buildLanvofenRO(realmWrite, chatroom, memberRO, build, null, 16);
                                                         if (lanvofenRO != null) {
                                                             // The relationship flag is set here as it is on the
                                                             // community above.
                                                             lanvofenRO.setRelationshipNeeded(true);
-                                                            realmWrite.t0(lanvofenRO);
+                                                            realmWrite.insertOrUpdate(lanvofenRO);
                                                         }
                                                     }
                                                 }
@@ -283,31 +282,7 @@ public final class ChatroomSyncLambda extends zs.i_2 implements ys.b_2 {
                     }
                 }
                 return unit;
-            case 2:
-                // Case 2: a reaction is started only when value is non-null. Join tracking always
-                // runs.
-                InitiateResponse response = (InitiateResponse) obj;
-                EditProfileViewModel viewModel = (EditProfileViewModel) this.first;
-                String value = (String) this.second;
-                Objects.requireNonNull(viewModel);
-                if (value != null) {
-                    l2.j0_2.z(tv.j_2.v(viewModel), new EditProfileViewModel$initiateReaction$2(viewModel, value, null));
-                }
-                EditProfileViewModel.trackJoinFormSubmit((EditProfileViewModel) this.first, (String) this.third, (List) this.fourth);
-                ((EditProfileViewModel) this.first).mutableChatState.j(response != null ? Boolean.valueOf(response.getSuccess()) : null);
-                return unit;
             default:
-                fs.b_2.i((cv.h_2) obj, "kotlinTypeRefiner");
-                mt.g_2 classDescriptor = (mt.g_2) this.first;
-                // The cast lets null through and instanceof then rejects it, so f is called only
-                // for a non-null first.
-                if (!(classDescriptor instanceof mt.g_2)) {
-                    classDescriptor = null;
-                }
-                if (classDescriptor != null) {
-                    ru.c_2.f(classDescriptor);
-                }
-                // Unlike the other branches, this one returns null.
                 return null;
         }
     }

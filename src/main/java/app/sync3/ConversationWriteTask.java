@@ -13,24 +13,23 @@ import com.elledor.sdk.sync.api.model.Conversation;
 import com.elledor.sdk.sync.api.model.ReactionMeta;
 import com.elledor.sdk.sync.api.model.SyncConversationData;
 
-import app.database.ConversationDatabase;
+import database.ConversationDatabase;
 
-import io.realm.j0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import os.o_2;
-
 import cache.ChatDataMapper;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lv.i_2;
 
 /**
  * Realm write task that stores synced conversations for one chatroom together with their
@@ -55,7 +54,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj)
     {
-        j0_2 realm = (j0_2) obj;
+        Realm realm = (Realm) obj;
         Intrinsics.checkNotNullParameter(realm, "realmWrite");
         // Any missing community, chatroom or owner ends the whole loop, so later batches are
         // skipped too, not just the current one.
@@ -81,7 +80,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
             }
             // Relationship flag is set before the copy so the stored row carries it.
             communityro.setRelationshipNeeded(true);
-            realm.t0(communityro);
+            realm.insertOrUpdate(communityro);
             // Chatroom and reaction maps are keyed by the id as a string.
             Chatroom chatroom = (Chatroom) syncconversationdata.getChatroomMeta().get(String.valueOf(chatroomId));
             if (chatroom == null)
@@ -99,7 +98,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
             {
                 break;
             }
-            realm.t0(memberro);
+            realm.insertOrUpdate(memberro);
             List chatroomReactions;
             if (chatroom.getHasReactions())
             {
@@ -110,7 +109,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                     // rather than null.
                     reactions = EmptyList.INSTANCE;
                 }
-                ArrayList mappedReactions = new ArrayList<>(i_2.l0(reactions));
+                ArrayList mappedReactions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reactions, 10));
                 for (ReactionMeta reactionmeta : (Iterable<ReactionMeta>) reactions)
                 {
                     String reactionUserId = String.valueOf(reactionmeta.getUserId());
@@ -129,7 +128,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
             if (collabcardro != null)
             {
                 collabcardro.setRelationshipNeeded(true);
-                realm.t0(collabcardro);
+                realm.insertOrUpdate(collabcardro);
                 // Per-conversation gaps use continue, so one bad conversation skips only itself.
                 for (Conversation conversation : syncconversationdata.getConversations())
                 {
@@ -145,7 +144,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                     {
                         continue;
                     }
-                    realm.t0(conversationMemberRO);
+                    realm.insertOrUpdate(conversationMemberRO);
                     List conversationReactions;
                     if (conversation.getHasReactions())
                     {
@@ -154,7 +153,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                         {
                             reactions = EmptyList.INSTANCE;
                         }
-                        ArrayList mappedReactions = new ArrayList<>(i_2.l0(reactions));
+                        ArrayList mappedReactions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reactions, 10));
                         for (ReactionMeta reactionmeta : (Iterable<ReactionMeta>) reactions)
                         {
                             String reactionUserId = String.valueOf(reactionmeta.getUserId());
@@ -176,10 +175,10 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                         {
                             polls = EmptyList.INSTANCE;
                         }
-                        // Polls are sorted with comparator g_2(8) before mapping; the mapped list
+                        // Polls are sorted by id before mapping; the mapped list
                         // keeps that order.
-                        Iterable sortedPolls = o_2.X0(polls, new b0.g_2(8));
-                        ArrayList mappedPolls = new ArrayList<>(i_2.l0(sortedPolls));
+                        Iterable sortedPolls = CollectionsKt.sortedWith(polls, (first, second) -> ComparisonsKt.compareValues(((Poll) first).getId(), ((Poll) second).getId()));
+                        ArrayList mappedPolls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedPolls, 10));
                         pollList = mappedPolls;
                         for (Poll poll : (Iterable<Poll>) sortedPolls)
                         {
@@ -214,7 +213,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                     {
                         continue;
                     }
-                    realm.t0(collabcardanswerro);
+                    realm.insertOrUpdate(collabcardanswerro);
                 }
                 // Only a batch whose chatroom card mapped successfully moves to the next batch; a
                 // null card ends the loop.

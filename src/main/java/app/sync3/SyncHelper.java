@@ -3,18 +3,18 @@ package app.sync3;
 import com.elledor.sdk.sync.api.model.Chatroom;
 import com.elledor.sdk.sync.api.model.SyncChatroomData;
 
-import app.database.ConversationDatabase;
+import database.ConversationDatabase;
 
-import io.realm.j0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import app.sync2.p_2;
+import app.sync2.ChatroomSyncLambda;
 
 import app.elledor.sync.RealmRepository;
 
-import app.store.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,16 +28,16 @@ public final class SyncHelper {
     /**
      * Chatroom type codes 0 and 7.
      */
-    public static final List chatroomTypes = CollectionUtils.asList(new Integer[]{0, 7});
+    public static final List chatroomTypes = Arrays.asList(0, 7);
 
     public final void syncChatrooms(ConversationDatabase sdkPreferences, SyncChatroomData response) {
         Intrinsics.checkNotNullParameter(sdkPreferences, "sdkPreferences");
         List<Chatroom> chatrooms = response.getChatrooms();
         // A fresh Realm instance is opened per sync and closed once the write returns.
-        j0_2 realm = j0_2.n0();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // The write task receives the same instance that is closed after executeWrite returns.
-        RealmRepository.INSTANCE.executeWrite(realm, new p_2(sdkPreferences, response, chatrooms, realm, 1));
+        RealmRepository.INSTANCE.executeWrite(realm, new ChatroomSyncLambda(sdkPreferences, response, chatrooms, realm, 1));
         realm.close();
     }
 

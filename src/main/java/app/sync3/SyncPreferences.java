@@ -4,12 +4,10 @@ import android.app.Application;
 
 import com.elledor.sdk.BasePreferences;
 import com.elledor.sdk.CustomTypeAdapterFactory;
-import com.google.gson.i0_2;
-import com.google.gson.l_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.List;
-
-import os.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +21,10 @@ public final class SyncPreferences extends BasePreferences {
         super("sync_prefs", application);
         Intrinsics.checkNotNullParameter(application, "application");
         // The Gson built here is not kept, so this construction has no effect beyond building it.
-        l_2 gsonBuilder = new l_2();
-        i0_2 adapterFactory = CustomTypeAdapterFactory.create();
-        gsonBuilder.e.add(adapterFactory);
-        gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        TypeAdapterFactory adapterFactory = CustomTypeAdapterFactory.create();
+        gsonBuilder.registerTypeAdapterFactory(adapterFactory);
+        gsonBuilder.create();
     }
 
     public final long getLastUpdatedCommunity() {
@@ -83,10 +81,30 @@ public final class SyncPreferences extends BasePreferences {
     public final void saveNewCommunities(List list) {
         // Stores the list as one comma-joined string; entries containing commas cannot be split
         // back.
-        putString("TEMP_NEW_COMMUNITIES", o_2.H0(list, ",", null, null, null, 62));
+        putString("TEMP_NEW_COMMUNITIES", android.text.TextUtils.join(",", list));
     }
 
     public final void resetChatroomUnfollowed() {
         putLong("LAST_UPDATED_CHATROOM_UNFOLLOWED", 0L);
+    }
+
+    /**
+     * Upper end, in seconds, of the window the first chatroom sync fetched; the next sync starts
+     * there.
+     */
+    public final long getTimestampForNewSyncChatroom() {
+        return preferences.getLong("TIMESTAMP_FOR_NEW_SYNC_CHATROOM", 0L);
+    }
+
+    public final void setTimestampForNewSyncChatroom(long timestamp) {
+        putLong("TIMESTAMP_FOR_NEW_SYNC_CHATROOM", timestamp);
+    }
+
+    public final long getTimestampForNewSyncConversation() {
+        return preferences.getLong("TIMESTAMP_FOR_NEW_SYNC_CONVERSATION", 0L);
+    }
+
+    public final void setTimestampForNewSyncConversation(long timestamp) {
+        putLong("TIMESTAMP_FOR_NEW_SYNC_CONVERSATION", timestamp);
     }
 }

@@ -1,13 +1,13 @@
 package chatroom.sync
 
 import android.util.Log
-import app.inappupdate.ObjectHolder
+
 import com.elledor.sdk.sync.api.model.ChatroomMetaResponse
 
 /**
  * [ChatroomSyncApi]
  * */
-class ChatroomSyncApiImpl(val retrofit: ObjectHolder) {
+class ChatroomSyncApiImpl(val retrofit: Lazy<Any>) {
 
 
     suspend fun syncChatrooms(

@@ -2,7 +2,7 @@ package sdk.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import preferences.ConversationDatabase;
+import database.ConversationDatabase;
 
 /**
  * Holds the SDK preference store for the screens that use it.

@@ -2,10 +2,10 @@ package app.conversation.sync
 
 import android.util.Log
 import com.elledor.sdk.lanvofen.model.ConversationMetaResponse
-import network.ApiWrapper
+
 
 class ConversationSyncApiImpl constructor(
-    private val api: ApiWrapper
+    private val api: Lazy<Any>
 ) {
 
     /**
@@ -21,10 +21,10 @@ class ConversationSyncApiImpl constructor(
         chatroomId: Int?,
         chatroomType: Int?
     ): ConversationMetaResponse? {
-        // The cast assumes ApiWrapper.service implements ConversationSyncService. If it does not,
+        // The cast assumes api.value implements ConversationSyncService. If it does not,
         // the ClassCastException is caught below and this method returns null.
         return try {
-            (api.service as ConversationSyncService).fetchConversations(
+            (api.value as ConversationSyncService).fetchConversations(
                 lastUpdated,
                 pageSize,
                 conversationStatus,
@@ -52,7 +52,7 @@ class ConversationSyncApiImpl constructor(
     ): ConversationMetaResponse? {
         // Same failure contract as getConversations: any exception becomes a logged null.
         return try {
-            (api.service as ConversationSyncService).fetchConversationsDiff(
+            (api.value as ConversationSyncService).fetchConversationsDiff(
                 false,
                 page,
                 pageSize,

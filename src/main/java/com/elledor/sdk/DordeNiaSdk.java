@@ -5,6 +5,7 @@ import android.app.Application;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.google.gson.Gson;
 
+import api.ChatNetworkApi;
 import api.chatroom.ChatroomSyncApi;
 import app.community.network.CommunityApi;
 import app.di.AppComponent;
@@ -36,6 +37,7 @@ public final class DordeNiaSdk {
     public UserApiImpl userApiImpl;
     public UserMetaApi userMetaApiImpl;
     public AuthenticatedApi authenticatedApi;
+    public ChatNetworkApi chatNetworkApi;
     /**
      * Tracks whether setup has finished.
      */

@@ -26,17 +26,25 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import chatserver.ChatServer;
+
 /**
  * Starts the app under Robolectric as a launcher tap would and prints what the screen shows.
  * Not a test: README's start command runs it alone. System properties:
  * extras  intent extras for MainActivity, "key=value,key=value";
- * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()".
+ * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()";
+ * chatserver  "on" starts the chat server stand-in and points the app's base URL (chat.base.url) at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ChatServer chatServer = "on".equals(System.getProperty("chatserver")) ? ChatServer.start() : null;
+        if (chatServer != null) {
+            System.setProperty("chat.base.url", chatServer.url());
+            System.out.println("chat server stand-in: " + chatServer.url());
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN);
         for (String pair : System.getProperty("extras", "").split(",")) {
@@ -58,6 +66,9 @@ public class StartApp {
         print(top.getWindow().getDecorView(), "");
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
+        }
+        if (chatServer != null) {
+            chatServer.stop();
         }
     }
 
