@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import app.annotations.JsonField;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapterFactory;
 
@@ -47,6 +49,8 @@ public final class ModuleProvider implements Provider {
 				// The custom adapter factory is registered before create(), so it applies to every
 				// Gson this binding hands out.
 				gson.registerTypeAdapterFactory(adapterFactory);
+				// Fields are named on the wire by their JsonField annotation.
+				gson.setFieldNamingStrategy(field -> field.isAnnotationPresent(JsonField.class) ? field.getAnnotation(JsonField.class).value() : field.getName());
 				gson.disableHtmlEscaping();
 				return gson.create();
 			}
