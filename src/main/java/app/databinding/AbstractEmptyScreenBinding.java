@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.common.model.EmptyScreenViewData;
@@ -10,7 +10,7 @@ import com.dordenia.likemindschat.common.model.EmptyScreenViewData;
 /**
  * Base for the empty screen layout, holding two text views and the bound item.
  */
-public abstract class AbstractEmptyScreenBinding extends e_2 {
+public abstract class AbstractEmptyScreenBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 
 /**
  * Base for an attachment item holding an icon, its position and the bound item.
  */
-public abstract class AbstractLanvofenAttachmentBinding extends e_2 {
+public abstract class AbstractLanvofenAttachmentBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {

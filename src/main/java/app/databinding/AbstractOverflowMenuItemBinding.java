@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData;
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData;
 /**
  * Base for the overflow menu item layout; subclasses fill in dirty tracking and binding.
  */
-public abstract class AbstractOverflowMenuItemBinding extends e_2 {
+public abstract class AbstractOverflowMenuItemBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {

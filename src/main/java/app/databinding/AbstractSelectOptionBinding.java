@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.editprofile.model.SelectOptionViewData;
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.editprofile.model.SelectOptionViewData;
 /**
  * Base for the select option layout, holding its icon, label and bound item.
  */
-public abstract class AbstractSelectOptionBinding extends e_2 {
+public abstract class AbstractSelectOptionBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
 /**
  * Base holding three text labels with no bound data item.
  */
-public abstract class AbstractThreeLabelBinding extends e_2 {
+public abstract class AbstractThreeLabelBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {

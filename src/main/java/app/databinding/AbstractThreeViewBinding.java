@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a constraint root and three child views, with no bound data.
  */
-public abstract class AbstractThreeViewBinding extends e_2 {
+public abstract class AbstractThreeViewBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     public final View firstChild;

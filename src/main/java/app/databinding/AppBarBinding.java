@@ -33,7 +33,7 @@ public final class AppBarBinding extends ContainerBaseBinding {
         , (app.databinding.ChatFabBinding) bindings[1]
         );
     // The include is registered so invalidation and execution reach it.
-    setContainedBinding(this.content);
+    setContainedBinding(this.fab);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -44,7 +44,7 @@ public final class AppBarBinding extends ContainerBaseBinding {
         mDirtyFlags = 0x2L;
     }
     // Child invalidated first, then a rebind is scheduled for both.
-    content.invalidateAll();
+    fab.invalidateAll();
     requestRebind();
   }
   @Override
@@ -54,7 +54,7 @@ public final class AppBarBinding extends ContainerBaseBinding {
         return true;
       }
     }
-    if (content.hasPendingBindings()) {
+    if (fab.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -65,6 +65,6 @@ public final class AppBarBinding extends ContainerBaseBinding {
       synchronized(this) {
           mDirtyFlags = 0;
       }
-    executeBindingsOn(content);
+    executeBindingsOn(fab);
   }
 }

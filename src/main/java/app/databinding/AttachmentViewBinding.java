@@ -7,7 +7,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
 /**
  * Binding with only a bound attachment field and no view references.
  */
-public abstract class AttachmentViewBinding extends androidx.databinding.e_2 {
+public abstract class AttachmentViewBinding extends androidx.databinding.ViewDataBinding {
     public LanvofenAttachmentViewData attachmentData;
 
     public AttachmentViewBinding(Object obj, View view) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
@@ -32,13 +33,13 @@ public final class AudioAttachmentBinding extends LanvofenAttachmentBinding3  {
     public AudioAttachmentBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root, 1 the tagged name text, and 2 to 5 the views keyed by id
         // in the static table.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        ImageView coverView = (ImageView) bindings[2];
-        ImageView logoView = (ImageView) bindings[4];
-        super(bindingComponent, root, layout, coverView, (DordeNiaTextView) bindings[5], (DordeNiaTextView) bindings[1], (View) bindings[3]);
-        mboundView0.setTag(null);
-        tvAudioName.setTag(null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private AudioAttachmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (DordeNiaTextView) bindings[5], (DordeNiaTextView) bindings[1], (View) bindings[3]);
+        constraintLayoutAttachment.setTag(null);
+        lanvofenAttachmentfileSubText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +72,7 @@ public final class AudioAttachmentBinding extends LanvofenAttachmentBinding3  {
             mDirtyFlags = 0;
         }
         String vAttachmentName = null;
-        LanvofenAttachmentViewData vViewData = mViewData;
+        LanvofenAttachmentViewData vViewData = viewData;
         // 0x6 covers the all-dirty bit and the view-data bit; with null view data the text is set
         // to null instead of being skipped.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -80,7 +81,7 @@ public final class AudioAttachmentBinding extends LanvofenAttachmentBinding3  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            uv.BindingAdapters.setText(this.tvAudioName, vAttachmentName);
+            TextViewBindingAdapter.setText(this.lanvofenAttachmentfileSubText, vAttachmentName);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
@@ -13,7 +13,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
  * Base binding for an audio card that shows either a thumbnail card or a no-thumbnail card, plus
  * the duration text.
  */
-public abstract class AudioCardBaseBinding extends e_2 {
+public abstract class AudioCardBaseBinding extends ViewDataBinding {
 
     public final CardView cardThumbnail;
 

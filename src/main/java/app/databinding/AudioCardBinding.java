@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -32,7 +32,7 @@ public final class AudioCardBinding extends AudioCardBaseBinding {
     public long mDirtyFlags;
     public AudioCardBinding(DataBindingComponent popBindingComponent,
                             View view){
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 7, null, sViewIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 7, null, sViewIds));
     }
 
     private AudioCardBinding(DataBindingComponent popBindingComponent,
@@ -49,11 +49,11 @@ public final class AudioCardBinding extends AudioCardBaseBinding {
 
         this.clRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
@@ -63,17 +63,17 @@ public final class AudioCardBinding extends AudioCardBaseBinding {
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // Invalidate-all uses bit 0x2 in this layout.
             mDirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             // With no bound views to update, executing bindings only clears the flags.
             mDirtyFlags = 0;

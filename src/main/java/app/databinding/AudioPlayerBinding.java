@@ -42,7 +42,7 @@ public final class AudioPlayerBinding extends ProgressSeekBinding {
         , (SeekBar) bindings[3]
         , (DordeNiaTextView) bindings[5]
         );
-    this.clControls.setTag(null);
+    this.clSeek.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

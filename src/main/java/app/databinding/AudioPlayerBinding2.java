@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rm.com.audiowave.AudioWaveView;
@@ -23,14 +23,14 @@ import com.fenvetra.manmatters.R;
  */
 public final class AudioPlayerBinding2 extends BaseAudioPlayerBinding {
 
-			public static final u2.x_2 includedLayouts;
+			public static final IncludedLayouts includedLayouts;
 			public static final SparseIntArray viewIdIndex;
 	public	long mDirtyFlags = -1;
 
 		public AudioPlayerBinding2(DataBindingComponent bindingComponent, View root) {
 		    // 20 slots: the root in slot 0, the included progress bar in slot 1, and ids in slots
 		    // 2 to 19.
-		    this(bindingComponent, root, e_2.T(bindingComponent, root, 20
+		    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20
 		                    , includedLayouts, viewIdIndex ));
 	}
 
@@ -49,46 +49,46 @@ public final class AudioPlayerBinding2 extends BaseAudioPlayerBinding {
 		// the included progress bar layout reports to this binding
 		if(this.progressBarBinding != null) {
 			    	// Sets the nested binding's o field to this binding.
-			    	this.progressBarBinding.o = this;
+			    	this.progressBarBinding.mContainingBinding = this;
 		}
 		
 		root.setTag(R.id.dataBinding, this);
-		this.Q();
+		this.invalidateAll();
 
 	}
 
 	
 	
 	@Override
-	public final void K() {
+	public final void executeBindings() {
 		synchronized (this) {
 		                // Clears this binding's flags, then calls L on the nested progress bar
 		                // binding.
 		                mDirtyFlags = 0;
 
-		} 		progressBarBinding.L();
+		} 		executeBindingsOn(progressBarBinding);
 	}
 
 	@Override
-	public final void Q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 		                // Uses bit value 2, not 1. The call on the nested binding is made outside
 		                // the lock.
 		                mDirtyFlags = 2;
 
-		} 		progressBarBinding.Q();
-            U();
+		} 		progressBarBinding.invalidateAll();
+            requestRebind();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 		// Reports pending work if this binding or the nested progress bar binding has any.
 		if (mDirtyFlags != 0) {
 			return true;
 		}
 		}
-		if (progressBarBinding.O()) {
+		if (progressBarBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -100,10 +100,10 @@ public final class AudioPlayerBinding2 extends BaseAudioPlayerBinding {
 
 		    static {
 	        // Sized to 20 to match the slot count passed to T.
-	        includedLayouts = new u2.x_2(20);
+	        includedLayouts = new IncludedLayouts(20);
 	        // Records that view 0 includes the progress_bar layout in slot 1. This is why the id
 	        // slots start at 2.
-	        includedLayouts.B(0,
+	        includedLayouts.setIncludes(0,
 	            new String[] {"progress_bar"},
 	            new int[] {1},
 	            new int[] {R.layout.progress_bar});

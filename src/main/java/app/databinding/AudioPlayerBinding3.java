@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -37,7 +37,7 @@ public final class AudioPlayerBinding3 extends ProgressMediaBindingBase {
     public long mDirtyFlags;
     public AudioPlayerBinding3(DataBindingComponent popBindingComponent,
                                View view){
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 12, null, sViewIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 12, null, sViewIds));
     }
 
     private AudioPlayerBinding3(DataBindingComponent popBindingComponent,
@@ -56,11 +56,11 @@ public final class AudioPlayerBinding3 extends ProgressMediaBindingBase {
         this.audioLogoView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
@@ -70,18 +70,18 @@ public final class AudioPlayerBinding3 extends ProgressMediaBindingBase {
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // 0x8 is the invalidate-all bit; together with the mFlag bit 0x1 it forms the 0x9 mask
             // checked in K.
             mDirtyFlags = 0x8L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made during binding mark the
         // binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -96,7 +96,7 @@ public final class AudioPlayerBinding3 extends ProgressMediaBindingBase {
         // rebind the visibility.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            javaLangObjectNull = e_2.V(wmGetMFlag);
+            javaLangObjectNull = ViewDataBinding.safeUnbox(wmGetMFlag);
             if((dirtyFlags & 0x9L) != 0) {
                 if(javaLangObjectNull) {
                     // 0x20 and 0x10 record which branch was taken; no later code in this method

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base for a group of five avatar images and a badge icon, each passed in by the subclass.
  */
-public abstract class AvatarGroupBindingBase extends e_2 {
+public abstract class AvatarGroupBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout root;
 

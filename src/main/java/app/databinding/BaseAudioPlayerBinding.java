@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rm.com.audiowave.AudioWaveView;
@@ -17,7 +17,7 @@ import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
  * Abstract base for the audio player layout. It holds every view and the included progress bar
  * binding as final fields, fixed at construction.
  */
-public abstract class BaseAudioPlayerBinding extends e_2 {
+public abstract class BaseAudioPlayerBinding extends ViewDataBinding {
 
 		public final ImageView buttonAdd;
 		public final ImageView buttonBack;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Abstract base for a circular avatar with a name, a label and a subtitle.
  */
-public abstract class BaseCircleProfileBinding extends e_2 {
+public abstract class BaseCircleProfileBinding extends ViewDataBinding {
 
 		public final CircleImageView avatarImage;
 		public final DordeNiaTextView nameText;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract base for a collab answer card. It holds three nested bindings: includedLayout,
  * loaderBinding and replyBinding.
  */
-public abstract class BaseCollabAnswerBinding extends e_2 {
+public abstract class BaseCollabAnswerBinding extends ViewDataBinding {
 
 		public final AudioView audAudioView;
 		public final ConstraintLayout clCardLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract base for the extended answer card. Compared with BaseCollabAnswerBinding, it adds a
  * header, a fifth icon, a subtitle, a progress bar binding and a count value.
  */
-public abstract class BaseCollabAnswerExtBinding extends e_2 {
+public abstract class BaseCollabAnswerExtBinding extends ViewDataBinding {
 
 		public final ConstraintLayout clCardLayout;
 		public final ConstraintLayout clContainer;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
  * Abstract base for a collab attachment row. mAttachmentData and mPosition are mutable and start
  * as null and 0.
  */
-public abstract class BaseCollabAttachmentBinding extends e_2 {
+public abstract class BaseCollabAttachmentBinding extends ViewDataBinding {
 
 		public final ImageView ivLeading;
 		public final ImageView ivTrailing;

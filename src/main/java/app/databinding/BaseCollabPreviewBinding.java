@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
@@ -12,7 +12,7 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
 /**
  * Abstract base for a collab preview card. mPreviewData starts as null until it is assigned.
  */
-public abstract class BaseCollabPreviewBinding extends e_2 {
+public abstract class BaseCollabPreviewBinding extends ViewDataBinding {
 
 		public final CardView cardView;
 		public final ImageView ivIcon;

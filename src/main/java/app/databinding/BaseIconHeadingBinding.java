@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that exposes the heading layout's root ConstraintLayout to the concrete binding.
  */
-public abstract class BaseIconHeadingBinding extends e_2 {
+public abstract class BaseIconHeadingBinding extends ViewDataBinding {
 
 		public final ConstraintLayout rootLayout;
 

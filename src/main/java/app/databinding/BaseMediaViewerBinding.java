@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 /**
  * Abstract base exposing the media viewer's back button, list, text views and decorative views.
  */
-public abstract class BaseMediaViewerBinding extends e_2 {
+public abstract class BaseMediaViewerBinding extends ViewDataBinding {
 
 		public final ImageView buttonBack;
 		public final View dot;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that exposes the layout's root ConstraintLayout.
  */
-public abstract class BaseRootLayoutBinding2 extends e_2 {
+public abstract class BaseRootLayoutBinding2 extends ViewDataBinding {
 
 		public final ConstraintLayout rootLayout;
 

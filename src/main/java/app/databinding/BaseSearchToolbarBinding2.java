@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -15,7 +15,7 @@ import com.dordenia.likemindschat.search.util.CustomSearchBar;
  * Abstract base for a search screen with a toolbar, a search bar and a result list. It also holds
  * one included progress bar binding.
  */
-public abstract class BaseSearchToolbarBinding2 extends e_2 {
+public abstract class BaseSearchToolbarBinding2 extends ViewDataBinding {
 
 		public final ConstraintLayout rootLayout;
 		public final ImageView buttonBack;

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
 /**
  * Abstract base that wraps a single DordeNiaTextView.
  */
-public abstract class BaseSingleTextBinding extends e_2 {
+public abstract class BaseSingleTextBinding extends ViewDataBinding {
 
 		public final DordeNiaTextView textView;
 

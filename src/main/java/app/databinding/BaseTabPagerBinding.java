@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract base for the tab layout, view pager and the views above and below them.
  */
-public abstract class BaseTabPagerBinding extends e_2 {
+public abstract class BaseTabPagerBinding extends ViewDataBinding {
 
 		public final View bottomView;
 		public final TabLayout tabLayout;

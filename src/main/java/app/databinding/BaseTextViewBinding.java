@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that exposes the text layout's root ConstraintLayout to the concrete binding.
  */
-public abstract class BaseTextViewBinding extends e_2 {
+public abstract class BaseTextViewBinding extends ViewDataBinding {
 
 		public final ConstraintLayout rootLayout;
 

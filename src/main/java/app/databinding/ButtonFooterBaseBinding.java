@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
  * Base binding for a footer with an action button, text and divider; footerInclude is an included
  * progress binding.
  */
-public abstract class ButtonFooterBaseBinding extends e_2 {
+public abstract class ButtonFooterBaseBinding extends ViewDataBinding {
 
     public final DordeNiaButton btnAction;
 

@@ -8,7 +8,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 /**
  * Binding for a layout holding a single action button and a title.
  */
-public abstract class ButtonTextBinding extends androidx.databinding.e_2 {
+public abstract class ButtonTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final DordeNiaButton btnAction;
     public final DordeNiaTextView tvTitle;

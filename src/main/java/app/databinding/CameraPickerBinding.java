@@ -44,11 +44,11 @@ public final class CameraPickerBinding extends DualFabBinding {
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,16 +58,16 @@ public final class CameraPickerBinding extends DualFabBinding {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // One bit is enough because there are no variables. K() clears it without touching views.
+      // One bit is enough because there are no variables. executeBindings() clears it without touching views.
       mDirtyFlags = 1;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

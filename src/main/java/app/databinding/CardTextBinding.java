@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
 
 import com.fenvetra.manmatters.R;
 
@@ -46,11 +46,11 @@ public final class CardTextBinding extends CardTitleBinding {
     this.titleView = TextView.class.cast(bindings[1]);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,37 +60,37 @@ public final class CardTextBinding extends CardTitleBinding {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 falls within the 0x3 mask, so a full refresh also rewrites the title.
       mDirtyFlags = 2;
     }
-    U();
+    requestRebind();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void K() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String label = this.label;
+    String label = this.mLabel;
     // A null label is passed to the adapter as is.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleView, label);
+      TextViewBindingAdapter.setText(this.titleView, label);
     }
   }
 
   @Override
   public final void setLabel(@Nullable String label) {
-    this.label = label;
+    this.mLabel = label;
     synchronized (this) {
-      // The bit is set before w() and U(), so the scheduled rebind sees it.
+      // The bit is set before notifyChange() and requestRebind(), so the scheduled rebind sees it.
       mDirtyFlags |= 0x1L;
     }
-    w();
-    U();
+    notifyChange();
+    requestRebind();
   }
 }

@@ -65,15 +65,15 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
         , (android.widget.ImageView) bindings[16]
         , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[7]
         , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[13]
-        , (app.databinding.ChatRoomTitleBinding) bindings[2]
+        , (app.databinding.ChatroomTitleBinding) bindings[2]
         , (app.databinding.MessageItemBaseBinding) bindings[1]
         , (app.databinding.ChatReplyBinding) bindings[3]
         );
     this.composerLayout.setTag(null);
     // All three includes must be registered or their bindings are skipped during rebinds.
-    setContainedBinding(this.includedOne);
-    setContainedBinding(this.includedTwo);
-    setContainedBinding(this.includedThree);
+    setContainedBinding(this.messageRoot);
+    setContainedBinding(this.layoutTop);
+    setContainedBinding(this.replyRoot);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,9 +83,9 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
         // Any nonzero flag counts as pending; 0x8 is the only value used.
         mDirtyFlags = 0x8L;
     }
-    includedTwo.invalidateAll();
-    includedOne.invalidateAll();
-    includedThree.invalidateAll();
+    layoutTop.invalidateAll();
+    messageRoot.invalidateAll();
+    replyRoot.invalidateAll();
     requestRebind();
   }
   @Override
@@ -96,13 +96,13 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
       }
     }
     // Reports pending if this binding or any of the three includes has work.
-    if (includedTwo.hasPendingBindings()) {
+    if (layoutTop.hasPendingBindings()) {
       return true;
     }
-    if (includedOne.hasPendingBindings()) {
+    if (messageRoot.hasPendingBindings()) {
       return true;
     }
-    if (includedThree.hasPendingBindings()) {
+    if (replyRoot.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -115,8 +115,8 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
       }
     // Flags are cleared before the children run; the children run in a fixed order two, one,
     // three.
-    executeBindingsOn(includedTwo);
-    executeBindingsOn(includedOne);
-    executeBindingsOn(includedThree);
+    executeBindingsOn(layoutTop);
+    executeBindingsOn(messageRoot);
+    executeBindingsOn(replyRoot);
   }
 }

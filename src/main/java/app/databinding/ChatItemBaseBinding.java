@@ -28,7 +28,7 @@ public abstract class ChatItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final CircleImageView memberImage;
   @NonNull
-  public final ReactionsInclude reactionsInclude;
+  public final CardActionsBaseBinding reactionsInclude;
   @NonNull
   public final DordeNiaTextView titleView;
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ChatItemBaseBinding extends ViewDataBinding {
 
   public ChatItemBaseBinding(Object _bindingComponent, View _root,
       ImageView leftIcon, ImageView rightIcon, ImageView statusIcon, ImageView badgeIcon,
-      CircleImageView memberImage, ReactionsInclude reactionsInclude, DordeNiaTextView titleView,
+      CircleImageView memberImage, CardActionsBaseBinding reactionsInclude, DordeNiaTextView titleView,
       DordeNiaTextView subtitleView, DordeNiaTextView timeView, DordeNiaTextView nameView,
       DordeNiaTextView detailView, DordeNiaTextView extraView) {
     super(_bindingComponent, _root, 1);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.store.IncludedLayouts;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.media.customviews.AudioView;
@@ -64,13 +63,13 @@ public final class ChatMediaMessageBinding extends AudioMessageBinding {
         , (View) bindings[4]
         , (View) bindings[16]
         );
-    this.contentLayout.setTag(null);
-    this.rootLayout.setTag(null);
-    setContainedBinding(this.avatarBinding);
-    this.captionText.setTag(null);
-    this.selectionView.setTag(null);
-    setContainedBinding(this.uploadState);
-    this.vHeaderDivider.setTag(null);
+    this.bubbleView.setTag(null);
+    this.container.setTag(null);
+    setContainedBinding(this.headerInfo);
+    this.ivCaption.setTag(null);
+    this.leftBar.setTag(null);
+    setContainedBinding(this.ivLoaderView);
+    this.status.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -83,8 +82,8 @@ public final class ChatMediaMessageBinding extends AudioMessageBinding {
         mDirtyFlags = 0x20L;
     }
     // Both included bindings are invalidated so a full rebind reaches them too.
-    uploadState.invalidateAll();
-    avatarBinding.invalidateAll();
+    ivLoaderView.invalidateAll();
+    headerInfo.invalidateAll();
     requestRebind();
   }
 
@@ -95,10 +94,10 @@ public final class ChatMediaMessageBinding extends AudioMessageBinding {
         return true;
       }
     }
-    if (uploadState.hasPendingBindings()) {
+    if (ivLoaderView.hasPendingBindings()) {
       return true;
     }
-    if (avatarBinding.hasPendingBindings()) {
+    if (headerInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -153,14 +152,14 @@ public final class ChatMediaMessageBinding extends AudioMessageBinding {
     // Caption and selection view share one computed visibility and always change together.
     if ((dirtyFlags & 0x30L) != 0) {
 
-      this.captionText.setVisibility(captionTextVISIBLEGONE);
-      this.selectionView.setVisibility(captionTextVISIBLEGONE);
+      this.ivCaption.setVisibility(captionTextVISIBLEGONE);
+      this.leftBar.setVisibility(captionTextVISIBLEGONE);
     }
     if ((dirtyFlags & 0x24L) != 0) {
 
-      this.vHeaderDivider.setVisibility(vHeaderDividerVISIBLEGONE);
+      this.status.setVisibility(vHeaderDividerVISIBLEGONE);
     }
-    executeBindingsOn(uploadState);
-    executeBindingsOn(avatarBinding);
+    executeBindingsOn(ivLoaderView);
+    executeBindingsOn(headerInfo);
   }
 }

@@ -58,48 +58,48 @@ public final class ChatMessageItemBinding extends LanvofenItemBinding2 {
         super(bindingComponent, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[20], (ImageView) bindings[17],
                 (ImageView) bindings[19], (ImageView) bindings[18], (CircleImageView) bindings[8],
-                (MenuBinding) bindings[7], (DordeNiaTextView) bindings[14], (DordeNiaTextView) bindings[12],
+                (InfoRowBinding) bindings[7], (DordeNiaTextView) bindings[14], (DordeNiaTextView) bindings[12],
                 (View) bindings[11], (DordeNiaTextView) bindings[15], (DordeNiaTextView) bindings[21],
                 (DordeNiaTextView) bindings[10], (DordeNiaTextView) bindings[13], (DordeNiaTextView) bindings[16],
-                (FooterBinding) bindings[6], (ReplyLayoutBinding) bindings[4], (View) bindings[3],
-                (View) bindings[22], (VoiceNoteItemBinding) bindings[5]);
+                (GroupLoaderBinding) bindings[6], (ChatReplyBinding2) bindings[4], (View) bindings[3],
+                (View) bindings[22], (ProgressSeekBinding) bindings[5]);
         // Cast only checks the view type; no field keeps it
         ConstraintLayout nameLayout = (ConstraintLayout) bindings[9];
         // Clearing these tags drops the layout-time binding tags once the views are captured.
-        contentLayout.setTag(null);
-        bubbleLayout.setTag(null);
-        rootLayout.setTag(null);
+        layoutAnswer.setTag(null);
+        root.setTag(null);
+        layoutAttachment.setTag(null);
         // Contained bindings get this binding as their parent
-        ViewDataBinding reactionsBinding = reactionsLayout;
+        ViewDataBinding reactionsBinding = includeHeader;
         if (reactionsBinding != null) {
             // Setting the parent lets a change in the child mark this binding for rebinding.
-            reactionsBinding.o = this;
+            reactionsBinding.mContainingBinding = this;
         }
-        ViewDataBinding mediaActionsBinding = mediaActionsLayout;
+        ViewDataBinding mediaActionsBinding = includeFooter;
         if (mediaActionsBinding != null) {
-            mediaActionsBinding.o = this;
+            mediaActionsBinding.mContainingBinding = this;
         }
-        ViewDataBinding replyBinding = replyLayout;
+        ViewDataBinding replyBinding = includeMenu;
         if (replyBinding != null) {
-            replyBinding.o = this;
+            replyBinding.mContainingBinding = this;
         }
-        selectedOverlayView.setTag(null);
-        ViewDataBinding voiceNoteBinding = voiceNoteLayout;
+        viewTop.setTag(null);
+        ViewDataBinding voiceNoteBinding = includeActions;
         if (voiceNoteBinding != null) {
-            voiceNoteBinding.o = this;
+            voiceNoteBinding.mContainingBinding = this;
         }
         root.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean isSelected = mIsSelected;
+        Boolean isSelected = this.isSelected;
         int selectedVisibility = 0;
         // Bit 0x10 is set by the select setter and 0x200 by the full rebind; either one
         // re-evaluates the overlay.
@@ -119,49 +119,49 @@ public final class ChatMessageItemBinding extends LanvofenItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x210L) != 0L) {
-            selectedOverlayView.setVisibility(selectedVisibility);
+            viewTop.setVisibility(selectedVisibility);
         }
         // Children are executed after this row's own views, each only doing work if it has pending
         // changes.
-        replyLayout.L();
-        voiceNoteLayout.L();
-        mediaActionsLayout.L();
-        reactionsLayout.L();
+        executeBindingsOn(includeMenu);
+        executeBindingsOn(includeActions);
+        executeBindingsOn(includeFooter);
+        executeBindingsOn(includeHeader);
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (replyLayout.O()) {
+        if (includeMenu.hasPendingBindings()) {
             return true;
         }
-        if (voiceNoteLayout.O()) {
+        if (includeActions.hasPendingBindings()) {
             return true;
         }
-        if (mediaActionsLayout.O()) {
+        if (includeFooter.hasPendingBindings()) {
             return true;
         }
-        if (reactionsLayout.O()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 is 0x200, the full-rebind bit tested in the executor.
             mDirtyFlags = 512L;
         }
         // Children are invalidated too, so a full rebind also refreshes every included layout.
-        replyLayout.Q();
-        voiceNoteLayout.Q();
-        mediaActionsLayout.Q();
-        reactionsLayout.Q();
-        U();
+        includeMenu.invalidateAll();
+        includeActions.invalidateAll();
+        includeFooter.invalidateAll();
+        includeHeader.invalidateAll();
+        requestRebind();
     }
 }

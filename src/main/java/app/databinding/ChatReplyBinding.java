@@ -13,7 +13,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 /**
  * Base for the chat reply row binding. bindChatReply is where subclasses apply the reply data.
  */
-public abstract class ChatReplyBinding extends androidx.databinding.e_2 {
+public abstract class ChatReplyBinding extends androidx.databinding.ViewDataBinding {
     public ChatReplyData chatReplyData;
     public LanvofenAnswerViewData answerData;
     public LanvofenViewData lanvofenData;

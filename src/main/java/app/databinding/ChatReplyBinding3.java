@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.detail.model.ChatReplyData;
 import com.fenvetra.manmatters.R;
 
-import textstyle.Assertions;
 
 /**
  * Concrete binding for the chat reply layout; the dirty-flag bits decide which views are
@@ -127,10 +127,10 @@ public final class ChatReplyBinding3 extends ChatReplyBinding2 {
             }
             titleView.setMaxLines(titleLines);
             titleView.setTextColor(titleColor);
-            Assertions.setTextStyle(titleView, style);
-            textbinding.BindingAdapters.setText(descriptionView, chatText);
+            TextBindingAdapters.setTextStyle(titleView, style);
+            TextViewBindingAdapter.setText(descriptionView, chatText);
             descriptionView.setVisibility(showInternalLink);
-            textbinding.BindingAdapters.setText(dateView, titleText);
+            TextViewBindingAdapter.setText(dateView, titleText);
         }
     }
 

@@ -7,14 +7,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.detail.model.ChatReplyData;
 import com.fenvetra.manmatters.R;
 
-import images.ImageBindingUtil;
-import textstyle.TextStyleBindingUtil;
-import views.ViewBindingUtil;
 
 /**
  * Binding that fills the reply preview shown above the chat input from a ChatReplyData value.
@@ -40,23 +38,23 @@ public final class ChatReplyPreviewBinding extends ChatReplyBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[6],
                 (DordeNiaTextView) bindings[3], (DordeNiaTextView) bindings[2], (DordeNiaTextView) bindings[1],
                 (View) bindings[5]);
-        replyRootLayout.setTag(null);
-        replyImage.setTag(null);
-        replyText.setTag(null);
-        linkHeaderText.setTag(null);
-        replyTitleText.setTag(null);
+        root.setTag(null);
+        ivAvatar.setTag(null);
+        tvMessage.setTag(null);
+        tvTime.setTag(null);
+        tvName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChatReplyData chatReplyData = mChatReplyData;
+        ChatReplyData chatReplyData = this.chatReplyData;
         long replyDataDirty = dirtyFlags & 0x18L;
         String textStyle;
         int textColor;
@@ -124,7 +122,7 @@ public final class ChatReplyPreviewBinding extends ChatReplyBinding {
             // A null or empty image URL counts as length 0 and hides the image.
             int imageUrlLength = imageUrl != null ? imageUrl.length() : 0;
             // Deleted messages are shown greyed out and in italics
-            textColor = ViewDataBinding.getColorFromResource(replyText, messageDeleted ? R.color.brown_grey : R.color.grey);
+            textColor = ViewDataBinding.getColorFromResource(tvMessage, messageDeleted ? R.color.brown_grey : R.color.grey);
             textStyle = messageDeleted ? "italic" : "normal";
             // 0 is VISIBLE and 8 is GONE.
             linkHeaderVisibility = internalLinkView ? 0 : 8;
@@ -163,21 +161,21 @@ public final class ChatReplyPreviewBinding extends ChatReplyBinding {
             title = null;
         }
         if (replyDataChanged != 0L) {
-            replyImage.setVisibility(imageVisibility);
+            ivAvatar.setVisibility(imageVisibility);
             // The image is loaded even when hidden; a null URL is passed through to the loader as
             // is.
-            ImageBindingUtil.loadImage(replyImage, imageUrl, null, null, 20, Boolean.TRUE);
-            replyText.setMaxLines(maxLines);
-            replyText.setTextColor(textColor);
-            TextStyleBindingUtil.setTextStyle(replyText, textStyle);
-            ViewBindingUtil.setText(linkHeaderText, linkHeader);
-            linkHeaderText.setVisibility(linkHeaderVisibility);
-            ViewBindingUtil.setText(replyTitleText, title);
+            ImageBindingAdapters.loadImage(ivAvatar, imageUrl, null, null, 20, Boolean.TRUE);
+            tvMessage.setMaxLines(maxLines);
+            tvMessage.setTextColor(textColor);
+            TextBindingAdapters.setTextStyle(tvMessage, textStyle);
+            TextViewBindingAdapter.setText(tvTime, linkHeader);
+            tvTime.setVisibility(linkHeaderVisibility);
+            TextViewBindingAdapter.setText(tvName, title);
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -187,21 +185,21 @@ public final class ChatReplyPreviewBinding extends ChatReplyBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, the full-rebind bit that forces the executor to recompute everything.
             mDirtyFlags = 16L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void setChatReplyData(ChatReplyData chatReplyData) {
-        mChatReplyData = chatReplyData;
+    public final void bindChatReply(ChatReplyData chatReplyData) {
+        this.chatReplyData = chatReplyData;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        w();
-        U();
+        notifyChange();
+        requestRebind();
     }
 }

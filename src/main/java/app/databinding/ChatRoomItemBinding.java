@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.store.IncludedLayouts;
-import utils.BindingUtils;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
@@ -58,7 +57,7 @@ public final class ChatRoomItemBinding extends ChatItemBaseBinding {
         this.badgeIcon.setTag(null);
         // Wires the included binding back to this parent before any binding pass.
         if (this.reactionsInclude != null) {
-            this.reactionsInclude.o = this;
+            this.reactionsInclude.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Binding index 8 backs this field, while the iv_chat_room id maps to index 10.
@@ -82,9 +81,9 @@ public final class ChatRoomItemBinding extends ChatItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean showBadge = this.mShowBadge;
-        Boolean showPin = this.mShowPin;
-        Boolean showMute = this.mShowMute;
+        Boolean showBadge = this.mShowUnreadBadge;
+        Boolean showPin = this.mShowPinIcon;
+        Boolean showMute = this.mShowMuteIcon;
         ChatViewData chatViewData = this.mChatViewData;
         // Kept separate so the mute icon's hidden state can be read as the GONE constant.
         int goneVisibility = View.GONE;
@@ -222,8 +221,8 @@ public final class ChatRoomItemBinding extends ChatItemBaseBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             this.leftIcon.setVisibility(leftIconVisibility);
             this.badgeIcon.setVisibility(badgeIconVisibility);
-            BindingUtils.setText(this.subtitleView, header);
-            BindingUtils.setText(this.detailView, lastConversationTime);
+            TextViewBindingAdapter.setText(this.subtitleView, header);
+            TextViewBindingAdapter.setText(this.detailView, lastConversationTime);
         }
 
         if ((dirtyFlags & 0x22L) != 0L) {
@@ -239,7 +238,7 @@ public final class ChatRoomItemBinding extends ChatItemBaseBinding {
             this.extraView.setVisibility(extraViewVisibility);
         }
         // The included binding is always run, even when none of this row's flags changed.
-        this.reactionsInclude.L();
+        executeBindingsOn(this.reactionsInclude);
     }
 
     @Override
@@ -269,13 +268,13 @@ public final class ChatRoomItemBinding extends ChatItemBaseBinding {
     }
 
     @Override
-    public final void setShowBadge(Boolean showBadge) {
-        this.mShowBadge = showBadge;
+    public final void setShowUnreadBadge(Boolean showBadge) {
+        this.mShowUnreadBadge = showBadge;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
         // Marks the change before requesting a rebind so the next pass sees bit 2.
-        w();
+        notifyChange();
         requestRebind();
     }
 

@@ -63,11 +63,11 @@ public final class ChatroomListItemBinding extends SearchChatroomTitleBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.timeText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,18 +77,18 @@ public final class ChatroomListItemBinding extends SearchChatroomTitleBinding {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 0x8 falls in every mask used in K() (0x9, 0xa, 0xc), so all three visibilities are
+      // 0x8 falls in every mask used in executeBindings() (0x9, 0xa, 0xc), so all three visibilities are
       // recomputed.
       mDirtyFlags = 8;
     }
-    U();
+    requestRebind();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void K() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public final class ChatroomListItemBinding extends SearchChatroomTitleBinding {
     }
     Boolean isHighlighted = this.isHighlighted;
     Boolean isPinned = this.isPinned;
-    SearchChatroomTitleViewData titleData = this.titleData;
+    SearchChatroomTitleViewData titleData = this.mTitleData;
     int isHighlightedINVISIBLEVISIBLE = 0;
     int isPinnedINVISIBLEVISIBLE = 0;
     int isSecretVISIBLEGONE = 0;

@@ -19,7 +19,7 @@ import com.fenvetra.manmatters.R;
  * Binding for the chatroom search screen: toolbar, back icon, title and count texts, search bar,
  * list and send button.
  */
-public final class ChatroomSearchBinding extends ChatroomSearchBindingBase {
+public final class ChatroomSearchBinding extends BaseSearchToolbarBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long dirtyFlags = -1L;
 
@@ -49,21 +49,21 @@ public final class ChatroomSearchBinding extends ChatroomSearchBindingBase {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   /**
    * No view depends on bound data, so a pass only clears the dirty bits.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -73,11 +73,11 @@ public final class ChatroomSearchBinding extends ChatroomSearchBindingBase {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the only flag this binding uses.
         dirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
 }

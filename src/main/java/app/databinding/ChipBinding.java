@@ -23,7 +23,7 @@ public final class ChipBinding extends ChipBinding2 {
         , (DordeNiaChip) bindings[0]
         );
     // Clearing the tag stops the binding tag from being read again as a view marker.
-    this.chipView.setTag(null);
+    this.chip.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

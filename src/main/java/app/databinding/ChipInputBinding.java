@@ -17,7 +17,7 @@ import com.fenvetra.manmatters.R;
  * Binding for a chip input row: a text field, a horizontal scroll of chips and a dropdown icon
  * inside one container.
  */
-public final class ChipInputBinding extends ChipInputBindingBase {
+public final class ChipInputBinding extends BaseChipScrollBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long dirtyFlags = -1L;
 
@@ -45,14 +45,14 @@ public final class ChipInputBinding extends ChipInputBindingBase {
     // Clearing the tag on the container stops it being mapped again as a tagged binding view.
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   /**
    * Nothing in this layout depends on bound data, so a pass only clears the dirty bits.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -62,7 +62,7 @@ public final class ChipInputBinding extends ChipInputBindingBase {
    * Reports pending work whenever any bit is still set, including the all-ones starting value.
    */
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -72,11 +72,11 @@ public final class ChipInputBinding extends ChipInputBindingBase {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the only flag this binding uses.
         dirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
 }

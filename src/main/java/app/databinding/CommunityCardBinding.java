@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
@@ -14,8 +15,6 @@ import com.dordenia.likemindschat.community.model.CommunityViewData;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import com.fenvetra.manmatters.R;
 
-import image.ImageBindingAdapters;
-import util.BindingAdapters;
 
 /**
  * Binds a community card: image, purpose, name, "Managed by" line and a member count with a
@@ -38,23 +37,23 @@ public final class CommunityCardBinding extends LanvofenItemBinding   {
         super(dataBindingComponent, view, (CardView) objArr[0], (ImageView) objArr[1], (DordeNiaTextView) objArr[5], (DordeNiaTextView) objArr[2], (DordeNiaTextView) objArr[3], (TextView) objArr[4], (View) objArr[6]);
         this.dirtyFlags = -1;
 
-        this.card.setTag(null);
+        this.mCard.setTag(null);
 
-        this.communityImage.setTag(null);
+        this.mImage.setTag(null);
 
-        this.purposeText.setTag(null);
+        this.mSubtitle.setTag(null);
 
-        this.nameText.setTag(null);
+        this.mTitle.setTag(null);
 
-        this.managedByText.setTag(null);
+        this.mCaption.setTag(null);
 
-        this.memberCountText.setTag(null);
+        this.mStatusText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long j;
         String str;
         int i;
@@ -68,7 +67,7 @@ public final class CommunityCardBinding extends LanvofenItemBinding   {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanvofenPreviewViewData data = this.viewData;
+        LanvofenPreviewViewData data = this.mViewData;
         // Mask 3 covers the viewData change (bit 1) and the initial bind (bit 2).
         long j2 = j & 3;
         String str7 = null;
@@ -126,15 +125,15 @@ public final class CommunityCardBinding extends LanvofenItemBinding   {
         if ((j & 3) != 0) {
             // The image is loaded with Boolean.TRUE as the third argument; the other optional
             // arguments are passed as null.
-            ImageBindingAdapters.loadImage(this.communityImage, str2, null, Boolean.TRUE, null, null);
-            BindingAdapters.setText(this.purposeText, str3);
-            BindingAdapters.setText(this.nameText, str7);
-            BindingAdapters.setText(this.managedByText, str4);
-            BindingAdapters.setText(this.memberCountText, str);
+            ImageBindingAdapters.loadImage(this.mImage, str2, null, Boolean.TRUE, null, null);
+            TextViewBindingAdapter.setText(this.mSubtitle, str3);
+            TextViewBindingAdapter.setText(this.mTitle, str7);
+            TextViewBindingAdapter.setText(this.mCaption, str4);
+            TextViewBindingAdapter.setText(this.mStatusText, str);
         }
     }
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -144,10 +143,10 @@ public final class CommunityCardBinding extends LanvofenItemBinding   {
         }
     }
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U();
+        requestRebind();
     }
 }

@@ -48,7 +48,7 @@ public final class CommunityHeaderBinding extends ProfileListBaseBinding {
         , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[3]
         );
     // Without this the included header would not rebind with its parent.
-    setContainedBinding(this.lanvofenHeader);
+    setContainedBinding(this.includedToolbar);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -59,7 +59,7 @@ public final class CommunityHeaderBinding extends ProfileListBaseBinding {
         // Any nonzero value makes hasPendingBindings report true until executeBindings clears it.
         mDirtyFlags = 0x2L;
     }
-    lanvofenHeader.invalidateAll();
+    includedToolbar.invalidateAll();
     requestRebind();
   }
   @Override
@@ -69,7 +69,7 @@ public final class CommunityHeaderBinding extends ProfileListBaseBinding {
         return true;
       }
     }
-    if (lanvofenHeader.hasPendingBindings()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -81,6 +81,6 @@ public final class CommunityHeaderBinding extends ProfileListBaseBinding {
           mDirtyFlags = 0;
       }
     // Only the included binding has work; this layout binds no expressions of its own.
-    executeBindingsOn(lanvofenHeader);
+    executeBindingsOn(includedToolbar);
   }
 }

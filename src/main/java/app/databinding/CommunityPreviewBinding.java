@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -45,8 +46,8 @@ public final class CommunityPreviewBinding extends BaseCollabPreviewBinding {
     // tag.
     this.cardView.setTag(null);
     this.ivIcon.setTag(null);
-    this.titleText.setTag(null);
-    this.captionText.setTag(null);
+    this.tvTitleText.setTag(null);
+    this.tvCaptionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -113,9 +114,9 @@ public final class CommunityPreviewBinding extends BaseCollabPreviewBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // The image is loaded even when the URL is null, so the adapter receives null rather than
         // being skipped.
-        images.BindingAdapters.loadImage(this.ivIcon, previewDataCommunityImageURL, null, Boolean.TRUE, null, null);
-        texts.BindingAdapters.bindText(this.titleText, previewDataCommunityName);
-        texts.BindingAdapters.bindText(this.captionText, previewDataCommunityMembersCountCaption);
+        ImageBindingAdapters.loadImage(this.ivIcon, previewDataCommunityImageURL, null, Boolean.TRUE, null, null);
+        TextViewBindingAdapter.setText(this.tvTitleText, previewDataCommunityName);
+        TextViewBindingAdapter.setText(this.tvCaptionText, previewDataCommunityMembersCountCaption);
     }
   }
     // dirty flag

@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
  * Base for the compose bar binding. progressLayout is a nested binding for an included progress
  * layout.
  */
-public abstract class ComposeBinding extends androidx.databinding.e_2 {
+public abstract class ComposeBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final DordeNiaButton btnSend;
     public final DordeNiaEditText etMessage;

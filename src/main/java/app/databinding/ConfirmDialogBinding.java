@@ -39,17 +39,17 @@ public final class ConfirmDialogBinding extends TripleTextBinding   {
         ((ConstraintLayout) objArr[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // With no variables, executing only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public final class ConfirmDialogBinding extends TripleTextBinding   {
         }
     }
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single flag bit marks the initial bind as pending.
             this.dirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -29,7 +29,7 @@ public final class ConfirmDialogBinding3 extends ChatroomHeaderBinding {
     public long mDirtyFlags;
     public ConfirmDialogBinding3(DataBindingComponent popBindingComponent,
                                  View view){
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 5, null, sViewIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 5, null, sViewIds));
     }
 
     private ConfirmDialogBinding3(DataBindingComponent popBindingComponent,
@@ -43,11 +43,11 @@ public final class ConfirmDialogBinding3 extends ChatroomHeaderBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
@@ -57,17 +57,17 @@ public final class ConfirmDialogBinding3 extends ChatroomHeaderBinding {
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // Only one flag bit exists here, so invalidating all means setting just 0x1.
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             // No view depends on a variable, so executing bindings only clears the flags.
             mDirtyFlags = 0;

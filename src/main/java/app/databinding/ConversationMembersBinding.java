@@ -42,7 +42,7 @@ public final class ConversationMembersBinding extends AvatarGroupBindingBase {
       , (de.hdodenhof.circleimageview.CircleImageView) bindings[5]
       , (android.widget.ImageView) bindings[6]
       );
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

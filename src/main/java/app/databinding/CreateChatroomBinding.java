@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.store.IncludedLayouts;
 
 import com.fenvetra.manmatters.R;
 
@@ -28,9 +27,9 @@ public final class CreateChatroomBinding extends ChatInputBaseBinding2 {
    static {
       // Container slot 1 holds five includes at slots 4, 5, 8, 9 and 10; names, slots and layout
       // ids are parallel arrays and must line up.
-      includes.B(1, new String[]{"layout_create_chatroom_meta", "layout_create_privacy_chatroom_meta", "layout_bottom_bar_attachments", "layout_bottom_bar_finish_later", "progress_bar"}, new int[]{4, 5, 8, 9, 10}, new int[]{R.layout.layout_create_chatroom_meta, R.layout.layout_create_privacy_chatroom_meta, R.layout.layout_bottom_bar_attachments, R.layout.layout_bottom_bar_finish_later, R.layout.progress_bar});
-      includes.B(2, new String[]{"layout_circle_progress"}, new int[]{7}, new int[]{R.layout.layout_circle_progress});
-      includes.B(3, new String[]{"progress_bar"}, new int[]{6}, new int[]{R.layout.progress_bar});
+      includes.setIncludes(1, new String[]{"layout_create_chatroom_meta", "layout_create_privacy_chatroom_meta", "layout_bottom_bar_attachments", "layout_bottom_bar_finish_later", "progress_bar"}, new int[]{4, 5, 8, 9, 10}, new int[]{R.layout.layout_create_chatroom_meta, R.layout.layout_create_privacy_chatroom_meta, R.layout.layout_bottom_bar_attachments, R.layout.layout_bottom_bar_finish_later, R.layout.progress_bar});
+      includes.setIncludes(2, new String[]{"layout_circle_progress"}, new int[]{7}, new int[]{R.layout.layout_circle_progress});
+      includes.setIncludes(3, new String[]{"progress_bar"}, new int[]{6}, new int[]{R.layout.progress_bar});
       viewsWithIds = new SparseIntArray();
       // Id slots start at 11 because 0 to 10 are taken by the root, containers and includes.
       viewsWithIds.put(R.id.v_create_chat_room_header, 11);
@@ -59,7 +58,7 @@ public final class CreateChatroomBinding extends ChatInputBaseBinding2 {
    }
 
    public CreateChatroomBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 34, includes, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, includes, viewsWithIds));
    }
 
    private CreateChatroomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,8 +67,8 @@ public final class CreateChatroomBinding extends ChatInputBaseBinding2 {
       super(
          bindingComponent,
          root,
-         (BottomBarAttachmentsBinding) bindings[8],
-         (BottomBarFinishLaterBinding) bindings[9],
+         (AttachmentBarBinding) bindings[8],
+         (BaseRootLayoutBinding2) bindings[9],
          (ConstraintLayout) bindings[0],
          (ConstraintLayout) bindings[3],
          (EditText) bindings[27],
@@ -87,74 +86,74 @@ public final class CreateChatroomBinding extends ChatInputBaseBinding2 {
          (TextView) bindings[28],
          (View) bindings[30],
          (View) bindings[14],
-         (ChatroomMetaBinding) bindings[4],
-         (PrivacyChatroomMetaBinding) bindings[5]
+         (TwoTextBinding) bindings[4],
+         (PostTitleBinding) bindings[5]
       );
       // Each include must be parented to this binding so its invalidations bubble up; the null
       // checks cover includes absent from a layout variant.
       ViewDataBinding replyHeaderBinding = this.replyHeader;
       if (replyHeaderBinding != null) {
-         replyHeaderBinding.o = this;
+         replyHeaderBinding.mContainingBinding = this;
       }
 
       ViewDataBinding replyInputBinding = this.replyInput;
       if (replyInputBinding != null) {
-         replyInputBinding.o = this;
+         replyInputBinding.mContainingBinding = this;
       }
 
       // Clearing tags stops these containers from being mistaken for bound views later.
-      this.clBottomControlsContainer.setTag(null);
-      this.clTopControlsContainer.setTag(null);
+      this.layoutBottom.setTag(null);
+      this.layoutTop.setTag(null);
       ((ConstraintLayout) bindings[1]).setTag(null);
       ((ConstraintLayout) bindings[2]).setTag(null);
       ViewDataBinding progressBarSendBinding = this.progressBarSend;
       if (progressBarSendBinding != null) {
-         progressBarSendBinding.o = this;
+         progressBarSendBinding.mContainingBinding = this;
       }
 
       ViewDataBinding progressBarUploadBinding = this.progressBarUpload;
       if (progressBarUploadBinding != null) {
-         progressBarUploadBinding.o = this;
+         progressBarUploadBinding.mContainingBinding = this;
       }
 
       ViewDataBinding attachmentViewBinding = this.attachmentView;
       if (attachmentViewBinding != null) {
-         attachmentViewBinding.o = this;
+         attachmentViewBinding.mContainingBinding = this;
       }
 
-      ViewDataBinding chatroomMetaBinding = this.chatroomMeta;
+      ViewDataBinding chatroomMetaBinding = this.twoTextContainer;
       if (chatroomMetaBinding != null) {
-         chatroomMetaBinding.o = this;
+         chatroomMetaBinding.mContainingBinding = this;
       }
 
-      ViewDataBinding privacyChatroomMetaBinding = this.privacyChatroomMeta;
+      ViewDataBinding privacyChatroomMetaBinding = this.postTitleContainer;
       if (privacyChatroomMetaBinding != null) {
-         privacyChatroomMetaBinding.o = this;
+         privacyChatroomMetaBinding.mContainingBinding = this;
       }
 
       root.setTag(R.id.dataBinding, this);
-      this.Q();
+      this.invalidateAll();
    }
 
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
       // Every include is executed after own flags clear; an include added here must also be added
       // to O and Q.
-      this.chatroomMeta.L();
-      this.privacyChatroomMeta.L();
-      this.progressBarUpload.L();
-      this.attachmentView.L();
-      this.replyHeader.L();
-      this.replyInput.L();
-      this.progressBarSend.L();
+      executeBindingsOn(this.twoTextContainer);
+      executeBindingsOn(this.postTitleContainer);
+      executeBindingsOn(this.progressBarUpload);
+      executeBindingsOn(this.attachmentView);
+      executeBindingsOn(this.replyHeader);
+      executeBindingsOn(this.replyInput);
+      executeBindingsOn(this.progressBarSend);
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -162,46 +161,46 @@ public final class CreateChatroomBinding extends ChatInputBaseBinding2 {
       }
 
       // Stops at the first dirty include; the order does not change the result.
-      if (this.chatroomMeta.O()) {
+      if (this.twoTextContainer.hasPendingBindings()) {
          return true;
       }
-      if (this.privacyChatroomMeta.O()) {
+      if (this.postTitleContainer.hasPendingBindings()) {
          return true;
       }
-      if (this.progressBarUpload.O()) {
+      if (this.progressBarUpload.hasPendingBindings()) {
          return true;
       }
-      if (this.attachmentView.O()) {
+      if (this.attachmentView.hasPendingBindings()) {
          return true;
       }
-      if (this.replyHeader.O()) {
+      if (this.replyHeader.hasPendingBindings()) {
          return true;
       }
-      if (this.replyInput.O()) {
+      if (this.replyInput.hasPendingBindings()) {
          return true;
       }
-      if (this.progressBarSend.O()) {
+      if (this.progressBarSend.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void Q() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 128 sits above the seven lower bits, which suggests one per include; it marks the
          // full rebind.
          this.dirtyFlags = 128L;
       }
 
-      this.chatroomMeta.Q();
-      this.privacyChatroomMeta.Q();
-      this.progressBarUpload.Q();
-      this.attachmentView.Q();
-      this.replyHeader.Q();
-      this.replyInput.Q();
-      this.progressBarSend.Q();
+      this.twoTextContainer.invalidateAll();
+      this.postTitleContainer.invalidateAll();
+      this.progressBarUpload.invalidateAll();
+      this.attachmentView.invalidateAll();
+      this.replyHeader.invalidateAll();
+      this.replyInput.invalidateAll();
+      this.progressBarSend.invalidateAll();
       // U comes last so that scheduling sees every child already invalidated.
-      this.U();
+      this.requestRebind();
    }
 }

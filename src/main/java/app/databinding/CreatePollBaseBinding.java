@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
@@ -13,7 +13,7 @@ import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewDa
 /**
  * Base binding for the poll creation form; mPollData starts null until assigned.
  */
-public abstract class CreatePollBaseBinding extends e_2 {
+public abstract class CreatePollBaseBinding extends ViewDataBinding {
 
     public CreateLanvofenPollViewData mPollData;
 

@@ -38,7 +38,7 @@ public final class DocumentItemBinding extends MediaItemBinding3 {
   private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (View) bindings[6], (CircleImageView) bindings[1], (DordeNiaTextView) bindings[5], (DordeNiaTextView) bindings[3], (DordeNiaTextView) bindings[4]);
     // Clears the tag on the bound view so it is not mistaken for a sub-layout binding.
-    this.ivIconSenderProfile.setTag(null);
+    this.avatarImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -53,7 +53,7 @@ public final class DocumentItemBinding extends MediaItemBinding3 {
       flags = dirtyFlags;
       dirtyFlags = 0;
     }
-    java.lang.Boolean showDot = this.showDot;
+    java.lang.Boolean showDot = this.highlighted;
     int showDotViewANDRAPIDZEROViewVISIBLEViewGONE = 0;
     boolean androidDatabindingDynamicUtilBoolean = false;
     // Mask 0x9 covers bit 8, which is set by invalidateAll, and bit 1, which is set when showDot
@@ -73,7 +73,7 @@ public final class DocumentItemBinding extends MediaItemBinding3 {
       showDotViewANDRAPIDZEROViewVISIBLEViewGONE = androidDatabindingDynamicUtilBoolean ? View.VISIBLE : View.GONE;
     }
     if ((flags & 0x9L) != 0) {
-      this.ivIconSenderProfile.setVisibility(showDotViewANDRAPIDZEROViewVISIBLEViewGONE);
+      this.avatarImage.setVisibility(showDotViewANDRAPIDZEROViewVISIBLEViewGONE);
     }
   }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
 
-import app.store.IncludedLayouts;
 
 /**
  * Binding for a dropdown question, with an included single-item dropdown layout as a child
@@ -41,7 +40,7 @@ public final class DropdownQuestionBinding extends QuestionItemBinding {
         // rootLayout instead of a cast.
         super(bindingComponent, view, (View) bindings[2], (ConstraintLayout) bindings[0],
                 (InputFieldBinding) bindings[1], (DordeNiaTextView) bindings[3], (DordeNiaTextView) bindings[4]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         if (optionsList != null) {
             optionsList.mContainingBinding = this;
         }

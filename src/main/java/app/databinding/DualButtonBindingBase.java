@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -10,7 +10,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 /**
  * Base for a layout with two buttons, a message and a title; the third super argument is 0.
  */
-public abstract class DualButtonBindingBase extends e_2 {
+public abstract class DualButtonBindingBase extends ViewDataBinding {
 
     public final DordeNiaButton primaryButton;
 

@@ -8,10 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store.IncludedLayouts;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -55,7 +54,7 @@ public final class EditCustomTitleBinding extends ButtonEditTextBinding {
 
     // Maps the layout's views once and hands them to the private constructor.
     public EditCustomTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private EditCustomTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,45 +71,45 @@ public final class EditCustomTitleBinding extends ButtonEditTextBinding {
         // Root Layout
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included progress bar binding back to this one
-        e_2 included = this.progressBar;
+        ViewDataBinding included = this.progressBar;
         // Gives the include a link to this binding so its invalidations propagate upward.
         if (included != null) {
-            included.o = this;
+            included.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks this binding dirty; the include is invalidated separately next.
             mDirtyFlags = 0x2L;
         }
-        this.progressBar.Q();
-        U();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The screen is dirty when the included progress bar binding is dirty too.
-        if (progressBar.O()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Runs the include's bind pass after this binding's flags are cleared.
-        progressBar.L();
+        executeBindingsOn(progressBar);
     }
 }

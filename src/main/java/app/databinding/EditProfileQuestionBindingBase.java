@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 /**
  * Base for an edit profile question row; mQuestionData and mPosition are the bound variables.
  */
-public abstract class EditProfileQuestionBindingBase extends e_2 {
+public abstract class EditProfileQuestionBindingBase extends ViewDataBinding {
 
     public QuestionViewData mQuestionData;
 

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.store.IncludedLayouts;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
@@ -42,15 +41,18 @@ public final class EditTextInputBinding extends ItemCommunityQuestionBinding  {
     public long mDirtyFlags = -1L;
 
     public EditTextInputBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private EditTextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (DordeNiaEditText) bindings[7], (View) bindings[2], (ConstraintLayout) bindings[0],
                 (ProgressLoadingBindingBase) bindings[1], (DordeNiaTextView) bindings[6], (DordeNiaTextView) bindings[8], (DordeNiaTextView) bindings[9],
                 (DordeNiaTextView) bindings[3], (DordeNiaTextView) bindings[4], (View) bindings[5]);
-        mLayoutContent.setTag(null);
+        parentLayout.setTag(null);
         // The include is null when the layout variant leaves it out, so the back link is set only
         // when it exists.
-        if (circleProgress != null) {
-            circleProgress.mContainingBinding = this;
+        if (progressView != null) {
+            progressView.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,7 +65,7 @@ public final class EditTextInputBinding extends ItemCommunityQuestionBinding  {
         }
         // The included binding is invalidated too, so a full rebind of this layout also refreshes
         // the progress view.
-        circleProgress.invalidateAll();
+        progressView.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +78,7 @@ public final class EditTextInputBinding extends ItemCommunityQuestionBinding  {
         }
         // Pending work in the include counts as pending here, so the parent is not reported clean
         // while its child is dirty.
-        if (circleProgress.hasPendingBindings()) {
+        if (progressView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,6 +91,6 @@ public final class EditTextInputBinding extends ItemCommunityQuestionBinding  {
         }
         // Nothing of its own to bind; clearing the flags and then running the include keeps the
         // child in step with this pass.
-        circleProgress.executeBindingsInternal();
+        executeBindingsOn(progressView);
     }
 }

@@ -26,9 +26,12 @@ public final class EmptyChatroomBinding extends EmptyStateBinding  {
     public EmptyChatroomBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the no-chatroom text at 1, looked up only so the id table
         // stays complete.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        DordeNiaTextView noChatroomText = (DordeNiaTextView) bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private EmptyChatroomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        DordeNiaTextView noChatroomText = (DordeNiaTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

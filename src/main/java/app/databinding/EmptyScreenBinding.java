@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.common.model.EmptyScreenViewData;
 import com.fenvetra.manmatters.R;
 
-import textbinding.TextBindingAdapters;
 
 /**
  * Binding for the empty screen, which fills two text views from the item's title and subtitle.
@@ -84,7 +84,7 @@ public final class EmptyScreenBinding extends AbstractEmptyScreenBinding  {
         String viewDataTitle = null;
         String viewDataSubTitle = null;
         // A null item leaves both strings null, so the two text views are bound with null.
-        EmptyScreenViewData item = mItem;
+        EmptyScreenViewData item = item;
 
         // The mask 0x3 covers an item change (0x1) and a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
@@ -92,8 +92,8 @@ public final class EmptyScreenBinding extends AbstractEmptyScreenBinding  {
             viewDataSubTitle = item.getSubTitle();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.bindText(this.titleView, viewDataSubTitle);
-            TextBindingAdapters.bindText(this.subtitleView, viewDataTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewDataSubTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewDataTitle);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ErrorDialogBinding extends QuestionItemBinding2 {
         , (DordeNiaTextView) bindings[5]
         , (DordeNiaTextView) bindings[2]
         );
-    this.itemLayout.setTag(null);
+    this.cl.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

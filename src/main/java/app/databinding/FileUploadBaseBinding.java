@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
@@ -13,7 +13,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaButton;
  * Base binding holding views of the file upload layout; subclasses fill it from the layout's
  * bindings array.
  */
-public abstract class FileUploadBaseBinding extends e_2 {
+public abstract class FileUploadBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout clFileUpload;
 

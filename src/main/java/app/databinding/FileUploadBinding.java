@@ -6,10 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store.x_2;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -21,13 +20,13 @@ import com.fenvetra.manmatters.R;
  */
 public final class FileUploadBinding extends FileUploadBaseBinding {
 
-    public static final x_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seventeen matches the slot count given to T: the root, one include and fifteen id-mapped
         // views.
-        sIncludes = new x_2(17);
-        sIncludes.B(0
+        sIncludes = new IncludedLayouts(17);
+        sIncludes.setIncludes(0
                 , new String[] {"progress_bar"}
                 , new int[] {1}
                 , new int[] {R.layout.progress_bar});
@@ -52,7 +51,7 @@ public final class FileUploadBinding extends FileUploadBaseBinding {
     public long mDirtyFlags;
     public FileUploadBinding(DataBindingComponent popBindingComponent,
                              View view){
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
     private FileUploadBinding(DataBindingComponent popBindingComponent,
@@ -73,46 +72,46 @@ public final class FileUploadBinding extends FileUploadBaseBinding {
 
         this.clRoot.setTag(null);
         // Setting the include's o field to this binding links the include back to its parent.
-        e_2 includedBinding = this.progressBarInclude;
+        ViewDataBinding includedBinding = this.progressBarInclude;
         if (includedBinding != null) {
-            includedBinding.o = this;
+            includedBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
                         }
                     }
                     // Pending changes in the include also make this binding report dirty.
-                    if (progressBarInclude.O()) {
+                    if (progressBarInclude.hasPendingBindings()) {
                         return true;
                     }
                     return false;
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // Invalidating all sets flag 0x2 and also invalidates the include, so both rebind.
             mDirtyFlags = 0x2L;
         }
-        progressBarInclude.Q();
-        U();
+        progressBarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
         // The include's bindings are executed after this binding's flags are cleared.
-        progressBarInclude.L();
+        executeBindingsOn(progressBarInclude);
     }
 
 }

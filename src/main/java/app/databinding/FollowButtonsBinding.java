@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -32,7 +32,7 @@ public final class FollowButtonsBinding extends TwoButtonBinding {
     // Maps the layout's views once and hands them to the private constructor.
     public FollowButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: root 0 plus ids 1 to 5.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FollowButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,26 +44,26 @@ public final class FollowButtonsBinding extends TwoButtonBinding {
         // Root Layout
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // Nothing is bound from data, so this only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -22,16 +22,16 @@ public final class FrameBinding extends BaseFrameBinding   {
         this.container.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,11 +41,11 @@ public final class FrameBinding extends BaseFrameBinding   {
         }
     }
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 only records the pending initial bind, since no variables exist.
             this.dirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.fenvetra.manmatters.R;
 /**
  * Binding for an icon inside a constraint layout root; only the root is handed to the superclass.
  */
-public final class IconBinding extends IconBindingBase {
+public final class IconBinding extends BaseRootLayoutBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long dirtyFlags = -1L;
 
@@ -29,18 +29,18 @@ public final class IconBinding extends IconBindingBase {
     // constructor's root.
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -50,12 +50,12 @@ public final class IconBinding extends IconBindingBase {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 4 is this binding's full refresh flag, unlike bit 1 used by similar single-view
         // bindings.
         dirtyFlags = 4L;
     }
-    U();
+    requestRebind();
   }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvetra.manmatters.R;
 
@@ -26,7 +26,7 @@ public final class ImageCardBinding extends ImageHolderBinding {
     }
 
     public ImageCardBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 3
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 3
                 , null, VIEW_ID_MAP));
     }
     private ImageCardBinding(final DataBindingComponent bindingComponent, final View root
@@ -40,19 +40,19 @@ public final class ImageCardBinding extends ImageHolderBinding {
         mDirtyFlags = -1L;
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class ImageCardBinding extends ImageHolderBinding {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

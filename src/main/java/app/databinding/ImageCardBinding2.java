@@ -33,7 +33,7 @@ public final class ImageCardBinding2 extends CardActionsBaseBinding {
         , (android.widget.ImageView) bindings[3]
         );
     // The root is the CardView, taken as cardView, so its tag is cleared there.
-    this.cardView.setTag(null);
+    this.actionsParent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvetra.manmatters.R;
 
@@ -26,7 +26,7 @@ public final class ImageOnlyBinding extends ImageBindingBase {
     public ImageOnlyBinding(DataBindingComponent popBindingComponent,
                             View view){
         // A count of two covers the root and the single mapped image view.
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 2, null, sViewIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 2, null, sViewIds));
     }
 
     private ImageOnlyBinding(DataBindingComponent popBindingComponent,
@@ -38,11 +38,11 @@ public final class ImageOnlyBinding extends ImageBindingBase {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
@@ -52,16 +52,16 @@ public final class ImageOnlyBinding extends ImageBindingBase {
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             // With no variables, executing bindings only clears the dirty flags.
             mDirtyFlags = 0;

@@ -11,7 +11,7 @@ import com.visa.R;
  * Image overlay whose view ids come from two R classes, so both resource packages must define
  * them.
  */
-public final class ImageOverlayBinding extends BaseProgressBinding {
+public final class ImageOverlayBinding extends BaseCollabAttachmentBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -32,22 +32,22 @@ public final class ImageOverlayBinding extends BaseProgressBinding {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // The tag key has to match the dataBinding id in the app's own R class.
     root.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   /**
    * Bit 0x2 is invalidate-all; no expressions depend on it.
    */
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,7 +60,7 @@ public final class ImageOverlayBinding extends BaseProgressBinding {
    * Only clears the flags, because nothing is bound.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -34,7 +35,7 @@ public final class ImageOverlayBinding2 extends ViewTextBaseBinding {
         ImageView bottomSheetImage = (ImageView) bindings[3];
         divider.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        bottomSheetTitle.setTag(null);
+        titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +62,7 @@ public final class ImageOverlayBinding2 extends ViewTextBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             divider.setVisibility(visibilityDivider);
             // The title is always cleared, because no value is fed to it.
-            textbinding.BindingAdapters.setText(bottomSheetTitle, null);
+            TextViewBindingAdapter.setText(titleView, null);
         }
     }
 

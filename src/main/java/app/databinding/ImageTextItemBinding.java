@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.visa.R;
 
@@ -31,7 +31,7 @@ public final class ImageTextItemBinding extends LanvofenAttachmentBinding {
     public ImageTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the number of binding slots, one more than the highest index put in the id
         // table.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ImageTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,21 +39,21 @@ public final class ImageTextItemBinding extends LanvofenAttachmentBinding {
         // Container
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x20, so every dirty check sees a pending full rebind until K clears
             // it.
             mDirtyFlags = 0x20L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, not just the invalidate bit, reports pending changes.
             return mDirtyFlags != 0;
@@ -61,7 +61,7 @@ public final class ImageTextItemBinding extends LanvofenAttachmentBinding {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
@@ -12,7 +12,7 @@ import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
  * Base binding for a question input that can show an error message; mPosition and mViewData are
  * variables set from outside, not views.
  */
-public abstract class InputErrorBaseBinding extends e_2 {
+public abstract class InputErrorBaseBinding extends ViewDataBinding {
 
     /**
      * Defaults to zero until assigned.

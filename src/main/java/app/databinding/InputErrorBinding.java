@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -29,7 +29,7 @@ public final class InputErrorBinding extends InputErrorBaseBinding {
     public long mDirtyFlags;
     public InputErrorBinding(DataBindingComponent popBindingComponent,
                              View view){
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 7, null, sViewIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 7, null, sViewIds));
     }
 
     private InputErrorBinding(DataBindingComponent popBindingComponent,
@@ -43,11 +43,11 @@ public final class InputErrorBinding extends InputErrorBaseBinding {
 
         this.clRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
@@ -57,18 +57,18 @@ public final class InputErrorBinding extends InputErrorBaseBinding {
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // Invalidate-all uses bit 0x4, leaving lower bits for the variables held by the base
             // class.
             mDirtyFlags = 0x4L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             // No expression reads mPosition or mViewData here, so execution only clears the flags.
             mDirtyFlags = 0;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
  * Base for the input field layouts, holding an icon and a text view; the third super argument is
  * 0.
  */
-public abstract class InputFieldBinding extends e_2 {
+public abstract class InputFieldBinding extends ViewDataBinding {
 
     public final ImageView icon;
 

@@ -81,9 +81,9 @@ public abstract class ItemCommunityQuestionBinding extends ViewDataBinding {
     */
    public static ItemCommunityQuestionBinding inflate(final LayoutInflater inflater, final ViewGroup root) {
       // Reading the mapper makes sure DataBindingUtil is initialized before inflating.
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       // Passing false leaves attachment to the parent, as RecyclerView items need; the cast holds
       // only while the layout maps to this binding.
-      return (ItemCommunityQuestionBinding) ViewDataBinding.P(inflater, R.layout.item_community_question, root, false, null);
+      return (ItemCommunityQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_community_question, root, false, null);
    }
 }

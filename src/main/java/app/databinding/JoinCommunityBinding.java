@@ -49,16 +49,16 @@ public final class JoinCommunityBinding extends MemberListItemBaseBinding   {
         // Tagging the root view with this binding lets later lookups on the view find the existing
         // binding.
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public final class JoinCommunityBinding extends MemberListItemBaseBinding   {
         }
     }
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 }

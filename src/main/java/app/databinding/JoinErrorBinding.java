@@ -42,9 +42,9 @@ public final class JoinErrorBinding extends EditProfileQuestionBindingBase {
       , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[3]
       , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[4]
       );
-    this.container.setTag(null);
-    if (answerView != null) {
-      setContainedBinding(this.answerView);
+    this.root.setTag(null);
+    if (viewAnswerCollection != null) {
+      setContainedBinding(this.viewAnswerCollection);
     }
     setRootTag(root);
     invalidateAll();
@@ -58,7 +58,7 @@ public final class JoinErrorBinding extends EditProfileQuestionBindingBase {
         mDirtyFlags = 0x8L;
     }
     // The nested answerView has its own dirty state, so it is invalidated and checked separately.
-    answerView.invalidateAll();
+    viewAnswerCollection.invalidateAll();
     requestRebind();
   }
 
@@ -69,7 +69,7 @@ public final class JoinErrorBinding extends EditProfileQuestionBindingBase {
         return true;
       }
     }
-    if (answerView.hasPendingBindings()) {
+    if (viewAnswerCollection.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -83,6 +83,6 @@ public final class JoinErrorBinding extends EditProfileQuestionBindingBase {
       mDirtyFlags = 0;
     }
     // Bindings are always forwarded, even when the local flags were zero.
-    executeBindingsOn(answerView);
+    executeBindingsOn(viewAnswerCollection);
   }
 }

@@ -34,7 +34,7 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
   /**
    * Nested binding for an included reply layout, owned by this binding rather than a plain view.
    */
-  public final ChatReplyBinding chatReplyLayout;
+  public final ChatReplyBinding2 chatReplyLayout;
   public final PollView pollView;
   public final DordeNiaTextView answerText;
   public final DordeNiaTextView countText;
@@ -70,7 +70,7 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
       DordeNiaButton secondaryButton, ImageView arrowIcon, ConstraintLayout answerLayout,
       ConstraintLayout contentLayout, ConstraintLayout rootLayout, ImageView attachmentImage,
       ImageView mediaImage, ImageView statusIcon, CircleImageView avatarView,
-      ChatReplyBinding chatReplyLayout, PollView pollView, DordeNiaTextView answerText,
+      ChatReplyBinding2 chatReplyLayout, PollView pollView, DordeNiaTextView answerText,
       DordeNiaTextView countText, DordeNiaTextView dateText, DordeNiaTextView footerText,
       DordeNiaTextView nameText, View dividerView, DordeNiaTextView statusText,
       DordeNiaTextView subtitleText, DordeNiaTextView timeText, DordeNiaTextView titleText,

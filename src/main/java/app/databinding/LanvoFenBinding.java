@@ -106,7 +106,7 @@ public final class LanvoFenBinding extends LanvoFenBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    w();
+    notifyChange();
     super.requestRebind();
   }
   @Override
@@ -115,7 +115,7 @@ public final class LanvoFenBinding extends LanvoFenBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    w();
+    notifyChange();
     super.requestRebind();
   }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base for the collab card; mLanvofenData and mExpanded are the bound variables, set through the
  * abstract setters that subclasses implement.
  */
-public abstract class LanvoFenBindingBase extends e_2 {
+public abstract class LanvoFenBindingBase extends ViewDataBinding {
 
     public LanvofenViewData mLanvofenData;
 

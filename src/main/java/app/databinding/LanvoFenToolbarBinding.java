@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -34,7 +34,7 @@ public final class LanvoFenToolbarBinding extends ToolbarBinding {
 
     public LanvoFenToolbarBinding(final DataBindingComponent bindingComponent, final View root
             ) {
-        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 8
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 8
                 , null, VIEW_ID_MAP));
     }
     private LanvoFenToolbarBinding(final DataBindingComponent bindingComponent, final View root
@@ -48,21 +48,21 @@ public final class LanvoFenToolbarBinding extends ToolbarBinding {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This layout uses bit 0x1, while the upload status and image card bindings use
                 // 0x2.
                 mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class LanvoFenToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

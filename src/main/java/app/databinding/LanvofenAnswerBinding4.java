@@ -12,7 +12,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
  * Base for the answer row binding. progress is a nullable Integer, while position is a primitive
  * int that defaults to 0.
  */
-public abstract class LanvofenAnswerBinding4 extends androidx.databinding.e_2 {
+public abstract class LanvofenAnswerBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public LanvofenAttachmentViewData attachmentData;
     public LanvofenAnswerViewData answerData;

@@ -30,9 +30,9 @@ public abstract class LanvofenAnswerBinding5 extends ViewDataBinding {
    public final ImageView imageViewTwo;
    public final ImageView imageViewThree;
    public final ImageView imageViewFour;
-   public final LanvofenAnswerTopBinding topInclude;
+   public final InfoRowBinding topInclude;
    public final CircleImageView avatar;
-   public final LanvofenAnswerFooterBinding footerInclude;
+   public final GroupLoaderBinding footerInclude;
    public final DordeNiaTextView answerText;
    public final DordeNiaTextView editedText;
    public final DordeNiaTextView likeCountText;
@@ -42,7 +42,7 @@ public abstract class LanvofenAnswerBinding5 extends ViewDataBinding {
    public final DordeNiaTextView replyCountText;
    public final DordeNiaTextView timeText;
    public final View viewSpacer;
-   public final LanvofenAnswerBottomBinding bottomInclude;
+   public final ChatReplyBinding2 bottomInclude;
    public final View viewBottom;
    public final View viewOverlay;
 
@@ -56,9 +56,9 @@ public abstract class LanvofenAnswerBinding5 extends ViewDataBinding {
       final ImageView imageViewTwo,
       final ImageView imageViewThree,
       final ImageView imageViewFour,
-      final LanvofenAnswerTopBinding topInclude,
+      final InfoRowBinding topInclude,
       final CircleImageView avatar,
-      final LanvofenAnswerFooterBinding footerInclude,
+      final GroupLoaderBinding footerInclude,
       final DordeNiaTextView answerText,
       final DordeNiaTextView editedText,
       final DordeNiaTextView likeCountText,
@@ -68,7 +68,7 @@ public abstract class LanvofenAnswerBinding5 extends ViewDataBinding {
       final DordeNiaTextView replyCountText,
       final DordeNiaTextView timeText,
       final View viewSpacer,
-      final LanvofenAnswerBottomBinding bottomInclude,
+      final ChatReplyBinding2 bottomInclude,
       final View viewBottom,
       final View viewOverlay
    ) {

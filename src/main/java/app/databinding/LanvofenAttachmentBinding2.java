@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 import com.fenvetra.manmatters.R;
 
-import imagebinding.ImageBindingAdapters;
 
 /**
  * Binding for one collab card attachment thumbnail. It has no id map because both views are
@@ -73,7 +72,7 @@ public final class LanvofenAttachmentBinding2 extends AbstractLanvofenAttachment
             mDirtyFlags = 0;
         }
         // mItem is read once, so a change made during this pass waits for the next rebind.
-        LanvofenAttachmentViewData item = mItem;
+        LanvofenAttachmentViewData item = item;
         String attachmentUri = null;
         Uri attachmentUri_Uri = null;
 

@@ -17,7 +17,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
  * Base for the audio attachment card binding. Concrete subclasses fill the bound data fields; the
  * view fields are fixed at construction.
  */
-public abstract class LanvofenAudioBinding extends androidx.databinding.e_2 {
+public abstract class LanvofenAudioBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public LanvofenAttachmentViewData attachmentData;
     public int position;

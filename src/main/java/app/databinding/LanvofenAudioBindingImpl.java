@@ -9,13 +9,13 @@ import android.widget.SeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.create.model.AttachmentMetaViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 
-import viewadapters.BindingAdapters;
 
 /**
  * Concrete audio card binding. It binds the seek bar range and progress, and the audio name, from
@@ -29,20 +29,20 @@ public final class LanvofenAudioBindingImpl extends LanvofenAudioBinding {
     public long pendingFlags = -1;
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 32, which is part of the mask of 40 in K, so a full refresh rebinds the
             // attachment views.
             this.pendingFlags = 32;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class LanvofenAudioBindingImpl extends LanvofenAudioBinding {
             // 32).
             this.pendingFlags |= 8;
         }
-        w();
-        U();
+        notifyChange();
+        requestRebind();
     }
 
     static {
@@ -76,7 +76,7 @@ public final class LanvofenAudioBindingImpl extends LanvofenAudioBinding {
     }
 
     public LanvofenAudioBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.T(bindingComponent, view, 13, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     private LanvofenAudioBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -85,11 +85,11 @@ public final class LanvofenAudioBindingImpl extends LanvofenAudioBinding {
         this.seekBar.setTag(null);
         this.tvAudioName.setTag(null);
         view.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and cleared under the lock. Changes flagged during the pass are
@@ -144,7 +144,7 @@ public final class LanvofenAudioBindingImpl extends LanvofenAudioBinding {
             if (i2 != progressBar.getProgress()) {
                 progressBar.setProgress(i2);
             }
-            BindingAdapters.setText(this.tvAudioName, str);
+            TextViewBindingAdapter.setText(this.tvAudioName, str);
         }
     }
 }

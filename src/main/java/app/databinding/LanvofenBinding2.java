@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindinglayouts.LayoutIncludes;
 
 import com.fenvetra.manmatters.R;
 
@@ -15,12 +15,12 @@ import com.fenvetra.manmatters.R;
  * answer text.
  */
 public final class LanvofenBinding2 extends LanvofenPreviewBaseBinding {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Eleven slots. The include takes index 3 inside the container at index 1, and the plain views
     // take 4 to 10.
-    sIncludes = new LayoutIncludes(11);
+    sIncludes = new IncludedLayouts(11);
     sIncludes.setIncludes(1, 
             new String[] {"layout_member_list"},
             new int[] {3},
@@ -59,41 +59,41 @@ public final class LanvofenBinding2 extends LanvofenPreviewBaseBinding {
     if (headerInclude != null) {
         // Points the included binding's parent at this binding, so the child's invalidations
         // travel upward.
-        headerInclude.o = this;
+        headerInclude.mContainingBinding = this;
     }
     this.tvTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 is invalidate-all and the lower two bits are variable flags; the mask 0x6 below
         // also includes 0x2.
         mDirtyFlags = 0x4L;
     }
     // Invalidates the include as well, so the whole tree rebinds together.
-    headerInclude.Q();
-    U();
+    headerInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // The card counts as pending if its own flags or the include's are set.
-    if (headerInclude.O()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -120,10 +120,10 @@ public final class LanvofenBinding2 extends LanvofenPreviewBaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            viewutils.BindingAdapters.bindText(this.tvTitle, previewDataChatroomAnswerTextUpdated);
+            TextViewBindingAdapter.setText(this.tvTitle, previewDataChatroomAnswerTextUpdated);
         }
         // The include runs its own pending bindings after the parent's bindings have been applied.
-        headerInclude.L();
+        executeBindingsOn(headerInclude);
   }
 
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Base for the image card binding. progressLayout is a nested binding for an included progress
  * layout.
  */
-public abstract class LanvofenImageBinding extends androidx.databinding.e_2 {
+public abstract class LanvofenImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public int position;
     public final ImageView ivImage;

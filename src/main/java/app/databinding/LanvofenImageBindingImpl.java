@@ -7,23 +7,22 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.store.x_2;
 
 /**
  * Concrete image card binding. It has no bound variables of its own and delegates the progress
  * state to the nested progressLayout.
  */
 public final class LanvofenImageBindingImpl extends LanvofenImageBinding {
-    public static final x_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long pendingFlags = -1;
 
     static {
         // Size 4 gives slot 0 for the root, slot 1 for the included progress_bar, and slots 2 and
         // 3 for the two image views.
-        x_2 includedLayouts = new x_2(4);
+        IncludedLayouts includedLayouts = new IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.B(0, new String[]{"progress_bar"}, new int[]{1}, new int[]{com.fenvetra.manmatters.R.layout.progress_bar});
+        includedLayouts.setIncludes(0, new String[]{"progress_bar"}, new int[]{1}, new int[]{com.fenvetra.manmatters.R.layout.progress_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(com.visa.R.id.image, 2);
@@ -31,7 +30,7 @@ public final class LanvofenImageBindingImpl extends LanvofenImageBinding {
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending flags on this binding are enough to report pending work. Otherwise the
             // nested progressLayout decides.
@@ -39,21 +38,21 @@ public final class LanvofenImageBindingImpl extends LanvofenImageBinding {
                 return true;
             }
         }
-        return this.progressLayout.O();
+        return this.progressLayout.hasPendingBindings();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets this binding and then the nested progressLayout.
             this.pendingFlags = 8;
         }
-        this.progressLayout.Q();
-        U();
+        this.progressLayout.invalidateAll();
+        requestRebind();
     }
 
     public LanvofenImageBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.T(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private LanvofenImageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -61,20 +60,20 @@ public final class LanvofenImageBindingImpl extends LanvofenImageBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the nested binding back to this one as its parent. The null check covers a missing
         // include.
-        androidx.databinding.e_2 containedBinding = this.progressLayout;
+        androidx.databinding.ViewDataBinding containedBinding = this.progressLayout;
         if (containedBinding != null) {
-            containedBinding.o = this;
+            containedBinding.mContainingBinding = this;
         }
         view.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
         // Runs the nested binding's pass after this binding's own flags are cleared.
-        this.progressLayout.L();
+        executeBindingsOn(this.progressLayout);
     }
 }

@@ -16,7 +16,7 @@ import com.fenvetra.manmatters.R;
  * Concrete binding for a card showing up to two images or video thumbnails plus a PDF card with
  * remaining counts.
  */
-public final class LanvofenImagesPdfBinding extends LanvofenImagesPdfBindingBase {
+public final class LanvofenImagesPdfBinding extends CardGridBinding {
    /**
     * Slot numbers must stay in sync with the indexes cast in the private constructor, for example
     * imageView1 in slot 3.
@@ -40,7 +40,7 @@ public final class LanvofenImagesPdfBinding extends LanvofenImagesPdfBindingBase
 
    public LanvofenImagesPdfBinding(DataBindingComponent bindingComponent, View root) {
       // 12 slots: root at 0 plus ids 1 to 11; no includes, so null.
-      this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 12, null, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewsWithIds));
    }
 
    private LanvofenImagesPdfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,11 +62,11 @@ public final class LanvofenImagesPdfBinding extends LanvofenImagesPdfBindingBase
       );
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.Q();
+      this.invalidateAll();
    }
 
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
          return;
@@ -74,7 +74,7 @@ public final class LanvofenImagesPdfBinding extends LanvofenImagesPdfBindingBase
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -84,11 +84,11 @@ public final class LanvofenImagesPdfBinding extends LanvofenImagesPdfBindingBase
    }
 
    @Override
-   public final void Q() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Single flag bit; U schedules the pending bind.
          this.dirtyFlags = 1L;
       }
-      this.U();
+      this.requestRebind();
    }
 }

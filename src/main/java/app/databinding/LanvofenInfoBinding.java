@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 import com.fenvetra.manmatters.R;
 
-import app.store.IncludedLayouts;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -108,14 +108,14 @@ public final class LanvofenInfoBinding extends LanvofenItemBinding3 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             iconView.setVisibility(iconVisibility);
-            imagebinding.BindingAdapters.loadImage(iconView, null, backgroundDrawable, null, null, null);
+            ImageBindingAdapters.loadImage(iconView, null, backgroundDrawable, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             bottomLine.setVisibility(bottomLineVisibility);
             // titleView receives the date and timeView receives the header, the opposite of what
             // the names suggest.
-            textbinding.BindingAdapters.setText(titleView, time);
-            textbinding.BindingAdapters.setText(timeView, title);
+            TextViewBindingAdapter.setText(titleView, time);
+            TextViewBindingAdapter.setText(timeView, title);
         }
         memberList.executePendingBindings();
     }

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base for the collab card item binding. The nullable Boolean and Integer fields stay null until a
  * subclass binds them, so readers must handle null.
  */
-public abstract class LanvofenItemBinding2 extends androidx.databinding.e_2 {
+public abstract class LanvofenItemBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public LanvofenAnswerViewData answerData;
     public LanvofenAttachmentViewData attachmentData;
@@ -27,10 +27,10 @@ public abstract class LanvofenItemBinding2 extends androidx.databinding.e_2 {
     public Boolean isSelected;
     public final CircleImageView civProfile;
     public final View divider;
-    public final FooterBinding includeFooter;
+    public final GroupLoaderBinding includeFooter;
     public final InfoRowBinding includeHeader;
     public final ChatReplyBinding2 includeMenu;
-    public final ActionsBinding includeActions;
+    public final ProgressSeekBinding includeActions;
     public final ConstraintLayout layoutAnswer;
     public final ConstraintLayout layoutAttachment;
     public Integer position;
@@ -55,7 +55,7 @@ public abstract class LanvofenItemBinding2 extends androidx.databinding.e_2 {
      * tvTitle, tvSubtitle, tvCount, tvTime, tvName, tvAction and tvLabel, with the divider View
      * passed between tvSubtitle and tvCount. Same-typed arguments are easy to swap by mistake.
      */
-    public LanvofenItemBinding2(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, CircleImageView circleImageView, InfoRowBinding infoRowBinding, DordeNiaTextView dordeNiaTextView, DordeNiaTextView dordeNiaTextView2, View view2, DordeNiaTextView dordeNiaTextView3, DordeNiaTextView dordeNiaTextView4, DordeNiaTextView dordeNiaTextView5, DordeNiaTextView dordeNiaTextView6, DordeNiaTextView dordeNiaTextView7, FooterBinding footerBinding, ChatReplyBinding2 chatReplyBinding2, View view3, View view4, ActionsBinding actionsBinding) {
+    public LanvofenItemBinding2(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, CircleImageView circleImageView, InfoRowBinding infoRowBinding, DordeNiaTextView dordeNiaTextView, DordeNiaTextView dordeNiaTextView2, View view2, DordeNiaTextView dordeNiaTextView3, DordeNiaTextView dordeNiaTextView4, DordeNiaTextView dordeNiaTextView5, DordeNiaTextView dordeNiaTextView6, DordeNiaTextView dordeNiaTextView7, GroupLoaderBinding groupLoaderBinding, ChatReplyBinding2 chatReplyBinding2, View view3, View view4, ProgressSeekBinding progressSeekBinding) {
         super(obj, view, 4);
         this.root = constraintLayout;
         this.layoutAnswer = constraintLayout2;
@@ -74,10 +74,10 @@ public abstract class LanvofenItemBinding2 extends androidx.databinding.e_2 {
         this.tvName = dordeNiaTextView5;
         this.tvAction = dordeNiaTextView6;
         this.tvLabel = dordeNiaTextView7;
-        this.includeFooter = footerBinding;
+        this.includeFooter = groupLoaderBinding;
         this.includeMenu = chatReplyBinding2;
         this.viewTop = view3;
         this.viewBottom = view4;
-        this.includeActions = actionsBinding;
+        this.includeActions = progressSeekBinding;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
@@ -14,7 +14,7 @@ import com.dordenia.likemindschat.utils.recyclerview.LanvofenRecyclerView;
  * Base binding for a collab card preview. headerInclude is an included binding rather than a view,
  * and mPreviewData is the bound variable.
  */
-public abstract class LanvofenPreviewBaseBinding extends e_2 {
+public abstract class LanvofenPreviewBaseBinding extends ViewDataBinding {
 
     public LanvofenPreviewViewData mPreviewData;
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
 import com.fenvetra.manmatters.R;
 
-import util.BindingAdapters;
 
 /**
  * Binds the action text of a collab card preview from its view data.
@@ -34,21 +34,21 @@ public final class LanvofenPreviewBinding2 extends LanvofenPreviewBinding   {
 
         ((ConstraintLayout) objArr[0]).setTag(null);
 
-        this.actionText.setTag(null);
+        this.mTitleText.setTag(null);
 
 
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanvofenPreviewViewData data = this.viewData;
+        LanvofenPreviewViewData data = this.mViewData;
         String str2 = null;
         // Mask 3 is bit 1 (viewData) plus bit 2 (initial bind).
         long j2 = j & 3;
@@ -62,11 +62,11 @@ public final class LanvofenPreviewBinding2 extends LanvofenPreviewBinding   {
             str = null;
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.actionText, str);
+            TextViewBindingAdapter.setText(this.mTitleText, str);
         }
     }
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,24 +76,24 @@ public final class LanvofenPreviewBinding2 extends LanvofenPreviewBinding   {
         }
     }
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone marks the initial bind, so the text is set once even before viewData is
             // assigned.
             this.dirtyFlags = 2;
         }
-        U();
+        requestRebind();
     }
     @Override
-    public final void setViewData(LanvofenPreviewViewData viewData) {
+    public final void setViewData(LanvofenPreviewViewData mViewData) {
         // The field must be stored before the dirty bit is set, so that the next execution reads
         // the new value.
-        this.viewData = viewData;
+        this.mViewData = mViewData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Bit 1 marks viewData as changed before the rebind is requested.
-        w();
-        U();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
 
-import app.store.IncludedLayouts;
 
 /**
  * Lanvofen card binding that holds four included child layouts inside slot 1.

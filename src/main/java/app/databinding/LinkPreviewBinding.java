@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglayouts.LayoutIncludes;
 
 import com.fenvetra.manmatters.R;
 
@@ -14,10 +13,10 @@ import com.fenvetra.manmatters.R;
  * Link preview with an included progress bar at index 1; it has no expressions of its own.
  */
 public final class LinkPreviewBinding extends MessageItemBaseBinding {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new LayoutIncludes(7);
+    sIncludes = new IncludedLayouts(7);
     // The include sits directly under the root, index 0, and has no wrapper container.
     sIncludes.setIncludes(0, 
             new String[] {"progress_bar"},
@@ -50,43 +49,43 @@ public final class LinkPreviewBinding extends MessageItemBaseBinding {
     ViewDataBinding headerInclude = this.headerInclude;
     if (headerInclude != null) {
         // Lets the progress include pass its invalidations up to this binding.
-        headerInclude.o = this;
+        headerInclude.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
     // Invalidating the include as well keeps the parent and child in step on a full rebind.
-    headerInclude.Q();
-    U();
+    headerInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Reports pending work that exists only in the include.
-    if (headerInclude.O()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // Delegates to the include, since this layout binds nothing itself.
-    headerInclude.L();
+    executeBindingsOn(headerInclude);
   }
 
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaSwitch;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -12,7 +12,7 @@ import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionView
  * Base for a management permission row; mSelectedValue and mPermissionData are the bound
  * variables, and mSelectedValue is boxed so it can be null.
  */
-public abstract class ManagementPermissionBindingBase extends e_2 {
+public abstract class ManagementPermissionBindingBase extends ViewDataBinding {
 
     public Integer mSelectedValue;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenvetra.manmatters.R;
 
@@ -84,8 +85,8 @@ public final class ManagementRightBinding extends ManagementPermissionBindingBas
     if ((dirtyFlags & 0x6L) != 0) {
         // The subtitle goes to titleText and the title goes to descriptionText; the code keeps
         // this crossed order.
-        util.BindingAdapters.setText(this.titleText, permissionDataSubtitle);
-        util.BindingAdapters.setText(this.descriptionText, permissionDataTitle);
+        TextViewBindingAdapter.setText(this.titleText, permissionDataSubtitle);
+        TextViewBindingAdapter.setText(this.descriptionText, permissionDataTitle);
     }
   }
 }

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store.IncludedLayouts;
 
 import com.elledor.membertagging.MemberTaggingView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -53,7 +52,7 @@ public final class MediaComposerBinding extends MemberTaggingBinding {
 
     // Maps the layout's views once and hands them to the private constructor.
     public MediaComposerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private MediaComposerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,50 +66,50 @@ public final class MediaComposerBinding extends MemberTaggingBinding {
                 (DordeNiaTextView) bindings[5], (DordeNiaTextView) bindings[6], (DordeNiaTextView) bindings[8],
                 (DordeNiaTextView) bindings[10], (View) bindings[7], (View) bindings[9]);
         // Container
-        this.container.setTag(null);
+        this.inputLayout.setTag(null);
         // Links the included progress bar binding back to this one
-        e_2 included = this.progressBar;
+        ViewDataBinding included = this.progressBar;
         // Setting the include's parent binding lets its changes reach this one; the check covers
         // the slot being empty.
         if (included != null) {
-            included.o = this;
+            included.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x2, then also invalidates the include so both rebind together.
             mDirtyFlags = 0x2L;
         }
         // Dereferences without a null check, unlike the constructor, so the include must be
         // present by now.
-        this.progressBar.Q();
-        U();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included one has changes.
-        if (progressBar.O()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Rebinds the include after clearing this binding's own flags.
-        progressBar.L();
+        executeBindingsOn(progressBar);
     }
 }

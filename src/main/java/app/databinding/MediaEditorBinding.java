@@ -17,7 +17,6 @@ import com.dordenia.likemindschat.media.customviews.ColorSeekBar;
 import com.dordenia.likemindschat.media.customviews.VideoTrimmer;
 import com.fenvetra.manmatters.R;
 
-import app.store.IncludedLayouts;
 
 /**
  * Binding for the media editor screen; it owns a nested progress binding included at slot 1
@@ -90,26 +89,26 @@ public final class MediaEditorBinding extends MediaEditorBindingBase {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // the included progress layout is bound as a child of this binding
-    ViewDataBinding included = this.mboundView1;
+    ViewDataBinding included = this.bottomSheet;
     // A null check protects against a layout variant that lacks the include.
     if (included != null) {
-      included.o = this;
+      included.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
     // The nested binding is processed after this binding's own flags are cleared, on every pass.
-    mboundView1.L();
+    executeBindingsOn(bottomSheet);
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Own bits are checked under the lock; the nested binding is queried after releasing it so
         // the two locks are never held together.
@@ -117,20 +116,20 @@ public final class MediaEditorBinding extends MediaEditorBindingBase {
             return true;
         }
     }
-    if (mboundView1.O()) {
+    if (bottomSheet.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 is this binding's full refresh flag.
         dirtyFlags = 2L;
     }
     // The nested binding is marked dirty first so it is included when this binding is rescheduled.
-    mboundView1.Q();
-    U();
+    bottomSheet.invalidateAll();
+    requestRebind();
   }
 }

@@ -17,24 +17,23 @@ import com.dordenia.likemindschat.media.customviews.CanvasView;
 import com.dordenia.likemindschat.media.customviews.ColorSeekBar;
 import com.dordenia.likemindschat.media.customviews.VideoTrimmer;
 
-import app.store.x_2;
 
 /**
  * Binding for the media editor screen. It owns a nested binding for the included progress_bar
  * layout, reached through toolbarBinding.
  */
 public final class MediaEditorBinding2 extends ImageEditorBindingBase {
-    public static final x_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long pendingFlags = -1;
 
     static {
         // The 24 matches the array size passed to T. Slot 0 is the root, slot 1 is the include,
         // and slots 2 through 23 are the ids listed below.
-        x_2 includedLayouts = new x_2(24);
+        IncludedLayouts includedLayouts = new IncludedLayouts(24);
         sIncludes = includedLayouts;
         // The included progress_bar layout sits under the root (index 0) and is bound into slot 1.
-        includedLayouts.B(0, new String[]{"progress_bar"}, new int[]{1}, new int[]{com.fenvetra.manmatters.R.layout.progress_bar});
+        includedLayouts.setIncludes(0, new String[]{"progress_bar"}, new int[]{1}, new int[]{com.fenvetra.manmatters.R.layout.progress_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(com.fenvetra.manmatters.R.id.photo_view, 2);
@@ -62,7 +61,7 @@ public final class MediaEditorBinding2 extends ImageEditorBindingBase {
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending flags on this binding are enough to report pending work. Otherwise the
             // nested binding is asked, so a dirty child also makes the parent dirty.
@@ -70,21 +69,21 @@ public final class MediaEditorBinding2 extends ImageEditorBindingBase {
                 return true;
             }
         }
-        return this.toolbarBinding.O();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets this binding and then the nested one, so both are refreshed together.
             this.pendingFlags = 2;
         }
-        this.toolbarBinding.Q();
-        U();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     public MediaEditorBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.T(bindingComponent, view, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
     }
 
     private MediaEditorBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -95,20 +94,20 @@ public final class MediaEditorBinding2 extends ImageEditorBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the nested binding back to this one as its parent. The null check covers layouts
         // where the include is absent.
-        androidx.databinding.e_2 containedBinding = this.toolbarBinding;
+        androidx.databinding.ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.o = this;
+            containedBinding.mContainingBinding = this;
         }
         view.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
         // After its own flags are cleared, this binding runs the nested binding's pass as well.
-        this.toolbarBinding.L();
+        executeBindingsOn(this.toolbarBinding);
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.media.model.MediaFolderViewData;
 import com.fenvetra.manmatters.R;
 
-import utils.BindingAdapters;
 
 /**
  * Binding for a media folder row; slots 1 and 2 are the title and subtitle text views, mapped
@@ -29,7 +29,7 @@ public final class MediaFolderBinding extends MediaFolderItemBinding {
     }
 
     public MediaFolderBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 5
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 5
                 , null, VIEW_ID_MAP));
     }
     private MediaFolderBinding(final DataBindingComponent bindingComponent, final View root
@@ -38,23 +38,23 @@ public final class MediaFolderBinding extends MediaFolderItemBinding {
             , (DordeNiaTextView) bindings[2], (DordeNiaTextView) bindings[1]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The title and subtitle have their tags cleared because K() writes text into them.
+        // The title and subtitle have their tags cleared because executeBindings() writes text into them.
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class MediaFolderBinding extends MediaFolderItemBinding {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         // The mask is copied and zeroed under the lock, so a change arriving during binding sets
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -77,7 +77,7 @@ public final class MediaFolderBinding extends MediaFolderItemBinding {
         String mediaFolderTitle = null;
         MediaFolderViewData mediaFolder = mMediaFolder;
 
-        // Bits 0x1 and 0x2 both trigger a rebind, so the initial 0x2 from Q() fills the text.
+        // Bits 0x1 and 0x2 both trigger a rebind, so the initial 0x2 from invalidateAll() fills the text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (mediaFolder != null) {
                     // read mediaFolder.title
@@ -90,8 +90,8 @@ public final class MediaFolderBinding extends MediaFolderItemBinding {
                 mediaFolderItemCountText = Integer.toString(mediaFolderItemCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.subtitleView, mediaFolderItemCountText);
-            BindingAdapters.setText(this.titleView, mediaFolderTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, mediaFolderItemCountText);
+            TextViewBindingAdapter.setText(this.titleView, mediaFolderTitle);
         }
     }
 }

@@ -41,11 +41,11 @@ public final class MediaItemBinding extends BaseMediaBinding {
     this.group.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     long flags;
     synchronized(this) {
         flags = dirtyFlags;
@@ -77,7 +77,7 @@ public final class MediaItemBinding extends BaseMediaBinding {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -87,11 +87,11 @@ public final class MediaItemBinding extends BaseMediaBinding {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 8 marks a full refresh; it is one of the two bits that K tests with mask 9.
         dirtyFlags = 8L;
     }
-    U();
+    requestRebind();
   }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.store.IncludedLayouts;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -40,7 +39,10 @@ public final class MediaItemBinding2 extends AttachmentPreviewBinding  {
     public long mDirtyFlags = -1L;
 
     public MediaItemBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private MediaItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[5], (ImageView) bindings[2], (ImageView) bindings[7],
                 (ImageView) bindings[3], (ImageView) bindings[4], (ProgressBaseBinding) bindings[1], (DordeNiaTextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -84,6 +86,6 @@ public final class MediaItemBinding2 extends AttachmentPreviewBinding  {
             mDirtyFlags = 0;
         }
         // Runs the include inline so its views update in the same pass as this one.
-        progressBar.executeBindingsInternal();
+        executeBindingsOn(progressBar);
     }
 }

@@ -44,18 +44,18 @@ public final class MediaPreviewBinding extends LanvofenAnswerBinding4 {
         ImageView playIcon = (ImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,11 +65,11 @@ public final class MediaPreviewBinding extends LanvofenAnswerBinding4 {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is bit 5, the single full-rebind flag for this layout.
             mDirtyFlags = 32L;
         }
-        U();
+        requestRebind();
     }
 }

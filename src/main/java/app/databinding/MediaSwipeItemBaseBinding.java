@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.media.model.MediaSwipeViewData;
 
 /**
  * Base binding for a swipeable media item showing one image; mMediaData starts null.
  */
-public abstract class MediaSwipeItemBaseBinding extends e_2 {
+public abstract class MediaSwipeItemBaseBinding extends ViewDataBinding {
 
     public MediaSwipeViewData mMediaData;
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -17,7 +17,7 @@ import com.fenvetra.manmatters.R;
  * Binding for the media upload status layout; five slots, slot 0 is the root ConstraintLayout and
  * slots 1 to 4 come from VIEW_ID_MAP.
  */
-public final class MediaUploadStatusBinding extends FooterBinding {
+public final class MediaUploadStatusBinding extends GroupLoaderBinding {
 
     public long mDirtyFlags;
 
@@ -34,31 +34,31 @@ public final class MediaUploadStatusBinding extends FooterBinding {
     }
 
     public MediaUploadStatusBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 5
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 5
                 , null, VIEW_ID_MAP));
     }
     private MediaUploadStatusBinding(final DataBindingComponent bindingComponent, final View root
             , final Object[] bindings) {
         super(bindingComponent, root, (Group) bindings[4], (ImageView) bindings[2]
             , (ProgressBar) bindings[3], (DordeNiaTextView) bindings[1]);
-        // All bits set so every binding counts as pending until Q() resets the mask.
+        // All bits set so every binding counts as pending until invalidateAll() resets the mask.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Q() always resets the mask to a single bit, whatever was pending before.
+                // invalidateAll() always resets the mask to a single bit, whatever was pending before.
                 mDirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class MediaUploadStatusBinding extends FooterBinding {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

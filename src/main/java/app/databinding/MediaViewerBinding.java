@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -22,7 +22,7 @@ public final class MediaViewerBinding extends BaseMediaViewerBinding {
 
 		public MediaViewerBinding(DataBindingComponent bindingComponent, View root) {
 		    // The array size 8 covers the root plus slots 1 to 7 from viewIdIndex.
-		    this(bindingComponent, root, e_2.T(bindingComponent, root, 8
+		    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8
 		                    , null, viewIdIndex ));
 	}
 
@@ -38,14 +38,14 @@ public final class MediaViewerBinding extends BaseMediaViewerBinding {
 		mediaViewerContainer.setTag(null);
 		
 		root.setTag(R.id.dataBinding, this);
-		this.Q();
+		this.invalidateAll();
 
 	}
 
 	
 	
 	@Override
-	public final void K() {
+	public final void executeBindings() {
 		synchronized (this) {
 		                mDirtyFlags = 0;
 
@@ -53,17 +53,17 @@ public final class MediaViewerBinding extends BaseMediaViewerBinding {
 	}
 
 	@Override
-	public final void Q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 		                // Sets the single flag bit and then calls U.
 		                mDirtyFlags = 1;
 
 		}
-            U();
+            requestRebind();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 		// Any nonzero flag value, including the initial -1, counts as pending.
 		if (mDirtyFlags != 0) {

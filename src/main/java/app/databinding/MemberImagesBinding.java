@@ -32,7 +32,7 @@ public final class MemberImagesBinding extends ViewContainerBinding {
     private MemberImagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root ConstraintLayout at index 0 is also the container view.
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
-        ((ConstraintLayout)this.containerView).setTag(null);
+        ((ConstraintLayout)this.cl).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

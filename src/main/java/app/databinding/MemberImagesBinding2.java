@@ -46,20 +46,20 @@ public final class MemberImagesBinding2 extends RootLayoutBinding2 {
         CircleImageView memberImage5 = (CircleImageView) bindings[5];
         ImageView moreImage = (ImageView) bindings[6];
         // The root layout is kept as a field by the parent; only its tag is cleared.
-        rootLayout.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,11 +69,11 @@ public final class MemberImagesBinding2 extends RootLayoutBinding2 {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, used to force the initial pass.
             mDirtyFlags = 1L;
         }
-        U();
+        requestRebind();
     }
 }

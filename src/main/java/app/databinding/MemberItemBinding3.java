@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.member.model.MemberViewData;
@@ -54,7 +55,7 @@ public final class MemberItemBinding3 extends MemberItemBinding2 {
                 // stale.
                 name = member.getName();
             }
-            textbinding.BindingAdapters.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
     }
 

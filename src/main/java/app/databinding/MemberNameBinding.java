@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenvetra.manmatters.R;
 
 /**
  * Binding that shows a member's name in its primary text view.
  */
-public final class MemberNameBinding extends BaseProgressBinding {
+public final class MemberNameBinding extends BaseSingleTextBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -18,6 +19,9 @@ public final class MemberNameBinding extends BaseProgressBinding {
 
     public long dirtyFlags = -1;
 
+    /** The member whose name the text view shows. */
+    public com.dordenia.likemindschat.member.model.MemberViewData member;
+
     public MemberNameBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Three slots: the root, the tagged text view and the cross icon.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -27,7 +31,7 @@ public final class MemberNameBinding extends BaseProgressBinding {
         super(bindingComponent, root
                 , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[1]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        ((com.dordenia.likemindschat.base.customview.DordeNiaTextView) this.primaryView).setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -58,7 +62,7 @@ public final class MemberNameBinding extends BaseProgressBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dordenia.likemindschat.member.model.MemberViewData memberData = (com.dordenia.likemindschat.member.model.MemberViewData) (Object) this.secondaryView;
+        com.dordenia.likemindschat.member.model.MemberViewData memberData = this.member;
         java.lang.String memberDataJavaLangString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -72,7 +76,7 @@ public final class MemberNameBinding extends BaseProgressBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            uv.BindingAdapters.setText((com.dordenia.likemindschat.base.customview.DordeNiaTextView) this.primaryView, memberDataJavaLangString);
+            TextViewBindingAdapter.setText(this.textView, memberDataJavaLangString);
         }
     }
 }

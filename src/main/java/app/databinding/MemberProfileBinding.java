@@ -9,9 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.store.IncludedLayouts;
-import app.util.BindingAdapters;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -113,12 +112,12 @@ public final class MemberProfileBinding extends GroupDetailBinding {
         , (View) bindings[16]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.ivProfileImage.setTag(null);
-    this.labelText.setTag(null);
-    this.subtitleText.setTag(null);
-    this.tvAbout.setTag(null);
-    setContainedBinding(this.ownerSection);
-    this.tvAdminCount.setTag(null);
+    this.ivAvatarImage.setTag(null);
+    this.labelUsername.setTag(null);
+    this.tvPersonalUserName.setTag(null);
+    this.tvAboutSubHeading.setTag(null);
+    setContainedBinding(this.tbRoot);
+    this.tvAboutHeading.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -130,7 +129,7 @@ public final class MemberProfileBinding extends GroupDetailBinding {
         // catches either.
         mDirtyFlags = 0x4L;
     }
-    ownerSection.invalidateAll();
+    tbRoot.invalidateAll();
     requestRebind();
   }
 
@@ -141,7 +140,7 @@ public final class MemberProfileBinding extends GroupDetailBinding {
         return true;
       }
     }
-    if (ownerSection.hasPendingBindings()) {
+    if (tbRoot.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -160,7 +159,7 @@ public final class MemberProfileBinding extends GroupDetailBinding {
     int tvAdminCountVISIBLEVISIBLEGONE = 0;
     int memberDataTvAboutLengthInt0 = 0;
     java.lang.String memberDataMemberSince1 = null;
-    MemberViewData memberData = mMemberData;
+    MemberViewData memberData = mMember;
     java.lang.String tvAbout1 = null;
 
     // Null memberData leaves every string null and the custom-title length at 0, so the admin
@@ -198,15 +197,15 @@ public final class MemberProfileBinding extends GroupDetailBinding {
       // Content descriptions exist from API level 4 on, so this guard only holds on older SDKs.
       if(getBuildSdkInt() >= 4) {
 
-        this.ivProfileImage.setContentDescription(memberData1);
+        this.ivAvatarImage.setContentDescription(memberData1);
       }
-      BindingAdapters.setText(this.labelText, memberData1);
-      BindingAdapters.setText(this.subtitleText, memberData1);
-      BindingAdapters.setText(this.tvAbout, memberDataMemberSince1);
-      BindingAdapters.setText(this.tvAdminCount, tvAbout1);
-      this.tvAdminCount.setVisibility(tvAdminCountVISIBLEVISIBLEGONE);
+      TextViewBindingAdapter.setText(this.labelUsername, memberData1);
+      TextViewBindingAdapter.setText(this.tvPersonalUserName, memberData1);
+      TextViewBindingAdapter.setText(this.tvAboutSubHeading, memberDataMemberSince1);
+      TextViewBindingAdapter.setText(this.tvAboutHeading, tvAbout1);
+      this.tvAboutHeading.setVisibility(tvAdminCountVISIBLEVISIBLEGONE);
     }
     // Children bind after this binding's own views each pass.
-    executeBindingsOn(ownerSection);
+    executeBindingsOn(tbRoot);
   }
 }

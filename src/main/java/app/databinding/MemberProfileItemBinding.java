@@ -41,7 +41,7 @@ public final class MemberProfileItemBinding extends AbstractThreeViewBinding  {
             );
         // Clearing the tag on the root layout removes the layout tag so it is not read as a
         // binding marker.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

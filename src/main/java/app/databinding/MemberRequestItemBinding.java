@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenvetra.manmatters.R;
 
 /**
@@ -153,7 +154,7 @@ public final class MemberRequestItemBinding extends MemberItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Passes null straight through when the member or its custom title is missing.
-            uv.BindingAdapters.setText(this.nameText, memberCustomTitleJavaLangString);
+            TextViewBindingAdapter.setText(this.nameText, memberCustomTitleJavaLangString);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -33,7 +33,7 @@ public final class MessageActionBinding extends CardBaseBinding {
         // order if the parameters change.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         // card is the root at index 0; its tag is cleared so it isn't mistaken for a binding tag.
-        this.card.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
@@ -12,7 +12,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
  * Base binding for a message row whose headerInclude is an included progress binding, not a plain
  * view.
  */
-public abstract class MessageItemBaseBinding extends e_2 {
+public abstract class MessageItemBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout clRoot;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvetra.manmatters.R;
 
@@ -22,7 +22,7 @@ public final class NavHostBinding extends EmptyLayoutBinding {
 
 		public NavHostBinding(DataBindingComponent bindingComponent, View root) {
 		    // Two slots: the root in slot 0 and navHostFragment in slot 1.
-		    this(bindingComponent, root, e_2.T(bindingComponent, root, 2, null, viewIdIndex));
+		    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdIndex));
 	}
 
 		private NavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,14 +31,14 @@ public final class NavHostBinding extends EmptyLayoutBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		
 		root.setTag(R.id.dataBinding, this);
-		this.Q();
+		this.invalidateAll();
 
 	}
 
 	
 	
 	@Override
-	public final void K() {
+	public final void executeBindings() {
 		synchronized (this) {
 		                mDirtyFlags = 0;
 
@@ -46,17 +46,17 @@ public final class NavHostBinding extends EmptyLayoutBinding {
 	}
 
 	@Override
-	public final void Q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 		                // Sets the single flag bit and then calls U.
 		                mDirtyFlags = 1;
 
 		}
-            U();
+            requestRebind();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 		if (mDirtyFlags != 0) {
 			return true;

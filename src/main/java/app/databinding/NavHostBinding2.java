@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.fenvetra.manmatters.R;
@@ -26,7 +26,7 @@ public final class NavHostBinding2 extends BaseLayoutBinding {
     // Maps the layout's views once and hands them to the private constructor.
     public NavHostBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and the fragment container.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private NavHostBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,27 +37,27 @@ public final class NavHostBinding2 extends BaseLayoutBinding {
         // Container
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one flag exists here, so invalidating sets bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a rebind only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -32,7 +32,7 @@ public final class NoInternetBinding extends ImageButtonItemBinding {
                 , (android.widget.ImageButton) bindings[4]);
         // Clears the root's layout tag after mapping so it no longer looks like a tagged binding
         // view.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

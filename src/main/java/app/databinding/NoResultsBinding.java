@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -26,7 +26,7 @@ public final class NoResultsBinding extends ConstraintBaseBinding {
     // Maps the layout's views once and hands them to the private constructor.
     public NoResultsBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots, matching the highest index 1 plus the root.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private NoResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,27 +36,27 @@ public final class NoResultsBinding extends ConstraintBaseBinding {
         // Root Layout
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit marks a pending rebind.
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // No data expressions exist, so binding only resets the dirty flags.
         synchronized (this) {
             mDirtyFlags = 0;

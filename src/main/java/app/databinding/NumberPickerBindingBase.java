@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
 /**
  * Base for a number picker with a unit label; the third super argument is 0.
  */
-public abstract class NumberPickerBindingBase extends e_2 {
+public abstract class NumberPickerBindingBase extends ViewDataBinding {
 
     public static final int STATIC_FLAG;
     static  {

@@ -22,18 +22,18 @@ public final class OnboardingBinding extends ViewPagerBindingBase {
     public long pendingFlags = -1;
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     static {
@@ -48,7 +48,7 @@ public final class OnboardingBinding extends ViewPagerBindingBase {
     }
 
     public OnboardingBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.T(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -57,11 +57,11 @@ public final class OnboardingBinding extends ViewPagerBindingBase {
         super(bindingComponent, view, (DotsIndicator) bindings[1], (DordeNiaExtendedFAB) bindings[3], (DordeNiaTextView) bindings[4], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData;
 import com.fenvetra.manmatters.R;
 
-import adapters.BindingAdapters;
 
 /**
  * Binding whose views have no ids; all four slots come from tagged views.
@@ -24,7 +24,7 @@ public final class OverflowMenuItemBinding extends AbstractOverflowMenuItemBindi
     // Maps the layout's views once and hands them to the private constructor.
     public OverflowMenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id table: every view is found by tag, filling slots 0 to 3.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private OverflowMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,28 +35,28 @@ public final class OverflowMenuItemBinding extends AbstractOverflowMenuItemBindi
         this.title.setTag((Object)null);
         this.subtitle.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.Q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 is invalidate-all; bit 1 tracks selected and bit 2 tracks item.
             this.mDirtyFlags = 4L;
         }
 
-        this.U();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copy and clear under the lock so a change during binding schedules another pass.
@@ -117,10 +117,10 @@ public final class OverflowMenuItemBinding extends AbstractOverflowMenuItemBindi
 
         if ((dirtyFlags & 6L) != 0L) {
             // The title view shows the badge text, the subtitle view the item title
-            BindingAdapters.setText(this.title, itemViewSubtitleVisibilityInt1ViewGONE);
+            TextViewBindingAdapter.setText(this.title, itemViewSubtitleVisibilityInt1ViewGONE);
             this.title.setVisibility(itemViewSubtitleVisibilityInt1ViewGONE1);
 
-            BindingAdapters.setText(this.subtitle, itemViewTitleIconVisibleViewGONEValue);
+            TextViewBindingAdapter.setText(this.subtitle, itemViewTitleIconVisibleViewGONEValue);
         }
     }
 }

@@ -40,18 +40,18 @@ public final class PdfPreviewBinding extends AttachmentViewBinding {
         DordeNiaTextView pdfLabel = (DordeNiaTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,11 +61,11 @@ public final class PdfPreviewBinding extends AttachmentViewBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the only flag, used as the full rebind marker.
             mDirtyFlags = 4L;
         }
-        U();
+        requestRebind();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
 
-import util.BindingAdapters;
 
 /**
  * Binds the isAdmin variable to a message chosen by role.
@@ -35,14 +35,14 @@ public final class PendingApprovalBinding extends CheckableTextBaseBinding   {
 
         ((ConstraintLayout) objArr[0]).setTag(null);
 
-        this.messageText.setTag(null);
+        this.labelView.setTag(null);
 
 
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
@@ -51,7 +51,7 @@ public final class PendingApprovalBinding extends CheckableTextBaseBinding   {
         }
         // Bit 1 of the mask covers isAdmin and bit 2 the initial bind, so mask 3 means the message
         // must be redone.
-        Boolean bool = this.isAdmin;
+        Boolean bool = this.mIsChecked;
         long j2 = j & 3;
         if (j2 != 0) {
             // A null isAdmin unboxes to false, so a missing value shows the member message.
@@ -64,16 +64,16 @@ public final class PendingApprovalBinding extends CheckableTextBaseBinding   {
                     j |= 4;
                 }
             }
-            str = admin ? this.messageText.getResources().getString(R.string.chat_room_pending_approval_admin_message) : this.messageText.getResources().getString(R.string.chat_room_pending_approval_member_message);
+            str = admin ? this.labelView.getResources().getString(R.string.chat_room_pending_approval_admin_message) : this.labelView.getResources().getString(R.string.chat_room_pending_approval_member_message);
         } else {
             str = null;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.messageText, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public final class PendingApprovalBinding extends CheckableTextBaseBinding   {
         }
     }
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         // Bit 2 is the initial-bind flag, which forces the message to be set once even before
         // isAdmin is assigned.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U();
+        requestRebind();
     }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import imageadapters.BindingAdapters;
 
 /**
  * Binding for a layout with one PhotoView. The image comes from the label field.
@@ -19,24 +18,24 @@ public final class PhotoViewBinding extends PhotoViewBindingBase {
     public long pendingFlags = -1;
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2, which falls inside the mask of 3 checked in K, so a full refresh reloads
             // the image.
             this.pendingFlags = 2;
         }
-        U();
+        requestRebind();
     }
 
     public PhotoViewBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.T(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private PhotoViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,11 +43,11 @@ public final class PhotoViewBinding extends PhotoViewBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.photoView.setTag(null);
         view.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and cleared under the lock. Changes flagged while the image
@@ -59,7 +58,7 @@ public final class PhotoViewBinding extends PhotoViewBindingBase {
         String str = this.label;
         // The image only reloads when one of the two low bits is set.
         if ((j & 3) != 0) {
-            BindingAdapters.loadImage(this.photoView, str,
+            ImageBindingAdapters.loadImage(this.photoView, str,
                     null, null, null, null);
         }
     }

@@ -19,18 +19,18 @@ public final class PlayPauseBinding extends ToolbarBindingBase {
     public long pendingFlags = -1;
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     static {
@@ -44,7 +44,7 @@ public final class PlayPauseBinding extends ToolbarBindingBase {
     }
 
     public PlayPauseBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.T(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private PlayPauseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -53,11 +53,11 @@ public final class PlayPauseBinding extends ToolbarBindingBase {
         super(bindingComponent, view, (LinearProgressIndicator) bindings[3], (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }

@@ -28,7 +28,7 @@ public final class PollBinding2 extends TextRowBaseBinding {
         , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[1]
         );
     // Clearing the root's tag drops the layout marker used while mapping views.
-    this.pollLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store.IncludedLayouts;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaSwitch;
@@ -72,16 +71,10 @@ public final class PollCreateBinding extends PollCreateBindingBase  {
     public long mDirtyFlags = -1L;
 
     public PollCreateBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds);
-        // The barrier and these three texts are cast only to check their types; none is kept.
-        Barrier barrier = (Barrier) bindings[8];
-        DordeNiaTextView equalToText = (DordeNiaTextView) bindings[28];
-        DordeNiaTextView titleText = (DordeNiaTextView) bindings[5];
-        DordeNiaTextView userCanVoteText = (DordeNiaTextView) bindings[26];
-        // The argument order follows the base constructor's parameters, not slot order. Slot 32
-        // goes to btnPost, 1 to layoutRoot and 19 to layoutAdvanced; slots 21, 23 and 25 are the
-        // three bottom dividers and 3 the bar view. When views are added, extend the table, the
-        // slot count (33) and this list together.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    }
+
+    private PollCreateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (DordeNiaButton) bindings[32],
                 (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[19], (View) bindings[21],
                 (View) bindings[23], (View) bindings[25], (DordeNiaEditText) bindings[10],
@@ -94,6 +87,15 @@ public final class PollCreateBinding extends PollCreateBindingBase  {
                 (DordeNiaTextView) bindings[9],
                 (View) bindings[3], (View) bindings[11], (View) bindings[15], (View) bindings[18],
                 (View) bindings[30], (View) bindings[4]);
+        // The barrier and these three texts are cast only to check their types; none is kept.
+        Barrier barrier = (Barrier) bindings[8];
+        DordeNiaTextView equalToText = (DordeNiaTextView) bindings[28];
+        DordeNiaTextView titleText = (DordeNiaTextView) bindings[5];
+        DordeNiaTextView userCanVoteText = (DordeNiaTextView) bindings[26];
+        // The argument order follows the base constructor's parameters, not slot order. Slot 32
+        // goes to btnPost, 1 to layoutRoot and 19 to layoutAdvanced; slots 21, 23 and 25 are the
+        // three bottom dividers and 3 the bar view. When views are added, extend the table, the
+        // slot count (33) and this list together.
         // Tags are cleared only on views that had binding tags; the root is a NestedScrollView at
         // slot 0, not layoutRoot.
         layoutRoot.setTag(null);
@@ -140,6 +142,6 @@ public final class PollCreateBinding extends PollCreateBindingBase  {
             mDirtyFlags = 0;
         }
         // The screen binds no data itself; each pass only runs the include.
-        optionsBinding.executeBindingsInternal();
+        executeBindingsOn(optionsBinding);
     }
 }

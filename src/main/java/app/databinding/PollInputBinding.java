@@ -40,20 +40,20 @@ public final class PollInputBinding extends CreatePollBaseBinding {
     this.clRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks every binding dirty, so the first pending pass runs a full rebind.
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     // Only the invalidate-all bit 0x2 is set; with no variables declared, no lower bits exist.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,7 +66,7 @@ public final class PollInputBinding extends CreatePollBaseBinding {
    * Clears the flags and does nothing else, because the layout has no expressions to evaluate.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

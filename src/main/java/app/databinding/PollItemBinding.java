@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -21,7 +21,6 @@ import com.fenvetra.manmatters.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.store.IncludedLayouts;
 
 public final class PollItemBinding extends LanvoFenAnswerBinding {
 
@@ -68,7 +67,7 @@ public final class PollItemBinding extends LanvoFenAnswerBinding {
   }
 
   /**
-   * Starts at -1 so that every bit is set and the first K() refreshes everything.
+   * Starts at -1 so that every bit is set and the first executeBindings() refreshes everything.
    */
   public long mDirtyFlags = -1;
 
@@ -92,7 +91,7 @@ public final class PollItemBinding extends LanvoFenAnswerBinding {
       ImageView.class.cast(bindings[25]),
       ImageView.class.cast(bindings[26]),
       CircleImageView.class.cast(bindings[9]),
-      InfoRowBinding.class.cast(bindings[8]),
+      ChatReplyBinding2.class.cast(bindings[7]),
       PollView.class.cast(bindings[19]),
       DordeNiaTextView.class.cast(bindings[4]),
       DordeNiaTextView.class.cast(bindings[5]),
@@ -107,66 +106,66 @@ public final class PollItemBinding extends LanvoFenAnswerBinding {
       DordeNiaTextView.class.cast(bindings[3]),
       DordeNiaTextView.class.cast(bindings[24]),
       View.class.cast(bindings[14]),
-      ChatReplyBinding2.class.cast(bindings[7]),
+      InfoRowBinding.class.cast(bindings[8]),
       View.class.cast(bindings[6]),
       View.class.cast(bindings[29])
     );
     // Tags are cleared on the views that mapBindings found through their binding tags.
-    this.questionContainer.setTag(null);
-    this.optionsContainer.setTag(null);
-    this.resultContainer.setTag(null);
+    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
+    this.answerLayout.setTag(null);
     // the included layouts are bound through this binding
-    if (this.headerLayout != null) {
+    if (this.infoRowLayout != null) {
       // Makes the included layouts report back to this binding, so its rebinding drives theirs.
-      this.headerLayout.o = this;
+      this.infoRowLayout.mContainingBinding = this;
     }
-    this.questionText.setTag(null);
+    this.typeText.setTag(null);
     this.answerText.setTag(null);
-    this.hintText.setTag(null);
-    if (this.footerLayout != null) {
-      this.footerLayout.o = this;
+    this.countText.setTag(null);
+    if (this.chatReplyLayout != null) {
+      this.chatReplyLayout.mContainingBinding = this;
     }
-    this.spacerView.setTag(null);
+    this.headerDivider.setTag(null);
     // Lets later lookups on the root view find this binding again.
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   /**
    * Reports pending work when this binding or either included layout still has dirty state.
    */
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (footerLayout.O()) {
+    if (chatReplyLayout.hasPendingBindings()) {
       return true;
     }
-    if (headerLayout.O()) {
+    if (infoRowLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x10 marks an invalidation of everything: 0x10 & 0x14 and 0x10 & 0x18 are both
-      // nonzero, so both branches in K() run.
+      // nonzero, so both branches in executeBindings() run.
       mDirtyFlags = 16;
     }
     // The included layouts are invalidated too, so their content is rebound along with this one.
-    footerLayout.Q();
-    headerLayout.Q();
-    U();
+    chatReplyLayout.invalidateAll();
+    infoRowLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void K() {
+  public final void executeBindings() {
     // The flags are read and cleared under the lock, so any change that arrives during the rebind
     // sets new bits for the next pass.
     long dirtyFlags = 0;
@@ -234,18 +233,18 @@ public final class PollItemBinding extends LanvoFenAnswerBinding {
         replyConversationViewVISIBLEViewGONE = ((hasReplyConversation) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      BindingAdapters.setText(this.questionText, pollInfoDataGetSubmitTypeText);
-      BindingAdapters.setText(this.answerText, pollInfoDataPollAnswerTextUpdated);
-      BindingAdapters.setText(this.hintText, pollInfoDataGetPollTypeText);
+      TextViewBindingAdapter.setText(this.typeText, pollInfoDataGetSubmitTypeText);
+      TextViewBindingAdapter.setText(this.answerText, pollInfoDataPollAnswerTextUpdated);
+      TextViewBindingAdapter.setText(this.countText, pollInfoDataGetPollTypeText);
       // The reply area is shown only when a reply conversation exists. The field i belongs to the
       // included layout.
-      this.footerLayout.i.setVisibility(replyConversationViewVISIBLEViewGONE);
+      this.chatReplyLayout.getRoot().setVisibility(replyConversationViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      this.spacerView.setVisibility(expandedViewVISIBLEViewGONE);
+      this.headerDivider.setVisibility(expandedViewVISIBLEViewGONE);
     }
     // The included layouts are always told to rebind, even when no bit of this binding was set.
-    footerLayout.L();
-    headerLayout.L();
+    executeBindingsOn(chatReplyLayout);
+    executeBindingsOn(infoRowLayout);
   }
 }

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.detail.model.PollViewData;
 import com.fenvetra.manmatters.R;
 
-import adapters.BindingAdapters;
 
 /**
  * Binding for one poll option; only the percent text at slot 1 is driven by data.
@@ -36,7 +36,7 @@ public final class PollOptionBinding extends PollBinding {
     // Maps the layout's views once and hands them to the private constructor.
     public PollOptionBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: root 0, percent text 1 and ids 2 to 6.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PollOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,29 +46,29 @@ public final class PollOptionBinding extends PollBinding {
         // OptionsLayout
         this.optionsLayout.setTag(null);
         // Percent Text
-        this.percentText.setTag(null);
+        this.infoText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the invalidate-all bit; 0x2 tracks the poll data field.
             mDirtyFlags = 0x4L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes arriving during binding mark
@@ -77,7 +77,7 @@ public final class PollOptionBinding extends PollBinding {
             mDirtyFlags = 0;
         }
         String pollDataText = null;
-        PollViewData pollData = mPollData;
+        PollViewData pollData = pollData;
         // 0x6 covers both the poll data bit and the invalidate-all bit, so either causes a text
         // update.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -91,7 +91,7 @@ public final class PollOptionBinding extends PollBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.percentText, pollDataText);
+            TextViewBindingAdapter.setText(this.infoText, pollDataText);
         }
     }
 }

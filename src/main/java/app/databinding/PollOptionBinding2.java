@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.store.IncludedLayouts;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
@@ -17,7 +16,7 @@ import com.fenvetra.manmatters.R;
 /**
  * Concrete poll option binding: 11 views, of which index 1 is an included progress_bar layout.
  */
-public final class PollOptionBinding2 extends PollOptionBindingBase {
+public final class PollOptionBinding2 extends InputDialogBinding {
    /**
     * Sized 11 to match the view count passed to T.
     */
@@ -27,7 +26,7 @@ public final class PollOptionBinding2 extends PollOptionBindingBase {
 
    static {
       // Registers the progress_bar include under root index 0 at bindings slot 1.
-      includes.B(0, new String[]{"progress_bar"}, new int[]{1}, new int[]{R.layout.progress_bar});
+      includes.setIncludes(0, new String[]{"progress_bar"}, new int[]{1}, new int[]{R.layout.progress_bar});
       viewsWithIds = new SparseIntArray();
       // The slot numbers here must match the bindings indexes cast in the private constructor;
       // shifting one mislabels a view.
@@ -43,7 +42,7 @@ public final class PollOptionBinding2 extends PollOptionBindingBase {
    }
 
    public PollOptionBinding2(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 11, includes, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
    }
 
    private PollOptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,45 +58,45 @@ public final class PollOptionBinding2 extends PollOptionBindingBase {
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Parenting the included binding lets its changes propagate to this one; skipped when the
       // include is absent.
-      ViewDataBinding progressBarBinding = this.progressBar;
+      ViewDataBinding progressBarBinding = this.progressBarBinding;
       if (progressBarBinding != null) {
-         progressBarBinding.o = this;
+         progressBarBinding.mContainingBinding = this;
       }
       root.setTag(R.id.dataBinding, this);
-      this.Q();
+      this.invalidateAll();
    }
 
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
       // Child bindings are executed after this binding's flags clear, so both finish in one pass.
-      this.progressBar.L();
+      executeBindingsOn(this.progressBarBinding);
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
       // Dirty if either this binding or the included progress bar has pending changes.
-      if (this.progressBar.O()) {
+      if (this.progressBarBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void Q() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is this layout's "rebind all" flag; the child is invalidated too before
          // scheduling.
          this.dirtyFlags = 2L;
       }
-      this.progressBar.Q();
-      this.U();
+      this.progressBarBinding.invalidateAll();
+      this.requestRebind();
    }
 }

@@ -36,7 +36,7 @@ public final class ProfileHeaderBinding extends ChatFabBinding {
   }
 
   /**
-   * -1 starts with everything dirty, and one K() pass clears it.
+   * -1 starts with everything dirty, and one executeBindings() pass clears it.
    */
   public long mDirtyFlags = -1;
 
@@ -57,11 +57,11 @@ public final class ProfileHeaderBinding extends ChatFabBinding {
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,17 +71,17 @@ public final class ProfileHeaderBinding extends ChatFabBinding {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only a single bit is needed because nothing here depends on variables.
       mDirtyFlags = 1;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
-    // K() only clears the flag: with no expressions, there are no views to update.
+  public final void executeBindings() {
+    // executeBindings() only clears the flag: with no expressions, there are no views to update.
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * Binding exposing a single ProgressBar.
  */
-public abstract class ProgressBarBinding2 extends androidx.databinding.e_2 {
+public abstract class ProgressBarBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ProgressBar progressBar;
 

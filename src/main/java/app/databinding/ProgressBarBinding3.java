@@ -33,18 +33,18 @@ public final class ProgressBarBinding3 extends ProgressBarBinding2 {
         super(bindingComponent, root, (ProgressBar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,11 +54,11 @@ public final class ProgressBarBinding3 extends ProgressBarBinding2 {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit marks the full rebind.
             mDirtyFlags = 1L;
         }
-        U();
+        requestRebind();
     }
 }

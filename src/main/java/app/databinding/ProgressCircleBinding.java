@@ -33,7 +33,7 @@ public final class ProgressCircleBinding extends ProgressLoadingBindingBase {
       , (android.widget.ProgressBar) bindings[1]
       );
     // Clearing the tag stops the root from being taken for an unmapped binding view later.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the root layout and a progress bar; the third super argument is 0.
  */
-public abstract class ProgressLoadingBindingBase extends e_2 {
+public abstract class ProgressLoadingBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout root;
 

@@ -19,14 +19,14 @@ public final class ProgressOverlayBinding extends ViewOnlyBinding {
 
    public ProgressOverlayBinding(DataBindingComponent bindingComponent, View root) {
       // Resolves a single view (count 1) with no includes or id map; index 0 is the root view.
-      super(bindingComponent, root, (View) ViewDataBinding.T(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
       this.rootView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.Q();
+      this.invalidateAll();
    }
 
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
          return;
@@ -34,7 +34,7 @@ public final class ProgressOverlayBinding extends ViewOnlyBinding {
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -44,11 +44,11 @@ public final class ProgressOverlayBinding extends ViewOnlyBinding {
    }
 
    @Override
-   public final void Q() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 is the only flag; setting it and calling U schedules the first bind.
          this.dirtyFlags = 1L;
       }
-      this.U();
+      this.requestRebind();
    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenvetra.manmatters.R;
 
@@ -36,21 +37,21 @@ public final class QuestionAnswerBinding extends QuestionItemBaseBinding {
     this.ivIcon.setTag(null);
     this.tvQuestion.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 is invalidate-all and bit 0x1 marks the question data; setting 0x2 rebinds
         // everything.
         mDirtyFlags = 0x2L;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,7 +65,7 @@ public final class QuestionAnswerBinding extends QuestionItemBaseBinding {
    * rebind queues another pass.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -113,8 +114,8 @@ public final class QuestionAnswerBinding extends QuestionItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.divider.setVisibility(questionDataHideBottomLineViewINVISIBLEViewVISIBLE);
-            imageloading.ImageLoader.loadImage(this.ivIcon, questionDataImageUrl, null, null, null, null);
-            viewutils.BindingAdapters.bindText(this.tvQuestion, questionDataQuestionTitle);
+            ImageBindingAdapters.loadImage(this.ivIcon, questionDataImageUrl, null, null, null, null);
+            TextViewBindingAdapter.setText(this.tvQuestion, questionDataQuestionTitle);
         }
   }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 /**
  * Base binding for a question list item; mQuestionData is the bound variable and starts null.
  */
-public abstract class QuestionItemBaseBinding extends e_2 {
+public abstract class QuestionItemBaseBinding extends ViewDataBinding {
 
     public QuestionViewData mQuestionData;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.fenvetra.manmatters.R;
@@ -26,7 +26,7 @@ public final class ReactionBarBinding extends DialogMessageReactionsBinding {
 		public ReactionBarBinding(DataBindingComponent bindingComponent, View root) {
 		    // The array size 8 must equal the highest slot in reactionIndexByViewId plus one. Here
 		    // that is slots 0 to 7.
-		    this(bindingComponent, root, e_2.T(bindingComponent, root, 8
+		    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8
 		                    , null, reactionIndexByViewId ));
 	}
 
@@ -43,14 +43,14 @@ public final class ReactionBarBinding extends DialogMessageReactionsBinding {
 		// Stores this binding on the root view under R.id.dataBinding so it can be found from the
 		// view.
 		root.setTag(R.id.dataBinding, this);
-		this.Q();
+		this.invalidateAll();
 
 	}
 
 	
 	
 	@Override
-	public final void K() {
+	public final void executeBindings() {
 		// Resets the pending flags under the same lock that Q and O use.
 		synchronized (this) {
 		                mDirtyFlags = 0;
@@ -59,18 +59,18 @@ public final class ReactionBarBinding extends DialogMessageReactionsBinding {
 	}
 
 	@Override
-	public final void Q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 		                // Marks the single flag bit before calling U. Any nonzero value makes O
 		                // report pending work.
 		                mDirtyFlags = 1;
 
 		}
-            U();
+            requestRebind();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		// Reads the flags under the lock so it sees writes made by K and Q on other threads.
 		synchronized (this) {
 		if (mDirtyFlags != 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvetra.manmatters.R;
 
@@ -34,7 +34,7 @@ public final class ReactionsBinding extends InfoRowBinding {
     // Maps the layout's views once and hands them to the private constructor.
     public ReactionsBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: root 0 plus ids 1 to 7.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ReactionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,27 +46,27 @@ public final class ReactionsBinding extends InfoRowBinding {
         // Root Layout
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One flag bit; no data fields are tracked.
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // With no data expressions, binding just clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

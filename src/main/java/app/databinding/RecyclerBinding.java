@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetra.manmatters.R;
@@ -17,7 +17,7 @@ public final class RecyclerBinding extends RecyclerBindingBase {
 
     public RecyclerBinding(final DataBindingComponent bindingComponent, final View root) {
         // A slot count of 1 with a null id map collects only the root view, at slot 0.
-        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 1
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 1
                 , null, null));
     }
     private RecyclerBinding(final DataBindingComponent bindingComponent, final View root
@@ -28,19 +28,19 @@ public final class RecyclerBinding extends RecyclerBindingBase {
         // stored under R.id.dataBinding.
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class RecyclerBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetra.manmatters.R;
@@ -26,7 +26,7 @@ public final class RecyclerCardBinding extends RecyclerBaseBinding {
     // Maps the layout's views once and hands them to the private constructor.
     public RecyclerCardBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the card root and the recycler view.
-        this(bindingComponent, root, e_2.T(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private RecyclerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,27 +34,27 @@ public final class RecyclerCardBinding extends RecyclerBaseBinding {
         // Container
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sole flag bit; set here so the first frame triggers a bind pass.
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // No data is bound, so this only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

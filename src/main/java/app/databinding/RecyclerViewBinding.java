@@ -14,31 +14,31 @@ public final class RecyclerViewBinding extends LanvofenRecyclerBindingBase {
     public long pendingFlags = -1;
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     public RecyclerViewBinding(DataBindingComponent bindingComponent, View view) {
         // An array size of 1 means slot 0, the root itself, is the recycler view.
-        super(bindingComponent, view, (LanvofenRecyclerView) androidx.databinding.e_2.T(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (LanvofenRecyclerView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         // Clears the layout tag on the recycler view once it has been bound.
-        this.recyclerView.setTag(null);
+        this.lanvofenRecycler.setTag(null);
         view.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }

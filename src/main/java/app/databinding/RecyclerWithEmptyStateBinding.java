@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store.IncludedLayouts;
 
 import com.fenvetra.manmatters.R;
 
@@ -43,7 +42,7 @@ public final class RecyclerWithEmptyStateBinding extends RecyclerSectionBinding 
         );
     // Registers the included binding as a child so it shares this binding's lifecycle owner and
     // rebind scheduling.
-    setContainedBinding(this.headerBinding);
+    setContainedBinding(this.header);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -56,7 +55,7 @@ public final class RecyclerWithEmptyStateBinding extends RecyclerSectionBinding 
         // values.
         mDirtyFlags = 0x2L;
     }
-    headerBinding.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +67,7 @@ public final class RecyclerWithEmptyStateBinding extends RecyclerSectionBinding 
       }
     }
     // Pending work in the header counts as pending for this binding.
-    if (headerBinding.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -79,6 +78,6 @@ public final class RecyclerWithEmptyStateBinding extends RecyclerSectionBinding 
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(headerBinding);
+    executeBindingsOn(header);
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.util.BindingAdapters;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.moderation.model.ReportTagViewData;
@@ -27,7 +27,7 @@ public final class ReportTagItemBinding extends ReportTagBinding {
         , (DordeNiaTextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.tagText.setTag(null);
+    this.tvReportTag.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public final class ReportTagItemBinding extends ReportTagBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.tagText, reportName);
+            TextViewBindingAdapter.setText(this.tvReportTag, reportName);
         }
     }
 }

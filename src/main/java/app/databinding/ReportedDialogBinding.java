@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -26,7 +26,7 @@ public final class ReportedDialogBinding extends ReportedDialogBindingBase {
     }
 
     public ReportedDialogBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 4
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 4
                 , null, VIEW_ID_MAP));
     }
     private ReportedDialogBinding(final DataBindingComponent bindingComponent, final View root
@@ -35,23 +35,23 @@ public final class ReportedDialogBinding extends ReportedDialogBindingBase {
         // constructor.
         super(bindingComponent, root, (DordeNiaButton) bindings[3]
             , (DordeNiaTextView) bindings[2], (DordeNiaTextView) bindings[1]);
-        // All bits set so the binding counts as pending until Q() resets the mask.
+        // All bits set so the binding counts as pending until invalidateAll() resets the mask.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class ReportedDialogBinding extends ReportedDialogBindingBase {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

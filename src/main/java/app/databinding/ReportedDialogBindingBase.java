@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
  * Base for the reported dialog, holding its ok button and two text views; the third super argument
  * is 0.
  */
-public abstract class ReportedDialogBindingBase extends e_2 {
+public abstract class ReportedDialogBindingBase extends ViewDataBinding {
 
     public static final int STATIC_FLAG;
     static  {

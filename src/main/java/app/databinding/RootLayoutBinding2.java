@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding that only exposes its root ConstraintLayout.
  */
-public abstract class RootLayoutBinding2 extends androidx.databinding.e_2 {
+public abstract class RootLayoutBinding2 extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout root;
 
     /**

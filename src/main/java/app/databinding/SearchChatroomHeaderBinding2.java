@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
@@ -14,7 +15,6 @@ import com.fenvetra.manmatters.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.BindingAdapters;
 
 /**
  * Binds a search header row: divider visibility from hideDivider and secret icon plus header text
@@ -40,20 +40,20 @@ public final class SearchChatroomHeaderBinding2 extends SearchChatroomHeaderBind
         super(dataBindingComponent, view, (View) objArr[3], (CircleImageView) objArr[4], (ImageView) objArr[2], (ImageView) objArr[5], (DordeNiaTextView) objArr[1]);
         this.dirtyFlags = -1;
 
-        this.divider.setTag(null);
+        this.mHeaderView.setTag(null);
 
-        this.secretIcon.setTag(null);
+        this.mLeftIcon.setTag(null);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
 
-        this.headerText.setTag(null);
+        this.mTitleText.setTag(null);
 
 
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         int i;
         long j;
         int i2;
@@ -62,8 +62,8 @@ public final class SearchChatroomHeaderBinding2 extends SearchChatroomHeaderBind
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.hideDivider;
-        SearchChatroomHeaderViewData chatroomHeaderViewData = this.viewData;
+        Boolean bool = this.mSelected;
+        SearchChatroomHeaderViewData chatroomHeaderViewData = this.mViewData;
         // Mask 5 is bit 1 (hideDivider) plus bit 4 (initial bind).
         long j2 = j & 5;
         if (j2 != 0) {
@@ -115,15 +115,15 @@ public final class SearchChatroomHeaderBinding2 extends SearchChatroomHeaderBind
             i2 = 0;
         }
         if ((j & 5) != 0) {
-            this.divider.setVisibility(i);
+            this.mHeaderView.setVisibility(i);
         }
         if ((j & 6) != 0) {
-            this.secretIcon.setVisibility(i2);
-            BindingAdapters.setText(this.headerText, str);
+            this.mLeftIcon.setVisibility(i2);
+            TextViewBindingAdapter.setText(this.mTitleText, str);
         }
     }
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -133,12 +133,12 @@ public final class SearchChatroomHeaderBinding2 extends SearchChatroomHeaderBind
         }
     }
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial-bind flag shared by both masks, so the first pass sets every
             // view.
             this.dirtyFlags = 4;
         }
-        U();
+        requestRebind();
     }
 }

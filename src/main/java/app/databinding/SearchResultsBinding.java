@@ -37,21 +37,21 @@ public final class SearchResultsBinding extends BaseSearchListBinding {
     // The binding is stored under the dataBinding tag id so the root view can be mapped back to
     // this binding.
     root.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   /**
    * No view depends on bound data, so a pass only clears the dirty bits.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -61,11 +61,11 @@ public final class SearchResultsBinding extends BaseSearchListBinding {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the only flag this binding uses.
         dirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
 }

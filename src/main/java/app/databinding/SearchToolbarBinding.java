@@ -13,7 +13,6 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 import com.fenvetra.manmatters.R;
 
-import app.store.IncludedLayouts;
 
 /**
  * Binds the search toolbar layout. Slot 1 holds the included progress bar, and slots 2 to 7 hold
@@ -60,7 +59,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding2 {
         );
     this.rootLayout.setTag(null);
     // Registers the included binding so it follows this binding's lifecycle.
-    setContainedBinding(this.progressBar);
+    setContainedBinding(this.progressBarBinding);
     setRootTag(root);
     // Marks the binding dirty so the first rebind runs.
     invalidateAll();
@@ -73,7 +72,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding2 {
         mDirtyFlags = 0x2L;
     }
     // The include is invalidated too, so it rebinds along with this binding.
-    progressBar.invalidateAll();
+    progressBarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -85,7 +84,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding2 {
         }
     }
     // Bindings are still pending while the include has work left, even when this binding is clean.
-    if (progressBar.hasPendingBindings()) {
+    if (progressBarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -97,7 +96,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding2 {
         mDirtyFlags = 0;
     }
     // This binding has no expressions of its own, so the only work is flushing the include.
-    executeBindingsOn(progressBar);
+    executeBindingsOn(progressBarBinding);
   }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

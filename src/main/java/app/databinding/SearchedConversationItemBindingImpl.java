@@ -36,10 +36,10 @@ import com.fenvetra.manmatters.R;
             , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[4]
             );
         // Bound views have their layout tags cleared so they are not treated as unbound items.
-        this.readUnreadIndicator.setTag(null);
-        this.secretIcon.setTag(null);
+        this.dividerView.setTag(null);
+        this.leadingIcon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.labelText.setTag(null);
+        this.timeText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -74,9 +74,9 @@ import com.fenvetra.manmatters.R;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isSelected = mIsSelected;
-        java.lang.Boolean isHighlighted = mIsHighlighted;
-        SearchedConversationViewData searchedConversation = mSearchedConversation;
+        java.lang.Boolean isSelected = selected;
+        java.lang.Boolean isHighlighted = enabled;
+        SearchedConversationViewData searchedConversation = searchedConversation;
 
         // Visibility values used: 0 visible, 4 invisible, 8 gone.
         int isHighlightedInt4 = 4;
@@ -141,13 +141,13 @@ import com.fenvetra.manmatters.R;
         }
         // Views are only touched when their own variable's bit, or invalidate-all, is set.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.readUnreadIndicator.setVisibility(isSelectedInt4);
+            this.dividerView.setVisibility(isSelectedInt4);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.secretIcon.setVisibility(isSecretInt8);
+            this.leadingIcon.setVisibility(isSecretInt8);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.labelText.setVisibility(isHighlightedInt4);
+            this.timeText.setVisibility(isHighlightedInt4);
         }
     }
 

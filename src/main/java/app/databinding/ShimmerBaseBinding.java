@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a shimmer placeholder that exposes only the chatHead view.
  */
-public abstract class ShimmerBaseBinding extends e_2 {
+public abstract class ShimmerBaseBinding extends ViewDataBinding {
 
     public final View chatHead;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fenvetra.manmatters.R;
@@ -27,7 +27,7 @@ public final class ShimmerBinding2 extends ShimmerBaseBinding {
     public ShimmerBinding2(DataBindingComponent popBindingComponent,
                            View view){
         // Four slots: the root, chatHead and two linear layouts.
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 4, null, sViewIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 4, null, sViewIds));
     }
 
     private ShimmerBinding2(DataBindingComponent popBindingComponent,
@@ -43,11 +43,11 @@ public final class ShimmerBinding2 extends ShimmerBaseBinding {
 
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
@@ -57,17 +57,17 @@ public final class ShimmerBinding2 extends ShimmerBaseBinding {
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // A single bit covers everything because no variables are bound.
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             // With no bound expressions, executing bindings only clears the flags.
             mDirtyFlags = 0;

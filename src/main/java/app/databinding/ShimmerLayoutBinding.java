@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fenvetra.manmatters.R;
 
-import viewbinding.ShimmerPlaceholderBinding;
 
 /**
  * Binding for the shimmer loading layout; it has no variables, so rebinding only clears the dirty

@@ -17,7 +17,10 @@ public final class SingleTextBinding2 extends ChatroomTitleBinding  {
 
     public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
         // No id table is given, so only the root at slot 0 is mapped.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (DordeNiaTextView) bindings[0]);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);

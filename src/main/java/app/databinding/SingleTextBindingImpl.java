@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.fenvetra.manmatters.R;
@@ -54,11 +55,11 @@ import com.fenvetra.manmatters.R;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mtitle = this.mtitle;
+        java.lang.String mtitle = this.title;
 
         // Mask 0x3 runs when either mtitle changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
-            util.BindingAdapters.setText(this.mboundView0, mtitle);
+            TextViewBindingAdapter.setText(this.mboundView0, mtitle);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvetra.manmatters.R;
 
@@ -17,20 +17,20 @@ public final class SingleViewBinding extends SeparatorBinding {
 
 		public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
 		    super(bindingComponent, root,
-		            (View) e_2.T(bindingComponent, root, 1, null, null)[0]);
+		            (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
 		// Clears the separator's tag, since that view is also the root in slot 0.
 		this.separatorView.setTag(null);
 		
 		root.setTag(R.id.dataBinding, this);
-		this.Q();
+		this.invalidateAll();
 
 	}
 
 	
 	
 	@Override
-	public final void K() {
+	public final void executeBindings() {
 		synchronized (this) {
 		                mDirtyFlags = 0;
 
@@ -38,17 +38,17 @@ public final class SingleViewBinding extends SeparatorBinding {
 	}
 
 	@Override
-	public final void Q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 		                // Sets the single flag bit and then calls U.
 		                mDirtyFlags = 1;
 
 		}
-            U();
+            requestRebind();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 		if (mDirtyFlags != 0) {
 			return true;

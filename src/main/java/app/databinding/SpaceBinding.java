@@ -12,7 +12,7 @@ import com.fenvetra.manmatters.R;
  * Binding whose whole layout is a single Space view, so there is nothing to bind beyond clearing
  * its tag.
  */
-public final class SpaceBinding extends SpaceBindingBase {
+public final class SpaceBinding extends BaseSpaceBinding {
   public long dirtyFlags = -1L;
 
   public SpaceBinding(DataBindingComponent bindingComponent, View root) {
@@ -22,18 +22,18 @@ public final class SpaceBinding extends SpaceBindingBase {
     this.spacer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called last, once the root tag is set, so the first pass sees a fully wired binding.
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -43,11 +43,11 @@ public final class SpaceBinding extends SpaceBindingBase {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the only flag this binding ever uses.
         dirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
 }

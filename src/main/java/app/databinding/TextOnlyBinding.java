@@ -11,7 +11,7 @@ import com.fenvetra.manmatters.R;
 /**
  * Binding whose layout is a single text view that is both root and content.
  */
-public final class TextOnlyBinding extends TextOnlyBindingBase {
+public final class TextOnlyBinding extends BaseTextBinding {
   public long dirtyFlags = -1L;
 
   public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
@@ -22,18 +22,18 @@ public final class TextOnlyBinding extends TextOnlyBindingBase {
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called after the root tag is set so the first pass sees a fully wired binding.
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -43,11 +43,11 @@ public final class TextOnlyBinding extends TextOnlyBindingBase {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the only flag this binding uses.
         dirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvetra.manmatters.R;
 
@@ -22,21 +22,21 @@ public final class TextViewBinding extends BaseTextViewBinding {
 
 		public TextViewBinding(DataBindingComponent bindingComponent, View root) {
 		    super(bindingComponent, root,
-		            ((ConstraintLayout) e_2.T(bindingComponent, root, 2
+		            ((ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 2
 		                    , null, viewIdIndex )[0])
 		                                                     );
 
 		this.rootLayout.setTag(null);
 		
 		root.setTag(R.id.dataBinding, this);
-		this.Q();
+		this.invalidateAll();
 
 	}
 
 	
 	
 	@Override
-	public final void K() {
+	public final void executeBindings() {
 		synchronized (this) {
 		                mDirtyFlags = 0;
 
@@ -44,17 +44,17 @@ public final class TextViewBinding extends BaseTextViewBinding {
 	}
 
 	@Override
-	public final void Q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 		                // Sets the single flag bit and then calls U.
 		                mDirtyFlags = 1;
 
 		}
-            U();
+            requestRebind();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 		if (mDirtyFlags != 0) {
 			return true;

@@ -47,42 +47,42 @@ public final class TitleInputDialogBinding extends ComposeBinding {
         ViewDataBinding progressBinding = this.progressLayout;
         if (progressBinding != null) {
             // Parent link lets changes in the progress layout dirty this dialog.
-            progressBinding.o = this;
+            progressBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The child is executed after this binding's own flags are cleared.
-        progressLayout.L();
+        executeBindingsOn(progressLayout);
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included progress layout also counts as pending here.
-        if (progressLayout.O()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag; invalidating the child as well refreshes both.
             mDirtyFlags = 2L;
         }
-        progressLayout.Q();
-        U();
+        progressLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
 
-import textbinding.TextBindingAdapters;
 
 /**
  * Binding for a title and subtitle pair, reading the title and subtitle strings from the base
@@ -80,11 +80,11 @@ public final class TitleSubtitleBinding2 extends TitleSubtitleBaseBinding  {
 
         // 0x5 is the subtitle bit (0x1) or a full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.bindText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         // 0x6 is the title bit (0x2) or a full refresh (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.bindText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.fenvetra.manmatters.R;
 /**
  * Binding for a custom toast: a text view and a cancel icon inside a constraint layout root.
  */
-public final class ToastBinding extends ToastBindingBase {
+public final class ToastBinding extends BaseRootTitleBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long dirtyFlags = -1L;
 
@@ -38,21 +38,21 @@ public final class ToastBinding extends ToastBindingBase {
     // root parameter, though both name the same root view.
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   /**
    * No view depends on bound data, so a pass only clears the dirty bits.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -62,11 +62,11 @@ public final class ToastBinding extends ToastBindingBase {
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the only flag this binding uses.
         dirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
 }

@@ -34,7 +34,7 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
    }
 
    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 9, null, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
    }
 
    private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,11 +53,11 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Marks the binding dirty right after construction so the first frame binds.
-      this.Q();
+      this.invalidateAll();
    }
 
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
          return;
@@ -65,7 +65,7 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -75,11 +75,11 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
    }
 
    @Override
-   public final void Q() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Single flag bit, later cleared by K.
          this.dirtyFlags = 1L;
       }
-      this.U();
+      this.requestRebind();
    }
 }

@@ -28,10 +28,13 @@ public final class VideoThumbnailBinding extends LanvofenImageBinding2  {
     }
 
     public VideoThumbnailBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private VideoThumbnailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1]);
         ImageView imageView = (ImageView) bindings[1];
         ImageView playIconView = (ImageView) bindings[2];
-        super(bindingComponent, root, imageView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
         invalidateAll();

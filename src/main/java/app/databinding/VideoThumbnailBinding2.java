@@ -31,19 +31,19 @@ public final class VideoThumbnailBinding2 extends MediaSwipeItemBaseBinding {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Starts a full rebind, which has no effect here apart from clearing the flags.
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,7 +56,7 @@ public final class VideoThumbnailBinding2 extends MediaSwipeItemBaseBinding {
    * The flags are reset only because there are no bound views to update.
    */
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

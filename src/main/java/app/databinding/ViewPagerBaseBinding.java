@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base binding holding the back button, tab header and pager of a paged screen.
  */
-public abstract class ViewPagerBaseBinding extends e_2 {
+public abstract class ViewPagerBaseBinding extends ViewDataBinding {
 
     public final ImageView ivBack;
 

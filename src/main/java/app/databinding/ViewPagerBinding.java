@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding {
     public ViewPagerBinding(DataBindingComponent popBindingComponent,
                             View view){
         // Six slots: the root plus the five mapped ids.
-        this(popBindingComponent, view, e_2.T(popBindingComponent, view, 6, null, sViewIds));
+        this(popBindingComponent, view, ViewDataBinding.mapBindings(popBindingComponent, view, 6, null, sViewIds));
     }
 
     private ViewPagerBinding(DataBindingComponent popBindingComponent,
@@ -50,11 +50,11 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean hasPendingBindings() {
                     synchronized(this) {
                         if (this . mDirtyFlags != (long)0) {
                             return true ;
@@ -64,17 +64,17 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding {
                 }
 
     @Override
-    public final void Q()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // A single bit covers everything because no variables are bound.
             mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             // No views are bound to variables, so executing bindings only clears the flags.
             mDirtyFlags = 0;

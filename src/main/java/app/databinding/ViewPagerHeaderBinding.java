@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -33,7 +33,7 @@ public final class ViewPagerHeaderBinding extends ViewPagerHeaderBindingBase {
     }
 
     public ViewPagerHeaderBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, (Object[]) e_2.T(bindingComponent, root, 9
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 9
                 , null, VIEW_ID_MAP));
     }
     private ViewPagerHeaderBinding(final DataBindingComponent bindingComponent, final View root
@@ -47,20 +47,20 @@ public final class ViewPagerHeaderBinding extends ViewPagerHeaderBindingBase {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Q() always resets the mask to the single bit 0x1.
+                // invalidateAll() always resets the mask to the single bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ViewPagerHeaderBinding extends ViewPagerHeaderBindingBase {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -13,7 +13,7 @@ import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
  * Base for the view pager header layout; holds the back button, dot, header container, overflow
  * menu, three text views and the pager, each passed in by the subclass.
  */
-public abstract class ViewPagerHeaderBindingBase extends e_2 {
+public abstract class ViewPagerHeaderBindingBase extends ViewDataBinding {
 
     public static final int STATIC_FLAG;
     static  {

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglayouts.LayoutIncludes;
 
 import com.fenvetra.manmatters.R;
 
@@ -14,11 +13,11 @@ import com.fenvetra.manmatters.R;
  * Vote confirmation screen with a progress include and no expressions of its own.
  */
 public final class VoteConfirmationBinding extends ButtonFooterBaseBinding {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Eight slots. The progress bar include takes index 1, and the tagged views take 2 to 7.
-    sIncludes = new LayoutIncludes(8);
+    sIncludes = new IncludedLayouts(8);
     sIncludes.setIncludes(0, 
             new String[] {"progress_bar"},
             new int[] {1},
@@ -48,43 +47,43 @@ public final class VoteConfirmationBinding extends ButtonFooterBaseBinding {
     ViewDataBinding footerInclude = this.footerInclude;
     if (footerInclude != null) {
         // Makes the footer include report its invalidations to this binding.
-        footerInclude.o = this;
+        footerInclude.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public final void Q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
     // The include must be invalidated together with the parent, or its first bind would be
     // skipped.
-    footerInclude.Q();
-    U();
+    footerInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (footerInclude.O()) {
+    if (footerInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // Only the include has bindings left to execute.
-    footerInclude.L();
+    executeBindingsOn(footerInclude);
   }
 
 }

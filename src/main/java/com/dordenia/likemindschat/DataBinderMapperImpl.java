@@ -15,13 +15,12 @@ import java.util.List;
 
 import app.databinding.LanvoFenToolbarBinding;
 import app.databinding.ToolbarBinding2;
-import app.databinding.PhotoViewBindingBase;
 import app.databinding.RenameDialogBinding;
 import app.databinding.RecyclerWithEmptyStateBinding;
 import app.databinding.MemberProfileBinding;
 import app.databinding.ChatMediaMessageBinding;
 import app.databinding.ErrorDialogBinding;
-import databinding.ConversationMultipleMediaBinding;
+import app.databinding.ConversationMultipleMediaBinding;
 import app.databinding.ReportTagItemBinding;
 import app.databinding.AudioPlayerBinding;
 import app.databinding.ChipBinding;
@@ -75,7 +74,7 @@ import app.databinding.ImageVideoBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.IconHeadingBinding;
 import app.databinding.VideoTimelineBinding;
-import app.databinding.ChatRoomBinding;
+import app.databinding.ChatroomBindingImpl;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.SelectOptionsBindingImpl;
 import app.databinding.ChatroomJoinItemBindingImpl;
@@ -95,7 +94,7 @@ import app.databinding.ToolbarListBinding2;
 import app.databinding.OnboardingPageBinding;
 import app.databinding.ImagePreviewBinding;
 import app.databinding.ActionBinding;
-import databinding.ConversationSingleGifBinding;
+import app.databinding.ConversationSingleGifBinding;
 import app.databinding.MemberNameBinding;
 import app.databinding.MemberChipBinding;
 import app.databinding.AttachmentMenuBinding;
@@ -110,7 +109,7 @@ import app.databinding.MediaViewerBinding;
 import app.databinding.SearchToolbarBinding;
 import app.databinding.ImageCrossBinding;
 import app.databinding.ItemConversationAudioBindingImpl;
-import databinding.ConversationSingleImageBinding;
+import app.databinding.ConversationSingleImageBinding;
 import app.databinding.ReactionMemberBinding;
 import app.databinding.AddOptionBinding;
 import app.databinding.FinishLaterBinding;
@@ -125,7 +124,7 @@ import app.databinding.EditCustomTitleBinding;
 import app.databinding.ReactionsBinding;
 import app.databinding.PollOptionBinding;
 import app.databinding.FollowButtonsBinding;
-import databinding.ConversationSinglePdfBinding;
+import app.databinding.ConversationSinglePdfBinding;
 import app.databinding.OverflowMenuItemBinding;
 import app.databinding.CheckedHeaderItemBinding;
 import app.databinding.MemberProfileItemBinding;
@@ -138,8 +137,8 @@ import app.databinding.ChatFragmentBinding;
 import app.databinding.CommunityHeaderBinding;
 import app.databinding.AppBarBinding;
 import app.databinding.PollBinding2;
-import databinding.ConversationBinding;
-import databinding.ConversationSingleVideoBinding;
+import app.databinding.ConversationBinding;
+import app.databinding.ConversationSingleVideoBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.ShimmerBinding;
 import app.databinding.ChatComposerBinding;
@@ -168,11 +167,11 @@ import app.databinding.CreateChatroomBinding;
 import app.databinding.VideoPlayerBinding;
 import app.databinding.AudioAttachmentBinding;
 import app.databinding.EditTextInputBinding;
-import databinding.ConversationLinkBinding;
+import app.databinding.ConversationLinkBinding;
 import app.databinding.MediaItemBinding2;
 import app.databinding.EmptyChatroomBinding;
 import app.databinding.VideoThumbnailBinding;
-import app.databinding.LanvofenBinding;
+import app.databinding.EventPreviewBinding;
 import app.databinding.SingleTextBinding2;
 import app.databinding.PollCreateBinding;
 import app.databinding.ConfirmDialogBinding3;
@@ -198,7 +197,7 @@ import app.databinding.CropImageBinding;
 import app.databinding.PollUsersBinding;
 import app.databinding.LanvofenInfoBinding;
 import app.databinding.DropdownQuestionBinding;
-import databinding.ConversationMultipleDocumentBinding;
+import app.databinding.ConversationMultipleDocumentBinding;
 import app.databinding.ImageOverlayBinding2;
 import app.databinding.MemberItemBinding3;
 import app.databinding.LanvofenViewBinding;
@@ -1033,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCOLLABCARDDETAIL: {
             if ("layout/fragment_lanvofen_detail_0".equals(tag)) {
-              return new ChatRoomBinding(component, view);
+              return new ChatroomBindingImpl(component, view);
             }
             throw new IllegalArgumentException(LanvofenHelpers.concatObject("The tag for fragment_lanvofen_detail is invalid. Received: ", tag));
           }
@@ -1586,7 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMIMAGEEXPANDED: {
         if ("layout/item_image_expanded_0".equals(tag)) {
-          return new PhotoViewBindingBase(component, view);
+          return new PhotoViewBinding(component, view);
         }
         throw new IllegalArgumentException(LanvofenHelpers.concatObject("The tag for item_image_expanded is invalid. Received: ", tag));
       }
@@ -1853,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCHATROOMEVENTPREVIEW: {
         if ("layout/layout_chatroom_event_preview_0".equals(tag)) {
-          return new LanvofenBinding(component, view);
+          return new EventPreviewBinding(component, view);
         }
         throw new IllegalArgumentException(LanvofenHelpers.concatObject("The tag for layout_chatroom_event_preview is invalid. Received: ", tag));
       }

@@ -13,8 +13,8 @@ import com.fenvetra.manmatters.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.ItemMemberBinding;
-import bindings.LayoutMemberTaggingBinding;
+import app.databinding.ItemMemberBinding;
+import app.databinding.LayoutMemberTaggingBinding;
 
 /**
  * Maps layout resource ids to binding classes for the member tagging module; a layout id that is

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.store.IncludedLayouts;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.fenvetra.manmatters.R;
@@ -18,7 +18,7 @@ import com.fenvetra.manmatters.R;
  * Binding for the collab card; it clears two texts on rebind and forwards passes to its footer
  * include.
  */
-public final class LanvofenBinding extends PollCardBinding  {
+public final class EventPreviewBinding extends PollCardBinding  {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -44,8 +44,14 @@ public final class LanvofenBinding extends PollCardBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public LanvofenBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+    public EventPreviewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private EventPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[6], (ImageView) bindings[9],
+                (ImageView) bindings[11], (AvatarGroupBindingBase) bindings[4], (DordeNiaTextView) bindings[3], (DordeNiaTextView) bindings[2],
+                (DordeNiaTextView) bindings[14], (View) bindings[5]);
         ImageView dotSeparatorView = (ImageView) bindings[13];
         DordeNiaTextView lanvofenTitleView = (DordeNiaTextView) bindings[8];
         DordeNiaTextView eventDateView = (DordeNiaTextView) bindings[10];
@@ -53,18 +59,15 @@ public final class LanvofenBinding extends PollCardBinding  {
         DordeNiaTextView dateTimeLeftView = (DordeNiaTextView) bindings[7];
         // Slots 2 and 3 are tagged texts with no id entry; they become textTwo and textOne in the
         // base, then lose their tags below.
-        super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[6], (ImageView) bindings[9],
-                (ImageView) bindings[11], (AvatarGroupBindingBase) bindings[4], (DordeNiaTextView) bindings[3], (DordeNiaTextView) bindings[2],
-                (DordeNiaTextView) bindings[14], (View) bindings[5]);
-        mboundView0.setTag(null);
+        cvFive.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The footer may be absent in some layout variants; the later calls to it do not check
         // again.
         if (footerInclude != null) {
             footerInclude.mContainingBinding = this;
         }
-        textOne.setTag(null);
-        textTwo.setTag(null);
+        detailActionbar.setTag(null);
+        textViewChoice.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -100,10 +103,10 @@ public final class LanvofenBinding extends PollCardBinding  {
         }
         // These texts always get null on a dirty pass, because no variable feeds them.
         if ((dirtyFlags & 0x6L) != 0) {
-            uv.BindingAdapters.setText(this.textOne, null);
-            uv.BindingAdapters.setText(this.textTwo, null);
+            TextViewBindingAdapter.setText(this.detailActionbar, null);
+            TextViewBindingAdapter.setText(this.textViewChoice, null);
         }
         // The footer runs after this binding's own writes, within the same pass.
-        footerInclude.executeBindingsInternal();
+        executeBindingsOn(footerInclude);
     }
 }

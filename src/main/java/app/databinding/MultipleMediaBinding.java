@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds a collab card view, with nested header, loader and reply bindings.
  */
-public abstract class LanvoFenBinding2 extends ViewDataBinding {
+public abstract class MultipleMediaBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class LanvoFenBinding2 extends ViewDataBinding {
   /**
    * Parameter order differs from field order; callers must follow the signature.
    */
-  public LanvoFenBinding2(Object _bindingComponent, View _root, ConstraintLayout bodyLayout,
+  public MultipleMediaBinding(Object _bindingComponent, View _root, ConstraintLayout bodyLayout,
       ConstraintLayout clCard, ConstraintLayout clFooter, ImageView imageViewFile1,
       ImageView imageViewFile2, ImageView imageViewFile3, ImageView imageViewFile4,
       CircleImageView ivImageLanvoFen, InfoRowBinding chatCard, RecyclerView rvAttachments,

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base binding for a collab card answer; it holds eight nested included bindings alongside the
  * plain views.
  */
-public abstract class LanvofenAnswerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ConversationPreviewBinding extends androidx.databinding.ViewDataBinding {
    public static final int ZERO;
 
    static {
@@ -82,7 +82,7 @@ public abstract class LanvofenAnswerBinding extends androidx.databinding.ViewDat
     */
    public Boolean enabled;
 
-   public LanvofenAnswerBinding(Object object, View view, ConstraintLayout containerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LanvofenPreviewBinding lanvofenPreview, PollCardBinding pollCard, LanvofenPreviewBaseBinding lanvofenPreviewBase, LanvofenContentBinding lanvofenBinding, LanvofenItemBinding lanvofenItem, CardTitleBinding cardTitle, BaseCollabPreviewBinding baseCollabPreview, CircleImageView avatarImage, InfoRowBinding infoRow, DordeNiaTextView textOne, DordeNiaTextView textTwo, DordeNiaTextView textThree, View dividerOne, DordeNiaTextView textFour, DordeNiaTextView textFive, DordeNiaTextView textSix, View dividerTwo, View dividerThree, View dividerFour) {
+   public ConversationPreviewBinding(Object object, View view, ConstraintLayout containerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LanvofenPreviewBinding lanvofenPreview, PollCardBinding pollCard, LanvofenPreviewBaseBinding lanvofenPreviewBase, LanvofenContentBinding lanvofenBinding, LanvofenItemBinding lanvofenItem, CardTitleBinding cardTitle, BaseCollabPreviewBinding baseCollabPreview, CircleImageView avatarImage, InfoRowBinding infoRow, DordeNiaTextView textOne, DordeNiaTextView textTwo, DordeNiaTextView textThree, View dividerOne, DordeNiaTextView textFour, DordeNiaTextView textFive, DordeNiaTextView textSix, View dividerTwo, View dividerThree, View dividerFour) {
       // Passes 8 as the local field count, unlike the sibling bindings that pass 0.
       super(object, view, 8);
       this.containerLayout = containerLayout;

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.fenvetra.manmatters.R;
+
+/**
+ * Binding of item_conversation_single_image (a message with an image): every view in its own slot,
+ * the included layouts bound as their own bindings. The row's values are set on the views by its
+ * adapter.
+ */
+public final class ConversationSingleImageBinding extends BaseCollabAnswerExtBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(25);
+    static {
+        sIncludes.setIncludes(0,
+            new String[] {"grid_message_reactions", "progress_bar", "layout_media_uploading_actions", "layout_reply"},
+            new int[] {10, 11, 21, 22},
+            new int[] {R.layout.grid_message_reactions, R.layout.progress_bar, R.layout.layout_media_uploading_actions, R.layout.layout_reply});
+    }
+    private long mDirtyFlags = -1L;
+
+    public ConversationSingleImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, null));
+    }
+
+    private ConversationSingleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+            (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
+            (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
+            (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
+            (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
+            (android.widget.ImageView) bindings[4],
+            (android.widget.ImageView) bindings[5],
+            (android.widget.ImageView) bindings[6],
+            (android.widget.ImageView) bindings[7],
+            (android.widget.ImageView) bindings[8],
+            (de.hdodenhof.circleimageview.CircleImageView) bindings[9],
+            (app.databinding.InfoRowBinding) bindings[10],
+            (app.databinding.ProgressBaseBinding) bindings[11],
+            (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[12],
+            (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[13],
+            (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[14],
+            (android.view.View) bindings[15],
+            (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[16],
+            (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[17],
+            (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[18],
+            (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[19],
+            (android.view.View) bindings[20],
+            (app.databinding.GroupLoaderBinding) bindings[21],
+            (app.databinding.ChatReplyBinding2) bindings[22],
+            (android.view.View) bindings[23],
+            (android.view.View) bindings[24]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
+        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.progressBarBinding);
+        setContainedBinding(this.loaderBinding);
+        setContainedBinding(this.replyBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        includedLayout.invalidateAll();
+        progressBarBinding.invalidateAll();
+        loaderBinding.invalidateAll();
+        replyBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return includedLayout.hasPendingBindings() || progressBarBinding.hasPendingBindings() || loaderBinding.hasPendingBindings() || replyBinding.hasPendingBindings();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includedLayout);
+        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(loaderBinding);
+        executeBindingsOn(replyBinding);
+    }
+}
