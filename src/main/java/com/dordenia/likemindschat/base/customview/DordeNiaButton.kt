@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
-import g0.o_2
-import styleable.Styleables.buttonStyleable
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Picks its typeface once, at inflation, from the style name in its XML attributes; no other font
@@ -16,7 +15,7 @@ import styleable.Styleables.buttonStyleable
 class DordeNiaButton(context: Context, attrs: AttributeSet?) :
     MaterialButton(context, attrs) {
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, buttonStyleable)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DordeNiaButton)
         val fonts = AppFontConfig.fonts
 
         // index 0 holds the font style name
@@ -27,17 +26,17 @@ class DordeNiaButton(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.medium)
                 } else {
-                    o_2.b(context, R.font.roboto_medium)
+                    ResourcesCompat.getFont(context, R.font.roboto_medium)
                 }
             }
             "regular" -> {
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.regular)
                 } else {
-                    o_2.b(context, R.font.roboto_regular)
+                    ResourcesCompat.getFont(context, R.font.roboto_regular)
                 }
             }
-            else -> o_2.b(context, R.font.roboto_regular)
+            else -> ResourcesCompat.getFont(context, R.font.roboto_regular)
         }
 
         // A null attribute or an unknown name lands in else and gets regular.

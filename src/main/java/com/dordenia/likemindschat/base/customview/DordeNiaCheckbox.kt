@@ -5,18 +5,17 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
-import g0.o_2
-import styleable.Styleables.checkboxStyleable
-import zg.a_2
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.checkbox.MaterialCheckBox
 
 /**
  * Sets its typeface once at construction from the style name in XML; supports medium, regular and
  * bold.
  */
 class DordeNiaCheckbox(context: Context, attrs: AttributeSet?) :
-    a_2(context, attrs) {
+    MaterialCheckBox(context, attrs) {
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, checkboxStyleable)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DordeNiaCheckbox)
         val fonts = AppFontConfig.fonts
 
         // index 0 holds the font style name
@@ -27,25 +26,25 @@ class DordeNiaCheckbox(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.medium)
                 } else {
-                    o_2.b(context, R.font.roboto_medium)
+                    ResourcesCompat.getFont(context, R.font.roboto_medium)
                 }
             }
             "regular" -> {
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.regular)
                 } else {
-                    o_2.b(context, R.font.roboto_regular)
+                    ResourcesCompat.getFont(context, R.font.roboto_regular)
                 }
             }
             "bold" -> {
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.bold)
                 } else {
-                    o_2.b(context, R.font.roboto_bold)
+                    ResourcesCompat.getFont(context, R.font.roboto_bold)
                 }
             }
 
-            else -> o_2.b(context, R.font.roboto_regular)
+            else -> ResourcesCompat.getFont(context, R.font.roboto_regular)
         }
 
         // A missing attribute yields null, which matches no case and falls to regular.

@@ -5,8 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
-import g0.o_2
-import styleable.Styleables.chipStyleable
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Chooses its typeface once during construction from the style name in XML; handles medium,
@@ -15,7 +14,7 @@ import styleable.Styleables.chipStyleable
 class DordeNiaChip(context: Context, attrs: AttributeSet?) :
     com.google.android.material.chip.Chip(context, attrs) {
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, chipStyleable)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DordeNiaChip)
         val fonts = AppFontConfig.fonts
         // index 0 holds the font style name
         val typeface = when (styledAttributes.getString(0)) {
@@ -25,7 +24,7 @@ class DordeNiaChip(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.medium)
                 } else {
-                    o_2.b(context, R.font.roboto_medium)
+                    ResourcesCompat.getFont(context, R.font.roboto_medium)
                 }
             }
 
@@ -33,7 +32,7 @@ class DordeNiaChip(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.regular)
                 } else {
-                    o_2.b(context, R.font.roboto_regular)
+                    ResourcesCompat.getFont(context, R.font.roboto_regular)
                 }
             }
 
@@ -41,11 +40,11 @@ class DordeNiaChip(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.bold)
                 } else {
-                    o_2.b(context, R.font.roboto_bold)
+                    ResourcesCompat.getFont(context, R.font.roboto_bold)
                 }
             }
 
-            else -> o_2.b(context, R.font.roboto_regular)
+            else -> ResourcesCompat.getFont(context, R.font.roboto_regular)
         }
 
         // Absent or unrecognised names, including null, end in else and use regular.

@@ -5,19 +5,18 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
-import fh.h_2
-import g0.o_2
-import styleable.Styleables.extendedFabStyleable
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Reads its style name from XML once while constructing and applies the matching typeface: medium,
  * regular or bold.
  */
 class DordeNiaExtendedFAB(context: Context, attrs: AttributeSet?) :
-    h_2(context, attrs) {
+    ExtendedFloatingActionButton(context, attrs) {
 
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, extendedFabStyleable)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DordeNiaExtendedFAB)
         val fonts = AppFontConfig.fonts
         // index 0 holds the font style name
         val typeface = when (styledAttributes.getString(0)) {
@@ -27,7 +26,7 @@ class DordeNiaExtendedFAB(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.medium)
                 } else {
-                    o_2.b(context, R.font.roboto_medium)
+                    ResourcesCompat.getFont(context, R.font.roboto_medium)
                 }
             }
 
@@ -35,7 +34,7 @@ class DordeNiaExtendedFAB(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.regular)
                 } else {
-                    o_2.b(context, R.font.roboto_regular)
+                    ResourcesCompat.getFont(context, R.font.roboto_regular)
                 }
             }
 
@@ -43,11 +42,11 @@ class DordeNiaExtendedFAB(context: Context, attrs: AttributeSet?) :
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.bold)
                 } else {
-                    o_2.b(context, R.font.roboto_bold)
+                    ResourcesCompat.getFont(context, R.font.roboto_bold)
                 }
             }
 
-            else -> o_2.b(context, R.font.roboto_regular)
+            else -> ResourcesCompat.getFont(context, R.font.roboto_regular)
         }
 
         // Null or unknown names fall to else, so the default is always regular.

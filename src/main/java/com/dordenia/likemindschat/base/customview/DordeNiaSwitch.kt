@@ -3,19 +3,18 @@ package com.dordenia.likemindschat.base.customview
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.a4_2
+import androidx.appcompat.widget.SwitchCompat
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
-import g0.o_2
-import styleable.Styleables.switchStyleable
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Applies a typeface once at construction from the XML style name, covering medium, regular and
  * bold.
  */
-class DordeNiaSwitch(context: Context, attrs: AttributeSet?) : a4_2(context, attrs) {
+class DordeNiaSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, switchStyleable)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DordeNiaSwitch)
         val fonts = AppFontConfig.fonts
 
         // index 0 holds the font style name
@@ -26,7 +25,7 @@ class DordeNiaSwitch(context: Context, attrs: AttributeSet?) : a4_2(context, att
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.medium)
                 } else {
-                    o_2.b(context, R.font.roboto_medium)
+                    ResourcesCompat.getFont(context, R.font.roboto_medium)
                 }
             }
 
@@ -34,7 +33,7 @@ class DordeNiaSwitch(context: Context, attrs: AttributeSet?) : a4_2(context, att
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.regular)
                 } else {
-                    o_2.b(context, R.font.roboto_regular)
+                    ResourcesCompat.getFont(context, R.font.roboto_regular)
                 }
             }
 
@@ -42,11 +41,11 @@ class DordeNiaSwitch(context: Context, attrs: AttributeSet?) : a4_2(context, att
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.bold)
                 } else {
-                    o_2.b(context, R.font.roboto_bold)
+                    ResourcesCompat.getFont(context, R.font.roboto_bold)
                 }
             }
 
-            else -> o_2.b(context, R.font.roboto_regular)
+            else -> ResourcesCompat.getFont(context, R.font.roboto_regular)
         }
 
         // If the attribute is absent, getString returns null, which reaches else and gives

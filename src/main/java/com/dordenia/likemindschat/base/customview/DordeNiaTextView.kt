@@ -3,20 +3,19 @@ package com.dordenia.likemindschat.base.customview
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.i1_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
-import g0.o_2
-import styleable.Styleables.textViewStyleable
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Sets a typeface once during inflation from the XML style name, accepting medium, regular or
  * bold.
  */
-class DordeNiaTextView(context: Context, attrs: AttributeSet?) : i1_2(context, attrs) {
+class DordeNiaTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, textViewStyleable)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DordeNiaTextView)
         val fonts = AppFontConfig.fonts
         // index 0 holds the font style name
         val typeface = when (styledAttributes.getString(0)) {
@@ -26,7 +25,7 @@ class DordeNiaTextView(context: Context, attrs: AttributeSet?) : i1_2(context, a
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.medium)
                 } else {
-                    o_2.b(context, R.font.roboto_medium)
+                    ResourcesCompat.getFont(context, R.font.roboto_medium)
                 }
             }
 
@@ -34,7 +33,7 @@ class DordeNiaTextView(context: Context, attrs: AttributeSet?) : i1_2(context, a
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.regular)
                 } else {
-                    o_2.b(context, R.font.roboto_regular)
+                    ResourcesCompat.getFont(context, R.font.roboto_regular)
                 }
             }
 
@@ -42,11 +41,11 @@ class DordeNiaTextView(context: Context, attrs: AttributeSet?) : i1_2(context, a
                 if (fonts != null) {
                     Typeface.createFromAsset(context.assets, fonts.bold)
                 } else {
-                    o_2.b(context, R.font.roboto_bold)
+                    ResourcesCompat.getFont(context, R.font.roboto_bold)
                 }
             }
 
-            else -> o_2.b(context, R.font.roboto_regular)
+            else -> ResourcesCompat.getFont(context, R.font.roboto_regular)
         }
         // An absent or unknown name, null included, goes to else and defaults to regular.
         this.typeface = typeface

@@ -1,0 +1,39 @@
+package com.dordenia.likemindschat.base.customview.edittext
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.res.ResourcesCompat
+import com.dordenia.likemindschat.AppFontConfig
+import com.fenvetra.manmatters.R
+
+/**
+ * The chat SDK's text input: like its text views, it takes its typeface once at inflation from
+ * the style name in XML, medium, regular or bold.
+ */
+class DordeNiaEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
+    init {
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DordeNiaEditText)
+        val fonts = AppFontConfig.fonts
+        val typeface = when (styledAttributes.getString(0)) {
+            "medium" -> if (fonts != null) {
+                Typeface.createFromAsset(context.assets, fonts.medium)
+            } else {
+                ResourcesCompat.getFont(context, R.font.roboto_medium)
+            }
+            "bold" -> if (fonts != null) {
+                Typeface.createFromAsset(context.assets, fonts.bold)
+            } else {
+                ResourcesCompat.getFont(context, R.font.roboto_bold)
+            }
+            else -> if (fonts != null) {
+                Typeface.createFromAsset(context.assets, fonts.regular)
+            } else {
+                ResourcesCompat.getFont(context, R.font.roboto_regular)
+            }
+        }
+        this.typeface = typeface
+        styledAttributes.recycle()
+    }
+}
