@@ -32,7 +32,7 @@ import bindings.BaseMediaBindingImpl;
 import app.databinding.CardGridBinding;
 import app.databinding.ChatReplyBinding2;
 import app.databinding.LanvoFenBindingBase;
-import app.databinding.LanvofenAnswerBinding;
+import app.databinding.ConversationPreviewBinding;
 import app.databinding.LanvofenAnswerBinding2;
 import bindings.CollabcardAnswerBinding2Impl;
 import app.databinding.LanvofenAnswerBinding3;
@@ -650,7 +650,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding lanvofenPreviewViewBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding lanvofenPreviewViewBinding = (ConversationPreviewBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenPreviewViewBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 LanvofenAnswerViewData lanvofenAnswerViewData2 = (LanvofenAnswerViewData) data;
@@ -1739,7 +1739,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * hidden. Each bit 2 to 0x40 in defaultsMask, when set, forces its section hidden whatever its
      * flag says; bit 0x80 and bit 1 have no effect.
      */
-    public static void setSectionVisibility(LanvofenAdapter2 adapter, LanvofenAnswerBinding binding, boolean showDeletedChatroom, boolean showPreview, boolean showCommunity, boolean showDirectory, boolean showChatroom, boolean showPoll, int defaultsMask) {
+    public static void setSectionVisibility(LanvofenAdapter2 adapter, ConversationPreviewBinding binding, boolean showDeletedChatroom, boolean showPreview, boolean showCommunity, boolean showDirectory, boolean showChatroom, boolean showPoll, int defaultsMask) {
         int visible = 0;
         // A set bit in the mask falls back to the default (hidden) for that section
         boolean deletedChatroomVisible = (defaultsMask & 2) != 0 ? false : showDeletedChatroom;
@@ -1786,9 +1786,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
             }
             case 2: {
                 LayoutInflater inflater5 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId5 = LanvofenAnswerBinding.BINDING_ID;
+                int bindingId5 = ConversationPreviewBinding.BINDING_ID;
                 DataBinderMapperImpl mapper5 = DataBindingUtil.a;
-                LanvofenAnswerBinding binding5 = (LanvofenAnswerBinding) ViewDataBinding.inflateInternal(inflater5, R.layout.item_conversation_preview, parent, false, null);
+                ConversationPreviewBinding binding5 = (ConversationPreviewBinding) ViewDataBinding.inflateInternal(inflater5, R.layout.item_conversation_preview, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding5, "inflate(\n            Lay\u2026, parent, false\n        )");
                 return binding5;
             }
@@ -1877,7 +1877,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding lanvofenPreviewViewBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding lanvofenPreviewViewBinding = (ConversationPreviewBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenPreviewViewBinding, "binding");
                 lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutLinkView.ivLink.setImageTintList(ColorStateList.valueOf(position2));
                 lanvofenPreviewViewBinding.layoutChatRoomPollPreview.imageViewPollIcon.setImageTintList(ColorStateList.valueOf(position2));
@@ -1965,7 +1965,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding lanvofenPreviewViewBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding lanvofenPreviewViewBinding = (ConversationPreviewBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenPreviewViewBinding, "binding");
                 lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutLinkView.ivLink.setImageTintList(ColorStateList.valueOf(position));
                 lanvofenPreviewViewBinding.layoutChatRoomPollPreview.imageViewPollIcon.setImageTintList(ColorStateList.valueOf(position));
@@ -2034,7 +2034,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * answer; otherwise it logs analytics and opens the preview's route. fromCta only changes the
      * source label for introduction rooms.
      */
-    public final void handlePreviewClick(LanvofenPreviewViewData preview, LanvofenAnswerBinding binding, boolean fromCta) {
+    public final void handlePreviewClick(LanvofenPreviewViewData preview, ConversationPreviewBinding binding, boolean fromCta) {
         try {
             LanvofenAnswerViewData answerViewData = binding.answerViewData;
             Integer answerPosition = binding.position;

@@ -107,7 +107,7 @@ public final class CommunityPreviewBinding extends BaseCollabPreviewBinding {
             // Bits 0x8 and 0x4 record which branch of the plural choice was taken.
             dirtyFlags |= previewDataCommunityMembersCountPlural ? 0x8L : 0x4L;
         }
-        previewDataCommunityMembersCountCaption = LanvofenHelpers.concat(previewDataCommunityMembersCountString,
+        previewDataCommunityMembersCountCaption = LanvofenHelpers.concatString(previewDataCommunityMembersCountString,
             previewDataCommunityMembersCountPlural ? " members" : " member");
     }
 

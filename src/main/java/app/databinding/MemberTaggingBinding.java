@@ -33,6 +33,7 @@ public abstract class MemberTaggingBinding extends ViewDataBinding {
   public final DordeNiaTextView hintText;
   public final DordeNiaTextView titleText;
   public final DordeNiaTextView subtitleText;
+  public final DordeNiaTextView captionText;
   public final View dividerTop;
   public final View dividerBottom;
 
@@ -44,7 +45,8 @@ public abstract class MemberTaggingBinding extends ViewDataBinding {
       ImageView imageFirst, ImageView imageSecond, FloatingActionButton floatingButton, ConstraintLayout inputLayout,
       DordeNiaEditText inputField, ImageView imageIcon, View overlayView, MemberTaggingView taggingView,
       ProgressBaseBinding progressBar, RecyclerView recyclerView, DordeNiaTextView hintText,
-      DordeNiaTextView titleText, DordeNiaTextView subtitleText, View dividerTop, View dividerBottom) {
+      DordeNiaTextView titleText, DordeNiaTextView subtitleText, DordeNiaTextView captionText,
+      View dividerTop, View dividerBottom) {
     // The count of 1 covers the one nested binding, progressBar, which is observed as a local
     // field.
     super(bindingComponent, root, 1
@@ -65,6 +67,7 @@ public abstract class MemberTaggingBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.captionText = captionText;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
   }

@@ -16,7 +16,7 @@ public abstract class PollCardBinding extends ViewDataBinding {
    public final ImageView iconOne;
    public final ImageView iconThree;
    public final ImageView iconTwo;
-   public final InfoRowBinding footerInclude;
+   public final AvatarGroupBindingBase footerInclude;
    public final DordeNiaTextView detailActionbar;
    public final DordeNiaTextView textViewChoice;
    public final DordeNiaTextView textViewMessages;
@@ -29,7 +29,7 @@ public abstract class PollCardBinding extends ViewDataBinding {
       final ImageView iconOne,
       final ImageView iconThree,
       final ImageView iconTwo,
-      final InfoRowBinding footerInclude,
+      final AvatarGroupBindingBase footerInclude,
       final DordeNiaTextView detailActionbar,
       final DordeNiaTextView textViewChoice,
       final DordeNiaTextView textViewMessages,

@@ -20,7 +20,7 @@ import app.chat.attachment.LanvofenAttachmentAdapter;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.helper.LanvofenViewHelper;
-import app.databinding.LanvoFenBinding2;
+import app.databinding.MultipleMediaBinding;
 import app.login.LoginPreferences;
 import app.store.CollectionUtils;
 import app.ui.sheet.ViewBinder;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one conversation card whose media attachments are laid out in a two-column grid, and
  * relays attachment callbacks back to the detail screen.
  */
-public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewData, LanvoFenBinding2> implements AttachmentListener {
+public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewData, MultipleMediaBinding> implements AttachmentListener {
     public final LoginPreferences loginPreferences;
     public final LanvofenDetailAdapterListener adapterListener;
     /**
@@ -50,7 +50,7 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
     }
 
     @Override
-    public void bind(LanvoFenBinding2 binding,
+    public void bind(MultipleMediaBinding binding,
                      LanvofenAnswerViewData data,
                      int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -323,9 +323,9 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
     }
 
     @Override
-    public LanvoFenBinding2 createView(ViewGroup parent) {
+    public MultipleMediaBinding createView(ViewGroup parent) {
         var inflater = LanvofenHelpers.inflateLayout(parent, "parent");
-        return LanvoFenBinding2.inflate(inflater, parent, false);
+        return MultipleMediaBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
     }
 
     @Override
-    public void onBindingChanged(LanvoFenBinding2 binding, int position, int accentColor, int otherColor) {
+    public void onBindingChanged(MultipleMediaBinding binding, int position, int accentColor, int otherColor) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.loaderBinding.loaderProgress.setProgressTintList(ColorStateList.valueOf(accentColor));
         binding.reactionBinding.divider.setBackgroundTintList(ColorStateList.valueOf(accentColor));
@@ -345,7 +345,7 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
     }
 
     @Override
-    public void onBindingAttached(LanvoFenBinding2 binding, int accentColor) {
+    public void onBindingAttached(MultipleMediaBinding binding, int accentColor) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.loaderBinding.loaderProgress.setProgressTintList(ColorStateList.valueOf(accentColor));
         binding.reactionBinding.divider.setBackgroundTintList(ColorStateList.valueOf(accentColor));
