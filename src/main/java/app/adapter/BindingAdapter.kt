@@ -30,15 +30,15 @@ import com.dordenia.likemindschat.moderation.model.ReportTagViewData
 import com.dordenia.likemindschat.search.model.SearchChatroomHeaderViewData
 import com.fenvetra.manmatters.R
 
-import databinding.ItemHomeFeedBinding
-import databinding.ItemMemberDirectoryListBinding
-import databinding.ItemOverflowMenuBinding
-import databinding.ItemReportTagsBinding
-import databinding.ItemRightPermissionsBinding
-import databinding.ItemSearchChatroomBinding
-import databinding.ItemSelectOptionAddNewBinding
+import app.databinding.UnreadFeedItemBindingImpl
+import app.databinding.MemberRequestItemBinding
+import app.databinding.OverflowMenuItemBinding
+import app.databinding.ReportTagItemBinding
+import app.databinding.ManagementRightBinding
+import app.databinding.SearchChatroomHeaderBinding2
+import app.databinding.AddOptionBinding
 
-import fragment.PollResultFragment
+import com.dordenia.likemindschat.chatroom.detail.view.PollResultFragment
 
 import homefeed.HomeFeedListener
 
@@ -111,7 +111,7 @@ class BindingAdapter private constructor(
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
             0 -> {
-                val binding = ItemMemberDirectoryListBinding.inflate(
+                val binding = MemberRequestItemBinding.inflate(
                     inflater,
                     parent,
                     false
@@ -129,7 +129,7 @@ class BindingAdapter private constructor(
             }
 
             1 -> {
-                val binding = ItemOverflowMenuBinding.inflate(inflater, parent, false)
+                val binding = OverflowMenuItemBinding.inflate(inflater, parent, false)
                 binding.root.setOnClickListener {
                     (listener as OverflowMenuAdapterListener).onOverflowMenuItemClicked(binding.item)
                 }
@@ -137,7 +137,7 @@ class BindingAdapter private constructor(
             }
 
             2 -> {
-                ItemSelectOptionAddNewBinding.inflate(
+                AddOptionBinding.inflate(
                     inflater,
                     parent,
                     false
@@ -145,7 +145,7 @@ class BindingAdapter private constructor(
             }
 
             3 -> {
-                val binding = ItemHomeFeedBinding.inflate(
+                val binding = UnreadFeedItemBindingImpl.inflate(
                     inflater,
                     parent,
                     false
@@ -157,7 +157,7 @@ class BindingAdapter private constructor(
             }
 
             4 -> {
-                val binding = ItemReportTagsBinding.inflate(inflater, parent, false)
+                val binding = ReportTagItemBinding.inflate(inflater, parent, false)
                 binding.tagText.setOnClickListener {
                     (listener as ReportTagListener).onReportTagClicked(binding.report)
                 }
@@ -165,7 +165,7 @@ class BindingAdapter private constructor(
             }
 
             5 -> {
-                val binding = ItemRightPermissionsBinding.inflate(inflater, parent, false)
+                val binding = ManagementRightBinding.inflate(inflater, parent, false)
                 // The handler reads the position stored by bind, not a live adapter position, so
                 // it reports the index from the latest bind.
                 binding.toggleSwitch.setOnClickListener {
@@ -178,7 +178,7 @@ class BindingAdapter private constructor(
             }
 
             else -> {
-                val binding = ItemSearchChatroomBinding.inflate(inflater, parent, false)
+                val binding = SearchChatroomHeaderBinding2.inflate(inflater, parent, false)
                 // The non-null assertion relies on bind having set the chatroom before any tap.
                 binding.root.setOnClickListener {
                     (listener as SearchChatroomListener).onChatroomClicked(binding.chatroom!!)
@@ -195,7 +195,7 @@ class BindingAdapter private constructor(
     override fun bind(binding: ViewDataBinding, item: ListItem, position: Int) {
         when (type) {
             0 -> {
-                val memberItemBinding = binding as ItemMemberDirectoryListBinding
+                val memberItemBinding = binding as MemberRequestItemBinding
                 val memberViewData = item as MemberViewData
 
                 memberItemBinding.apply {
@@ -299,7 +299,7 @@ class BindingAdapter private constructor(
             }
 
             2 -> {
-                val selectOptionBinding = binding as ItemSelectOptionAddNewBinding
+                val selectOptionBinding = binding as AddOptionBinding
                 val selectOptionAddNewViewData = item as SelectOptionAddNewViewData
                 // The click listener is reattached on each bind. Unlike other types, nothing is
                 // set on the binding, so the item's data is not shown.
@@ -308,7 +308,7 @@ class BindingAdapter private constructor(
                 }
             }
             5 -> {
-                val managementRightBinding = binding as ItemRightPermissionsBinding
+                val managementRightBinding = binding as ManagementRightBinding
                 val managementRightPermission = item as ManagementRightPermissionViewData
                 managementRightBinding.apply {
                     permissionData = managementRightPermission
@@ -346,7 +346,7 @@ class BindingAdapter private constructor(
 
             }
             4 -> {
-                val reportTagsBinding = binding as ItemReportTagsBinding
+                val reportTagsBinding = binding as ReportTagItemBinding
                 val reportTagViewData = item as ReportTagViewData
 
                 reportTagsBinding.report = reportTagViewData
@@ -360,7 +360,7 @@ class BindingAdapter private constructor(
                 }
             }
             1 -> {
-                val overflowMenuBinding = binding as ItemOverflowMenuBinding
+                val overflowMenuBinding = binding as OverflowMenuItemBinding
                 val overflowMenuItemViewData = item as OverflowMenuItemViewData
 
                 overflowMenuBinding.apply {
@@ -369,7 +369,7 @@ class BindingAdapter private constructor(
                 }
             }
             3 -> {
-                val homeFeedBinding = binding as ItemHomeFeedBinding
+                val homeFeedBinding = binding as UnreadFeedItemBindingImpl
                 val homeFeedViewData = item as HomeFeedViewData
 
                 // New chatrooms take priority over the total count, and counts above 99 are
@@ -401,7 +401,7 @@ class BindingAdapter private constructor(
      * This is a function that is used to bind the search chatroom header
      * */
     private fun bindSearchChatroomHeader(binding: ViewDataBinding, item: ListItem) {
-        val headerBinding = binding as ItemSearchChatroomBinding
+        val headerBinding = binding as SearchChatroomHeaderBinding2
         val header = item as SearchChatroomHeaderViewData
 
         headerBinding.chatroom = header
@@ -444,7 +444,7 @@ class BindingAdapter private constructor(
     override fun onBindingAttached(binding: ViewDataBinding, color: Int) {
         when (type) {
             0 -> {
-                val memberBinding = binding as ItemMemberDirectoryListBinding
+                val memberBinding = binding as MemberRequestItemBinding
                 memberBinding.customTitleText.setTextColor(color)
                 memberBinding.actionText.setTextColor(color)
                 memberBinding.actionIcon.setImageTintList(ColorStateList.valueOf(color))
@@ -452,7 +452,7 @@ class BindingAdapter private constructor(
             }
 
             4 -> {
-                val reportTagBinding = binding as ItemReportTagsBinding
+                val reportTagBinding = binding as ReportTagItemBinding
                 val background = reportTagBinding.tagText.background
                 // The tag background must be a GradientDrawable, or this cast fails. It is mutated
                 // before it is recolored so that other views sharing the same drawable resource
@@ -480,12 +480,12 @@ class BindingAdapter private constructor(
                 }
             }
             2 -> {
-                val selectOptionBinding = binding as ItemSelectOptionAddNewBinding
+                val selectOptionBinding = binding as AddOptionBinding
                 selectOptionBinding.textView.setTextColor(color)
             }
 
             3 -> {
-                val homeFeedBinding = binding as ItemHomeFeedBinding
+                val homeFeedBinding = binding as UnreadFeedItemBindingImpl
                 homeFeedBinding.feedIcon.setImageTintList(ColorStateList.valueOf(color))
                 homeFeedBinding.tvUnreadChatroom.apply {
                     // A new rounded background is built on each call, using the given color and a
@@ -509,7 +509,7 @@ class BindingAdapter private constructor(
     override fun onBindingChanged(binding: ViewDataBinding, unused: Int, color: Int, unused2: Int) {
         when (type) {
             0 -> {
-                val memberBinding = binding as ItemMemberDirectoryListBinding
+                val memberBinding = binding as MemberRequestItemBinding
                 memberBinding.customTitleText.setTextColor(color)
                 memberBinding.actionText.setTextColor(color)
                 memberBinding.actionIcon.setImageTintList(ColorStateList.valueOf(color))
@@ -517,7 +517,7 @@ class BindingAdapter private constructor(
             }
 
             4 -> {
-                val reportTagBinding = binding as ItemReportTagsBinding
+                val reportTagBinding = binding as ReportTagItemBinding
                 val background = reportTagBinding.tagText.background
                 val gradientDrawable = background as GradientDrawable
                 gradientDrawable.mutate()
@@ -538,11 +538,11 @@ class BindingAdapter private constructor(
                 }
             }
             2 -> {
-                val selectOptionBinding = binding as ItemSelectOptionAddNewBinding
+                val selectOptionBinding = binding as AddOptionBinding
                 selectOptionBinding.textView.setTextColor(color)
             }
             3 -> {
-                val homeFeedBinding = binding as ItemHomeFeedBinding
+                val homeFeedBinding = binding as UnreadFeedItemBindingImpl
                 homeFeedBinding.feedIcon.setImageTintList(ColorStateList.valueOf(color))
                 homeFeedBinding.tvUnreadChatroom.apply {
                     background = DrawableBuilder()
@@ -561,7 +561,7 @@ class BindingAdapter private constructor(
     /**
      * This resolves a color resource with no theme and applies it to the subtitle only.
      */
-    fun ItemMemberDirectoryListBinding.setTextColorFromRes(colorRes: Int) {
+    fun MemberRequestItemBinding.setTextColorFromRes(colorRes: Int) {
         val color = ResourcesCompat.getColor(root.context.resources, colorRes, null)
         textViewSubTitle.setTextColor(color)
     }

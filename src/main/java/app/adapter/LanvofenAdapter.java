@@ -24,15 +24,15 @@ import app.databinding.LanvofenAnswerBinding;
 import app.databinding.ImageBinding;
 import app.databinding.MediaFolderItemBinding;
 import app.helper.LanvofenViewHelper;
-import app.image.ProfileImageLoader;
+import imageloader.ProfileImageLoader;
 import app.inappupdate.Analytics;
 import app.listeners.ClickListener;
-import app.preferences.LoginPreferences;
+import login.LoginPreferences;
 import app.route.ContentQueries;
 import app.store.CollectionUtils;
 import app.ui.sheet.BinderViewItem;
 import app.ui.sheet.ViewBinder;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import media.MediaActionListener;
 
 import com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher;

@@ -22,34 +22,34 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analyticsmapping.AnalyticsMapper;
 
-import apphelpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import apphelpers.RouteHelper;
 
 import app.databinding.AvatarGroupBindingBase;
 import app.databinding.BaseCollabAnswerExtBinding;
 import app.databinding.BaseMediaBinding;
-import bindings.BaseMediaBindingImpl;
+import app.databinding.BaseMediaBindingImpl;
 import app.databinding.CardGridBinding;
 import app.databinding.ChatReplyBinding2;
 import app.databinding.LanvoFenBindingBase;
 import app.databinding.ConversationPreviewBinding;
 import app.databinding.LanvofenAnswerBinding2;
-import bindings.CollabcardAnswerBinding2Impl;
+import app.databinding.CollabcardAnswerBinding2Impl;
 import app.databinding.LanvofenAnswerBinding3;
-import bindings.CollabcardAnswerBinding3Impl;
-import bindings.CollabcardAnswerBinding4;
+import app.databinding.CollabcardAnswerBinding3Impl;
+import app.databinding.CollabcardAnswerBinding4;
 import app.databinding.LanvofenAnswerBinding5;
-import bindings.CollabcardAnswerBinding5Impl;
-import bindings.CollabcardAnswerBinding7;
-import bindings.CollabcardAnswerBinding7Impl;
-import bindings.CollabcardAnswerBindingImpl;
+import app.databinding.CollabcardAnswerBinding5Impl;
+import app.databinding.CollabcardAnswerBinding7;
+import app.databinding.CollabcardAnswerBinding7Impl;
+import app.databinding.CollabcardAnswerBindingImpl;
 import app.databinding.LanvofenBinding2;
 import app.databinding.LanvofenEditBaseBinding;
-import bindings.CollabcardEditBaseBindingImpl;
+import app.databinding.CollabcardEditBaseBindingImpl;
 import app.databinding.CommunityCardBinding;
-import bindings.DirectoryPreviewBindingImpl;
+import app.databinding.DirectoryPreviewBindingImpl;
 import app.databinding.GroupLoaderBinding;
-import bindings.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.ProgressBaseBinding;
 
 import chatpreview.PreviewBinder;
@@ -109,7 +109,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imagebinding.BindingAdapters;
+import binding.BindingAdapters;
 
 import image.ImageViewRequestListener;
 
@@ -148,7 +148,7 @@ import app.listeners.ClickListener;
 
 import app.lanvofen.LanvofenAttachmentAdapter;
 
-import prefs.LoginPreferences;
+import login.LoginPreferences;
 
 import reactions.ReactionChipClickListener;
 import app.chat.ui.ReactionHintPrefs;
@@ -160,7 +160,7 @@ import app.ui.sheet.BaseRecyclerAdapter;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import viewhelpers.CollabcardViewHelper;
 

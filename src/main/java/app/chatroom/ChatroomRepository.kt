@@ -2,7 +2,7 @@ package app.chatroom
 
 import chatroom.sync.ChatroomSyncApi
 import app.conversation.sync.ConversationSyncApiImpl
-import changes.WorkerFutures
+import utils.WorkerFutures
 import com.elledor.sdk.ElledorSdk
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
 import com.elledor.sdk.lanvofen.model.LanvofenAnswer

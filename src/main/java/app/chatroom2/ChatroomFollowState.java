@@ -1,7 +1,5 @@
 package app.chatroom2;
 
-import app.text.StringAppender;
-import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +40,6 @@ public final class ChatroomFollowState extends FeedState {
 
     @Override
     public final String toString() {
-        return StringAppender.finish(StringUtils.startBuilder("ChatroomFollow(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("ChatroomFollow(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 }

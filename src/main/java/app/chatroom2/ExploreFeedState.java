@@ -1,7 +1,5 @@
 package app.chatroom2;
 
-import app.text.StringAppender;
-import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +40,6 @@ public final class ExploreFeedState extends FeedState {
 
     @Override
     public final String toString() {
-        return StringAppender.finish(StringUtils.startBuilder("ExploreFeed(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("ExploreFeed(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 }

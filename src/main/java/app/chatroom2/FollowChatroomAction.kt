@@ -1,7 +1,7 @@
 package app.chatroom2
 
 import android.util.Log
-import app.core.TaggingResult
+import core.TaggingResult
 import app.inappupdate.Analytics
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.chatroom.ChatroomRepository;
 import app.chatroom.tagging.MediaBrowserViewModel;
-import app.community.CommunityRepository;
+import community.CommunityRepository;
 import app.conversation.ConversationRepository;
-import app.database.ConversationDatabase;
+import database.ConversationDatabase;
 import app.di.NetworkModule;
 import app.network.ApiService;
-import app.preferences.LoginPreferences;
+import login.LoginPreferences;
 import app.tagging.TaggingRepository;
 
 import com.amazonaws.logging.Log;

@@ -29,11 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import strings.StringUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import text.StringAppender;
 
 /**
  * Base for flow sources that carry a coroutine context, a buffer capacity and an overflow policy,
@@ -66,16 +64,15 @@ public abstract class FeedSource implements RealmObjectContext {
             arrayList.add(description);
         }
         if (this.context != EmptyCoroutineContext.INSTANCE) {
-            arrayList.add(StringUtils.newBuilder("context=").append(this.context).toString());
+            arrayList.add(new StringBuilder("context=").append(this.context).toString());
         }
         if (this.capacity != -3) {
-            arrayList.add(StringUtils.newBuilder("capacity=").append(this.capacity).toString());
+            arrayList.add(new StringBuilder("capacity=").append(this.capacity).toString());
         }
         if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
-            arrayList.add(StringUtils.newBuilder("onBufferOverflow=").append(this.onBufferOverflow).toString());
+            arrayList.add(new StringBuilder("onBufferOverflow=").append(this.onBufferOverflow).toString());
         }
-        return StringAppender.appendToString(new StringBuilder().append(getClass().getSimpleName()).append('['),
-                CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), ']');
+        return new StringBuilder().append(getClass().getSimpleName()).append('[').append(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null)).append(']').toString();
     }
 
     @Override // flows.RealmObjectContext

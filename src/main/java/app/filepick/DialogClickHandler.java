@@ -10,18 +10,18 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 
 import app.base.BaseDialogFragment;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.lanvofen.CreateConversationPollDialog;
 
 import app.chat.navigation.ChatNavigator;
 
-import app.chat.poll.PollDialogCompanion;
+import polls.PollDialogCompanion;
 
 import app.databinding.ChatroomBinding;
 
-import app.util.DurationFormatter;
+import formatting.DurationFormatter;
 
 /**
  * Dialog click listener whose action depends on {@code kind}: opening the app settings,

@@ -11,7 +11,7 @@ import app.coroutines.scheduling.ContextHolder;
 
 import app.coroutines.main.MainThreadExecutor;
 
-import app.coroutines.loader.ChangeStateMapping;
+import mapping.ChangeStateMapping;
 
 
 import realmproxy.KotlinSupport;

@@ -14,7 +14,7 @@ import app.databinding.LanvofenAnswerBinding4;
 import app.databinding.LanvofenAttachmentBinding;
 import app.databinding.LanvofenContentBinding;
 import app.databinding.LanvofenItemBaseBinding;
-import app.listener.AttachmentListener;
+import callbacks.AttachmentListener;
 import app.ui.sheet.ViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaActionListener;

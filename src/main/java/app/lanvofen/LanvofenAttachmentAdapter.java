@@ -25,12 +25,12 @@ import audio.ItemLongClickListener;
 import audio.SeekBarListener;
 import audio.SeekTouchListener;
 
-import audioplayer.CollabcardViewHelper;
+import viewhelpers.CollabcardViewHelper;
 
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
-import callback.AttachmentListener;
+import callbacks.AttachmentListener;
 
 import app.store.CollectionUtils;
 
@@ -68,7 +68,8 @@ import seek.TouchState;
 
 import text.Numbers;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one attachment kind chosen at construction by viewType: 0 image, 1 pdf, 2 video, 3 audio,
@@ -643,7 +644,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
       String string = answer.communityId();
 
       // A non-numeric communityId gives null instead of throwing.
-      id3 = string != null ? Numbers.toIntOrNull(string) : null;
+      id3 = string != null ? StringsKt.toIntOrNull(string) : null;
     }
     if (mediaLeft == null && size2 != 3 && size2 <= 4) {
       Uri uri = attachment.uri();
@@ -872,7 +873,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
           answer2 != null ? answer2.lanvofenId() : null);
 
       MediaExtras.Builder surveyId2 = data.communityId(
-          iD != null ? Numbers.toIntOrNull(iD) : null);
+          iD != null ? StringsKt.toIntOrNull(iD) : null);
       MediaExtras.Builder conversationId = surveyId2.conversationId(
               answer5 != null ?
               answer5.id() : null);

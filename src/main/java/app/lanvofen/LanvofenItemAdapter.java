@@ -13,7 +13,7 @@ import analytics.AnalyticsLogger;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
-import bindingadapters.BindingAdapters;
+import binding.BindingAdapters;
 
 import ui.click.DispatchClickListener;
 
@@ -40,6 +40,7 @@ import listener.CollabcardPollListener;
 import assetpack.internal.ConversationMapper;
 
 import views.ViewUtils;
+import android.view.LayoutInflater;
 
 /**
  * Binds one lanvofen list row, whose layout and data type are chosen by the viewType passed in.
@@ -93,7 +94,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
             case 0: {
                 MediaPreviewBaseBinding addMediaBinding =
                         MediaPreviewBaseBinding.inflate(
-                                          com.elledor.sdk.lanvofen.model.a_2.j(parent, "parent"),
+                                          LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
                 addMediaBinding.getRoot().setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(addMediaBinding, this, 2));
@@ -102,7 +103,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
             case 1: {
                 DualImageBinding itemLanvofenImageBinding =
                         DualImageBinding.inflate(
-                                          com.elledor.sdk.lanvofen.model.a_2.j(parent, "parent"),
+                                          LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
                 // The two listeners differ only by their type flag: 0 sends a click on the right
@@ -116,7 +117,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
             case 2: {
                 BaseCollabAttachmentBinding itemLanvofenPdfBinding =
                         BaseCollabAttachmentBinding.inflate(
-                                          com.elledor.sdk.lanvofen.model.a_2.j(parent, "parent"),
+                                          LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
                 itemLanvofenPdfBinding.ivTrailing.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(itemLanvofenPdfBinding, this, 3));
@@ -126,7 +127,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
             case 3: {
                 LanvofenImageBinding itemLanvofenVideoBinding =
                         LanvofenImageBinding.inflate(
-                                          com.elledor.sdk.lanvofen.model.a_2.j(parent, "parent"),
+                                          LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
                 // The cross icon uses type 0 and sends onAttachmentClick. The image uses type 1
@@ -139,7 +140,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
             }
             case 4: {
                 AttachmentPreviewBinding createChatroomAudioBinding = AttachmentPreviewBinding.inflate(
-                com.elledor.sdk.lanvofen.model.a_2.j(parent, "parent"),
+                LayoutInflater.from(parent.getContext()),
                 parent,
                 false
                 );
@@ -150,7 +151,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
             // row is wired in bind().
             default: {
                 return CreatePollBaseBinding.inflate(
-                        com.elledor.sdk.lanvofen.model.a_2.j(parent, "parent"),
+                        LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
             }

@@ -41,27 +41,27 @@ import movement.ClickableLinkMovementMethod
 import ui.click.DispatchClickListener
 import views.gone
 
-import app.databinding.ItemAudioCommunityFeedBinding
-import app.databinding.ItemChatRoomDetailBinding
-import app.databinding.ItemLanvofenPollMoreOptionsBinding
-import app.databinding.ItemContentHeaderBinding
-import app.databinding.ItemContentHeaderSearchBinding
-import app.databinding.ItemConversationActionBinding
-import app.databinding.ItemConversationListShimmerBinding
-import app.databinding.ItemHomeBlankSpaceBinding
-import app.databinding.ItemHomeChatroomListShimmerBinding
-import app.databinding.ItemHomeLineBreakBinding
-import app.databinding.ItemImageExpandedBinding
-import app.databinding.ItemLineBreakSearchBinding
-import app.databinding.ItemMediaPickerHeaderBinding
-import app.databinding.ItemPdfExpandedBinding
-import app.databinding.ItemProfileNoChatroomCreatedBinding
-import app.databinding.ItemQuestionAnswerBinding
-import app.databinding.ItemSingleShimmerBinding
-import app.databinding.ItemVideoExpandedBinding
-import app.databinding.LayoutEmptyDataBinding
-import app.databinding.LayoutNoSearchResultsBinding
-import app.databinding.ProgressLoaderBinding
+import app.databinding.AudioAttachmentBinding
+import app.databinding.LanvofenInfoBinding
+import app.databinding.PollBinding2
+import app.databinding.TextOnlyBinding
+import app.databinding.SingleTextBinding
+import app.databinding.ActionBinding
+import app.databinding.ShimmerBinding2
+import app.databinding.SpaceBinding
+import app.databinding.ShimmerLayoutBinding
+import app.databinding.SingleViewBinding
+import app.databinding.PhotoViewBinding
+import app.databinding.ProgressOverlayBinding
+import app.databinding.TextHeaderBinding
+import app.databinding.PdfPreviewBinding
+import app.databinding.EmptyChatroomBinding
+import app.databinding.QuestionAnswerBinding
+import app.databinding.ShimmerBinding
+import app.databinding.VideoThumbnailBinding
+import app.databinding.EmptyScreenBinding
+import app.databinding.NoResultsBinding
+import app.databinding.ProgressBarBinding3
 
 /**
  * Binds one of several list item layouts, chosen by [viewType].
@@ -80,7 +80,7 @@ class LanvofenItemBinder(
         when (viewType) {
             // item_chat_room_detail
             14 -> {
-                val ele = binding as ItemChatRoomDetailBinding
+                val ele = binding as LanvofenInfoBinding
                 val lanvofenData = item as LanvofenViewData
                 ele.data = lanvofenData
                 ele.tvChatRoomTitle.text = MentionSpans.decode(lanvofenData.title())
@@ -102,20 +102,20 @@ class LanvofenItemBinder(
             }
             // item_pdf_expanded
             1 -> {
-                val ele = binding as ItemPdfExpandedBinding
+                val ele = binding as PdfPreviewBinding
                 val attachmentData = item as LanvofenAttachmentViewData
                 ele.data = attachmentData
             }
             // item_image_expanded
             0 -> {
-                val ele = binding as ItemImageExpandedBinding
+                val ele = binding as PhotoViewBinding
                 val imageAttachment = item as LanvofenAttachmentViewData
                 ele.data = imageAttachment
                 ele.position = position
             }
             // item_audio_community_feed
             7 -> {
-                val ele = binding as ItemAudioCommunityFeedBinding
+                val ele = binding as AudioAttachmentBinding
                 val data = item as LanvofenAttachmentViewData
                 ele.data = data
                 // A missing meta or duration formats as 0.
@@ -138,7 +138,7 @@ class LanvofenItemBinder(
             }
             // item_video_expanded
             2 -> {
-                val ele = binding as ItemVideoExpandedBinding
+                val ele = binding as VideoThumbnailBinding
                 val data = item as LanvofenAttachmentViewData
                 ele.data = data
                 // When the thumbnail is null or empty, the image is loaded from the attachment's
@@ -151,7 +151,7 @@ class LanvofenItemBinder(
             }
             // item_question_answer
             16 -> {
-                val ele = binding as ItemQuestionAnswerBinding
+                val ele = binding as QuestionAnswerBinding
                 val data = item as QuestionViewData
                 ele.data = data
 
@@ -234,7 +234,7 @@ class LanvofenItemBinder(
             }
             // item_conversation_action
             3 -> {
-                val ele = binding as ItemConversationActionBinding
+                val ele = binding as ActionBinding
                 val data = item as LanvofenDateViewData
                 val set =
                     ele.root.layoutParams as ViewGroup.MarginLayoutParams
@@ -246,7 +246,7 @@ class LanvofenItemBinder(
             }
             // item_lanvofen_poll_more_options
             6 -> {
-                val ele = binding as ItemLanvofenPollMoreOptionsBinding
+                val ele = binding as PollBinding2
                 val optionsCount = (item as PollMoreOptionsViewData).optionsCount
                 // Counts below 2 use the singular, so 1 gives "+1 more option...". Counts of 2 or
                 // more use "options".
@@ -258,19 +258,19 @@ class LanvofenItemBinder(
             }
             // item_content_header_search
             17 -> {
-                val ele = binding as ItemContentHeaderSearchBinding
+                val ele = binding as SingleTextBinding
                 val data = item as SearchContentHeaderViewData
                 ele.title = data.title
             }
             // item_media_picker_header
             13 -> {
-                val ele = binding as ItemMediaPickerHeaderBinding
+                val ele = binding as TextHeaderBinding
                 val data = item as MediaHeaderViewData
                 ele.tvTitle.text = data.title
             }
             // item_content_header
             8 -> {
-                val ele = binding as ItemContentHeaderBinding
+                val ele = binding as TextOnlyBinding
                 val data = item as ContentHeaderViewData
                 ele.tvTitle.text = data.title()
 
@@ -301,7 +301,7 @@ class LanvofenItemBinder(
 
             // layout_empty_data
             9 -> {
-                val ele = binding as LayoutEmptyDataBinding
+                val ele = binding as EmptyScreenBinding
                 val data = item as EmptyScreenViewData
                 ele.data = data
                 // Visibility is set on each bind, so a recycled root that was hidden elsewhere
@@ -311,7 +311,7 @@ class LanvofenItemBinder(
 
             // item_home_blank_space
             10 -> {
-                val ele = binding as ItemHomeBlankSpaceBinding
+                val ele = binding as SpaceBinding
                 val data = item as HomeBlankSpaceViewData
                 // The height comes from data.space() and is taken as pixels. The width is the
                 // view's current width, which is 0 if it has not been laid out yet.
@@ -320,7 +320,7 @@ class LanvofenItemBinder(
 
             // item_profile_no_chatroom_created
             15 -> {
-                val ele = binding as ItemProfileNoChatroomCreatedBinding
+                val ele = binding as EmptyChatroomBinding
                 val data = item as ProfileNoChatroomCreated
             }
         }
@@ -335,7 +335,7 @@ class LanvofenItemBinder(
         return when (viewType) {
             2 -> {
                 val binding =
-                    ItemVideoExpandedBinding.inflate(
+                    VideoThumbnailBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -355,7 +355,7 @@ class LanvofenItemBinder(
             }
 
             14 -> {
-                val binding = ItemChatRoomDetailBinding.inflate(
+                val binding = LanvofenInfoBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -366,7 +366,7 @@ class LanvofenItemBinder(
             }
 
             15 -> {
-                val binding = ItemProfileNoChatroomCreatedBinding.inflate(
+                val binding = EmptyChatroomBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -375,7 +375,7 @@ class LanvofenItemBinder(
             }
 
             1 -> {
-                val binding = DataBindingUtil.inflate<ItemPdfExpandedBinding>(
+                val binding = DataBindingUtil.inflate<PdfPreviewBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdf_expanded,
                     parent,
@@ -390,7 +390,7 @@ class LanvofenItemBinder(
 
             0 -> {
                 val binding =
-                    ItemImageExpandedBinding.inflate(
+                    PhotoViewBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -402,7 +402,7 @@ class LanvofenItemBinder(
 
             7 -> {
                 val binding =
-                    ItemAudioCommunityFeedBinding.inflate(
+                    AudioAttachmentBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -411,7 +411,7 @@ class LanvofenItemBinder(
             }
 
             3 -> {
-                val binding = DataBindingUtil.inflate<ItemConversationActionBinding>(
+                val binding = DataBindingUtil.inflate<ActionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conversation_action,
                     parent,
@@ -422,7 +422,7 @@ class LanvofenItemBinder(
 
             17 -> {
                 val binding =
-                    ItemContentHeaderSearchBinding.inflate(
+                    SingleTextBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -432,7 +432,7 @@ class LanvofenItemBinder(
 
             18 -> {
                 val binding =
-                    ItemLineBreakSearchBinding.inflate(
+                    ProgressOverlayBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -442,7 +442,7 @@ class LanvofenItemBinder(
 
             19 -> {
                 val binding =
-                    LayoutNoSearchResultsBinding.inflate(
+                    NoResultsBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -452,7 +452,7 @@ class LanvofenItemBinder(
 
             8 -> {
                 val binding =
-                    ItemContentHeaderBinding.inflate(
+                    TextOnlyBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -462,7 +462,7 @@ class LanvofenItemBinder(
 
             5 -> {
                 val binding =
-                    ItemConversationListShimmerBinding.inflate(
+                    ShimmerBinding2.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -472,7 +472,7 @@ class LanvofenItemBinder(
 
             11 -> {
                 val binding =
-                    ItemHomeChatroomListShimmerBinding.inflate(
+                    ShimmerLayoutBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -482,7 +482,7 @@ class LanvofenItemBinder(
 
             4 -> {
                 val binding =
-                    ProgressLoaderBinding.inflate(
+                    ProgressBarBinding3.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -492,7 +492,7 @@ class LanvofenItemBinder(
 
             6 -> {
                 val binding =
-                    ItemLanvofenPollMoreOptionsBinding.inflate(
+                    PollBinding2.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -502,7 +502,7 @@ class LanvofenItemBinder(
 
             10 -> {
                 val binding =
-                    ItemHomeBlankSpaceBinding.inflate(
+                    SpaceBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -512,7 +512,7 @@ class LanvofenItemBinder(
 
             12 -> {
                 val binding =
-                    ItemHomeLineBreakBinding.inflate(
+                    SingleViewBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -523,7 +523,7 @@ class LanvofenItemBinder(
 
             9 -> {
                 val binding =
-                    LayoutEmptyDataBinding.inflate(
+                    EmptyScreenBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -533,7 +533,7 @@ class LanvofenItemBinder(
 
             13 -> {
                 val binding =
-                    ItemMediaPickerHeaderBinding.inflate(
+                    TextHeaderBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -543,7 +543,7 @@ class LanvofenItemBinder(
 
             else -> {
                 val binding =
-                    ItemSingleShimmerBinding.inflate(
+                    ShimmerBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -566,13 +566,13 @@ class LanvofenItemBinder(
     ) {
         when (viewType) {
             4 -> {
-                val binding = ele as ProgressLoaderBinding
+                val binding = ele as ProgressBarBinding3
                 binding.progressBarLoader.progressTintList =
                     ColorStateList.valueOf(tintColor)
             }
 
             16 -> {
-                val binding = ele as ItemQuestionAnswerBinding
+                val binding = ele as QuestionAnswerBinding
                 binding.questionAnswerIcon.imageTintList = ColorStateList.valueOf(tintColor)
             }
         }
@@ -585,13 +585,13 @@ class LanvofenItemBinder(
     override fun onBindingAttached(ele: ViewDataBinding, tintColor: Int) {
         when (viewType) {
             4 -> {
-                val binding = ele as ProgressLoaderBinding
+                val binding = ele as ProgressBarBinding3
                 binding.progressBarLoader.progressTintList =
                     ColorStateList.valueOf(tintColor)
             }
 
             16 -> {
-                val binding = ele as ItemQuestionAnswerBinding
+                val binding = ele as QuestionAnswerBinding
                 binding.questionAnswerIcon.imageTintList = ColorStateList.valueOf(tintColor)
             }
         }
@@ -637,7 +637,7 @@ class LanvofenItemBinder(
     private fun parsing(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup
-    ): ItemQuestionAnswerBinding {
-        return ItemQuestionAnswerBinding.inflate(layoutInflater, viewGroup, false)
+    ): QuestionAnswerBinding {
+        return QuestionAnswerBinding.inflate(layoutInflater, viewGroup, false)
     }
 }

@@ -14,16 +14,16 @@ import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.model.SmallMediaViewData;
 import com.fenvetra.manmatters.R;
 
-import app.binding.BindingAdapters;
+import binding.BindingAdapters;
 import ui.click.DispatchClickListener;
 import app.databinding.BaseRootLayoutBinding;
-import app.databinding.ItemAudioSmallBinding;
-import app.databinding.ItemDocumentSmallBinding;
-import app.databinding.ItemMediaSmallBinding;
+import app.databinding.AudioCardBinding;
+import app.databinding.ImageCardBinding;
+import app.databinding.ImageVideoBinding;
 import app.listener.ImageAdapterListener;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
-import app.utils.DurationFormatter;
+import formatting.DurationFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,19 +56,19 @@ public final class MediaAdapter extends ViewBinder {
                 return binding;
 
             case 1:
-                ItemAudioSmallBinding binding4 = DataBindingUtil.inflate(
+                AudioCardBinding binding4 = DataBindingUtil.inflate(
                         LanvofenHelpers.inflateLayout(parent, "parent"), R.layout.item_audio_small, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding4, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 return binding4;
 
             case 2:
-                ItemDocumentSmallBinding binding3 = DataBindingUtil.inflate(
+                ImageCardBinding binding3 = DataBindingUtil.inflate(
                         LanvofenHelpers.inflateLayout(parent, "parent"), R.layout.item_document_small, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding3, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 return binding3;
 
             default:
-                ItemMediaSmallBinding binding2 = DataBindingUtil.inflate(
+                ImageVideoBinding binding2 = DataBindingUtil.inflate(
                         LanvofenHelpers.inflateLayout(parent, "parent"), R.layout.item_media_small, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, parent, false)");
                 return binding2;
@@ -105,7 +105,7 @@ public final class MediaAdapter extends ViewBinder {
             case 1:
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
-                ItemAudioSmallBinding binding4 = (ItemAudioSmallBinding) binding;
+                AudioCardBinding binding4 = (AudioCardBinding) binding;
                 SmallMediaViewData smallMediaData4 = (SmallMediaViewData) data;
 
                 // Background selection
@@ -149,7 +149,7 @@ public final class MediaAdapter extends ViewBinder {
             case 2:
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
-                ItemDocumentSmallBinding binding3 = (ItemDocumentSmallBinding) binding;
+                ImageCardBinding binding3 = (ImageCardBinding) binding;
                 SmallMediaViewData smallMediaViewData = (SmallMediaViewData) data;
 
                 // Load thumbnail with placeholder
@@ -176,7 +176,7 @@ public final class MediaAdapter extends ViewBinder {
 
 
             default:
-                ItemMediaSmallBinding binding2 = (ItemMediaSmallBinding) binding;
+                ImageVideoBinding binding2 = (ImageVideoBinding) binding;
                 Intrinsics.checkNotNullParameter(binding2, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 SmallMediaViewData smallMediaData2 = (SmallMediaViewData) data;

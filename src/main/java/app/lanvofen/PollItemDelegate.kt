@@ -17,11 +17,11 @@ import com.dordenia.likemindschat.a_2
 import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
 import com.dordenia.likemindschat.chatroom.detail.util.PollView
 import com.fenvetra.manmatters.R
-import app.viewutils.ViewUtils
-import app.poll.AttachmentListener
+import views.ViewUtils
+import callbacks.AttachmentListener
 import app.poll.LanvofenPollListener
 import app.poll.PollViewContract
-import app.preferences.LoginPreferences
+import login.LoginPreferences
 
 /**
  * Binds one poll option row; click and long-click routing goes to the attachment listener, and

@@ -10,6 +10,7 @@ import com.elledor.membertagging.MemberTaggingView;
 import kotlin.jvm.internal.Intrinsics;
 
 import lv.m_2;
+import kotlin.text.CharsKt;
 
 /**
  * Encapsulates logic related to tagging members in an {@link EditText}.
@@ -199,7 +200,7 @@ public final class MentionTextWatcher implements TextWatcher {
                     }
                 }
                 // Whatever b_2.H tests, a match on the character right after '@' ends tagging.
-                boolean tagEnded = tagStart + 1 < text.length() && com.facebook.imagepipeline.nativecode.b_2.H(text.charAt(tagStart + 1));
+                boolean tagEnded = tagStart + 1 < text.length() && CharsKt.isWhitespace(text.charAt(tagStart + 1));
                 if (tagEnded) {
                     resetTagging();
                 }

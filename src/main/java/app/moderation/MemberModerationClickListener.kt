@@ -3,7 +3,7 @@ package app.moderation
 import android.view.View
 import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData
 import com.dordenia.likemindschat.moderation.view.MemberModerationFragment
-import helpers.AnalyticsLogger
+import analytics.AnalyticsLogger
 import moderationvm.MemberModerationViewModel
 
 class MemberModerationClickListener(

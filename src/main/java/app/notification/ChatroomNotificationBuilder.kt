@@ -7,11 +7,9 @@ import android.net.Uri
 import app.tagging.MentionSpans
 import com.elledor.sdk.conversation.model.ChatroomNotificationData
 import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler
-import d0.h0_2
-import d0.o1
-import d0.r0_2
-import d0.s1_2
-import d0.t1_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.Person
 
 internal class ChatroomNotificationBuilder(
     private val chatroomData: ChatroomNotificationData,
@@ -23,7 +21,7 @@ internal class ChatroomNotificationBuilder(
     private val notificationMessage: String,
     private val extraCategory: String,
     private val extraSubcategory: String,
-    private val notificationManager: o1,
+    private val notificationManager: NotificationManagerCompat,
     private val notifications: List<ChatroomNotificationData?>,
     private val index: Int
 ) : (Uri?) -> Unit {
@@ -50,10 +48,10 @@ internal class ChatroomNotificationBuilder(
             System.currentTimeMillis()
         }
         // Initialize a Person object for the given user data
-        val person = t1_2(s1_2().also { personBuilder ->
-            personBuilder.d =  chatroomId.toString()
-            personBuilder.a = (chatroomData.chatroomLastConversationUserName)
-        })
+        val person = Person.Builder().also { personBuilder ->
+            personBuilder.setKey(chatroomId.toString())
+            personBuilder.setName(chatroomData.chatroomLastConversationUserName)
+        }.build()
         // Extract conversation details
         val messages = notificationHandler.getMessages(
             context,
@@ -65,29 +63,29 @@ internal class ChatroomNotificationBuilder(
             chatroomImageUrl,
         )
         // Use r0_2 to create a MessagingStyle notification
-        val messagingStyle = r0_2(person)
+        val messagingStyle = NotificationCompat.MessagingStyle(person)
             .also {
-                it.h = chatroomName
-                it.g(true) // Set this for group chats
+                it.setConversationTitle(chatroomName)
+                it.setGroupConversation(true) // Set this for group chats
                 // Adding messages to the notification
                 messages.forEach { message ->
-                    it.e(message)
+                    it.addMessage(message)
                 }
             }
 
         // Posting on the "notification_general" channel assumes that channel was created before
         // this runs.
-        val builder = h0_2(
+        val builder = NotificationCompat.Builder(
             context,
             "notification_general"
         ).also {
-            it.v = chatroomData.sortKey
-            it.K.icon = notificationHandler.notificationIcon
-            it.t = groupKey
-            it.B = notificationHandler.notificationTextColor
-            it.o(messagingStyle)
-            it.k(largeIcon)
-            it.K.`when` = chatroomTimeStamp
+            it.setSortKey(chatroomData.sortKey)
+            it.setSmallIcon(notificationHandler.notificationIcon)
+            it.setGroup(groupKey)
+            it.setColor(notificationHandler.notificationTextColor)
+            it.setStyle(messagingStyle)
+            it.setLargeIcon(largeIcon)
+            it.setWhen(chatroomTimeStamp)
         }
 
         notificationHandler.also {
@@ -108,7 +106,7 @@ internal class ChatroomNotificationBuilder(
                 gson,
                 notificationExtrasBuilder
             )
-            builder.b(replyAction)
+            builder.addAction(replyAction)
             
             val notificationExtras = NotificationExtrasBuilder().also { extrasBuilder ->
                 extrasBuilder.chatroomId = chatroomId
@@ -121,13 +119,13 @@ internal class ChatroomNotificationBuilder(
             val markAsReadAction = DordeNiaNotificationHandler.createMarkAsReadAction(
                 context, gson, notificationExtras
             )
-            builder.b(markAsReadAction)
+            builder.addAction(markAsReadAction)
         }
         // Notification flags and priority are set after the actions are added, once both action
         // extras are built.
-        builder.l = true
-        builder.j(Notification.FLAG_AUTO_CANCEL, true)
-        builder.I = 1
+        builder.setShowWhen(true)
+        builder.setAutoCancel(true)
+        builder.setGroupAlertBehavior(1)
 
         // creating pending intent
         val intent = DordeNiaNotificationHandler.createRouteIntent(
@@ -142,14 +140,14 @@ internal class ChatroomNotificationBuilder(
         // With no route intent, the notification is posted without a tap target rather than
         // skipped.
         if (intent != null) {
-            builder.g = intent
+            builder.setContentIntent(intent)
         }
         // Tag is the group key and id the chatroom id, so a new post for the same chatroom
         // replaces its previous notification.
-        notificationManager.d(
+        notificationManager.notify(
             groupKey,
             chatroomId,
-            builder.c()
+            builder.build()
         )
         // The summary is posted only when this builder's index is the last position, so callers
         // must pass indices 0 through size - 1.

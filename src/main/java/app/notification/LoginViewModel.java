@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import login.LoginPreferences;
 
-import preferences.ConversationDatabase;
+import database.ConversationDatabase;
 
 import session.UserSession;
 

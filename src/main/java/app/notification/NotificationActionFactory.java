@@ -11,23 +11,20 @@ import com.dordenia.likemindschat.utils.notification.NotificationActionBroadcast
 import com.dordenia.likemindschat.utils.notification.NotificationActionData;
 import com.dordenia.likemindschat.utils.notification.NotificationExtras;
 import com.fenvetra.manmatters.R;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import d0.y1_2;
-import d0.y_2;
-import d0.z_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
 import routing.ContentQueries;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * Builds notification actions whose PendingIntents go to the SDK's
  * NotificationActionBroadcastReceiver, keyed by action string and extra name.
  */
 public final class NotificationActionFactory {
-    public final z_2 createFollowAction(Context paramContext, NotificationActionData paramNotificationActionData) {
+    public final NotificationCompat.Action createFollowAction(Context paramContext, NotificationActionData paramNotificationActionData) {
         Intent intent = new Intent(paramContext, NotificationActionBroadcastReceiver.class);
         intent.putExtra("new_follow_chatroom", paramNotificationActionData);
         intent.setAction("com.elledor.utils.notification.ACTION_NEW_CHATROOM_FOLLOW");
@@ -35,7 +32,7 @@ public final class NotificationActionFactory {
         // PendingIntent instead of updating an earlier one. Two calls in the same millisecond
         // share a code.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, (int) System.currentTimeMillis(), intent, 167772160);
-        return (new y_2(R.drawable.ic_follow_notification, "Follow", pendingIntent)).a();
+        return (new NotificationCompat.Action.Builder(R.drawable.ic_follow_notification, "Follow", pendingIntent)).build();
     }
 
     public final DordeNiaNotificationHandler getNotificationHandler() {
@@ -46,66 +43,60 @@ public final class NotificationActionFactory {
         return dordeNiaNotificationHandler;
     }
 
-    public final z_2 createKnowMoreAction(Context context, NotificationActionData data) {
+    public final NotificationCompat.Action createKnowMoreAction(Context context, NotificationActionData data) {
         Intent intent = new Intent(context, NotificationActionBroadcastReceiver.class);
        intent.putExtra("chatroom_know_more", data);
         intent.setAction("com.elledor.utils.notification.ACTION_CHATROOM_KNOW_MORE");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, 167772160);
-        return (new y_2(R.drawable.ic_attend, "Know more", pendingIntent)).a();
+        return (new NotificationCompat.Action.Builder(R.drawable.ic_attend, "Know more", pendingIntent)).build();
     }
 
-    public final z_2 createMarkAsReadAction(Context context, Gson gson, NotificationExtras payload) {
+    public final NotificationCompat.Action createMarkAsReadAction(Context context, Gson gson, NotificationExtras payload) {
         // The payload is passed as a JSON string, so the receiver must parse it back with a
         // compatible Gson setup.
-        String markAsReadPayloadString = GsonInstrumentation.toJson(gson, payload);
+        String markAsReadPayloadString = gson.toJson(payload);
         Intent intent = new Intent(context, NotificationActionBroadcastReceiver.class);
         intent.putExtra("mark_as_read_chatroom", markAsReadPayloadString);
         intent.setAction("com.elledor.utils.notification.ACTION_CHATROOM_MARK_AS_READ");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, 167772160);
-        return  (new y_2(R.drawable.ic_mark_as_read, "Mark as Read", pendingIntent)).a();
+        return  (new NotificationCompat.Action.Builder(R.drawable.ic_mark_as_read, "Mark as Read", pendingIntent)).build();
     }
 
-    public final z_2 createRegisterAction(Context paramContext, NotificationActionData paramNotificationActionData) {
+    public final NotificationCompat.Action createRegisterAction(Context paramContext, NotificationActionData paramNotificationActionData) {
         Intent intent = new Intent(paramContext, NotificationActionBroadcastReceiver.class);
         intent.putExtra("new_event_register", paramNotificationActionData);
         intent.setAction("com.elledor.utils.notification.ACTION_NEW_EVENT_REGISTER");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, (int) System.currentTimeMillis(), intent, 167772160);
-        return  (new y_2(R.drawable.ic_attend, "Register", pendingIntent)).a();
+        return  (new NotificationCompat.Action.Builder(R.drawable.ic_attend, "Register", pendingIntent)).build();
     }
 
     /**
      * isNewEngine picks both the action string and the extra key. The receiver must read the key
      * that matches the action.
      */
-    public final z_2 createReplyAction(Context context, boolean isNewEngine, Gson gson, NotificationExtras extras) {
+    public final NotificationCompat.Action createReplyAction(Context context, boolean isNewEngine, Gson gson, NotificationExtras extras) {
         String actionName;
-        HashSet remoteInputHistory = new HashSet();
         // "reply_text" is the key under which the typed reply text is delivered.
-        y1_2 remoteInput = (new y1_2(
-                "reply_text",  context.getString(R.string.reply), null,
-                true, 0, new Bundle(), remoteInputHistory
-        ));
+        RemoteInput remoteInput = (new RemoteInput.Builder("reply_text")
+                .setLabel(context.getString(R.string.reply)).build());
         Intent intent = new Intent(context, NotificationActionBroadcastReceiver.class);
         if (isNewEngine) {
             actionName = "com.elledor.utils.notification.ACTION_NEW_CHATROOM_REPLY";
-            String replyPayload = GsonInstrumentation.toJson(gson, extras);
+            String replyPayload = gson.toJson(extras);
             intent.putExtra("new_reply_chatroom", replyPayload);
         } else {
             actionName = "com.elledor.utils.notification.ACTION_CHATROOM_REPLY";
-            String replyPayload = GsonInstrumentation.toJson(gson, extras);
+            String replyPayload = gson.toJson(extras);
             intent.putExtra("reply_chatroom", replyPayload);
         }
         intent.setAction(actionName);
         // The request code is the chatroom id, so reply actions for the same chatroom share one
         // PendingIntent. This lets the latest payload replace the earlier one.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, extras.getChatroomId(), intent, 167772160);
-        y_2 replyAction = (new y_2(R.drawable.ic_reply, context.getString(R.string.reply), pendingIntent));
+        NotificationCompat.Action.Builder replyAction = (new NotificationCompat.Action.Builder(R.drawable.ic_reply, context.getString(R.string.reply), pendingIntent));
         // The remote input list is created on demand before the reply field is attached.
-        if (replyAction.f == null) {
-            replyAction.f = new ArrayList();
-        }
-        replyAction.f.add(remoteInput);
-        return  replyAction.a();
+        replyAction.addRemoteInput(remoteInput);
+        return  replyAction.build();
     }
 
     public final PendingIntent createRouteIntent(Context context, int requestCode, String route, String notificationTitle, String notificationMessage, String category, String subCategory) {

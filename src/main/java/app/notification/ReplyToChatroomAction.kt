@@ -8,12 +8,9 @@ import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler
 import com.dordenia.likemindschat.utils.notification.NotificationActionBroadcastReceiver
 import com.dordenia.likemindschat.utils.notification.NotificationExtras
-import d0.h0_2
-import d0.o1
-import d0.q0_2
-import d0.r0_2
-import d0.s1_2
-import d0.t1_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.Person
 import `in`.juspay.hypersdk.R
 
 /**
@@ -55,49 +52,49 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                 }
                 // This builder is never posted itself; it only supplies the public version set on
                 // the real notification below.
-                val questionAction = h0_2(context, "notification_general")
-                questionAction.K.icon = notificationIcon
-                questionAction.h(context.getString(R.string.app_name))
-                questionAction.g(notificationExtras.title)
-                val userPerson = t1_2(s1_2().also {
-                    it.d =  notificationExtras.chatroomId.toString()
+                val questionAction = NotificationCompat.Builder(context, "notification_general")
+                questionAction.setSmallIcon(notificationIcon)
+                questionAction.setContentTitle(context.getString(R.string.app_name))
+                questionAction.setContentText(notificationExtras.title)
+                val userPerson = Person.Builder().also {
+                    it.setKey(notificationExtras.chatroomId.toString())
                     // Falls back to "User" when no member is stored, so the person always has a
                     // name.
-                    it.a = this.loginPreferences.getMember()?.name ?: "User"
-                })
+                    it.setName(this.loginPreferences.getMember()?.name ?: "User")
+                }.build()
                 // Create a MessagingStyle notification
                 val time = System.currentTimeMillis()
-                val messagingStyle = r0_2(userPerson)
+                val messagingStyle = NotificationCompat.MessagingStyle(userPerson)
                     .also {
                         // The reply uses the same timestamp as the notification's `when`, so both
                         // show the same time.
-                        val message = q0_2(text, time, userPerson)
-                        it.e(message)
-                        it.h = notificationExtras.title
-                        it.g(true) // Set this for group chats
+                        val message = NotificationCompat.MessagingStyle.Message(text, time, userPerson)
+                        it.addMessage(message)
+                        it.setConversationTitle(notificationExtras.title)
+                        it.setGroupConversation(true) // Set this for group chats
                     }
 
-                val builder = h0_2(
+                val builder = NotificationCompat.Builder(
                     context,
                     "notification_general"
                 ).also {
-                    it.K.icon = notificationIcon
-                    it.o(messagingStyle)
-                    it.j(Notification.FLAG_AUTO_CANCEL, true)
-                    it.B = appId
-                    it.K.`when` = time
+                    it.setSmallIcon(notificationIcon)
+                    it.setStyle(messagingStyle)
+                    it.setAutoCancel(true)
+                    it.setColor(appId)
+                    it.setWhen(time)
                     val replyAction = DordeNiaNotificationHandler.createReplyAction(
                         context,
                         isSilent,
                         gson,
                         notificationExtras
                     )
-                    it.b(replyAction)
-                    it.l = true
+                    it.addAction(replyAction)
+                    it.setShowWhen(true)
                     // The value 0 here, together with the public version from questionAction,
                     // controls what appears on the lock screen.
-                    it.C = 0
-                    it.D = questionAction.c()
+                    it.setVisibility(0)
+                    it.setPublicVersion(questionAction.build())
                 }
 
                 // Check if childRoute is neither null nor empty
@@ -106,10 +103,10 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                 // group key; otherwise the parent route is used directly.
                 if (!childRoute.isNullOrEmpty()) {
                     // Set the group key
-                    builder.t = notificationExtras.route
+                    builder.setGroup(notificationExtras.route)
 
                     // creating pending intent
-                    builder.g = DordeNiaNotificationHandler.createRouteIntent(
+                    builder.setContentIntent(DordeNiaNotificationHandler.createRouteIntent(
                         context,
                         notificationExtras.chatroomId,
                         childRoute,
@@ -117,10 +114,10 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                         notificationExtras.notificationMessage,
                         notificationExtras.extraCategory,
                         notificationExtras.extraSubcategory
-                    )
+                    ))
                 } else {
                     // Handle the case where childRoute is null or empty
-                    builder.g = DordeNiaNotificationHandler.createRouteIntent(
+                    builder.setContentIntent(DordeNiaNotificationHandler.createRouteIntent(
                         context,
                         notificationExtras.chatroomId,
                         notificationExtras.route!!,
@@ -128,12 +125,12 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                         notificationExtras.notificationMessage,
                         notificationExtras.extraCategory,
                         notificationExtras.extraSubcategory
-                    )
+                    ))
                 }
 
                 // Silent replies omit mark-as-read, leaving only the reply action.
                 if (!isSilent) {
-                    builder.b(
+                    builder.addAction(
                         DordeNiaNotificationHandler.createMarkAsReadAction(
                             context,
                             gson,
@@ -141,13 +138,13 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                         )
                     )
                 }
-                val notificationManager = o1(context)
+                val notificationManager = NotificationManagerCompat.from(context)
                 // Tag and id match the route and chatroom id, so this overwrites the original
                 // notification rather than adding another.
-                notificationManager.d(
+                notificationManager.notify(
                     notificationExtras.route,
                     notificationExtras.chatroomId, 
-                    builder.c()
+                    builder.build()
                 )
             }
             else -> {}

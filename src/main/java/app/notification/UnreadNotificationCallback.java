@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.elledor.sdk.conversation.model.ChatroomNotificationData;
 import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler;
 
-import d0.o1;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class UnreadNotificationCallback extends Lambda implements Function
     public final String subtitle;
     public final String body;
     public final String channelId;
-    public final o1 builder;
+    public final NotificationManagerCompat builder;
     public final List conversations;
     public final int unreadCount;
 
@@ -60,7 +60,7 @@ public final class UnreadNotificationCallback extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public UnreadNotificationCallback(DordeNiaNotificationHandler handler, Context context, ChatroomNotificationData data, String title, String message, String subtitle, String body, String channelId, o1 builder, List conversations, int unreadCount) {
+    public UnreadNotificationCallback(DordeNiaNotificationHandler handler, Context context, ChatroomNotificationData data, String title, String message, String subtitle, String body, String channelId, NotificationManagerCompat builder, List conversations, int unreadCount) {
         super(1);
         this.handler = handler;
         this.context = context;

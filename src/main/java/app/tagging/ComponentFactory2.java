@@ -3,7 +3,7 @@ package app.tagging;
 import android.app.Application;
 import android.graphics.Color;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.elledor.sdk.ChatSdk;
@@ -14,7 +14,7 @@ import com.google.gson.l_2;
 
 import app.network.media.AwsFolders;
 import app.network.media.FileApiImpl;
-import app.preferences.LoginPreferences;
+import login.LoginPreferences;
 import app.sync3.SyncPreferences;
 
 import java.util.ArrayList;
@@ -101,28 +101,28 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
     /**
      * Every index returns a new, separate g0_2; the case labels do not change the result.
      */
-    public final g0_2 createViewModelStore() {
+    public final MutableLiveData createViewModelStore() {
         switch (index) {
             case 22: {
-                return new g0_2();
+                return new MutableLiveData();
             }
             case 23: {
-                return new g0_2();
+                return new MutableLiveData();
             }
             case 24: {
-                return new g0_2();
+                return new MutableLiveData();
             }
             case 25: {
-                return new g0_2();
+                return new MutableLiveData();
             }
             case 26: {
-                return new g0_2();
+                return new MutableLiveData();
             }
             case 28: {
-                return new g0_2();
+                return new MutableLiveData();
             }
             default:
-                return new g0_2();
+                return new MutableLiveData();
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.chat.ChatRoomFragment;
+import chatroom.ChatRoomFragment;
 import app.mention.MentionLinkListener;
 import app.mention.MentionSpan;
 
@@ -22,10 +22,10 @@ import lv.d_2;
 import lv.e_2;
 import lv.g_2;
 
-import os.o_2;
 
 import app.store.f;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Utility for working with mention tokens in text of the form
@@ -66,7 +66,7 @@ public abstract class MentionSpans {
             String inner = token.substring(2, token.length() - 2);
             Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
             List displayParts = new g_2("\\|").e(inner);
-            sb.append((String) o_2.B0(displayParts));
+            sb.append((String) CollectionsKt.firstOrNull(displayParts));
             // The end read from match.a().b is treated as inclusive, so copying resumes one past
             // the closing ">".
             last = end + 1;
@@ -101,7 +101,7 @@ public abstract class MentionSpans {
 
         // Tokens are replaced from last to first, so shortening one does not shift the offsets of
         // those still to come.
-        List reversedMatchList = o_2.R0(f.V(m_2.m0(matches)));
+        List reversedMatchList = CollectionsKt.reversed(f.V(m_2.m0(matches)));
         for (Object item : reversedMatchList) {
             e_2 match = (e_2) item;
             int start = match.a().a;
@@ -140,7 +140,7 @@ public abstract class MentionSpans {
 
         // Works from the end for the same reason as linkify: earlier offsets stay valid after each
         // shorter replacement.
-        List reversedMatchList = o_2.R0(f.V(m_2.m0(matches)));
+        List reversedMatchList = CollectionsKt.reversed(f.V(m_2.m0(matches)));
         for (Object item : reversedMatchList) {
             e_2 match = (e_2) item;
             int start = match.a().a;

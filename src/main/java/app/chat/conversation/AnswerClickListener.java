@@ -17,13 +17,14 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import java.util.List;
 
 import app.adapter.LanvofenAdapter2;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenAnswerBinding2;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import t4.z_2;
 import app.store.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for an answer row, shared by two buttons; type 0 handles the media tap and any
@@ -66,7 +67,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                             LanvofenAttachmentViewData lanvofenAttachmentViewData;
                             // Uses only the first attachment; a null list or a null first element
                             // leaves uri null, and the later steps still run with it.
-                            if (attachments == null || (lanvofenAttachmentViewData = (LanvofenAttachmentViewData) os.o_2.B0(attachments)) == null) {
+                            if (attachments == null || (lanvofenAttachmentViewData = (LanvofenAttachmentViewData) CollectionsKt.firstOrNull(attachments)) == null) {
                                 uri = null;
                             } else {
                                 uri = lanvofenAttachmentViewData.uri();

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
@@ -21,13 +21,13 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.ButtonTextBinding;
-import bindings.ItemConversationActionBinding;
-import bindings.ItemConversationNewChatroomActionBinding;
+import app.databinding.ActionBinding;
+import app.databinding.ShareCommunityBinding;
 import app.databinding.PendingApprovalBinding;
 import app.databinding.TwoButtonBinding;
 import callbacks.SpanClickListener;
 import ui.click.DispatchClickListener;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import com.elledor.sdk.OwnMemberHolder;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import app.chat.diff.LanvofenDetailAdapterListener;
@@ -38,6 +38,8 @@ import app.ui.sheet.ViewBinder;
 import app.tagging.MentionSpans;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * A view binder for the action items shown in a chatroom conversation.
@@ -88,22 +90,17 @@ public final class ConversationActionAdapter extends ViewBinder {
   }
 
   @Override
-  public e_2 createView(
+  public ViewDataBinding createView(
       ViewGroup parent) {
     // Cases 0 and 3 inflate from the parent's context directly; the others go through
     // LanvofenHelpers.
     switch (viewType) {
       case 0:
-        return (ItemConversationActionBinding) androidx.databinding.b_2.c(
-            LayoutInflater.from(parent.getContext()),
-            com.fenvetra.manmatters.R.layout.item_conversation_action, parent, false, null);
+        return (ActionBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), com.fenvetra.manmatters.R.layout.item_conversation_action, parent, false, null);
       case 1:
         LayoutInflater layoutInflater = LanvofenHelpers.inflateLayout(parent, "parent");
         TwoButtonBinding binding =
-            (TwoButtonBinding) e_2.P(
-                layoutInflater,
-                com.fenvetra.manmatters.R.layout.item_conversation_auto_followed_tagged_action,
-                parent, false, null);
+            (TwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_auto_followed_tagged_action, parent, false, null);
         // Click listeners are set once per created view; bind does not reattach them.
         binding.positiveButton.setOnClickListener(new JoinChatroomClickListener(this, 0));
         binding.negativeButton.setOnClickListener(new JoinChatroomClickListener(this, 1));
@@ -111,18 +108,13 @@ public final class ConversationActionAdapter extends ViewBinder {
       case 2:
         layoutInflater = LanvofenHelpers.inflateLayout(parent, "parent");
         ButtonTextBinding binding2 =
-            (ButtonTextBinding) e_2.P(
-                layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_follow, parent,
-                false, null);
+            (ButtonTextBinding) ViewDataBinding.inflateInternal(layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_follow, parent, false, null);
         binding2.btnAction.setOnClickListener(new DispatchClickListener(this, 10));
         return binding2;
 
       case 3:
-        ItemConversationNewChatroomActionBinding binding3 =
-            (ItemConversationNewChatroomActionBinding) androidx.databinding.b_2.c(
-                LayoutInflater.from(parent.getContext()),
-                com.fenvetra.manmatters.R.layout.item_conversation_new_chatroom_action,
-                parent, false, null);
+        ShareCommunityBinding binding3 =
+            (ShareCommunityBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), com.fenvetra.manmatters.R.layout.item_conversation_new_chatroom_action, parent, false, null);
         binding3.primaryButton.setOnClickListener(
             new ConversationClickListener2(this, 0));
         binding3.secondaryButton.setOnClickListener(
@@ -131,16 +123,13 @@ public final class ConversationActionAdapter extends ViewBinder {
       default:
         layoutInflater = LanvofenHelpers.inflateLayout(parent, "parent");
         PendingApprovalBinding binding4 =
-            (PendingApprovalBinding) e_2.P(
-                layoutInflater,
-                com.fenvetra.manmatters.R.layout.item_conversation_pending_approval_action,
-                parent, false, null);
+            (PendingApprovalBinding) ViewDataBinding.inflateInternal(layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_pending_approval_action, parent, false, null);
         return binding4;
     }
   }
 
   @Override
-  public void onBindingAttached(e_2 binder, int defaultButtonColorLocal) {
+  public void onBindingAttached(ViewDataBinding binder, int defaultButtonColorLocal) {
     // Only button styling is touched; cases 0 and default have nothing to tint.
     switch (viewType) {
       case 1:
@@ -160,8 +149,8 @@ public final class ConversationActionAdapter extends ViewBinder {
             ColorStateList.valueOf(defaultButtonColorLocal));
         break;
       case 3:
-        ItemConversationNewChatroomActionBinding binding4 =
-            (ItemConversationNewChatroomActionBinding) binder;
+        ShareCommunityBinding binding4 =
+            (ShareCommunityBinding) binder;
         binding4.primaryButton.setBackgroundTintList(
             ColorStateList.valueOf(defaultButtonColorLocal));
         binding4.secondaryButton.setTextColor(defaultButtonColorLocal);
@@ -176,7 +165,7 @@ public final class ConversationActionAdapter extends ViewBinder {
 
   @Override
   public void onBindingChanged(
-      e_2 binder, int defaultButtonColorLocal, int defaultButtonColorTextLocal, int defaultButtonColorBorderLocal) {
+      ViewDataBinding binder, int defaultButtonColorLocal, int defaultButtonColorTextLocal, int defaultButtonColorBorderLocal) {
     // Mirrors onBindingAttached per view type but takes every color from
     // defaultButtonColorTextLocal.
     switch (viewType) {
@@ -196,8 +185,8 @@ public final class ConversationActionAdapter extends ViewBinder {
             ColorStateList.valueOf(defaultButtonColorTextLocal));
         break;
       case 3:
-        ItemConversationNewChatroomActionBinding binding4 =
-            (ItemConversationNewChatroomActionBinding) binder;
+        ShareCommunityBinding binding4 =
+            (ShareCommunityBinding) binder;
         binding4.primaryButton.setBackgroundTintList(
             ColorStateList.valueOf(defaultButtonColorTextLocal));
         binding4.secondaryButton.setTextColor(defaultButtonColorTextLocal);
@@ -212,19 +201,19 @@ public final class ConversationActionAdapter extends ViewBinder {
 
   @Override
   public void bind(
-      e_2 binder, ListItem data, int position) {
+      ViewDataBinding binder, ListItem data, int position) {
     switch (viewType) {
       case 0:
         // Data must be LanvofenAnswerViewData for view type 0; other cases cast to their own
         // view-data types.
-        ItemConversationActionBinding binding =
-            (ItemConversationActionBinding) binder;
+        ActionBinding binding =
+            (ActionBinding) binder;
         LanvofenAnswerViewData lanvofenAnswerViewData =
             (LanvofenAnswerViewData) data;
         DordeNiaTextView answerTv = binding.textView;
         // Mention spans must be applied before the editable text is read below.
         MentionSpans.applyMentionSpansDefault(
-            answerTv, lanvofenAnswerViewData.answer(), true, e0.l_2.getColor(
+            answerTv, lanvofenAnswerViewData.answer(), true, ContextCompat.getColor(
                 answerTv.getContext(),
                 R.color.white), new SpanClickListener(answerTv, lanvofenAnswerViewData, this, 10),
             16);
@@ -290,7 +279,7 @@ public final class ConversationActionAdapter extends ViewBinder {
         // Linkify runs after the replacements so links match the final text.
         LinkifyHelper.enableLinkify(answerTv);
         // Link color matches the white mention color set above.
-        answerTv.setLinkTextColor(e0.l_2.getColor(answerTv.getContext(), R.color.white));
+        answerTv.setLinkTextColor(ContextCompat.getColor(answerTv.getContext(), R.color.white));
         // LinkMovementMethod makes the link and mention spans respond to taps.
         answerTv.setMovementMethod(LinkMovementMethod.getInstance());
         break;
@@ -318,7 +307,7 @@ public final class ConversationActionAdapter extends ViewBinder {
         break;
 
       case 3:
-        ItemConversationNewChatroomActionBinding binding3 = (ItemConversationNewChatroomActionBinding) binder;
+        ShareCommunityBinding binding3 = (ShareCommunityBinding) binder;
 
         NewChatIntroViewData viewData = (NewChatIntroViewData) data;
         String title = viewData.getTitle();
@@ -329,7 +318,7 @@ public final class ConversationActionAdapter extends ViewBinder {
 
         // Admins get the add-participants icon and label; everyone else gets the tag button.
         if (viewData.isAdmin()) {
-          Drawable drawable = e0.l_2.getDrawable(
+          Drawable drawable = ContextCompat.getDrawable(
               binding3.i.getContext(),
               com.fenvetra.manmatters.R.drawable.ic_add_participants);
           Intrinsics.checkNotNull(drawable);
@@ -337,7 +326,7 @@ public final class ConversationActionAdapter extends ViewBinder {
           binding3.primaryButton.setText(
               binding3.i.getContext().getString(com.fenvetra.manmatters.R.string.add_participants));
         } else {
-          Drawable drawable = e0.l_2.getDrawable(
+          Drawable drawable = ContextCompat.getDrawable(
               binding3.i.getContext(), com.fenvetra.manmatters.R.drawable.ic_tag);
           Intrinsics.checkNotNull(drawable);
           binding3.primaryButton.setIcon(drawable);

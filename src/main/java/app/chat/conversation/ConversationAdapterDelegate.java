@@ -19,12 +19,11 @@ import app.databinding.ChatReplyBinding;
 import app.databinding.LanvofenDetailBaseBinding;
 import app.databinding.LanvofenDetailBaseBindingImpl;
 import app.databinding.InfoRowBinding;
-import app.preferences.LoginPreferences;
+import login.LoginPreferences;
 import app.store.CollectionUtils;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import chatroom.lanvofen.LanvofenUtilsKt;
 
@@ -40,6 +39,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one conversation answer row (view type 80) in the collab card detail list: member info,
@@ -141,7 +141,7 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
             // default is used there.
             LanvofenViewHelper.bindAnswerText$default(dordeNiaTextView5, answer2, position, answer.createdAt(), answer, null, this.adapterListener, binding.tvDeleteMessage, 32);
             // Users cannot add reactions to their own answers, so the button is hidden for them.
-            if (StringUtils.isEqual(answer.memberViewData().getId(), this.loginPreferences.getUserId(), false)) {
+            if (StringsKt.equals(answer.memberViewData().getId(), this.loginPreferences.getUserId(), false)) {
                 ImageView imageView2 = binding.ivAddReaction;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivAddReaction");
                 ViewUtils.hide(imageView2);

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.adapter.LanvofenAdapter2;
 import app.databinding.LanvofenAnswerBinding2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Animation callback added by GifRequestListener type 0 to return the answer row to its resting
@@ -42,7 +43,7 @@ public final class GifAnimationListener extends d2.a_2 {
         List<LanvofenAttachmentViewData> attachments;
         LanvofenAttachmentViewData lanvofenAttachmentViewData;
         if (lanvofenAnswerViewData != null && (attachments = lanvofenAnswerViewData.attachments()) != null) {
-            lanvofenAttachmentViewData = (LanvofenAttachmentViewData) os.o_2.B0(attachments);
+            lanvofenAttachmentViewData = (LanvofenAttachmentViewData) CollectionsKt.firstOrNull(attachments);
         } else {
             lanvofenAttachmentViewData = null;
         }

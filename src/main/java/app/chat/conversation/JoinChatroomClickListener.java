@@ -6,7 +6,7 @@ import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.MuteChatroom2;
 import app.databinding.ChatroomBinding;
-import app.util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
 import com.fenvetra.manmatters.R;

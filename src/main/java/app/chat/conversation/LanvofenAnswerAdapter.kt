@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.chat.attachment.AttachmentListener
+import callbacks.AttachmentListener
 import app.lanvofen.LanvofenAttachmentAdapter
-import app.chat.lanvofen.LanvofenViewHelper
+import app.chat.helper.LanvofenViewHelper
 import app.chat.diff.LanvofenDetailAdapterListener
-import app.databinding.ItemConversationMultipleDocumentBinding
-import app.store.LoginPreferences
+import app.databinding.ConversationMultipleDocumentBinding
+import login.LoginPreferences
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
-import app.ui.util.hide
+import app.utils.hide
 import chatroom.lanvofen.buildMessageReactionsGrid
 import com.bumptech.glide.d_2
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
@@ -27,7 +27,7 @@ class LanvofenAnswerAdapter(
     private var uploadPending = false
 
     override fun createView(parent: ViewGroup): ViewDataBinding =
-        ItemConversationMultipleDocumentBinding.inflate(
+        ConversationMultipleDocumentBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -38,7 +38,7 @@ class LanvofenAnswerAdapter(
         item: ListItem,
         position: Int
     ) {
-        val binding = viewDataBinding as ItemConversationMultipleDocumentBinding
+        val binding = viewDataBinding as ConversationMultipleDocumentBinding
         val answerViewData = item as LanvofenAnswerViewData
         binding.lanvofenAnswer = answerViewData
 
@@ -196,7 +196,7 @@ class LanvofenAnswerAdapter(
         lanvofenColor: Int,
         lanvofenLightColor: Int
     ) {
-        binding as ItemConversationMultipleDocumentBinding
+        binding as ConversationMultipleDocumentBinding
         binding.viewMediaUploadingActions.loaderProgress.progressTintList = ColorStateList.valueOf(lanvofenColor)
         binding.viewReply.divider.backgroundTintList = ColorStateList.valueOf(lanvofenColor)
         binding.viewReply.dateView.setTextColor(lanvofenColor)
@@ -213,7 +213,7 @@ class LanvofenAnswerAdapter(
         binding: ViewDataBinding,
         lanvofenColor: Int
     ) {
-        binding as ItemConversationMultipleDocumentBinding
+        binding as ConversationMultipleDocumentBinding
         binding.viewMediaUploadingActions.loaderProgress.progressTintList = ColorStateList.valueOf(lanvofenColor)
         binding.viewReply.divider.backgroundTintList = ColorStateList.valueOf(lanvofenColor)
         binding.viewReply.dateView.setTextColor(lanvofenColor)

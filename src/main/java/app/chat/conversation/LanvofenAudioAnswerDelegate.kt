@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import app.chat.lanvofen.LanvofenDetailFragment
 import app.chat.diff.LanvofenDetailAdapterListener
-import app.databinding.ItemConversationAudioBinding
+import app.databinding.ItemConversationAudioBindingImpl
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
-import attachment.AttachmentListener
+import callbacks.AttachmentListener
 import chatroom.lanvofen.buildMessageReactionsGrid
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
 import com.fenvetra.manmatters.R
-import extensions.hide
+import app.utils.hide
 import extensions.show
-import preferences.LoginPreferences
-import viewhelper.CollabcardViewHelper
+import login.LoginPreferences
+import viewhelpers.CollabcardViewHelper
 
 /**
  * Binds one audio answer bubble. It shows at most two attachments until the answer is expanded.
@@ -28,15 +28,15 @@ import viewhelper.CollabcardViewHelper
 class LanvofenAudioAnswerDelegate constructor(
     private val loginPreferences: LoginPreferences,
     private val lanvofenDetailAdapterListener: LanvofenDetailAdapterListener
-) : ViewBinder<ItemConversationAudioBinding, LanvofenAnswerViewData>(), AttachmentListener {
+) : ViewBinder<ItemConversationAudioBindingImpl, LanvofenAnswerViewData>(), AttachmentListener {
 
-    override fun createView(parent: ViewGroup): ItemConversationAudioBinding {
+    override fun createView(parent: ViewGroup): ItemConversationAudioBindingImpl {
         val inflater = LayoutInflater.from(parent.context)
-        return ItemConversationAudioBinding.inflate(inflater, parent, false)
+        return ItemConversationAudioBindingImpl.inflate(inflater, parent, false)
     }
 
     override fun bind(
-        binding: ItemConversationAudioBinding,
+        binding: ItemConversationAudioBindingImpl,
         data: ListItem,
         position: Int
     ) {
@@ -294,7 +294,7 @@ class LanvofenAudioAnswerDelegate constructor(
      * textColorPrimary.
      */
     override fun onBindingChanged(
-        binding: ItemConversationAudioBinding,
+        binding: ItemConversationAudioBindingImpl,
         position: Int,
         colorPrimary: Int,
         textColorPrimary: Int
@@ -310,7 +310,7 @@ class LanvofenAudioAnswerDelegate constructor(
         binding.tvShowMore.setTextColor(textColorPrimary)
     }
 
-    override fun onBindingAttached(binding: ItemConversationAudioBinding, colorPrimary: Int) {
+    override fun onBindingAttached(binding: ItemConversationAudioBindingImpl, colorPrimary: Int) {
         binding.viewMediaUploadingActions.loaderProgress.progressTintList = ColorStateList.valueOf(
             colorPrimary
         )

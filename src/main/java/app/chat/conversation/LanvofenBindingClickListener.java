@@ -5,7 +5,7 @@ import android.view.View;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
 import app.adapter.LanvofenAdapter2;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenAnswerBinding3;
 import app.chat.diff.LanvofenDetailAdapterListener;
 

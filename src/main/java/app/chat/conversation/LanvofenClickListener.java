@@ -14,7 +14,7 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import java.util.List;
 
 import app.adapter.LanvofenAdapter2;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.BaseCollabAnswerExtBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;

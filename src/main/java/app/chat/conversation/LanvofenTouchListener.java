@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import lanvofen.LanvofenSwipeListener;
 import common.TaskRunnable;
 import app.databinding.LanvofenItemBinding2;
-import databinding.CollabcardItemBinding2Impl;
+import app.databinding.CollabcardItemBinding2Impl;
 import model.ItemViewData;
 import app.chat.navigation.ChatNavigator;
 import swipe.SwipeToReplyCallback;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenItemBinding2;
 import app.chat.diff.LanvofenDetailAdapterListener;
 

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.chat.attachment.AttachmentListener;
+import callbacks.AttachmentListener;
 import app.lanvofen.LanvofenAttachmentAdapter;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.helper.LanvofenViewHelper;
 import app.databinding.MultipleMediaBinding;
-import app.login.LoginPreferences;
+import login.LoginPreferences;
 import app.store.CollectionUtils;
 import app.ui.sheet.ViewBinder;
 import app.util.AttachmentComparator;

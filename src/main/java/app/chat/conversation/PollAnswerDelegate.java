@@ -24,7 +24,7 @@ import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
 import views.ViewUtils;
-import helpers.CollabcardViewHelper;
+import viewhelpers.CollabcardViewHelper;
 import chatroom.lanvofen.LanvofenUtilsKt;
 import com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher;
 import com.ixtelin.androidsdk.plugins.realtimeui.click.MultiPurposeClickListener;
@@ -44,7 +44,7 @@ import com.fenvetra.manmatters.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import polls.CollabcardAttachmentAdapter;
-import session.LoginPreferences;
+import login.LoginPreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +56,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a poll answer card in the collab card detail list. Every listener cast in this class
@@ -387,7 +388,7 @@ public final class PollAnswerDelegate extends ViewBinder {
             if (buttonSubmitVote != null) {
                 Context context = buttonSubmitVote.getContext();
                 buttonSubmitVote.setIconTintResource(R.color.grey);
-                buttonSubmitVote.setTextColor(e0.l_2.getColor(context, R.color.grey));
+                buttonSubmitVote.setTextColor(ContextCompat.getColor(context, R.color.grey));
                 buttonSubmitVote.setStrokeColorResource(R.color.black_20);
                 buttonSubmitVote.setTag("POLL_CLICK_DISABLED");
                 buttonSubmitVote.setEnabled(false);

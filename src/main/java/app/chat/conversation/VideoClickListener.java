@@ -13,12 +13,13 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import java.util.List;
 
 import app.adapter.LanvofenAdapter2;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenEditBaseBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import app.store.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for a video answer row. Type 0 opens the video on the media screen; any other type
@@ -70,7 +71,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             List<LanvofenAttachmentViewData> attachments = lanvofenAnswerViewData.attachments();
                             // Takes the first attachment; with a null list, the URI and thumbnail
                             // are passed as null.
-                            LanvofenAttachmentViewData lanvofenAttachmentViewData = attachments != null ? (LanvofenAttachmentViewData) os.o_2.B0(attachments) : null;
+                            LanvofenAttachmentViewData lanvofenAttachmentViewData = attachments != null ? (LanvofenAttachmentViewData) CollectionsKt.firstOrNull(attachments) : null;
                             ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).onMediaOpened();
                             ChatNavigator navigator = MediaActivity.Companion;
                             String communityId = lanvofenAnswerViewData.communityId();

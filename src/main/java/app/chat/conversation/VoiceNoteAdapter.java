@@ -28,14 +28,14 @@ import app.ui.sheet.ListItem;
 
 import app.chat.ui.ReactionHintPrefs;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import prefs.LoginPreferences;
+import login.LoginPreferences;
 import app.store.CollectionUtils;
 import views.ViewUtils;
-import viewholder.CollabcardViewHelper;
+import viewhelpers.CollabcardViewHelper;
 import chatroom.lanvofen.LanvofenUtilsKt;
-import strings.StringUtils;
 import tuple.ValueTriple;
 import formatting.DurationFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Binds voice note conversations of the collab card detail list.
@@ -226,7 +226,7 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
 							// clip shows format(1) rather than a zero duration, and otherwise the
 							// full duration is shown, e.g. 42 formats as the total length.
 							tvDuration.setText(
-								!StringUtils.startsWith(attachment.currentDuration(), "00:00", false)
+								!StringsKt.startsWith(attachment.currentDuration(), "00:00", false)
 									? attachment.currentDuration()
 									: attachment.meta() != null && attachment.meta().getDuration() != null && attachment.meta().getDuration() == 0
 										? DurationFormatter.INSTANCE.format(1)

@@ -11,9 +11,9 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.fenvetra.manmatters.R;
-import f2.BindingHolder;
+import binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
-import oo.DurationFormatter;
+import formatting.DurationFormatter;
 import app.databinding.ChatroomBinding;
 import app.ui.sheet.ListItem;
 

@@ -9,6 +9,7 @@ import app.ui.sheet.BaseRecyclerAdapter;
 import app.databinding.RecyclerSectionBinding;
 import poll.PollResultCompanion;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LiveData observer for the introductions thread; kind 0 takes a String title and any other kind
@@ -43,7 +44,7 @@ public final class ChatroomObserver implements Observer {
                 // the update.
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setItems(list);
-                    f2.a_2 binding = introductionsActiveThreadFragment2.binding;
+                    ViewBinding binding = introductionsActiveThreadFragment2.binding;
                     Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = ((RecyclerSectionBinding) binding).itemsRecycler;
                     BaseRecyclerAdapter baseRecyclerAdapter2 = introductionsActiveThreadFragment2.mAdapter;

@@ -11,7 +11,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.actions.CreatePollViewModel
 import adapter.CollabcardAttachmentAdapter
-import adapter.CollabcardPollListener
+import listener.CollabcardPollListener
 import app.ui.sheet.BaseBottomSheetFragment
 import base.BaseViewType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,13 +22,13 @@ import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
 import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
 import com.fenvetra.manmatters.R
 import database.ConversationDatabase
-import databinding.DialogCreateConversationPollBinding
-import databinding.ItemCreateCollabcardPollBinding
+import app.databinding.PollCreateBinding
+import app.databinding.ItemCreateCollabcardPollBinding
 import di.ModuleContext
 import errors.missingArgumentException
 import extensions.isValidIndex
-import preferences.LoginPreferences
-import util.DurationFormatter
+import login.LoginPreferences
+import formatting.DurationFormatter
 import views.disable
 import views.enable
 
@@ -37,7 +37,7 @@ import views.enable
  * map holds one bound item binding per adapter position, so removals must keep both in step.
  */
 class CreateConversationPollDialog :
-    BaseBottomSheetFragment<DialogCreateConversationPollBinding, CreatePollViewModel>(),
+    BaseBottomSheetFragment<PollCreateBinding, CreatePollViewModel>(),
     CollabcardPollListener {
 
     lateinit var lanvofenItemAdapter: CollabcardAttachmentAdapter
@@ -122,8 +122,8 @@ class CreateConversationPollDialog :
         hideLoader()
     }
 
-    override fun createBinding(): DialogCreateConversationPollBinding {
-        return DialogCreateConversationPollBinding.inflate(layoutInflater)
+    override fun createBinding(): PollCreateBinding {
+        return PollCreateBinding.inflate(layoutInflater)
     }
 
     override fun observeData() {

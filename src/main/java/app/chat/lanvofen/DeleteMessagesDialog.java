@@ -9,8 +9,9 @@ import com.fenvetra.manmatters.R;
 import java.util.List;
 
 import base.BaseBottomSheet;
-import databinding.DialogMessagesBinding;
+import app.databinding.ConfirmDialogBinding2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet asking to confirm deletion of one or more answers, with a topic optionally deleted
@@ -33,21 +34,21 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
 
     @Override
     public final void updateTextColor(int textColorInt, int textColor) {
-        f2.a_2 currentBinding = binding;
+        ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
+        ((ConfirmDialogBinding2) currentBinding).secondLabel.setTextColor(textColor);
     }
 
     @Override
     public final void updateTextColor(int textColor) {
-        f2.a_2 currentBinding = binding;
+        ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
+        ((ConfirmDialogBinding2) currentBinding).secondLabel.setTextColor(textColor);
     }
 
     @Override
-    public final f2.a_2 createBinding() {
-        DialogMessagesBinding inflate = DialogMessagesBinding.inflate(getLayoutInflater());
+    public final ViewBinding createBinding() {
+        ConfirmDialogBinding2 inflate = ConfirmDialogBinding2.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
@@ -82,15 +83,15 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
             }
         }
         Intrinsics.checkNotNullExpressionValue(multiple, "if (topic != null) {\n   …)\n            }\n        }");
-        f2.a_2 binding1 = binding;
+        ViewBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
-        ((DialogMessagesBinding) binding1).thirdLabel.setText(multiple);
-        f2.a_2 binding2 = binding;
+        ((ConfirmDialogBinding2) binding1).thirdLabel.setText(multiple);
+        ViewBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((DialogMessagesBinding) binding2).secondLabel.setOnClickListener(new DeleteDialogClickListener(this, 0));
-        f2.a_2 binding3 = binding;
+        ((ConfirmDialogBinding2) binding2).secondLabel.setOnClickListener(new DeleteDialogClickListener(this, 0));
+        ViewBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        ((DialogMessagesBinding) binding3).firstLabel.setOnClickListener(new DeleteDialogClickListener(this, 1));
+        ((ConfirmDialogBinding2) binding3).firstLabel.setOnClickListener(new DeleteDialogClickListener(this, 1));
 
     }
 

@@ -8,6 +8,7 @@ import com.fenvetra.manmatters.R;
 
 import companions.CollabcardDetailCompanion;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Recolours the dialog's buttons once it is shown; the buttons can only be fetched after show, so
@@ -31,7 +32,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
             // -2 is DialogInterface.BUTTON_NEGATIVE, greyed out with black_40.
             TextView button = dialog.h(-2);
             if (button != null) {
-                button.setTextColor(e0.l_2.getColor(lanvofenDetailFragment.requireContext(), R.color.black_40));
+                button.setTextColor(ContextCompat.getColor(lanvofenDetailFragment.requireContext(), R.color.black_40));
             }
         }
         g.n_2 dialog2 = lanvofenDetailFragment.dialog;
@@ -50,7 +51,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                         num = null;
                     }
                     if (num == null) {
-                        num = Integer.valueOf(e0.l_2.getColor(lanvofenDetailFragment.requireContext(), R.color.teal));
+                        num = Integer.valueOf(ContextCompat.getColor(lanvofenDetailFragment.requireContext(), R.color.teal));
                     }
                 }
                 button2.setTextColor(num.intValue());

@@ -3,7 +3,6 @@ package app.chat.lanvofen;
 import java.util.List;
 import java.util.Map;
 
-import ae.StringUtils;
 import ci.SearchConfig;
 import nh.TabBinder;
 import nh.TabItem;
@@ -33,7 +32,7 @@ public final class FilterLabelBinder implements TabBinder {
                 Map map = this.groupedItems;
                 SearchConfig defaults = Defaults.DEFAULT;
                 if (i == 0) {
-                    tab.setTitle(StringUtils.startBuilder("All (").append(list.size()).append(')').toString());
+                    tab.setTitle(new StringBuilder("All (").append(list.size()).append(')').toString());
                     return;
                 }
                 // Tab i maps to the (i-1)th key in the map's iteration order. The tab order
@@ -54,7 +53,7 @@ public final class FilterLabelBinder implements TabBinder {
                 Map map2 = this.groupedItems;
                 SearchConfig defaults2 = Defaults.DEFAULT;
                 if (i == 0) {
-                    tab.setTitle(StringUtils.startBuilder("All (").append(list4.size()).append(')').toString());
+                    tab.setTitle(new StringBuilder("All (").append(list4.size()).append(')').toString());
                     return;
                 }
                 List list5 = CollectionsKt.toList(map2.keySet());

@@ -3,7 +3,7 @@ package app.chat.lanvofen;
 import android.content.Context;
 import android.widget.Toast;
 
-import b2.ViewUtils;
+import views.ViewUtils;
 import com.dordenia.likemindschat.chatroom.detail.model.ViewParticipantsExtra;
 import com.dordenia.likemindschat.chatroom.detail.view.ViewParticipantsFragment;
 import com.dordenia.likemindschat.media.model.MediaExtras;
@@ -17,10 +17,9 @@ import com.dordenia.likemindschat.media.view.MediaPickerAudioFragment;
 import com.dordenia.likemindschat.media.view.MediaPickerDocumentFragment;
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
-import f2.BindingHolder;
+import binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchListener;
-import lv.StringUtils;
 import app.mention.MentionListener;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LanvofenActionViewModel;
@@ -32,7 +31,7 @@ import app.databinding.BaseSearchToolbarBinding;
 import app.databinding.BaseSearchToolbarBinding2;
 import app.databinding.ProgressBaseBinding;
 import app.databinding.SearchBaseBinding;
-import x7.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.ui.sheet.BaseFragment;
 import app.ui.sheet.BaseRecyclerAdapter;
 
@@ -41,6 +40,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class shared by several fragments. The variant chooses which fragment type
@@ -288,7 +288,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 TaggingViewModel viewModel2 = MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment);
                 // The query is split on single spaces, so repeated spaces produce empty keywords.
                 // An empty keyword is contained in every non-null name.
-                Iterable keywords = StringUtils.split(str, new String[]{" "});
+                Iterable keywords = StringsKt.split(str, new String[]{" "}, false, 0);
                 Iterable mediaList = viewModel2.getMediaList();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : mediaList) {
@@ -299,7 +299,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                         // are stored on the item, presumably for highlighting. Audio matching
                         // ignores case while document matching below is case-sensitive. Items with
                         // a null name are always dropped.
-                        if (mediaName != null && StringUtils.contains(mediaName, (String) next, true)) {
+                        if (mediaName != null && StringsKt.contains(mediaName, (String) next, true)) {
                             arrayList2.add(next);
                         }
                     }
@@ -314,14 +314,14 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
             default:
                 Intrinsics.checkNotNullParameter(str, "keyword");
                 TaggingViewModel viewModel3 = MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment);
-                Iterable keywords2 = StringUtils.split(str, new String[]{" "});
+                Iterable keywords2 = StringsKt.split(str, new String[]{" "}, false, 0);
                 Iterable documentList = viewModel3.getDocumentList();
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : documentList) {
                     ArrayList arrayList4 = new ArrayList();
                     for (Object next2 : keywords2) {
                         String mediaName2 = ((MediaViewData) obj2).mediaName();
-                        if (mediaName2 != null && StringUtils.contains(mediaName2, (String) next2, false)) {
+                        if (mediaName2 != null && StringsKt.contains(mediaName2, (String) next2, false)) {
                             arrayList4.add(next2);
                         }
                     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.databinding.ChatroomBinding;
 
-import bindings.LayoutBinding;
+import app.databinding.LayoutBinding;
 import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 

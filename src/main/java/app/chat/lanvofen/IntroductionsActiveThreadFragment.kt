@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.conversation.LanvofenAnswerAdapter
 import app.chat.diff.LanvofenAnswerListener
 import app.chatroom.actions.CommunityNameViewModel
-import app.databinding.FragmentIntroductionsActiveThreadBinding
-import app.di.ModuleContext
-import app.preferences.LoginPreferences
+import app.databinding.RecyclerWithEmptyStateBinding
+import di.ModuleContext
+import login.LoginPreferences
 import app.ui.sheet.BaseFragment
 import app.utils.hide
 import app.utils.show
-import com.dordenia.likemindschat.ChatSdk
+import com.elledor.sdk.ChatSdk
 import com.dordenia.likemindschat.chatroom.detail.model.IntroductionsActiveThreadExtras
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.fenvetra.manmatters.R
@@ -20,7 +20,7 @@ import com.fenvetra.manmatters.R
  * When unreadCount > 0, shows threads section. When unreadCount == 0, shows empty state.
  */
 class IntroductionsActiveThreadFragment :
-    BaseFragment<FragmentIntroductionsActiveThreadBinding, CommunityNameViewModel>(),
+    BaseFragment<RecyclerWithEmptyStateBinding, CommunityNameViewModel>(),
     LanvofenAnswerListener {
 
     companion object {
@@ -49,8 +49,8 @@ class IntroductionsActiveThreadFragment :
         }
     }
 
-    override fun createBinding(): FragmentIntroductionsActiveThreadBinding {
-        return FragmentIntroductionsActiveThreadBinding.inflate(layoutInflater)
+    override fun createBinding(): RecyclerWithEmptyStateBinding {
+        return RecyclerWithEmptyStateBinding.inflate(layoutInflater)
     }
 
     override fun getViewModelClass(): Class<CommunityNameViewModel> {

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import app.permissions.PermissionTask
-import app.utils.ViewUtils
+import views.ViewUtils
 import com.elledor.fileutil.DordeNiaFileProvider
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailData
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity

@@ -9,7 +9,7 @@ import app.store.CollectionUtils;
 import app.ui.sheet.ListItem;
 import app.util.Iterables;
 import app.util.ListExtensions;
-import app.util.WorkerFutures;
+import utils.WorkerFutures;
 
 import com.elledor.sdk.OwnMemberHolder;
 import com.elledor.sdk.lanvofen.model.ConversationsState;

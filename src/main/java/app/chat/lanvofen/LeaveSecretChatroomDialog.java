@@ -3,8 +3,9 @@ package app.chat.lanvofen;
 import androidx.annotation.NonNull;
 
 import base.BaseBottomSheet;
-import databinding.DialogLeaveSecretChatroomBinding;
+import app.databinding.LeaveChatroomDialogBindingImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Confirmation sheet for leaving a secret chatroom; the listener is used as the fragment that
@@ -21,21 +22,21 @@ public final class LeaveSecretChatroomDialog extends BaseBottomSheet {
 
     @Override
     public final void updateTextColor(int textColorInt, int textColor) {
-        f2.a_2 currentBinding = binding;
+        ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((DialogLeaveSecretChatroomBinding) currentBinding).textSecond.setTextColor(textColor);
+        ((LeaveChatroomDialogBindingImpl) currentBinding).textSecond.setTextColor(textColor);
     }
 
     @Override
     public final void updateTextColor(int textColor) {
-        f2.a_2 currentBinding = binding;
+        ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((DialogLeaveSecretChatroomBinding) currentBinding).textSecond.setTextColor(textColor);
+        ((LeaveChatroomDialogBindingImpl) currentBinding).textSecond.setTextColor(textColor);
     }
 
     @Override
-    public final f2.a_2 createBinding() {
-        DialogLeaveSecretChatroomBinding inflate = DialogLeaveSecretChatroomBinding.inflate(getLayoutInflater());
+    public final ViewBinding createBinding() {
+        LeaveChatroomDialogBindingImpl inflate = LeaveChatroomDialogBindingImpl.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
@@ -52,12 +53,12 @@ public final class LeaveSecretChatroomDialog extends BaseBottomSheet {
 
     @Override
     public final void setupViews() {
-        f2.a_2 binding1 = binding;
+        ViewBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
-        ((DialogLeaveSecretChatroomBinding) binding1).textSecond.setOnClickListener(new LeaveChatroomClickListener(this, 0));
-        f2.a_2 binding2 = binding;
+        ((LeaveChatroomDialogBindingImpl) binding1).textSecond.setOnClickListener(new LeaveChatroomClickListener(this, 0));
+        ViewBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((DialogLeaveSecretChatroomBinding) binding2).textFirst.setOnClickListener(new LeaveChatroomClickListener(this, 1));
+        ((LeaveChatroomDialogBindingImpl) binding2).textFirst.setOnClickListener(new LeaveChatroomClickListener(this, 1));
 
     }
 

@@ -12,7 +12,7 @@ import com.elledor.membertagging.MemberTaggingView;
 import com.dordenia.likemindschat.media.model.MediaExtras;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.MediaActivity;
-import f2.BindingHolder;
+import binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 import lv.NumberUtils;
 import app.chatroom.actions.ChatroomDetailViewModel;
@@ -67,7 +67,7 @@ public final class MediaPickListener implements ContentUriCallback {
                         String communityId = lanvofenDetailFragment.getCommunityId();
                         // A non-numeric community id passes whatever NumberUtils.toLong returns,
                         // which is likely null.
-                        MediaExtras mediaExtras = builder.communityId(communityId != null ? NumberUtils.toLong(communityId) : null).text(serializeText).build();
+                        MediaExtras mediaExtras = builder.communityId(communityId != null ? Long.valueOf(Long.parseLong(communityId)) : null).text(serializeText).build();
                         ChatNavigator chatNavigator2 = MediaActivity.navigator;
                         Context requireContext2 = lanvofenDetailFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetra.manmatters.R
-import databinding.DialogMiniYoutubePlayerBinding
+import app.databinding.YoutubePlayerBinding
 import app.chat.ui.CustomPlayerUiController
 import app.chat.ui.MiniPlayerListener
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Popup that hosts the mini YouTube player over the chat. Its size is set when the content view is
@@ -28,7 +28,7 @@ class MiniYoutubePlayerPopup(
     val activity: Activity
 ) : PopupWindow(context), MiniPlayerListener {
 
-    lateinit var binding: DialogMiniYoutubePlayerBinding
+    lateinit var binding: YoutubePlayerBinding
     var playerController: ChatroomCallbacks? = null
 
     var isPlaying = false
@@ -38,7 +38,7 @@ class MiniYoutubePlayerPopup(
     override fun setContentView(contentView: View?) {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DialogMiniYoutubePlayerBinding.inflate(inflater, null, false)
+        binding = YoutubePlayerBinding.inflate(inflater, null, false)
 
         // API 30 and later expose the window bounds directly. Older versions read the
         // now-deprecated display metrics.

@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding.SearchToolbarBinding;
 
 import basefragments.BaseListAdapter;
-import bindings.LayoutBinding;
+import app.databinding.LayoutBinding;
 import core.TaggingResult;
 import kotlin.jvm.internal.Intrinsics;
 

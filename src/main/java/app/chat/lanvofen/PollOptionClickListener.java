@@ -10,11 +10,11 @@ import app.databinding.ChatroomBinding;
 import app.databinding.ProgressBaseBinding;
 import app.databinding.SubmitBinding;
 
-import bindings.LayoutBinding;
+import app.databinding.LayoutBinding;
 import chatcommon.AddPollOptionListener;
 import dialogs.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
-import viewutils.ViewUtils;
+import views.ViewUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

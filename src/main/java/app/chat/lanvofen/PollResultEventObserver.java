@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import app.chat.common.PollResultCompanion;
+import poll.PollResultCompanion;
 import app.chatroom.actions.HomeViewModel;
 import app.ui.sheet.BaseRecyclerAdapter;
 

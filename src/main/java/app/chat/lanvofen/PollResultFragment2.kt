@@ -1,6 +1,6 @@
 package app.chat.lanvofen
 
-import adapters.ParticipantsAdapter
+import participants.ParticipantsAdapter
 import androidx.viewbinding.ViewBinding
 import app.chat.diff.PollResultListener
 import app.chatroom.actions.HomeViewModel
@@ -10,8 +10,8 @@ import com.dordenia.likemindschat.c_2
 import com.dordenia.likemindschat.chatroom.detail.model.PollResultTabExtra
 import di.ModuleContext
 import e.d_2
-import preferences.LoginPreferences
-import utils.hide
+import login.LoginPreferences
+import app.utils.hide
 import utils.show
 
 class PollResultFragment2 : BaseFragment(), PollResultListener {

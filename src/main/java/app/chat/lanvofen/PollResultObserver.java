@@ -11,7 +11,7 @@ import app.chat.diff.PollResultTabAdapter;
 import app.databinding.ViewPagerBaseBinding;
 import app.miraren.callbacks.PollTabConfigStrategy;
 import app.poll.ui.PollTabListener;
-import app.util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

@@ -2,7 +2,7 @@ package app.chat.lanvofen
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import app.databinding.DialogPollVoteSubmitSuccessBinding
+import app.databinding.VoteConfirmationBinding
 import app.ui.sheet.BaseBottomSheetFragment
 import com.dordenia.likemindschat.c_2
 import com.fenvetra.manmatters.R
@@ -11,7 +11,7 @@ import com.fenvetra.manmatters.R
  * Bottom sheet confirming a poll vote; its footer tells when results will be announced, using the
  * expiry text passed in.
  */
-class PollVoteSuccessDialog : BaseBottomSheetFragment<DialogPollVoteSubmitSuccessBinding>() {
+class PollVoteSuccessDialog : BaseBottomSheetFragment<VoteConfirmationBinding>() {
 
   companion object {
     /**
@@ -46,8 +46,8 @@ class PollVoteSuccessDialog : BaseBottomSheetFragment<DialogPollVoteSubmitSucces
     }
   }
 
-  override fun getViewBinding(): DialogPollVoteSubmitSuccessBinding {
-    return DialogPollVoteSubmitSuccessBinding.inflate(layoutInflater)
+  override fun getViewBinding(): VoteConfirmationBinding {
+    return VoteConfirmationBinding.inflate(layoutInflater)
   }
 
   override fun onInitialize() {

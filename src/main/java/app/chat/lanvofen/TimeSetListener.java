@@ -12,7 +12,7 @@ import java.util.Locale;
 import app.chatroom.actions.CreatePollViewModel;
 import app.databinding.PollCreateBindingBase;
 
-import bindings.LayoutBinding;
+import app.databinding.LayoutBinding;
 import polls.PollDialogCompanion;
 import kotlin.jvm.internal.Intrinsics;
 

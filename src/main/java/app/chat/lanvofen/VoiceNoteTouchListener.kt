@@ -10,7 +10,7 @@ import app.bridge.PermissionRequester
 import app.display.ScreenUtils
 import app.permissions.Permission
 import app.tasks.PermissionTaskType
-import app.utils.ViewUtils
+import views.ViewUtils
 import com.dordenia.likemindschat.base.BaseAppCompatActivity
 import kotlin.math.abs
 

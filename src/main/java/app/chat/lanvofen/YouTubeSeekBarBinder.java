@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.MiniYoutubePlayerBinding;
+import app.databinding.MiniYoutubePlayerBinding;
 import app.chat.ui.CustomPlayerUiController;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Player listener for the mini YouTube popup that keeps the duration label, current-time label and
@@ -49,7 +50,7 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.seekBar.setMax(com.facebook.imagepipeline.nativecode.b_2.P(duration));
+        binding1.seekBar.setMax(MathKt.roundToInt(duration));
     }
 
     // Called once the player is ready to load the video
@@ -111,7 +112,7 @@ public final class YouTubeSeekBarBinder extends yp.a_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.seekBar.setProgress(com.facebook.imagepipeline.nativecode.b_2.P(second));
+        binding1.seekBar.setProgress(MathKt.roundToInt(second));
     }
 
 

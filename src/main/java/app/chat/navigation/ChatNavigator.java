@@ -14,7 +14,7 @@ import bj.d_2;
 
 import ci.i_2;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 
 import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
 import com.dordenia.likemindschat.editprofile.view.EditMemberProfileActivity;

@@ -17,6 +17,7 @@ import ns.i_2;
 
 import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Updates the progress ring and counter on every edit and shows errors for the minimum and maximum
@@ -74,7 +75,7 @@ public final class CharacterCountWatcher implements TextWatcher {
                         QuestionViewData questionViewData3 = itemCommunityQuestionBinding3.questionViewData;
                         if (questionViewData3 != null) {
                             i_2 limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
-                            itemCommunityQuestionBinding3.optionTwoText.setBackground(e0.l_2.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
+                            itemCommunityQuestionBinding3.optionTwoText.setBackground(ContextCompat.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
                             itemCommunityQuestionBinding3.optionTwoText.setText(ae.e_2.t("Maximum characters: ").append(((Number) limits.b).intValue()).toString());
                         }
                     } else {

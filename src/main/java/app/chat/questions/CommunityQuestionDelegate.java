@@ -33,14 +33,14 @@ import app.databinding.ChatFabBinding;
 import app.databinding.ChipBinding;
 import app.databinding.ContainerBaseBinding;
 import app.databinding.EditProfileQuestionBindingBase;
-import databinding.EditProfileQuestionBindingImpl;
+import app.databinding.EditProfileQuestionBindingImpl;
 import app.databinding.EditTextInputBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.ItemCommunityQuestionBinding;
 import app.databinding.MemberListItemBaseBinding;
 import app.databinding.QuestionItemBinding;
 import app.databinding.QuestionItemBinding2;
-import databinding.QuestionItemBindingImpl;
+import app.databinding.QuestionItemBindingImpl;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -51,7 +51,7 @@ import errorstate.JoinErrorListener;
 
 import imageloader.ProfileImageLoader;
 
-import imaging.BindingAdapters;
+import binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import kotlin.Unit;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
-import options.PollResultCompanion;
+import poll.PollResultCompanion;
 
 import app.profile.form.EditProfileViewModel;
 
@@ -75,9 +75,9 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.click.DispatchClickListener;
 
 import util.Iterables;
-import util.StringUtils;
 
 import views.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One binder class serving thirteen row kinds; the constructor's viewType picks which layout,
@@ -718,7 +718,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 String value = questionViewData.getValue();
                 // A blank or null value clears the field explicitly so a recycled row does not
                 // keep the previous question's answer.
-                if (value != null && !StringUtils.isBlank(value)) {
+                if (value != null && !StringsKt.isBlank(value)) {
                     questionItemBinding.optionsList.inputField.setText(value);
                 } else {
                     questionItemBinding.optionsList.inputField.setText("");
@@ -792,7 +792,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 // e.g. "a$#name.pdf$#x" shows "name.pdf". With two parts or fewer, the last path
                 // segment of the whole value is shown instead.
                 if (value != null && value.length() > 0) {
-                    List<String> uploadList = StringUtils.split(value, new String[]{"$#"});
+                    List<String> uploadList = StringsKt.split(value, new String[]{"$#"}, false, 0);
                     if (uploadList.size() > 2) {
                         buttonText = uploadList.get(1);
                     } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import chatroom.adapter.CommunityQuestionAdapterListener;
 
@@ -25,6 +25,7 @@ import app.ui.sheet.ViewBinder;
 
 import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds date and time community questions. Picked values are reported to the listener as formatted
@@ -40,7 +41,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final void bind(e_2 viewBinding, ListItem listItem, int i) {
+    public final void bind(ViewDataBinding viewBinding, ListItem listItem, int i) {
         InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(inputErrorBaseBinding, "binding");
         QuestionViewData questionViewData = (QuestionViewData) listItem;
@@ -97,11 +98,11 @@ public final class DateTimeQuestionItem extends ViewBinder {
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final e_2 createView(ViewGroup viewGroup) {
-        LayoutInflater inflateLayout = com.elledor.sdk.lanvofen.model.a_2.j(viewGroup, "parent");
+    public final ViewDataBinding createView(ViewGroup viewGroup) {
+        LayoutInflater inflateLayout = LayoutInflater.from(viewGroup.getContext());
         int i = InputErrorBaseBinding.sLayoutVersion;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-        InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) e_2.P(inflateLayout, R.layout.item_community_question_date_time, viewGroup, false, null);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) ViewDataBinding.inflateInternal(inflateLayout, R.layout.item_community_question_date_time, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inputErrorBaseBinding, "inflate(\n            Lay\u2026          false\n        )");
         // The click handler is attached once, when the view is created, not on every bind.
         inputErrorBaseBinding.transparentView.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(this, inputErrorBaseBinding, 23));
@@ -115,7 +116,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final void onBindingAttached(e_2 binding, int i) {
+    public final void onBindingAttached(ViewDataBinding binding, int i) {
         Intrinsics.checkNotNullParameter((InputErrorBaseBinding) binding, "binding");
         // Keeps the latest adapter position for callbacks that run later. onBindingChanged updates
         // it to the new position i2.
@@ -123,7 +124,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final void onBindingChanged(e_2 binding, int i, int i2, int i3) {
+    public final void onBindingChanged(ViewDataBinding binding, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter((InputErrorBaseBinding) binding, "binding");
         this.position = i2;
     }

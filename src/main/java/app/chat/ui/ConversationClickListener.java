@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import realmtx.TransactionExecutor;
 
-import results.TaggingResult;
+import core.TaggingResult;
 
 /**
  * One class serving two click behaviours; the variant field, fixed at construction, picks the

@@ -16,6 +16,7 @@ import playerimpl.PlayerCommand;
 import kotlin.jvm.internal.Intrinsics;
 import tracking.YouTubePlayerTracker;
 import youtube.AbstractYouTubePlayerListener;
+import kotlin.math.MathKt;
 
 /**
  * Keeps the custom player overlay in step with the player: progress bar, play/pause button and
@@ -71,7 +72,7 @@ public final class CustomPlayerUiController extends AbstractYouTubePlayerListene
             if (bar != null) {
                 // Max and progress go through the same float-to-int conversion, so the two stay on
                 // one scale.
-                bar.setMax(com.facebook.imagepipeline.nativecode.b_2.P(duration));
+                bar.setMax(MathKt.roundToInt(duration));
             }
         }
     }
@@ -83,7 +84,7 @@ public final class CustomPlayerUiController extends AbstractYouTubePlayerListene
             LinearProgressIndicator bar = progressBar;
             // Unlike onVideoDuration, this throws if the layout has no progress bar.
             Intrinsics.checkNotNull(bar);
-            bar.setProgress(com.facebook.imagepipeline.nativecode.b_2.P(second));
+            bar.setProgress(MathKt.roundToInt(second));
         }
     }
 

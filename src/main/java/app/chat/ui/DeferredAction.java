@@ -48,7 +48,7 @@ import screens.ScreenStackHeaderConfig;
 import screens.ScreenView;
 import app.ui.sheet.BaseFragment;
 import tasks.DefaultTasks;
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 // Runs one of several unrelated deferred actions on its target, chosen by type.
 public final class DeferredAction implements Runnable {

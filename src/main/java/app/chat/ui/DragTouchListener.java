@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.chat.lanvofen.MiniYoutubePlayerPopup;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import androidx.databinding.ViewDataBinding;
 
 // Drags the mini player popup vertically; type 0 is attached to the player controller's panel.
 public final class DragTouchListener implements View.OnTouchListener {
@@ -44,13 +46,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                   // With no viewState attached, the move is still reported as consumed.
                   if (viewState != null) {
                      MiniYoutubePlayerPopup listener = (MiniYoutubePlayerPopup) viewState;
-                     androidx.databinding.e_2 binding = listener.binding;
+                     ViewDataBinding binding = listener.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
-                     listener.update(com.facebook.imagepipeline.nativecode.b_2.P(binding.i.getX()), nextY, -1, -1, true);
+                     listener.update(MathKt.roundToInt(binding.i.getX()), nextY, -1, -1, true);
                      return true;
                   }
                   return true;
@@ -68,13 +70,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                   return true;
                case 2:
                   MiniYoutubePlayerPopup popup = (MiniYoutubePlayerPopup) this.target;
-                  androidx.databinding.e_2 binding = popup.binding;
+                  ViewDataBinding binding = popup.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  int left = com.facebook.imagepipeline.nativecode.b_2.P(binding.i.getX());
+                  int left = MathKt.roundToInt(binding.i.getX());
                   int nextY = (int) event.getRawY() - this.lastTouchY;
                   ((MiniYoutubePlayerPopup) this.target).update(left, nextY, -1, -1, true);
                   return true;

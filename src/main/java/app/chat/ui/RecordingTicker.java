@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Timer;
 
 import app.databinding.ChatroomBinding;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 // Type 0 re-enables the camera button; any other type advances the recording clock by one second.

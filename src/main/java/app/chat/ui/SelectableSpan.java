@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import kotlin.jvm.internal.Intrinsics;
 import refs.SpanState;

@@ -15,16 +15,16 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.fenvetra.manmatters.R;
 import app.databinding.ChatroomBinding;
-import ext.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import recorder.VoiceRecorder;
 import app.ui.sheet.BaseFragment;
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringAppender;
-import text.StringUtils;
 
 /**
  * Failure result for adding a poll option; a null message is allowed and compares equal to another
@@ -44,7 +42,7 @@ public final class AddPollOptionFailure extends ActionFailure {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("AddPollOption(errorMessage=");
-      return StringAppender.appendText(builder, this.errorMessage, ')');
+      StringBuilder builder = new StringBuilder("AddPollOption(errorMessage=");
+      return builder.append(this.errorMessage).append(')').toString();
    }
 }

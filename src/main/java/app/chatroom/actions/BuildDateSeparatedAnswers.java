@@ -21,7 +21,7 @@ import app.chatroom.ChatroomRepository;
 import app.elledor.sync.RealmRepository;
 import chatroomdb.ChatroomDbReceiver;
 import lanvofen.realm.AnswerLookup;
-import viewdata.CollabcardMapper;
+import mapper.CollabcardMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -30,6 +30,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationImpl;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
 
 /**
  * Builds the list of unread answers for a chatroom within a community, with a date item before
@@ -68,7 +70,7 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
         answerQuery.y("createdEpoch", Sort.ASCENDING);
         answerQuery.g("chatroomId", chatroomIdValue);
         // Copied into a list so the results can be iterated twice.
-        Iterable answerResults = os.o_2.b1(answerQuery.i());
+        Iterable answerResults = CollectionsKt.toList(answerQuery.i());
         Iterator iterator = answerResults.iterator();
         // Answers whose preview has no unread count get it filled in by a write transaction
         while (true) {
@@ -107,7 +109,7 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
             }
             int unreadFlag;
             // Answers whose preview chatroom is missing or outside the community are never unread.
-            if (os.o_2.s0(lanvofenIds, previewChatroomId)) {
+            if (CollectionsKt.contains(lanvofenIds, previewChatroomId)) {
                 PreviewRO unreadPreview = answer.getPreview();
                 ChatroomPreviewRO unreadChatroom;
                 Integer unreadConversations;
@@ -142,7 +144,7 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
         Objects.requireNonNull(this.viewModel);
         // A date item goes before the first answer and wherever the date changes
         ArrayList withDates = new ArrayList<>();
-        for (os.u_2 indexed : (Iterable<os.u_2>) (os.k_2) os.o_2.g1(viewDataList)) {
+        for (IndexedValue indexed : (Iterable<IndexedValue>) (IndexingIterable) CollectionsKt.withIndex(viewDataList)) {
             int previousIndex = indexed.a - 1;
             // Index 0 always gets a date item; later answers get one only when their date differs
             // from the previous answer's, e.g. dates A, A, B give date A, a1, a2, date B, b1.
@@ -161,7 +163,7 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
             withDates.add(indexed.b);
         }
         // An empty result still posts an empty list, which clears the pending items.
-        this.viewModel.pendingLiveData.j(withDates);
+        this.viewModel.pendingLiveData.setValue(withDates);
         realm.close();
         return Unit.INSTANCE;
     }

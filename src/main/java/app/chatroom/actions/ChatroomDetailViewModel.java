@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elledor.sdk.MemberSaveLambda;
 import com.elledor.sdk.OwnMemberHolder;
@@ -37,11 +37,11 @@ import analytics.AnalyticsLogger;
 import answerstore.AnswerStore;
 import app.chat.ui.ReactionHintPrefs;
 import app.chatroom.ChatroomRepository;
-import app.elledor.sync.ConversationDatabase;
-import app.login.LoginPreferences;
+import database.ConversationDatabase;
+import login.LoginPreferences;
 import app.multipreference.PreferenceStore;
 import app.store.MediaRepository;
-import app.tagging.CommunityRepository;
+import community.CommunityRepository;
 import app.ui.sheet.ListItem;
 import repo.UserRepository;
 import builders.InputDataBuilder;
@@ -53,7 +53,7 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.IndexingIterable;
 import common.Cancellable;
-import common.CancellableJob;
+import jobs.CancellableJob;
 import common.ChatroomTypeNames;
 import core.LazyValue;
 import core.ValuePair;
@@ -73,11 +73,9 @@ import mapper.CollabcardMapper;
 import message.MessageTypes;
 import scheduling.WorkScheduler;
 import coordinator.behavior.SortComparator;
-import text.StringUtils;
 import tracking.Tracker;
 import upload.UploadWorkerCompanion;
 import util.Iterables;
-import util.StringNumbers;
 import work.BackoffMode;
 import work.EnqueueOperation;
 import work.InputData;
@@ -104,6 +102,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 public final class ChatroomDetailViewModel extends ViewModel {
     public boolean firstLoadDone;
@@ -125,40 +124,40 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final ConversationDatabase sdkPreferences;
     public final Realm realm;
     public final CompositeDisposable disposables;
-    public final g0_2 eventsLiveData;
+    public final MutableLiveData eventsLiveData;
     public final EventChannel messageChannel;
     public final ReceivingFlow messageFlow;
     public final EventChannel eventChannel;
     public final ReceivingFlow eventFlow;
     public final LazyValue chatroomDetailLiveData;
     public final LazyValue optionalResultLiveData;
-    public final g0_2 sentLiveData;
-    public final g0_2 mutableTitleLiveData;
-    public final g0_2 titleLiveData;
+    public final MutableLiveData sentLiveData;
+    public final MutableLiveData mutableTitleLiveData;
+    public final MutableLiveData titleLiveData;
     public final ArrayList answerList;
-    public final g0_2 mutableSubtitleLiveData;
-    public final g0_2 subtitleLiveData;
-    public final g0_2 jobResultLiveData;
-    public final g0_2 mutablePinnedLiveData;
-    public final g0_2 pinnedLiveData;
+    public final MutableLiveData mutableSubtitleLiveData;
+    public final MutableLiveData subtitleLiveData;
+    public final MutableLiveData jobResultLiveData;
+    public final MutableLiveData mutablePinnedLiveData;
+    public final MutableLiveData pinnedLiveData;
     public final LazyValue deleteResultLiveData;
-    public final g0_2 mutableAttachmentLiveData;
-    public final g0_2 attachmentLiveData;
-    public final g0_2 pollsLiveData;
+    public final MutableLiveData mutableAttachmentLiveData;
+    public final MutableLiveData attachmentLiveData;
+    public final MutableLiveData pollsLiveData;
     public final LazyValue scrollStateLiveData;
     public final LazyValue paginationLiveData;
-    public final g0_2 mutableUploadLiveData;
-    public final g0_2 uploadLiveData;
+    public final MutableLiveData mutableUploadLiveData;
+    public final MutableLiveData uploadLiveData;
     public final LazyValue reactionsLiveData;
     public final LazyValue unreadLiveData;
-    public final g0_2 chatroomLiveData;
-    public final g0_2 mutableProgressLiveData;
-    public final g0_2 progressLiveData;
-    public final g0_2 mutableReplyLiveData;
-    public final g0_2 replyLiveData;
-    public final g0_2 pollsEnabledLiveData;
-    public final g0_2 mutableMemberLiveData;
-    public final g0_2 memberLiveData;
+    public final MutableLiveData chatroomLiveData;
+    public final MutableLiveData mutableProgressLiveData;
+    public final MutableLiveData progressLiveData;
+    public final MutableLiveData mutableReplyLiveData;
+    public final MutableLiveData replyLiveData;
+    public final MutableLiveData pollsEnabledLiveData;
+    public final MutableLiveData mutableMemberLiveData;
+    public final MutableLiveData memberLiveData;
 
     public ChatroomDetailViewModel(ChatroomRepository chatroomRepository, CommunityRepository communityRepository,
             MediaRepository mediaRepository, LoginPreferences loginPreferences, PreferenceStore profileRepository,
@@ -175,7 +174,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         this.sdkPreferences = sdkPreferences;
         realm = Realm.n0();
         disposables = new CompositeDisposable();
-        eventsLiveData = new g0_2();
+        eventsLiveData = new MutableLiveData();
         BufferedEventChannel messageBuffer = ChannelBuilders.create(-2, null, 6);
         messageChannel = (EventChannel) messageBuffer;
         messageFlow = new ReceivingFlow(messageBuffer);
@@ -184,32 +183,32 @@ public final class ChatroomDetailViewModel extends ViewModel {
         eventFlow = new ReceivingFlow(eventBuffer);
         chatroomDetailLiveData = new LazyValue(LiveDataInitializers.CHATROOM_DETAIL);
         optionalResultLiveData = new LazyValue(LiveDataInitializers.OPTIONAL_RESULT);
-        sentLiveData = new g0_2();
-        mutableTitleLiveData = new g0_2();
+        sentLiveData = new MutableLiveData();
+        mutableTitleLiveData = new MutableLiveData();
         titleLiveData = mutableTitleLiveData;
         answerList = new ArrayList<>();
-        mutableSubtitleLiveData = new g0_2();
+        mutableSubtitleLiveData = new MutableLiveData();
         subtitleLiveData = mutableSubtitleLiveData;
-        jobResultLiveData = new g0_2();
-        mutablePinnedLiveData = new g0_2();
+        jobResultLiveData = new MutableLiveData();
+        mutablePinnedLiveData = new MutableLiveData();
         pinnedLiveData = mutablePinnedLiveData;
         deleteResultLiveData = new LazyValue(LiveDataInitializers.DELETE_RESULT);
-        mutableAttachmentLiveData = new g0_2();
+        mutableAttachmentLiveData = new MutableLiveData();
         attachmentLiveData = mutableAttachmentLiveData;
-        pollsLiveData = new g0_2();
+        pollsLiveData = new MutableLiveData();
         scrollStateLiveData = new LazyValue(LiveDataInitializers.SCROLL_STATE);
         paginationLiveData = new LazyValue(LiveDataInitializers.PAGINATION);
-        mutableUploadLiveData = new g0_2();
+        mutableUploadLiveData = new MutableLiveData();
         uploadLiveData = mutableUploadLiveData;
         reactionsLiveData = new LazyValue(LiveDataInitializers.REACTIONS);
         unreadLiveData = new LazyValue(LiveDataInitializers.UNREAD);
-        chatroomLiveData = new g0_2();
-        mutableProgressLiveData = new g0_2();
+        chatroomLiveData = new MutableLiveData();
+        mutableProgressLiveData = new MutableLiveData();
         progressLiveData = mutableProgressLiveData;
-        mutableReplyLiveData = new g0_2();
+        mutableReplyLiveData = new MutableLiveData();
         replyLiveData = mutableReplyLiveData;
-        pollsEnabledLiveData = new g0_2(Boolean.TRUE);
-        mutableMemberLiveData = new g0_2();
+        pollsEnabledLiveData = new MutableLiveData(Boolean.TRUE);
+        mutableMemberLiveData = new MutableLiveData();
         memberLiveData = mutableMemberLiveData;
     }
 
@@ -226,9 +225,9 @@ public final class ChatroomDetailViewModel extends ViewModel {
 
     public static void handleOptionalResult(ChatroomDetailViewModel viewModel, Optional optional) {
         if (optional.isPresent()) {
-            viewModel.getOptionalResultLiveData().j(optional.get());
+            viewModel.getOptionalResultLiveData().setValue(optional.get());
         } else {
-            viewModel.getOptionalResultLiveData().j(null);
+            viewModel.getOptionalResultLiveData().setValue(null);
         }
     }
 
@@ -248,9 +247,9 @@ public final class ChatroomDetailViewModel extends ViewModel {
             }
             LanvofenViewData chatroom = builder.shortAnswer(shortTitle).build();
             viewModel.setChatroomDetail(viewModel.getChatroomDetail().toBuilder().chatroom(chatroom).build());
-            viewModel.getChatroomDetailLiveData().j(viewModel.getChatroomDetail());
+            viewModel.getChatroomDetailLiveData().setValue(viewModel.getChatroomDetail());
         } else {
-            viewModel.getChatroomDetailLiveData().j(null);
+            viewModel.getChatroomDetailLiveData().setValue(null);
         }
     }
 
@@ -341,9 +340,8 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 title = context.getString(com.fenvetra.manmatters.R.string.chat_room_created);
                 subtitle = context.getString(com.fenvetra.manmatters.R.string.chat_room_created_info);
             } else if (name == null || name.length() == 0 ? false : !defaultValue) {
-                title = StringUtils.concat("Help ", name, " find buddies");
-                subtitle = StringUtils.concat("Know someone who may like to chat with ", name,
-                        "?\nTag or share to invite them here.");
+                title = "Help " + name + " find buddies";
+                subtitle = "Know someone who may like to chat with " + name + "?\nTag or share to invite them here.";
             } else {
                 title = context.getString(com.fenvetra.manmatters.R.string.chat_room_created);
                 subtitle = context.getString(com.fenvetra.manmatters.R.string.new_chatroom_info_user);
@@ -696,7 +694,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
 
     public final boolean isMicroPollsEnabled() {
         return loginPreferences.getBoolean("MICRO_POLLS_ENABLED", false)
-                && Objects.equals(pollsEnabledLiveData.d(), Boolean.TRUE);
+                && Objects.equals(pollsEnabledLiveData.getValue(), Boolean.TRUE);
     }
 
     public final boolean isVoiceNoteEnabled() {
@@ -782,7 +780,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                     }
                 }
             }
-            sentLiveData.j(response);
+            sentLiveData.setValue(response);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -905,7 +903,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
             updated = withAttachments.build();
         }
         setChatroomDetail(getChatroomDetail().toBuilder().chatroom(updated).build());
-        getChatroomDetailLiveData().l(getChatroomDetail());
+        getChatroomDetailLiveData().postValue(getChatroomDetail());
     }
 
     public final void markChatroomFollowed() {
@@ -1033,7 +1031,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
             job.cancel(null);
         }
         runningJobKey = null;
-        jobResultLiveData.l(null);
+        jobResultLiveData.postValue(null);
     }
 
     /**
@@ -1065,13 +1063,13 @@ public final class ChatroomDetailViewModel extends ViewModel {
             LocalSource localSource = repository.localSource;
             Integer chatroomId;
             if (chatroomIdText != null) {
-                chatroomId = StringNumbers.toIntOrNull(chatroomIdText);
+                chatroomId = StringsKt.toIntOrNull(chatroomIdText);
             } else {
                 chatroomId = null;
             }
             Integer communityId;
             if (communityIdText != null) {
-                communityId = StringNumbers.toIntOrNull(communityIdText);
+                communityId = StringsKt.toIntOrNull(communityIdText);
             } else {
                 communityId = null;
             }
@@ -1151,12 +1149,12 @@ public final class ChatroomDetailViewModel extends ViewModel {
         return (int) query.b();
     }
 
-    public static final g0_2 getScrollStateLiveData(ChatroomDetailViewModel viewModel) {
-        return (g0_2) viewModel.scrollStateLiveData.getValue();
+    public static final MutableLiveData getScrollStateLiveData(ChatroomDetailViewModel viewModel) {
+        return (MutableLiveData) viewModel.scrollStateLiveData.getValue();
     }
 
-    public static final g0_2 getPaginationLiveData(ChatroomDetailViewModel viewModel) {
-        return (g0_2) viewModel.paginationLiveData.getValue();
+    public static final MutableLiveData getPaginationLiveData(ChatroomDetailViewModel viewModel) {
+        return (MutableLiveData) viewModel.paginationLiveData.getValue();
     }
 
     public final boolean isCurrentMemberAdmin() {
@@ -1230,12 +1228,12 @@ public final class ChatroomDetailViewModel extends ViewModel {
         return data;
     }
 
-    public final g0_2 getChatroomDetailLiveData() {
-        return (g0_2) chatroomDetailLiveData.getValue();
+    public final MutableLiveData getChatroomDetailLiveData() {
+        return (MutableLiveData) chatroomDetailLiveData.getValue();
     }
 
-    public final g0_2 getOptionalResultLiveData() {
-        return (g0_2) optionalResultLiveData.getValue();
+    public final MutableLiveData getOptionalResultLiveData() {
+        return (MutableLiveData) optionalResultLiveData.getValue();
     }
 
     // Rethrows checked exceptions (such as those of JSONObject.put) without declaring them.

@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringAppender;
-import text.StringUtils;
 
 /**
  * Failure result for following a chatroom; a null message is allowed and hashes to 0.
@@ -42,7 +40,7 @@ public final class ChatroomFollowFailure extends ActionFailure {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("ChatroomFollow(errorMessage=");
-      return StringAppender.appendText(builder, this.errorMessage, ')');
+      StringBuilder builder = new StringBuilder("ChatroomFollow(errorMessage=");
+      return builder.append(this.errorMessage).append(')').toString();
    }
 }

@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringAppender;
-import text.StringUtils;
 
 /**
  * Failure result for creating a conversation; a null message is allowed and hashes to 0.
@@ -42,7 +40,7 @@ public final class CreateConversationFailure extends ActionFailure {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("CreateConversation(errorMessage=");
-      return StringAppender.appendText(builder, this.errorMessage, ')');
+      StringBuilder builder = new StringBuilder("CreateConversation(errorMessage=");
+      return builder.append(this.errorMessage).append(')').toString();
    }
 }

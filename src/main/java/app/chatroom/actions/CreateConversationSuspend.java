@@ -49,7 +49,7 @@ public final class CreateConversationSuspend extends ContinuationImpl implements
         CreateConversationResponse response = this.response;
         // j posts to the live data, so observers are notified on their own thread rather than on
         // this coroutine.
-        this.viewModel.chatroomLiveData.j(response);
+        this.viewModel.chatroomLiveData.setValue(response);
         return Unit.INSTANCE;
     }
 

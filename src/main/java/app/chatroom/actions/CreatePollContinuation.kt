@@ -2,7 +2,7 @@ package app.chatroom.actions
 
 import android.util.Log
 import app.inappupdate.Analytics
-import app.worker.WorkerFutures
+import utils.WorkerFutures
 import com.elledor.sdk.lanvofen.model.Poll
 import com.elledor.sdk.conversation.model.CreateConversationRequest
 import com.elledor.sdk.conversation.model.CreateConversationResponse

@@ -6,14 +6,15 @@ import java.util.LinkedHashMap;
 
 import app.chatroom.ChatroomRepository;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the state for creating a poll: two live data holders, the repository, and drafts kept in
  * insertion order.
  */
 public final class CreatePollViewModel extends androidx.lifecycle.z0 {
-    public final androidx.lifecycle.g0_2 answersLiveData;
-    public final androidx.lifecycle.g0_2 chatroomLiveData;
+    public final MutableLiveData answersLiveData;
+    public final MutableLiveData chatroomLiveData;
     public final ChatroomRepository chatroomRepository;
     public final LinkedHashMap drafts;
     public Long selectedChatroomId;
@@ -23,8 +24,8 @@ public final class CreatePollViewModel extends androidx.lifecycle.z0 {
         // Rejects a null repository at construction time rather than failing later on first use.
         Intrinsics.checkNotNullParameter(chatroomRepository, "chatroomRepository");
         this.chatroomRepository = chatroomRepository;
-        this.chatroomLiveData = new androidx.lifecycle.g0_2();
-        this.answersLiveData = new androidx.lifecycle.g0_2();
+        this.chatroomLiveData = new MutableLiveData();
+        this.answersLiveData = new MutableLiveData();
         this.drafts = new LinkedHashMap<>();
     }
 

@@ -2,10 +2,10 @@ package app.chatroom.actions
 
 import android.content.Context
 import android.net.Uri
-import app.lanvofen.mapper.LanvofenMapper
+import g8.LanvofenMapper
 import app.elledor.sync.RealmRepository
 import app.fileutil.FileUtils
-import app.jobs.CancellableJob
+import jobs.CancellableJob
 import app.network.media.AwsFolders
 import lanvofen.realm.SetLocalSavedEpochTransaction
 import com.elledor.sdk.lanvofen.model.AttachmentMeta

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-import collections.CollectionUtils;
+import app.store.CollectionUtils;
 import runtime.ValueTriple;
 import selectors.KeySelector;
 import androidx.lifecycle.ViewModelKt;

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import app.chatroom.ChatroomRepository;
 import com.elledor.sdk.SdkClient;
-import communitydata.CommunityRepository;
+import community.CommunityRepository;
 import database.ConversationDatabase;
 import app.chatroom.sync.HomeFeedViewModel;
 import login.LoginPreferences;
-import notifications.NotificationManager2;
+import notification.NotificationManager2;
 import prefs.PreferenceStore;
 import app.profile.form.EditProfileViewModel;
 import app.chat.ui.ReactionHintPrefs;

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.coroutines.Continuation;
 import mappers.CollabcardMapper;
-import numbers.NumberUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,6 +30,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that builds the first page of a lanvofen detail screen from the default Realm,
@@ -47,7 +47,7 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
         ResultKt.throwOnFailure(obj);
         // A chatroom id that is not an integer ends the load through handleCase before any Realm
         // is opened, which is why no Realm is passed there.
-        Integer parseIntOrNull = NumberUtils.parseIntOrNull(this.$chatroomDetailExtras.getChatroomId());
+        Integer parseIntOrNull = StringsKt.toIntOrNull(this.$chatroomDetailExtras.getChatroomId());
         if (parseIntOrNull == null) {
             ChatroomDetailViewModel.handleCase(this.$detailViewModel, null, 3);
             return Unit.INSTANCE;

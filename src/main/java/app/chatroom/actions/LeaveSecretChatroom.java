@@ -1,7 +1,5 @@
 package app.chatroom.actions;
 
-import stringformat.StringAppender;
-import stringbuild.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +11,7 @@ public final class LeaveSecretChatroom extends ActionFailure {
 
     @Override
     public final String toString() {
-        return StringAppender.appendAndEnd(StringUtils.startBuilder("LeaveSecretChatroom(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("LeaveSecretChatroom(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 
     public LeaveSecretChatroom(String errorMessage) {

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import app.chatroom.ChatroomRepository;
 import chatroomdb.ChatroomDbReceiver;
 import lanvofen.realm.AnswerLookup;
-import viewdata.CollabcardMapper;
+import mapper.CollabcardMapper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -31,6 +31,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationImpl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the answers around a given answer on a fresh Realm and publishes them, choosing between
@@ -105,7 +106,7 @@ public final class LoadLanvofenAnswers extends ContinuationImpl implements Funct
                 items.add(0, firstPublished);
                 // The list without its first element is used afterwards, so that answer does not
                 // appear twice; this assumes the found answer is at the head of the list.
-                answerViewList = os.o_2.t0(answerViewList);
+                answerViewList = CollectionsKt.drop(answerViewList, 1);
             }
             items.addAll(this.viewModel.insertDateSeparators(answerViewList, data, null));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishPagesSuspend(this.viewModel, items, this.pageToken, null));

@@ -3,8 +3,6 @@ package app.chatroom.actions;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringAppender;
-import text.StringUtils;
 
 /**
  * Event carrying a batch of new conversations; equality and hash follow the list contents, so two
@@ -38,7 +36,7 @@ public final class NewConversation extends ConversationEvent {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("NewConversation(conversations=");
-      return StringAppender.appendValue(builder, this.conversations, ')');
+      StringBuilder builder = new StringBuilder("NewConversation(conversations=");
+      return builder.append(this.conversations).append(')').toString();
    }
 }

@@ -3,7 +3,6 @@ package app.chatroom.actions;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 
 /**
  * Event for one posted conversation; equality follows the conversation's own equals.
@@ -36,7 +35,7 @@ public final class PostedConversation extends ConversationEvent {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("PostedConversation(conversation=");
+      StringBuilder builder = new StringBuilder("PostedConversation(conversation=");
       builder.append(this.conversation);
       builder.append(')');
       return builder.toString();

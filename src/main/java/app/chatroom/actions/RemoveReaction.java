@@ -1,7 +1,5 @@
 package app.chatroom.actions;
 
-import stringformat.StringAppender;
-import stringbuild.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +11,7 @@ public final class RemoveReaction extends ActionFailure {
 
     @Override
     public final String toString() {
-        return StringAppender.appendAndEnd(StringUtils.startBuilder("RemoveReaction(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("RemoveReaction(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 
     public RemoveReaction(String errorMessage) {

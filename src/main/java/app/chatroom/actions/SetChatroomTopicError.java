@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import stringutil.StringUtils;
-import textutil.StringAppender;
 
 /**
  * Failure that carries an optional message. Equality and hash depend only on errorMessage.
@@ -37,6 +35,6 @@ public final class SetChatroomTopicError extends ActionFailure {
 
     @Override
     public final String toString() {
-        return StringAppender.appendWithSuffix(StringUtils.startBuilder("SetChatroomTopic(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("SetChatroomTopic(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 }

@@ -3,8 +3,6 @@ package app.chatroom.actions;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringAppender;
-import text.StringUtils;
 
 /**
  * Event for a batch of updated conversations; equality and hash follow the list contents.
@@ -37,7 +35,7 @@ public final class UpdatedConversation extends ConversationEvent {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("UpdatedConversation(conversations=");
-      return StringAppender.appendValue(builder, this.conversations, ')');
+      StringBuilder builder = new StringBuilder("UpdatedConversation(conversations=");
+      return builder.append(this.conversations).append(')').toString();
    }
 }

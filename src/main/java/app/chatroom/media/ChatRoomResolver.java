@@ -10,8 +10,8 @@ import app.databinding.ChatItemBaseBinding;
 import app.databinding.LanvofenItemBinding;
 import app.databinding.ExploreItemBinding;
 import app.databinding.LayoutImageGroupBinding;
-import app.util.ProfileImageLoader;
-import app.util.ViewUtils;
+import imageloader.ProfileImageLoader;
+import views.ViewUtils;
 
 import av.t_2;
 
@@ -275,7 +275,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                         }
                         // The class's own type parameters come first, then those declared on the
                         // constructor.
-                        List typeParameters = os.o_2.P0(classTypeParameters, constructorTypeParameters);
+                        List typeParameters = CollectionsKt.plus(classTypeParameters, constructorTypeParameters);
                         constructorDescriptor.N0((List) resolvedParameters.b, g1_2.r(u2.f.H(javaConstructor)), typeParameters);
                         constructorDescriptor.G0(false);
                         constructorDescriptor.H0(resolvedParameters.a);
@@ -376,7 +376,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                                 matchingMethods.size();
                                 // Only this one element of matchingMethods becomes a parameter.
                                 // Further matches are not passed to x.
-                                st.z_2 firstMethod = (st.z_2) os.o_2.B0(matchingMethods);
+                                st.z_2 firstMethod = (st.z_2) CollectionsKt.firstOrNull(matchingMethods);
                                 if (firstMethod != null) {
                                     bu.o_2 returnType = firstMethod.h();
                                     ns.i_2 types;
@@ -422,7 +422,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                     }
                     // Every branch returns the result of enhancement.g passed through os.o_2.b1,
                     // including the fallback.
-                    return os.o_2.b1(enhancement.g(context, result));
+                    return CollectionsKt.toList(enhancement.g(context, result));
                 }
             case 19:
                 {
@@ -432,7 +432,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
             case 20:
                 {
                     zu.i_2 descriptor = (zu.i_2) receiver;
-                    return os.o_2.b1(((xu.m_2) descriptor.l.a).e.b(descriptor.w, (fu.t_2) payload));
+                    return CollectionsKt.toList(((xu.m_2) descriptor.l.a).e.b(descriptor.w, (fu.t_2) payload));
                 }
             case 21:
                 {
@@ -501,7 +501,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                     Intrinsics.checkNotNullParameter(signature, "signature");
                     // The name "<init>" searches owner.f(). Any other name searches the members
                     // found by that name.
-                    Iterable members = Intrinsics.areEqual(name, "<init>") ? os.o_2.b1(owner.f()) : owner.g(ku.g_2.e(name));
+                    Iterable members = Intrinsics.areEqual(name, "<init>") ? CollectionsKt.toList(owner.f()) : owner.g(ku.g_2.e(name));
                     ArrayList matches = new ArrayList<>();
                     for (Object member : members) {
                         w_2 function = (w_2) member;
@@ -515,13 +515,13 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                     // Exactly one match is required. Zero or several matches throw ns.h_2 with
                     // every candidate joined by newlines.
                     if (matches.size() != 1) {
-                        String joined = os.o_2.H0(members, "\n", null, null, gd.f.s, 30);
+                        String joined = CollectionsKt.joinToString(members, "\n", "", "", -1, "...", gd.f.s);
                         String message = kg.s_2.A("Function '", name, "' (JVM signature: ", signature, ") not resolved in ")
                                 .append(owner).append(':')
                                 .append(joined.length() == 0 ? " no members found" : "\n" + joined).toString();
                         throw new ns.h_2(message, 2);
                     }
-                    return (w_2) os.o_2.T0(matches);
+                    return (w_2) CollectionsKt.single(matches);
                 }
             case 6:
                 return computeList();
@@ -533,7 +533,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                     // ", " between "(" and ")".
                     StringBuilder builder = w.f.f('@');
                     builder.append(annotationClass.getCanonicalName());
-                    os.o_2.F0(values.entrySet(), builder, ", ", "(", ")", gd.f.x, 48);
+                    CollectionsKt.joinTo(values.entrySet(), builder, ", ", "(", ")", -1, "...", gd.f.x);
                     String text = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                     return text;

@@ -3,7 +3,7 @@ package app.chatroom.tagging;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chatroom.ChatroomRepository;
 import app.chatroom.actions.HomeItemType;
@@ -22,12 +22,12 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmQuery;
 import io.realm.j0_2;
 
-import collections.CollectionUtils;
+import app.store.CollectionUtils;
 import core.LazyList;
 import core.TaggingResult;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
-import repository.CommunityRepository;
+import community.CommunityRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // The realm is opened on construction and closed only in onCleared.
         realm = j0_2.n0();
         disposables = new CompositeDisposable();
-        liveData = new g0_2();
+        liveData = new MutableLiveData();
         browserState = new LazyList(HomeItemType.BROWSER_STATE);
         loadState = new LazyList(HomeItemType.LOAD_STATE);
         itemsLiveData = new LazyList(HomeItemType.ITEMS_LIVE_DATA);
@@ -62,11 +62,11 @@ public final class MediaBrowserViewModel extends ViewModel {
         selectedItems = new LazyList(HomeItemType.SELECTED_ITEMS);
         postedItemsLiveData = new LazyList(HomeItemType.POSTED_ITEMS_LIVE_DATA);
         cachedItems = new LazyList(HomeItemType.CACHED_ITEMS);
-        resultLiveData = new g0_2();
-        statusLiveData = new g0_2();
+        resultLiveData = new MutableLiveData();
+        statusLiveData = new MutableLiveData();
         selection = new LazyList(HomeItemType.SELECTION);
         headerItem = new LazyList(HomeItemType.HEADER_ITEM);
-        eventLiveData = new g0_2();
+        eventLiveData = new MutableLiveData();
 
     }
 
@@ -83,11 +83,11 @@ public final class MediaBrowserViewModel extends ViewModel {
 
     public final LazyList selection;
 
-    public final g0_2 liveData;
-    public final g0_2 resultLiveData;
+    public final MutableLiveData liveData;
+    public final MutableLiveData resultLiveData;
 
-    public final g0_2 statusLiveData;
-    public final g0_2 eventLiveData;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData eventLiveData;
 
     public final ChatroomRepository chatroomRepository;
     public final SdkComponents communityRepository;
@@ -120,7 +120,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // The list is copied, so later changes to the caller's list don't alter the posted value.
         final ArrayList list2 = new ArrayList<>();
         list2.addAll(list);
-        ((g0_2)this.postedItemsLiveData.getValue()).l(list2);
+        ((MutableLiveData)this.postedItemsLiveData.getValue()).postValue(list2);
     }
 
     public final void postItemsWithHeader(final List list) {
@@ -129,7 +129,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // one element.
         list2.add((MediaBrowserViewData)this.headerItem.getValue());
         list2.addAll(list);
-        ((g0_2)this.itemsLiveData.getValue()).j(list2);
+        ((MutableLiveData)this.itemsLiveData.getValue()).setValue(list2);
     }
 
     public final void trackThirdPartyAbandoned(
@@ -201,16 +201,16 @@ public final class MediaBrowserViewModel extends ViewModel {
         return (ArrayList)this.cachedItems.getValue();
     }
 
-    public final g0_2 getSelection() {
-        return (g0_2)this.selection.getValue();
+    public final MutableLiveData getSelection() {
+        return (MutableLiveData)this.selection.getValue();
     }
 
     public final ArrayList getItems() {
         return (ArrayList)this.items.getValue();
     }
 
-    public final g0_2 getSelectedItems() {
-        return (g0_2)this.selectedItems.getValue();
+    public final MutableLiveData getSelectedItems() {
+        return (MutableLiveData)this.selectedItems.getValue();
     }
 
 }

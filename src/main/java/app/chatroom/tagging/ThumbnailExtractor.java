@@ -83,7 +83,7 @@ public final class ThumbnailExtractor extends ContinuationImpl implements Functi
             }
             arrayList = arrayList2;
         }
-        mutableLiveData.j(arrayList);
+        mutableLiveData.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class UriBytesReader extends ContinuationImpl implements Function2 
                 } else {
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     Intrinsics.checkNotNullExpressionValue(byteArray, "byteBuffer.toByteArray()");
-                    mutableLiveData.j(byteArray);
+                    mutableLiveData.setValue(byteArray);
                     return Unit.INSTANCE;
                 }
             }

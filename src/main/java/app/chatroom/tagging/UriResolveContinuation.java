@@ -31,9 +31,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import repository.CommunityRepository;
+import community.CommunityRepository;
 import kotlin.io.CloseableKt;
-import text.StringUtils;
 
 /**
  * Coroutine body that turns picked content uris into SingleUriData backed by copies in the app
@@ -195,7 +194,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                         audioUri = Uri.fromFile(file2);
                                     }
                                     catch (IOException ex) {
-                                        Log.e("FileUtils", StringUtils.stringBuilderOf("IOException while trying to copy audio from uri: ").append(ex.getLocalizedMessage()).toString());
+                                        Log.e("FileUtils", new StringBuilder("IOException while trying to copy audio from uri: ").append(ex.getLocalizedMessage()).toString());
                                         // On an IOException this uri is dropped, and the rest of
                                         // the batch continues.
                                         audioUri = null;

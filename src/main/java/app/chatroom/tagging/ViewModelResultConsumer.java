@@ -2,7 +2,7 @@ package app.chatroom.tagging;
 
 import android.util.Log;
 
-import lanvofen.LanvofenMapper;
+import g8.LanvofenMapper;
 
 import com.elledor.sdk.db.model.CommunityRO;
 import com.dordenia.likemindschat.community.model.CommunityViewData;
