@@ -27,7 +27,7 @@ import app.io.knownStoragePaths
 import app.storage.StoragePaths
 import com.elledor.fileutil.DordeNiaFileProvider
 import com.elledor.fileutil.model.FileData
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
+import android.graphics.BitmapFactory
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -118,7 +118,7 @@ object FileUtils {
         try {
             val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
             val fileDescriptor = parcelFileDescriptor!!.fileDescriptor
-            bitmap = BitmapFactoryInstrumentation.decodeFileDescriptor(fileDescriptor)
+            bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor)
             parcelFileDescriptor.close()
         } catch (ex: IOException) {
             Log.e("FileUtils", "IOException while trying to get bitmap from uri: ${ex.localizedMessage}")

@@ -25,6 +25,7 @@ import t4.z_2;
 import app.store.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for an answer row, shared by two buttons; type 0 handles the media tap and any
@@ -108,7 +109,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                                 String communityId = lanvofenAnswerViewData.communityId();
                                 // The media screen is opened with type 1, and the single item has
                                 // view type 118 and is marked "gif".
-                                MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? lv.k_2.m0(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(1);
+                                MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? StringsKt.toIntOrNull(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(1);
                                 MediaSwipeViewData.Builder builder = MediaSwipeViewData.builder();
                                 MediaSwipeViewData.Builder uri2 = builder.viewType(118).uri(uri);
                                 MediaSwipeViewData.Builder type2 = uri2.type("gif");

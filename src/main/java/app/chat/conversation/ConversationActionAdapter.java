@@ -40,6 +40,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 
 /**
  * A view binder for the action items shown in a chatroom conversation.
@@ -222,8 +224,8 @@ public final class ConversationActionAdapter extends ViewBinder {
         String ownMemberId = OwnMemberHolder.INSTANCE.getOwnMemberId();
         List arr =
             spans.length != 0 ?
-            os.l_2.F0(spans) :
-            Unit.a;
+            ArraysKt.toList(spans) :
+            EmptyList.INSTANCE;
         // Reversing an empty list does nothing, so the no-span fallback needs no special case.
         Collections.reverse(arr);
         // mentions of the own member read "You"

@@ -1,5 +1,9 @@
 package app.chat.conversation;
 
+import android.graphics.drawable.Drawable;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import android.widget.ImageView;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
@@ -16,12 +20,12 @@ import kotlin.collections.CollectionsKt;
  * Animation callback added by GifRequestListener type 0 to return the answer row to its resting
  * state.
  */
-public final class GifAnimationListener extends d2.a_2 {
+public final class GifAnimationListener extends Animatable2Compat.AnimationCallback {
     public final LanvofenAnswerBinding2 binding;
-    public final w4.c_2 gifDrawable;
+    public final GifDrawable gifDrawable;
     public final LanvofenAdapter2 adapter;
 
-    public GifAnimationListener(LanvofenAnswerBinding2 lanvofenAnswerBinding2, w4.c_2 gifDrawable, LanvofenAdapter2 lanvofenAdapter2) {
+    public GifAnimationListener(LanvofenAnswerBinding2 lanvofenAnswerBinding2, GifDrawable gifDrawable, LanvofenAdapter2 lanvofenAdapter2) {
         this.binding = lanvofenAnswerBinding2;
         this.gifDrawable = gifDrawable;
         this.adapter = lanvofenAdapter2;
@@ -29,14 +33,11 @@ public final class GifAnimationListener extends d2.a_2 {
 
     // once the GIF has played, show the GIF hint again and go back to the thumbnail
     @Override
-    public final void a() {
+    public final void onAnimationEnd(Drawable drawable) {
         // Shows the hint again, so the next tap in AnswerClickListener replays the GIF in place.
         this.binding.viewGif.setVisibility(0);
-        ArrayList arrayList = this.gifDrawable.k;
-        if (arrayList != null) {
-            // Clears the callbacks so this listener does not fire again on a later replay.
-            arrayList.clear();
-        }
+        // Clears the callbacks so this listener does not fire again on a later replay.
+        this.gifDrawable.clearAnimationCallbacks();
         LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
         ImageView imageView = this.binding.image;
         LanvofenAnswerViewData lanvofenAnswerViewData = this.binding.answer;

@@ -6,7 +6,11 @@ import android.net.Uri;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
 
-import java.util.ArrayList;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.adapter.LanvofenAdapter2;
 import app.databinding.LanvofenAnswerBinding2;
@@ -17,7 +21,7 @@ import app.fileutil.FileUtils;
  * adapter, second the binding); any other type builds a thumbnail for ConversationGifSendFragment
  * (first is the fragment, second its SingleUriData).
  */
-public final class GifRequestListener implements b5.h_2 {
+public final class GifRequestListener implements RequestListener {
     public final Object first;
     public final Object second;
     public final int type;
@@ -28,31 +32,17 @@ public final class GifRequestListener implements b5.h_2 {
         this.second = obj2;
     }
 
-    public final boolean onGifReady(w4.c_2 gifDrawable, Object obj, c5.e_2 target, k4.a_2 dataSource, boolean z) {
+    public final boolean onGifReady(GifDrawable gifDrawable, Object obj, Target target, DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
                 LanvofenAdapter2 lanvofenAdapter2 = (LanvofenAdapter2) this.first;
                 LanvofenAnswerBinding2 lanvofenAnswerBinding2 = (LanvofenAnswerBinding2) this.second;
                 // Sets the GIF to play two loops before it counts as finished.
-                gifDrawable.g = 2;
+                gifDrawable.setLoopCount(2);
                 GifAnimationListener gifAnimationListener = new GifAnimationListener(lanvofenAnswerBinding2, gifDrawable, lanvofenAdapter2);
-                // The callback list is created lazily, so it may be null before the first add.
-                if (gifDrawable.k == null) {
-                    gifDrawable.k = new ArrayList<>();
-                }
-                gifDrawable.k.add(gifAnimationListener);
+                gifDrawable.registerAnimationCallback(gifAnimationListener);
                 // restart the GIF from its first frame
-                mc.a_2.a(!gifDrawable.b, "You cannot restart a currently running animation.");
-                w4.h_2 frameLoader = gifDrawable.a.a;
-                mc.a_2.a(!frameLoader.f, "Can't restart a running animation");
-                frameLoader.h = true;
-                w4.e_2 pendingTarget = frameLoader.n;
-                // A pending frame target is cleared so playback starts again from the first frame.
-                if (pendingTarget != null) {
-                    frameLoader.d.l(pendingTarget);
-                    frameLoader.n = null;
-                }
-                gifDrawable.start();
+                gifDrawable.startFromFirstFrame();
                 // Returning false lets Glide still put the drawable into the target.
                 return false;
             default:
@@ -60,7 +50,7 @@ public final class GifRequestListener implements b5.h_2 {
                 Context requireContext = conversationGifSendFragment.requireContext();
                 // Caches the GIF's first frame as a bitmap and uses it as the thumbnail URI of the
                 // SingleUriData.
-                Uri saveBitmapToCache$default = FileUtils.saveBitmapToCache$default(requireContext, gifDrawable.a(), false, true, 4);
+                Uri saveBitmapToCache$default = FileUtils.INSTANCE.saveBitmapToCache(requireContext, gifDrawable.getFirstFrame(), false, true);
                 conversationGifSendFragment.singleUriData = ((SingleUriData) this.second).toBuilder().thumbnailUri(saveBitmapToCache$default).build();
                 conversationGifSendFragment.onGifProcessed();
                 // Returning true means the fragment handles the result itself instead of Glide.
@@ -69,7 +59,7 @@ public final class GifRequestListener implements b5.h_2 {
     }
 
     @Override
-    public final boolean k(m4.e0_2 glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 return false;
@@ -82,12 +72,12 @@ public final class GifRequestListener implements b5.h_2 {
     }
 
     @Override
-    public final boolean g(Object obj, Object obj2, c5.e_2 target, k4.a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
-                return onGifReady((w4.c_2) obj, obj2, target, dataSource, z);
+                return onGifReady((GifDrawable) obj, obj2, target, dataSource, z);
             default:
-                return onGifReady((w4.c_2) obj, obj2, target, dataSource, z);
+                return onGifReady((GifDrawable) obj, obj2, target, dataSource, z);
         }
     }
 }

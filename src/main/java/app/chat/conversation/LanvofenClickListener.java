@@ -20,6 +20,7 @@ import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import app.store.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a base answer row. Type 0 opens the attachment on the media screen; any other
@@ -81,7 +82,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                             ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).onMediaOpened();
                             ChatNavigator navigator = MediaActivity.Companion;
                             String communityId = lanvofenAnswerViewData.communityId();
-                            MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? lv.k_2.m0(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(1);
+                            MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? StringsKt.toIntOrNull(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(1);
                             MediaSwipeViewData.Builder builder = MediaSwipeViewData.builder();
                             // View type 118 with no media type set, unlike the GIF path, which
                             // sets "gif".

@@ -57,6 +57,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /**
  * Binds a poll answer card in the collab card detail list. Every listener cast in this class
@@ -161,7 +163,7 @@ public final class PollAnswerDelegate extends ViewBinder {
                 DordeNiaButton dordeNiaButton = binding.dislikeButton;
                 List pollViewDataList = pollInfoData2.getPollViewDataList();
                 if (pollViewDataList == null) {
-                    pollViewDataList = Unit.a;
+                    pollViewDataList = EmptyList.INSTANCE;
                 }
                 // The submit button is enabled only when the number of selected items meets the
                 // rule. With state 0 and a number of 2, exactly 2 selections enable it. State 1
@@ -478,8 +480,8 @@ public final class PollAnswerDelegate extends ViewBinder {
                 if (primaryColorTemp != null) {
                     color = primaryColorTemp.intValue();
                 } else {
-                    ns.o_2 section = AppFontConfig.primaryColorPair;
-                    color = ((Number) section.b).intValue();
+                    Pair section = AppFontConfig.primaryColorPair;
+                    color = ((Number) section.getSecond()).intValue();
                 }
                 materialButton.setStrokeColor(ColorStateList.valueOf(color));
             }

@@ -20,6 +20,7 @@ import app.chat.navigation.ChatNavigator;
 import app.store.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a video answer row. Type 0 opens the video on the media screen; any other type
@@ -77,7 +78,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             String communityId = lanvofenAnswerViewData.communityId();
                             // The media screen is opened with type 4, and the item has view type
                             // 151 and is marked "video".
-                            MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? lv.k_2.m0(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(4);
+                            MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? StringsKt.toIntOrNull(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(4);
                             MediaSwipeViewData.Builder builder = MediaSwipeViewData.builder();
                             MediaSwipeViewData.Builder uri = builder.viewType(151).uri(lanvofenAttachmentViewData != null ? lanvofenAttachmentViewData.uri() : null);
                             MediaSwipeViewData.Builder type2 = uri.type("video");

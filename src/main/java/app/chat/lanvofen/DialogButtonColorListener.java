@@ -9,6 +9,8 @@ import com.fenvetra.manmatters.R;
 import companions.CollabcardDetailCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Pair;
 
 /**
  * Recolours the dialog's buttons once it is shown; the buttons can only be fetched after show, so
@@ -27,26 +29,26 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
         LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
         CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
         Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
-        g.n_2 dialog = lanvofenDetailFragment.dialog;
+        AlertDialog dialog = lanvofenDetailFragment.dialog;
         if (dialog != null) {
             // -2 is DialogInterface.BUTTON_NEGATIVE, greyed out with black_40.
-            TextView button = dialog.h(-2);
+            TextView button = dialog.getButton(-2);
             if (button != null) {
                 button.setTextColor(ContextCompat.getColor(lanvofenDetailFragment.requireContext(), R.color.black_40));
             }
         }
-        g.n_2 dialog2 = lanvofenDetailFragment.dialog;
+        AlertDialog dialog2 = lanvofenDetailFragment.dialog;
         if (dialog2 != null) {
             // -1 is DialogInterface.BUTTON_POSITIVE.
-            TextView button2 = dialog2.h(-1);
+            TextView button2 = dialog2.getButton(-1);
             if (button2 != null) {
                 // Colour precedence: AppFontConfig.fontColor, then the second value of
                 // fontColorPair, then the teal resource, so the button always gets a colour.
                 Integer num = AppFontConfig.fontColor;
                 if (num == null) {
-                    ns.o_2 pair = AppFontConfig.fontColorPair;
+                    Pair pair = AppFontConfig.fontColorPair;
                     if (pair != null) {
-                        num = (Integer) pair.b;
+                        num = (Integer) pair.getSecond();
                     } else {
                         num = null;
                     }

@@ -18,6 +18,7 @@ import ns.i_2;
 import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the progress ring and counter on every edit and shows errors for the minimum and maximum
@@ -45,7 +46,7 @@ public final class CharacterCountWatcher implements TextWatcher {
                 int length = 0;
                 // Counts characters after a1 processes the text, so surrounding whitespace as
                 // removed by it does not count toward the limits.
-                if (!(editable == null || (obj = editable.toString()) == null || (obj2 = lv.m_2.a1(obj).toString()) == null)) {
+                if (!(editable == null || (obj = editable.toString()) == null || (obj2 = StringsKt.trim((CharSequence) obj).toString()) == null)) {
                     length = obj2.length();
                 }
                 ExploreViewHolder exploreViewHolder = this.owner;
@@ -76,7 +77,7 @@ public final class CharacterCountWatcher implements TextWatcher {
                         if (questionViewData3 != null) {
                             i_2 limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
                             itemCommunityQuestionBinding3.optionTwoText.setBackground(ContextCompat.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
-                            itemCommunityQuestionBinding3.optionTwoText.setText(ae.e_2.t("Maximum characters: ").append(((Number) limits.b).intValue()).toString());
+                            itemCommunityQuestionBinding3.optionTwoText.setText(new StringBuilder("Maximum characters: ").append(((Number) limits.b).intValue()).toString());
                         }
                     } else {
                         // Reaching the minimum turns on validation, so later deleting below it

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.fragments.EditMemberProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 public final class OwnerClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,7 +29,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
-                androidx.activity.k_2 activity = ((EditMemberProfileFragment) communityQuestionDelegate.listener).getActivity();
+                FragmentActivity activity = ((EditMemberProfileFragment) communityQuestionDelegate.listener).getActivity();
                 // When the fragment is detached, getActivity() returns null and the click does
                 // nothing.
                 if (activity != null) {

@@ -281,7 +281,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         RealmResults results = latestQuery.i();
         ArrayList answers = new ArrayList<>();
         List remaining = answers;
-        io.realm.c0 iterator = new io.realm.c0(results);
+        Iterator iterator = results.iterator();
         while (iterator.hasNext()) {
             LanvofenAnswerRO answerRO = (LanvofenAnswerRO) iterator.next();
             LanvofenAnswerViewData answer = CollabcardMapper.INSTANCE.toAnswerViewData(answerRO, null);

@@ -17,7 +17,6 @@ import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.chatroom.detail.model.ChatReplyData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.media.model.SingleUriData
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -290,7 +289,7 @@ private fun getImageAspectRatio(context: Context, uri: Uri): Pair<Int, Int> {
         // Fills outWidth and outHeight without allocating pixels.
         options.inJustDecodeBounds = true
         val descriptor = context.contentResolver.openFileDescriptor(uri, "r")
-        BitmapFactoryInstrumentation.decodeFileDescriptor(descriptor!!.fileDescriptor, null, options)
+        BitmapFactory.decodeFileDescriptor(descriptor!!.fileDescriptor, null, options)
         Pair(options.outWidth, options.outHeight)
     } catch (e: FileNotFoundException) {
         e.printStackTrace()

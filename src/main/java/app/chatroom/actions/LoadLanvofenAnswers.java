@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationImpl;
 import kotlin.collections.CollectionsKt;
+import java.util.Iterator;
 
 /**
  * Loads the answers around a given answer on a fresh Realm and publishes them, choosing between
@@ -89,7 +90,7 @@ public final class LoadLanvofenAnswers extends ContinuationImpl implements Funct
             RealmResults results = answerQuery.i();
             ArrayList answerViewData = new ArrayList<>();
             List answerViewList = answerViewData;
-            fs.s_2 answerIterator = new io.realm.c0(results);
+            Iterator answerIterator = results.iterator();
             while (answerIterator.hasNext()) {
                 LanvofenAnswerRO answerRo = (LanvofenAnswerRO) answerIterator.next();
                 // Answers the mapper cannot convert (null result) are dropped rather than shown as

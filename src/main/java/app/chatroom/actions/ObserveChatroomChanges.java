@@ -30,6 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Subscribes the detail screen to database changes for the chatroom's answers, the chatroom
@@ -75,7 +76,7 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
         String chatroomIdString = this.viewModel.getChatroomId();
         // The chatroom subscription is skipped when the id is missing or not an integer.
         if (chatroomIdString != null) {
-            Integer parsedChatroomId = lv.k_2.m0(chatroomIdString);
+            Integer parsedChatroomId = StringsKt.toIntOrNull(chatroomIdString);
             if (parsedChatroomId != null) {
                 int parsedChatroomIdValue = parsedChatroomId;
                 ChatroomRepository lanvofenRepository = this.viewModel.chatroomRepository;
@@ -106,12 +107,12 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
         String communityIdString = this.chatroom.communityId();
         Objects.requireNonNull(this.viewModel);
         // A community id that is absent or not numeric skips the community subscription entirely.
-        if ((communityIdString != null ? lv.k_2.m0(communityIdString) : null) != null) {
+        if ((communityIdString != null ? StringsKt.toIntOrNull(communityIdString) : null) != null) {
             ChatroomRepository communityRepository = this.viewModel.chatroomRepository;
             Realm communityRealm = this.viewModel.realm;
             Intrinsics.checkNotNullExpressionValue(communityRealm, "uiRealm");
             // Parsed a second time; the check above ensures this is not null.
-            Integer parsedCommunityId = lv.k_2.m0(communityIdString);
+            Integer parsedCommunityId = StringsKt.toIntOrNull(communityIdString);
             Intrinsics.checkNotNull(parsedCommunityId);
             int parsedCommunityIdValue = parsedCommunityId;
             Objects.requireNonNull(communityRepository);

@@ -1,8 +1,6 @@
 package app.chatroom.actions
 
 import android.util.Log
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -14,9 +12,7 @@ internal class UrlReachabilityCheck(
         var status = false
         try {
             val connection =
-                FirebasePerfUrlConnection.instrument(
-                    URLConnectionInstrumentation.openConnection(URL(url).openConnection()),
-                ) as HttpURLConnection
+                URL(url).openConnection() as HttpURLConnection
             // Only the connect phase is bounded to 5000 ms; reading the response code has no
             // timeout set here.
             connection.connectTimeout = 5000

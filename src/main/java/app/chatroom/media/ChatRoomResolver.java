@@ -64,6 +64,7 @@ import mt.w_2;
 import ns.e_2;
 import ns.g_2;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import pt.g0_2;
@@ -138,10 +139,10 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                 {
                     List arguments = ((m1_2) receiver).a.z0();
                     List result;
-                    // No arguments means the shared list Unit.INSTANCE is returned, and no lazy holder or
+                    // No arguments means the shared list EmptyList.INSTANCE is returned, and no lazy holder or
                     // provider is created.
                     if (arguments.isEmpty()) {
-                        result = Unit.INSTANCE;
+                        result = EmptyList.INSTANCE;
                     } else {
                         g_2 mode = g_2.PUBLICATION;
                         m1_2 owner = (m1_2) receiver;
@@ -235,7 +236,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(genericParameterTypes, "types");
                         List valueParameters;
                         if (genericParameterTypes.length == 0) {
-                            valueParameters = Unit.INSTANCE;
+                            valueParameters = EmptyList.INSTANCE;
                         } else {
                             Class declaringClass = javaConstructor.a.getDeclaringClass();
                             // Inner classes get the outer instance as an extra first parameter
@@ -453,9 +454,9 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
             default:
                 {
                     Iterable value = (List) ((cv.k_2) receiver).e.getValue();
-                    // A null value is treated as the empty list Unit.INSTANCE, giving an empty result.
+                    // A null value is treated as the empty list EmptyList.INSTANCE, giving an empty result.
                     if (value == null) {
-                        value = Unit.INSTANCE;
+                        value = EmptyList.INSTANCE;
                     }
                     cv.h_2 refiner = (cv.h_2) payload;
                     int capacity = CollectionsKt.collectionSizeOrDefault(value, 10);

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.fileutil.FileUtils;
 
 import com.dordenia.likemindschat.media.model.SingleUriData;
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import community.CommunityRepository;
 
@@ -77,7 +76,7 @@ public final class ThumbnailExtractor extends ContinuationImpl implements Functi
                 Uri uri = null;
                 // Media without an embedded picture keeps a null thumbnail and is still included.
                 if (embeddedPicture != null) {
-                    uri = FileUtils.saveBitmapToCache(context, BitmapFactoryInstrumentation.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options), false, false, 12);
+                    uri = FileUtils.INSTANCE.saveBitmapToCache(context, BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options), false, false);
                 }
                 arrayList2.add(singleUriData.toBuilder().thumbnailUri(uri).build());
             }

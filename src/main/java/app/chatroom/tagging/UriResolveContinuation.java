@@ -11,7 +11,6 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import com.dordenia.likemindschat.media.model.SingleUriData;
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -215,7 +214,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                         mediaMetadataRetriever.setDataSource(context, fromUri);
                                         byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                                         if (embeddedPicture != null) {
-                                            decodeByteArray = BitmapFactoryInstrumentation.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options);
+                                            decodeByteArray = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options);
                                         }
                                     }
                                     catch (Exception ex2) {
@@ -229,7 +228,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                             mediaMetadataRetriever.release();
                                         }
                                     }
-                                    final Uri saveBitmapToCache = FileUtils.saveBitmapToCache(context, decodeByteArray, false, false, 12);
+                                    final Uri saveBitmapToCache = FileUtils.INSTANCE.saveBitmapToCache(context, decodeByteArray, false, false);
 
                                     generatedData = mediaData.toBuilder().uri(audioUri).thumbnailUri(saveBitmapToCache).build();
 
