@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import d0.i_2;
+import chatroom.ChatRoomFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class MentionSpan extends ClickableSpan
 
     public final boolean underline;
 
-    public final i_2 clickHandler;
+    public final ChatRoomFragment clickHandler;
 
     public MentionSpan(int color, String regex)
     {
@@ -34,7 +34,7 @@ public final class MentionSpan extends ClickableSpan
         Intrinsics.checkNotNullParameter(regex, "regex");
     }
 
-    public MentionSpan(int color, String regex, boolean underline, i_2 clickHandler)
+    public MentionSpan(int color, String regex, boolean underline, ChatRoomFragment clickHandler)
     {
         this.color = color;
         this.regex = regex;
@@ -45,7 +45,7 @@ public final class MentionSpan extends ClickableSpan
     public final void onClick(View view)
     {
         Intrinsics.checkNotNullParameter(view, "widget");
-        i_2 handler = clickHandler;
+        ChatRoomFragment handler = clickHandler;
         if (handler != null)
         {
             String spanRegex = regex;

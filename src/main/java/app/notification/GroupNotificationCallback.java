@@ -27,7 +27,7 @@ public final class GroupNotificationCallback extends Lambda implements Function1
     public final String channelId;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The incoming argument is the newly loaded image. The stored bitmap is passed before it.
         Bitmap it = (Bitmap) o;
         handler.sendChatroomGroupNotification(

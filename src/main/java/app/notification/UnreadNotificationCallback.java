@@ -35,7 +35,7 @@ public final class UnreadNotificationCallback extends Lambda implements Function
     public final int unreadCount;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The bitmap is not drawn here; it is just carried into the builder for the next step.
         Bitmap bitmap = (Bitmap) o;
         ChatroomNotificationBuilder chatroomNotificationBuilder;

@@ -158,7 +158,7 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
      * that read ChatSdk fields return whatever the SDK instance holds at call time.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 return newList();

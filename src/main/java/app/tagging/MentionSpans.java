@@ -14,16 +14,10 @@ import app.mention.MentionSpan;
 import java.util.Iterator;
 import java.util.List;
 
-import app.sequence.j_2;
-import app.sequence.k_2;
-import app.sequence.m_2;
-
-import lv.d_2;
-import lv.e_2;
-import lv.g_2;
-
-
-import app.store.f;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -33,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class MentionSpans {
     public static final MentionSpans INSTANCE = null;
-    public static final g_2 MENTION_PATTERN = new g_2("<<([^<>]+\\|route://\\S+)>>");
+    public static final Regex MENTION_PATTERN = new Regex("<<([^<>]+\\|route://\\S+)>>");
 
     /**
      * Replaces each mention token in the text with plain text.
@@ -43,20 +37,20 @@ public abstract class MentionSpans {
             return "";
         }
 
-        k_2 matches = MENTION_PATTERN.b(text);
+        Sequence matches = MENTION_PATTERN.findAll(text, 0);
         int last = 0;
         // With no token the input is returned as is, without building a copy.
-        if (m_2.a0(matches) == 0) {
+        if (SequencesKt.count(matches) == 0) {
             return text;
         }
 
         StringBuilder sb = new StringBuilder();
-        Iterator it = ((j_2) matches).iterator();
+        Iterator it = matches.iterator();
         while (it.hasNext()) {
-            e_2 match = (e_2) it.next();
-            int start = match.a().a;
-            int end = match.a().b;
-            String token = match.b();
+            MatchResult match = (MatchResult) it.next();
+            int start = match.getRange().getFirst();
+            int end = match.getRange().getLast();
+            String token = match.getValue();
             if (start > last) {
                 String prefix = text.substring(last, start);
                 Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String…ing(startIndex, endIndex)");
@@ -65,9 +59,9 @@ public abstract class MentionSpans {
 
             String inner = token.substring(2, token.length() - 2);
             Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
-            List displayParts = new g_2("\\|").e(inner);
+            List displayParts = new Regex("\\|").split(inner, 0);
             sb.append((String) CollectionsKt.firstOrNull(displayParts));
-            // The end read from match.a().b is treated as inclusive, so copying resumes one past
+            // The end read from match.getRange().getLast() is treated as inclusive, so copying resumes one past
             // the closing ">".
             last = end + 1;
         }
@@ -94,23 +88,23 @@ public abstract class MentionSpans {
             return;
         }
 
-        k_2 matches = MENTION_PATTERN.b(text);
+        Sequence matches = MENTION_PATTERN.findAll(text, 0);
         // The raw text is set first so the match offsets, taken from the same string, line up with
         // the editable buffer.
         editText.setText(text, TextView.BufferType.EDITABLE);
 
         // Tokens are replaced from last to first, so shortening one does not shift the offsets of
         // those still to come.
-        List reversedMatchList = CollectionsKt.reversed(f.V(m_2.m0(matches)));
+        List reversedMatchList = CollectionsKt.reversed(SequencesKt.toList(matches));
         for (Object item : reversedMatchList) {
-            e_2 match = (e_2) item;
-            int start = match.a().a;
-            int end = match.a().b;
-            String token = match.b();
+            MatchResult match = (MatchResult) item;
+            int start = match.getRange().getFirst();
+            int end = match.getRange().getLast();
+            String token = match.getValue();
 
             String inner = token.substring(2, token.length() - 2);
             Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
-            List displayParts = new g_2("\\|").e(inner);
+            List displayParts = new Regex("\\|").split(inner, 0);
             CharSequence display = (CharSequence) displayParts.get(0);
 
             SpannableString spannable = new SpannableString(display);
@@ -135,21 +129,21 @@ public abstract class MentionSpans {
             return;
         }
 
-        k_2 matches = MENTION_PATTERN.b(text);
+        Sequence matches = MENTION_PATTERN.findAll(text, 0);
         textView.setText(text, TextView.BufferType.EDITABLE);
 
         // Works from the end for the same reason as linkify: earlier offsets stay valid after each
         // shorter replacement.
-        List reversedMatchList = CollectionsKt.reversed(f.V(m_2.m0(matches)));
+        List reversedMatchList = CollectionsKt.reversed(SequencesKt.toList(matches));
         for (Object item : reversedMatchList) {
-            e_2 match = (e_2) item;
-            int start = match.a().a;
-            int end = match.a().b;
-            String token = match.b();
+            MatchResult match = (MatchResult) item;
+            int start = match.getRange().getFirst();
+            int end = match.getRange().getLast();
+            String token = match.getValue();
 
             String inner = token.substring(2, token.length() - 2);
             Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
-            List displayParts = new g_2("\\|").e(inner);
+            List displayParts = new Regex("\\|").split(inner, 0);
             CharSequence display = (CharSequence) displayParts.get(0);
 
             SpannableString spannable = new SpannableString(display);
@@ -200,15 +194,15 @@ public abstract class MentionSpans {
         }
 
         // Only the first token is read; later tokens are ignored.
-        d_2 match = MENTION_PATTERN.a(text, 0);
+        MatchResult match = MENTION_PATTERN.find(text, 0);
         if (match == null) {
             return null;
         }
 
-        String token = ((e_2) match).b();
+        String token = match.getValue();
         String inner = token.substring(2, token.length() - 2);
         Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
-        List displayParts = new g_2("\\|").e(inner);
+        List displayParts = new Regex("\\|").split(inner, 0);
         // The second part is the route, so a display name that contains "|" would yield part of
         // the name rather than the route.
         return Uri.parse((String) displayParts.get(1));

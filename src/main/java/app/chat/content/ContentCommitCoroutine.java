@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ns.l_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import t0.g_2;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import app.coroutines.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function2;
  * first MIME type to the listener.
  */
 public final class ContentCommitCoroutine extends ContinuationImpl implements Function2 {
-    public final yk.c_2 $inputInfo;
+    public final InputContentInfoCompat $inputInfo;
     public final InputContentReceiver $listener;
 
-    public ContentCommitCoroutine(yk.c_2 inputContentInfo, InputContentReceiver receiver, Continuation continuation) {
+    public ContentCommitCoroutine(InputContentInfoCompat inputContentInfo, InputContentReceiver receiver, Continuation continuation) {
         super(continuation);
         this.$inputInfo = inputContentInfo;
         this.$listener = receiver;
@@ -50,17 +50,17 @@ public final class ContentCommitCoroutine extends ContinuationImpl implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.S(obj);
+        ResultKt.throwOnFailure(obj);
         // Content that declares no MIME type is dropped silently. Without this check,
         // getMimeType(0) would fail.
-        if (this.$inputInfo.z().getMimeTypeCount() > 0) {
+        if (this.$inputInfo.getDescription().getMimeTypeCount() > 0) {
             ContentUriCallback callback = this.$listener.listener;
             // The listener may be null, in which case the content is consumed without any
             // callback.
             if (callback != null) {
-                Uri uri = ((g_2) this.$inputInfo.b).a();
+                Uri uri = this.$inputInfo.getContentUri();
                 Intrinsics.checkNotNullExpressionValue(uri, "inputContentInfo.contentUri");
-                String mimeType = this.$inputInfo.z().getMimeType(0);
+                String mimeType = this.$inputInfo.getDescription().getMimeType(0);
                 Intrinsics.checkNotNullExpressionValue(mimeType, "inputContentInfo.description.getMimeType(0)");
                 callback.onContentReceived(uri, mimeType);
             }

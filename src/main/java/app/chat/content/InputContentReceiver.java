@@ -3,18 +3,20 @@ package app.chat.content;
 import android.os.Build;
 import android.os.Bundle;
 
-import mv.l0_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import t0.e_2;
-import t0.g_2;
-
-import vi.f;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts content committed by the keyboard and hands it to a coroutine for delivery.
  */
-public final class InputContentReceiver implements e_2 {
+public final class InputContentReceiver implements InputConnectionCompat.OnCommitContentListener {
 
     public InputContentReceiver(ContentUriCallback listener) {
 
@@ -24,18 +26,18 @@ public final class InputContentReceiver implements e_2 {
     public final ContentUriCallback listener;
 
     @Override
-    public final boolean a(yk.c_2 inputContentInfo, int i, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inputContentInfo, "inputContentInfo");
         // Flag bit 1 asks for URI read permission. It is requested only on API 25 and above, and
         // if the request fails the commit is rejected.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((g_2) inputContentInfo.b).c();
+                inputContentInfo.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
         }
-        f.E0(com.facebook.imagepipeline.nativecode.b_2.a(l0_2.b), null, new ContentCommitCoroutine(inputContentInfo, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentCommitCoroutine(inputContentInfo, this, null));
         return true;
     }
 }

@@ -14,7 +14,7 @@ import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.MediaActivity;
 import binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
-import lv.NumberUtils;
+import kotlin.text.StringsKt;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import cache.ChatDataMapper;
 import app.databinding.ChatroomBinding;
@@ -36,7 +36,7 @@ public final class MediaPickListener implements ContentUriCallback {
     }
 
     @Override
-    public final void onFileSelected(Uri uri, String str) {
+    public final void onContentReceived(Uri uri, String str) {
         String fileType = com.bumptech.glide.c_2.H(str);
         if (fileType != null) {
             LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
@@ -65,9 +65,9 @@ public final class MediaPickListener implements ContentUriCallback {
                         String serializeText = memberTaggingView.serializeText(((ChatroomBinding) bindingHolder).pickerBinding.messageInput.getEditableText());
                         MediaExtras.Builder builder = new MediaExtras.Builder().mediaScreenType(6).mediaUris(arrayList).chatroomId(lanvofenDetailFragment.getChatroomId());
                         String communityId = lanvofenDetailFragment.getCommunityId();
-                        // A non-numeric community id passes whatever NumberUtils.toLong returns,
-                        // which is likely null.
-                        MediaExtras mediaExtras = builder.communityId(communityId != null ? Long.valueOf(Long.parseLong(communityId)) : null).text(serializeText).build();
+                        // A non-numeric community id passes what StringsKt.toLongOrNull returns,
+                        // which is null.
+                        MediaExtras mediaExtras = builder.communityId(communityId != null ? StringsKt.toLongOrNull(communityId) : null).text(serializeText).build();
                         ChatNavigator chatNavigator2 = MediaActivity.navigator;
                         Context requireContext2 = lanvofenDetailFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

@@ -40,7 +40,7 @@ public final class ButtonStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch ($state){
             case 0:
                 applyEnabledState();

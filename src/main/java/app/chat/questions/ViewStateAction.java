@@ -39,7 +39,7 @@ public final class ViewStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch ($state){
             case 0:
                 applyEnabledState();

@@ -474,7 +474,7 @@ public final class ChatRoomResolver extends Lambda implements Function0 {
      * Every kind that only has side effects returns Unit.INSTANCE.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 endSubHandle();
