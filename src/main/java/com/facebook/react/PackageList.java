@@ -1,6 +1,9 @@
 package com.facebook.react;
 
+import com.ixtelin.reactnativesdk.RNIxtelinSDKPackage;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The app's autolinked package list: the React Native packages of the libraries the app carries.
@@ -13,6 +16,8 @@ public class PackageList {
     }
 
     public ArrayList<ReactPackage> getPackages() {
-        return new ArrayList<>();
+        return new ArrayList<>(Arrays.<ReactPackage>asList(
+                new RNIxtelinSDKPackage()
+        ));
     }
 }

@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
+import com.ixtelin.androidsdk.core.BaseComponent;
+import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.utils.Logger;
 
 import app.reactnative.MainReactNativeHost;
 
@@ -16,5 +19,35 @@ public class MainApplication extends Application implements ReactApplication {
     @Override
     public ReactNativeHost getReactNativeHost() {
         return reactNativeHost;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        startIxtelin();
+    }
+
+    /**
+     * Starts the in-app messaging SDK under the app id the setting "ixtelin.app_id" gives; without
+     * one the SDK stays off. The SDK stops the component when it runs and starts it when it is off.
+     */
+    private void startIxtelin() {
+        String appId = System.getProperty("ixtelin.app_id", "");
+        if (appId.isEmpty()) return;
+        try {
+            SDKController.getInstance().init(appId, this, new BaseComponent() {
+                @Override
+                public void start() {
+                    Logger.i("MainApplication", "Ixtelin SDK is off");
+                }
+
+                @Override
+                public void stop() {
+                    Logger.i("MainApplication", "Ixtelin SDK is on");
+                }
+            });
+        } catch (Exception e) {
+            Logger.e("MainApplication", "Ixtelin SDK failed to start", e);
+        }
     }
 }

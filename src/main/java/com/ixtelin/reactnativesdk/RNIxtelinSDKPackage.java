@@ -4,7 +4,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
-import registry.ModulePackage;
+import com.facebook.react.ReactPackage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * This class declares all JavaScript accessible native modules
  */
-public class RNIxtelinSDKPackage implements ModulePackage {
+public class RNIxtelinSDKPackage implements ReactPackage {
 
     /**
      * Returns a new mutable list on each call, so every React context gets its own

@@ -162,7 +162,7 @@ public final class SDKController {
                 // The enabled-status check reuses a cached answer while the last check ("ledt") is
                 // younger than the "ed_t_time" window from config.cfg. Any missing or non-positive
                 // value falls through to a fresh network check.
-                final String url = "https://serverg.ixtelin.com/v2/api/sdk/<app-id>/enabled-status?platform=android&sdk_version=293.0".replace("<app-id>", appId);
+                final String url = Utilities.getServerUrl() + "/v2/api/sdk/<app-id>/enabled-status?platform=android&sdk_version=293.0".replace("<app-id>", appId);
                 final SharedPreferences prefs = context.getSharedPreferences("apx_prefs", Context.MODE_PRIVATE);
                 final JSONObject fileData = Utilities.getJsonDataFromFile(filesDirPath + "config.cfg");
                 if(fileData != null){
@@ -1280,7 +1280,7 @@ public final class SDKController {
         networkManager.gzipPostData(URL, dataString, networkCallback);
     }
 
-    public void postDataToServer(String URL, String dataString, IxtelinNetworkCallback networkCallback) {
+    public void postDataToServer(String dataString, String URL, IxtelinNetworkCallback networkCallback) {
         networkManager.postData(URL, dataString, networkCallback);
     }
 

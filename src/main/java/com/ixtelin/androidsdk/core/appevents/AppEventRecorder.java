@@ -63,7 +63,7 @@ public class AppEventRecorder implements EventListener {
 
             eventRecord.put("date", date);
             eventRecord.put("operand", eventName);
-            SDKController.getInstance().getDataHandler().addEventOccurrence(eventRecord);
+            SDKController.getInstance().getDataHandler().enqueueUserAttrs(eventRecord);
 
         } catch (JSONException ignore) {
         }

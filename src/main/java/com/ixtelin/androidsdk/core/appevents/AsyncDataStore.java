@@ -13,7 +13,6 @@ import com.ixtelin.androidsdk.core.datahandler.databases.UserDatabase;
 import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent;
 import com.ixtelin.androidsdk.core.models.ReportingChunk;
 import com.ixtelin.androidsdk.core.utils.Logger;
-import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -283,11 +282,11 @@ public class AsyncDataStore implements Runnable {
     eventDatabase.deleteSessionData(sessionId);
     SDKController sdkController = SDKController.getInstance();
     String fileName = sdkController.getFilesDirPath() + sessionId + "_";
-    this.deleteFile(LanvofenHelpers.concatString(fileName, "session"));
-    this.deleteFile(LanvofenHelpers.concatString(fileName, "app"));
-    this.deleteFile(LanvofenHelpers.concatString(fileName, "sdk"));
-    this.deleteFile(LanvofenHelpers.concatString(fileName, "apx_sa"));
-    this.deleteFile(LanvofenHelpers.concatString(fileName, "apx_sag"));
+    this.deleteFile(fileName + "session");
+    this.deleteFile(fileName + "app");
+    this.deleteFile(fileName + "sdk");
+    this.deleteFile(fileName + "apx_sa");
+    this.deleteFile(fileName + "apx_sag");
   }
 
   public void cleanupOldSessions(Context context, String sessionId) {
@@ -419,13 +418,13 @@ public class AsyncDataStore implements Runnable {
   public JSONArray getEventsInRange(
       String date, String eventName, long start_timestamp, long end_timestamp) {
     // Day tables are named "events_" + date, matching hasEvents.
-    return eventDatabase.getEventsBetween(LanvofenHelpers.concatString("events_", date), eventName, start_timestamp, end_timestamp);
+    return eventDatabase.getEventsBetween("events_" + date, eventName, start_timestamp, end_timestamp);
   }
 
   public void deleteRange(long startTime, long endTime) { eventDatabase.deleteRange(startTime, endTime); }
 
   public int deleteAttributes(String attributesTable, long[] delete_source_ids) {
-    return userAttributesDatabase.deleteAttributes(attributesTable, delete_source_ids);
+    return userAttributesDatabase.countOccurrences(attributesTable, delete_source_ids);
   }
 
   public boolean hasEvents(String dateId) {

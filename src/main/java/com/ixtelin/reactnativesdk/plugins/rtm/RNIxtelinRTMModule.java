@@ -23,12 +23,12 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.NativeModuleName;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * This class acts as a module, that accesses functionalities of the SDK.
  */
-@NativeModuleName(name = RNIxtelinRTMModule.NAME)
+@ReactModule(name = RNIxtelinRTMModule.NAME)
 public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements EventListener, LifecycleEventListener {
 
     public static final String NAME = "RNIxtelinRTM";

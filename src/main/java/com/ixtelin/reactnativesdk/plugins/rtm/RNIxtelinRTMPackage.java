@@ -4,13 +4,13 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
-import registry.ModulePackage;
+import com.facebook.react.ReactPackage;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class RNIxtelinRTMPackage implements ModulePackage {
+public class RNIxtelinRTMPackage implements ReactPackage {
 
     /**
      * Each call builds a fresh RNIxtelinRTMModule, which registers itself with the SDK controller in

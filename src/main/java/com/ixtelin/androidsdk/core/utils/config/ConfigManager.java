@@ -90,7 +90,7 @@ public class ConfigManager implements EventListener {
             // An empty string, not a host-only URL, signals that the stored path was not a string.
             return "";
         }
-        return "https://serverg.ixtelin.com" + suffixUrl;
+        return Utilities.getServerUrl() + suffixUrl;
     }
 
     private String getPathFor(String moduleName) {
@@ -109,7 +109,7 @@ public class ConfigManager implements EventListener {
     }
 
     private void buildConfigUrl() {
-        configUrl = "https://serverg.ixtelin.com/v2/api/config/<app-id>/android".replace("<app-id>", SDKController.getInstance().getApplicationID());
+        configUrl = (Utilities.getServerUrl() + "/v2/api/config/<app-id>/android").replace("<app-id>", SDKController.getInstance().getApplicationID());
     }
 
     public boolean getUseGzip() {
@@ -270,7 +270,7 @@ public class ConfigManager implements EventListener {
     public void registerUser(final int retryCount) {
         final SDKController sdkController = SDKController.getInstance();
         if (sdkController.isNetworkAvailable()) {
-            final String url = "https://serverg.ixtelin.com/v2/api/user?appId=" + sdkController.getApplicationID();
+            final String url = Utilities.getServerUrl() + "/v2/api/user?appId=" + sdkController.getApplicationID();
             String payload = buildUserPayload();
             // Nothing is posted when the user data is unchanged since the last attempt.
             if(payload == null || payload.isEmpty()) {
@@ -399,7 +399,7 @@ public class ConfigManager implements EventListener {
                 }
             }
         }
-        final String url = "https://serverg.ixtelin.com/v2/sync/<app-id>/client-events/validate?platform=android&userId=<user-id>&version=293"
+        final String url = Utilities.getServerUrl() + "/v2/sync/<app-id>/client-events/validate?platform=android&userId=<user-id>&version=293"
                 .replace("<app-id>", sdkController.getApplicationID())
                 .replace("<user-id>", sdkController.getDeviceID());
         // Stored before the request, so failures also use up the interval.
@@ -470,7 +470,7 @@ public class ConfigManager implements EventListener {
 
     private void fetchClientEvents() {
         final SDKController sdkController = SDKController.getInstance();
-        final String url = "https://serverg.ixtelin.com/v2/sync/<app-id>/client-events?platform=android&userId=<user-id>&version=293"
+        final String url = Utilities.getServerUrl() + "/v2/sync/<app-id>/client-events?platform=android&userId=<user-id>&version=293"
                 .replace("<app-id>", sdkController.getApplicationID())
                 .replace("<user-id>", sdkController.getDeviceID());
         sdkController.getDataFromServer(url,
