@@ -8,11 +8,11 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 public final class BrowserWebViewClient extends WebViewClient {
-    public final ChatWebViewFragment fragment;
+    public final LorsalixChatFragment fragment;
 
     public final boolean handleUrl(Uri uri) {
         if (uri != null) {
-            if (this.fragment.linkHandler.isSupportedUriLink(uri.toString())) {
+            if (this.fragment.config.isSupportedUriLink(uri.toString())) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);
                 this.fragment.startActivity(intent);
@@ -26,15 +26,15 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String url) {
-        ChatWebViewFragment chatFragment = this.fragment;
-        if (chatFragment.progressView.getVisibility() == 0) {
-            chatFragment.progressView.setVisibility(8);
+        LorsalixChatFragment chatFragment = this.fragment;
+        if (chatFragment.progressBar.getVisibility() == 0) {
+            chatFragment.progressBar.setVisibility(8);
         }
     }
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        Toast.makeText(this.fragment.context, "Error:" + description, 0).show();
+        Toast.makeText(this.fragment.activity, "Error:" + description, 0).show();
         webView.loadUrl("about:blank");
     }
 
@@ -48,7 +48,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         return handleUrl(webResourceRequest.getUrl());
     }
 
-    public BrowserWebViewClient(ChatWebViewFragment chatFragment) {
+    public BrowserWebViewClient(LorsalixChatFragment chatFragment) {
         super();
         this.fragment = chatFragment;
     }

@@ -48,15 +48,15 @@ public final class ChatConfigCallback implements ActivityResultCallback, BiConsu
         if (lorsaLixChatActivity.getSupportFragmentManager().findFragmentById(R.id.webViewContainer) == null) {
             ChatData chatData = lorsaLixChatActivity.d;
             Config config = lorsaLixChatActivity.f_2.getConfig();
-            ChatWebViewFragment chatFragment = new ChatWebViewFragment();
+            LorsalixChatFragment chatFragment = new LorsalixChatFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("chat_data", chatData);
             bundle.putParcelable("chat_config_data", config);
             chatFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = lorsaLixChatActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.l(R.id.webViewContainer, chatFragment, null);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.webViewContainer, chatFragment, null);
+            transaction.commit();
         }
     }
 

@@ -17,16 +17,17 @@ import com.fenvetra.manmatters.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
-import common.BaseProgressBinding;
+import com.lorsalix.sdk.common.BaseFragment;
 import ui.click.DispatchClickListener;
 
 @Instrumented
-public class CodOtpFragment extends BaseProgressBinding {
+public class CodOtpFragment extends BaseFragment {
 
     public static final String TAG = CodOtpFragment.class.getSimpleName();
 
@@ -52,13 +53,13 @@ public class CodOtpFragment extends BaseProgressBinding {
 
     /**
      * Ticks once per second until secondsLeft drops below zero, updating the UI on the scheduler
-     * from sd.b_2.a().
+     * from AndroidSchedulers.mainThread().
      */
     public final void startResendTimer() {
         Observable.interval(1, TimeUnit.SECONDS)
                 .takeWhile(new OtpCallbacks(this, 0))
                 .subscribeOn(Schedulers.io())
-                .observeOn(sd.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiConsumer(this, 0));
     }
 
@@ -68,14 +69,14 @@ public class CodOtpFragment extends BaseProgressBinding {
         Toolbar toolbar = view.findViewById(R.id.lorsalix_toolbar);
         // Uses the layout toolbar only when the host has no action bar; otherwise the toolbar is
         // hidden.
-        if (J().f() != null) {
-            if (J().f().getSupportActionBar() == null) {
-                J().f().setSupportActionBar(toolbar);
+        if (getController().getHostActivity() != null) {
+            if (getController().getHostActivity().getSupportActionBar() == null) {
+                getController().getHostActivity().setSupportActionBar(toolbar);
             } else {
                 toolbar.setVisibility(View.GONE);
             }
-            J().f().getSupportActionBar().m(true);
-            J().f().getSupportActionBar().p();
+            getController().getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getController().getHostActivity().getSupportActionBar().show();
         }
 
         // Arguments are required: checkoutData is used unguarded below and a missing value throws.
@@ -139,9 +140,9 @@ public class CodOtpFragment extends BaseProgressBinding {
         // after.
         showProgress(true);
         SendOtpRequest sendOtpRequest = new SendOtpRequest(checkoutData, phoneNumber);
-        J().g(checkoutData.getIsProduction()).sendOtpRequest(sendOtpRequest)
+        getController().forEnvironment(checkoutData.getIsProduction()).sendOtpRequest(sendOtpRequest)
                 .subscribeOn(Schedulers.io())
-                .observeOn(sd.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtpCallbacks(this, 1));
 
         startResendTimer();

@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.filepick.PermissionManager;
 
 public final class FileChooserChromeClient extends WebChromeClient {
-    public final ChatWebViewFragment fragment;
+    public final LorsalixChatFragment fragment;
 
     @Override // android.webkit.WebChromeClient
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
@@ -27,7 +27,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             if (valueCallback2 != null) {
                 valueCallback2.onReceiveValue(null);
             }
-            ChatWebViewFragment chatFragment = this.fragment;
+            LorsalixChatFragment chatFragment = this.fragment;
             chatFragment.filePathCallback = valueCallback;
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.addCategory("android.intent.category.OPENABLE");
@@ -36,7 +36,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             intent2.putExtra("android.intent.extra.INTENT", intent);
             intent2.putExtra("android.intent.extra.TITLE", "Image Chooser");
             Intent intent3 = new Intent("android.media.action.IMAGE_CAPTURE");
-            PermissionManager permissionManager = chatFragment.permissionManager;
+            PermissionManager permissionManager = chatFragment.chatSession;
             File file = new File(String.valueOf(permissionManager.activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)));
             file.mkdirs();
             File file2 = new File(file, "image_tmp.jpg");
@@ -51,14 +51,14 @@ public final class FileChooserChromeClient extends WebChromeClient {
             Objects.requireNonNull(pendingUri);
             intent3.putExtra("output", pendingUri);
             intent2.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent3});
-            this.fragment.permissionManager.checkAndRequest(intent2);
+            this.fragment.chatSession.checkAndRequest(intent2);
             return true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public FileChooserChromeClient(ChatWebViewFragment chatFragment) {
+    public FileChooserChromeClient(LorsalixChatFragment chatFragment) {
         super();
         this.fragment = chatFragment;
     }

@@ -8,20 +8,20 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.lorsalix.sdk.LorsaLixActivity;
+import com.lorsalix.sdk.UpiApp;
 import com.lorsalix.sdk.api.requests.analytics.NonGkOrderRequest;
 import com.lorsalix.sdk.api.responses.AnalyticsResponse;
 import com.lorsalix.sdk.api.responses.VerifyOrderResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
-
-import strings.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
-import rxsupport.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +41,7 @@ public final class LorsaLixActivityHandler implements ActivityResultCallback, Bi
         switch (handlerType) {
             case 1:
                 LorsaLixActivity lorsaLixActivity = this.activity;
-                com.google.gson.t_2 json = (com.google.gson.t_2) obj;
+                JsonObject json = (JsonObject) obj;
                 Throwable th = (Throwable) obj2;
                 String platform = lorsaLixActivity.i.getPlatform();
                 String mid = lorsaLixActivity.i.getMid();
@@ -49,7 +49,7 @@ public final class LorsaLixActivityHandler implements ActivityResultCallback, Bi
                 String requestId = lorsaLixActivity.i.getRequestId();
                 try {
                     NonGkOrderRequest nonGkOrderRequest = new NonGkOrderRequest("rto", "rto_req", orderType, mid, requestId, lorsaLixActivity.q(), platform);
-                    lorsaLixActivity.k.triggerOnClickAnalytics(nonGkOrderRequest).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.scheduler()).subscribe(new LorsaLixActivityHandler(lorsaLixActivity, 3));
+                    lorsaLixActivity.k.triggerOnClickAnalytics(nonGkOrderRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LorsaLixActivityHandler(lorsaLixActivity, 3));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -103,29 +103,29 @@ public final class LorsaLixActivityHandler implements ActivityResultCallback, Bi
                         } else if (lorsaLixActivity2.i.getUpiApp() != null && !lorsaLixActivity2.i.getUpiApp().isEmpty()) {
                             lorsaLixActivity2.s(lorsaLixActivity2.i.getUpiApp(), lorsaLixActivity2.j);
                             lorsaLixActivity2.x("instant", 0);
-                            lorsaLixActivity2.w(com.facebook.imagepipeline.nativecode.c_2.A(lorsaLixActivity2.i.getUpiApp()));
+                            lorsaLixActivity2.w(UpiApp.nameOf(lorsaLixActivity2.i.getUpiApp()));
                             lorsaLixActivity2.g = true;
                             return;
                         } else {
                             lorsaLixActivity2.g = false;
-                            lorsaLixActivity2.l = com.facebook.imagepipeline.nativecode.c_2.z(lorsaLixActivity2.getPackageManager(), lorsaLixActivity2.j.getUapp());
+                            lorsaLixActivity2.l = UpiApp.installedOptions(lorsaLixActivity2.getPackageManager(), lorsaLixActivity2.j.getUapp());
                             Bundle bundle2 = new Bundle();
                             bundle2.putParcelable("verify_order_data", lorsaLixActivity2.j);
                             bundle2.putParcelable("checkout_data", lorsaLixActivity2.i);
                             bundle2.putParcelableArrayList("payment_options", lorsaLixActivity2.l);
-                            lorsaLixActivity2.n(PaymentOptionsFragment.class, PaymentOptionsFragment.TAG, bundle2);
+                            lorsaLixActivity2.n(UpiAppsFragment.class, UpiAppsFragment.TAG, bundle2);
                             lorsaLixActivity2.x("upi", lorsaLixActivity2.l.size());
                             if (lorsaLixActivity2.l.size() != 0) {
                                 return;
                             }
-                            Disposable subscribe = Observable.timer((long) 10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.scheduler()).subscribe(new MultiConsumer(lorsaLixActivity2, 1));
+                            Disposable subscribe = Observable.timer((long) 10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiConsumer(lorsaLixActivity2, 1));
                             lorsaLixActivity2.m.clear();
                             lorsaLixActivity2.m.add(subscribe);
                             return;
                         }
                     } catch (Exception e3) {
                         String tag = lorsaLixActivity2.d;
-                        StringBuilder builder = StringUtils.builder("Json error: ");
+                        StringBuilder builder = new StringBuilder("Json error: ");
                         builder.append(e3.getMessage());
                         Log.e(tag, builder.toString());
                         return;
@@ -137,7 +137,7 @@ public final class LorsaLixActivityHandler implements ActivityResultCallback, Bi
                 Throwable th3 = (Throwable) obj2;
                 if (th3 != null) {
                     String tag = lorsaLixActivity3.d;
-                    StringBuilder builder = StringUtils.builder("Error in analytics api call: ");
+                    StringBuilder builder = new StringBuilder("Error in analytics api call: ");
                     builder.append(th3.getMessage());
                     Log.d(tag, builder.toString());
                     return;
@@ -157,7 +157,7 @@ public final class LorsaLixActivityHandler implements ActivityResultCallback, Bi
                 Throwable th4 = (Throwable) obj2;
                 if (th4 != null) {
                     String tag = lorsaLixActivity4.d;
-                    StringBuilder builder = StringUtils.builder("Error in analytics api call: ");
+                    StringBuilder builder = new StringBuilder("Error in analytics api call: ");
                     builder.append(th4.getMessage());
                     Log.d(tag, builder.toString());
                     return;
@@ -177,7 +177,7 @@ public final class LorsaLixActivityHandler implements ActivityResultCallback, Bi
                 Throwable th5 = (Throwable) obj2;
                 if (th5 != null) {
                     String tag = lorsaLixActivity5.d;
-                    StringBuilder builder = StringUtils.builder("Error in analytics api call: ");
+                    StringBuilder builder = new StringBuilder("Error in analytics api call: ");
                     builder.append(th5.getMessage());
                     Log.d(tag, builder.toString());
                     return;
@@ -197,7 +197,7 @@ public final class LorsaLixActivityHandler implements ActivityResultCallback, Bi
                 Throwable th6 = (Throwable) obj2;
                 if (th6 != null) {
                     String tag = lorsaLixActivity6.d;
-                    StringBuilder builder = StringUtils.builder("Error in analytics api call: ");
+                    StringBuilder builder = new StringBuilder("Error in analytics api call: ");
                     builder.append(th6.getMessage());
                     Log.d(tag, builder.toString());
                     return;

@@ -14,7 +14,6 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import org.json.JSONObject;
 
-import common.RealmObjectContext;
 import checkout.BaseRealm;
 
 public final class LorsaLixLauncher {
@@ -140,7 +139,6 @@ public final class LorsaLixLauncher {
               Intent intent = new Intent(activity, LorsaLixChatActivity.class);
 
               Bundle bundle = new Bundle();
-              Integer ignored = RealmObjectContext.defaultValue;
               // The chat data is wrapped in a bundle stored under the same "chat_data" key.
               bundle.putParcelable("chat_data", chatData);
               intent.putExtra("chat_data", bundle);

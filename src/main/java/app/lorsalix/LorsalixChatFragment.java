@@ -75,9 +75,9 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
             this.chatData = this.getArguments().getParcelable("chat_data");
             this.config = this.getArguments().getParcelable("chat_config_data");
         }
-        this.chatSession = PermissionManager.provider.getInstance(this.activity, this.activity.getPackageName());
+        this.chatSession = PermissionManager.defaultConfig.obtainInstance(this.activity, this.activity.getPackageName());
         // The file-picker session reports its results back to this fragment through this listener.
-        this.chatSession.resultListener = new ImageCallback(this, 25);
+        this.chatSession.progressDialog = new ImageCallback(this, 25);
         TraceMachine.exitMethod();
 
     }

@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import com.lorsalix.sdk.LorsaLixChatActivity;
 
-import strings.StringUtils;
-
 public final class NotificationPermissionListener implements android.content.DialogInterface.OnClickListener {
     public final LorsaLixChatActivity activity;
     public final boolean openSettings;
@@ -17,12 +15,12 @@ public final class NotificationPermissionListener implements android.content.Dia
         this.activity.g_3 = Boolean.TRUE;
         if (this.openSettings) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            StringBuilder builder = StringUtils.builder("package:");
+            StringBuilder builder = new StringBuilder("package:");
             builder.append(this.activity.getPackageName());
             intent.setData(Uri.parse(builder.toString()));
             this.activity.startActivity(intent);
         } else {
-            this.activity.h.a("android.permission.POST_NOTIFICATIONS");
+            this.activity.h.launch("android.permission.POST_NOTIFICATIONS");
         }
         dialogInterface.dismiss();
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.lorsalix.sdk.api.requests.VerifyOtpRequest;
 import com.fenvetra.manmatters.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -26,9 +27,8 @@ public final class OtpSubmitListener implements View.OnClickListener {
         ((TextView)this.view.findViewById(R.id.error_text_view)).setText("");
         // Digits are joined in field order; empty fields shorten the code rather than failing.
         String otp = this.digit1.getText().toString() + this.digit2.getText().toString() + this.digit3.getText().toString() + this.digit4.getText().toString();
-        // The request runs on the io scheduler and the result is delivered on the scheduler from
-        // sd.b_2.a().
-        screen.J().g(screen.checkoutData.getIsProduction()).verifyOtpRequest(new VerifyOtpRequest(screen.checkoutData, otp, screen.phoneNumber)).subscribeOn(Schedulers.io()).observeOn(sd.b_2.a()).subscribe(new androidx.fragment.app.d_2(screen, view, 5));
+        // The request runs on the io scheduler and the result is delivered on the main thread.
+        screen.getController().forEnvironment(screen.checkoutData.getIsProduction()).verifyOtpRequest(new VerifyOtpRequest(screen.checkoutData, otp, screen.phoneNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpVerifyCallback(screen, view));
     }
 
     public OtpSubmitListener(CodOtpFragment screen, View view, EditText digit1, EditText digit2, EditText digit3, EditText digit4) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.fenvetra.manmatters.R;
 
-import assetpack.internal.ConversationMapper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps each OTP field to one character, moves focus forward and recolours the submit button.
@@ -54,10 +54,10 @@ public final class OtpTextWatcher implements TextWatcher {
                 screen.otpFields[1].length() == 1 &&
                 screen.otpFields[2].length() == 1 &&
                 screen.otpFields[3].length() == 1) {
-            Drawable myDrawable = ConversationMapper.getDrawable(screen.J().f(), R.drawable.bg_rounded_green_gk);
+            Drawable myDrawable = ContextCompat.getDrawable(screen.getController().getHostActivity(), R.drawable.bg_rounded_green_gk);
             screen.submitButton.setBackground(myDrawable);
         } else {
-            Drawable myDrawable = ConversationMapper.getDrawable(screen.J().f(), R.drawable.bg_rounded_gray_gk);
+            Drawable myDrawable = ContextCompat.getDrawable(screen.getController().getHostActivity(), R.drawable.bg_rounded_gray_gk);
             screen.submitButton.setBackground(myDrawable);
         }
 

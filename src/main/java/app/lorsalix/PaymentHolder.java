@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsalix.sdk.LorsaLixActivity;
 import com.lorsalix.sdk.PaymentOptions;
 import com.fenvetra.manmatters.R;
 
@@ -18,11 +19,11 @@ import java.util.List;
  */
 public final class PaymentHolder extends RecyclerView.Adapter {
     public List paymentOptions = new ArrayList();
-    public PaymentOptionListener listener;
+    public LorsaLixActivity activity;
 
-    public PaymentHolder(List paymentOptions, PaymentOptionListener listener) {
+    public PaymentHolder(List paymentOptions, LorsaLixActivity activity) {
         this.paymentOptions = paymentOptions;
-        this.listener = listener;
+        this.activity = activity;
     }
 
     @Override

@@ -37,7 +37,7 @@ import jobs.JobState;
 
 import media.ItemGroup;
 
-import rxsupport.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import selection.ItemFactory;
 import selection.SelectionItem;
@@ -91,7 +91,7 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
                     lorsaLixActivity.finish();
                     return;
                 }
-                Disposable subscribe = Observable.timer((long) 5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.scheduler()).subscribe(new PaymentPollTimer(lorsaLixActivity, z));
+                Disposable subscribe = Observable.timer((long) 5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentPollTimer(lorsaLixActivity, z));
                 lorsaLixActivity.m.clear();
                 lorsaLixActivity.m.add(subscribe);
             } else if (captureOrderResponse.getStatusMessage() != null) {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragments.BaseFragment;
+import com.lorsalix.sdk.common.BaseFragment;
 
 import com.lorsalix.sdk.LorsaLixActivity;
 import com.lorsalix.sdk.api.models.CheckoutData;
@@ -54,8 +54,8 @@ public class UpiAppsFragment extends BaseFragment {
             } else {
                 toolbar.setVisibility(View.GONE);
             }
-            getController().getHostActivity().getSupportActionBar().m(true);
-            getController().getHostActivity().getSupportActionBar().p();
+            getController().getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getController().getHostActivity().getSupportActionBar().show();
         }
 
         // requireArguments() throws if the fragment was created without arguments.

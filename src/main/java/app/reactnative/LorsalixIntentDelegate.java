@@ -7,9 +7,9 @@ import com.facebook.react.ReactActivity;
 import com.fenvetra.manmatters.MainActivity;
 import com.pelvolio.LorsalixSdkModule;
 
-import delegate.IntentDelegate;
+import com.facebook.react.ReactActivityDelegate;
 
-public final class LorsalixIntentDelegate extends IntentDelegate {
+public final class LorsalixIntentDelegate extends ReactActivityDelegate {
 
     public final MainActivity activity;
 

@@ -23,8 +23,8 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import notifications.NotificationBuilder;
-import notifications.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,7 @@ import payment.PaymentDataMapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import constants.NotificationConstants;
-
-import reactmodule.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 import checkout.CheckoutCallback;
 
@@ -70,11 +68,13 @@ public class LorsalixSdkModule extends ReactContextBaseJavaModule {
   public LorsalixSdkModule(ReactApplicationContext reactContext) {
     super(reactContext);
     this.reactContext = reactContext;
+    INSTANCE = this;
   }
 
   /**
-   * The null check happens before the lock is taken, so two threads can each create an instance.
-   * The instance has a null context, so sendEvent or setItem on it would fail.
+   * The module the package list created, or, before there is one, a module with a null context,
+   * on which sendEvent or setItem would fail. The null check happens before the lock is taken, so
+   * two threads can each create such an instance.
    */
   public static LorsalixSdkModule getInstance() {
     if (INSTANCE == null) {
@@ -246,14 +246,13 @@ public class LorsalixSdkModule extends ReactContextBaseJavaModule {
         return false;
       }
     }
-    if (!new NotificationManagerCompat(context).areNotificationsEnabled()) {
+    if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
       return false;
     }
     // Channels exist only from Android O. Checking creates the channel if it is missing, so this
     // method has a side effect.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-      Integer constantsValue = NotificationConstants.value;
       NotificationChannel channel = notificationManager.getNotificationChannel("gkchat_notification_channel");
 
       if (channel == null) {
@@ -294,15 +293,13 @@ public class LorsalixSdkModule extends ReactContextBaseJavaModule {
 
     if(isNotificationAllowed(context)) {
       Context applicationContext = context.getApplicationContext();
-      Integer constantsValue = NotificationConstants.value;
       // The channel id must match the one created in isNotificationAllowed.
-      NotificationBuilder builder = new NotificationBuilder(applicationContext, "gkchat_notification_channel");
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "gkchat_notification_channel");
       builder.setContentTitle(data.get("title"));
       builder.setContentText(data.get("body"));
-      builder.notification.icon = avatar;
-      // 16 is the auto-cancel flag
-      builder.setFlag(16, true);
-      builder.contentIntent = pendingIntent;
+      builder.setSmallIcon(avatar);
+      builder.setAutoCancel(true);
+      builder.setContentIntent(pendingIntent);
 
       NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       // The id is fixed at 0, so each new notification replaces the last one.

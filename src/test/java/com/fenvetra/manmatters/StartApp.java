@@ -17,6 +17,9 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMethod;
+import com.lorsalix.sdk.api.ApiClient;
+
+import checkoutserver.CheckoutServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The checkout server stand-in, which the Lorsalix SDK's setting points at.
+        CheckoutServer checkoutServer = CheckoutServer.start();
+        System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN);
         for (String pair : System.getProperty("extras", "").split(",")) {
@@ -59,6 +65,7 @@ public class StartApp {
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
+        checkoutServer.stop();
     }
 
     private static Activity followStartedActivities(Application app, Activity top) throws Exception {

@@ -8,9 +8,9 @@ import com.lorsalix.sdk.api.responses.AnalyticsResponse;
 
 import io.reactivex.Single;
 
-import tx.Body;
-import tx.Headers;
-import tx.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Every method here posts to the same events endpoint; only the request body type differs, so the

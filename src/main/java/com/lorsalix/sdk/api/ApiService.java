@@ -12,11 +12,11 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
 
-import tx.Body;
-import tx.GET;
-import tx.Headers;
-import tx.POST;
-import tx.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Order, user OTP and payment calls; paths are relative to the base URL of the client that builds

@@ -4,9 +4,9 @@ import com.lorsalix.sdk.api.responses.ChatConfigResponse;
 
 import io.reactivex.Single;
 
-import tx.GET;
-import tx.Headers;
-import tx.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 /**
  * Fetches chat client settings for the given id, substituted into the path.

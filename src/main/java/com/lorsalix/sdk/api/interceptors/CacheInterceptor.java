@@ -6,13 +6,12 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import rd.RealmObjectContext;
+import com.lorsalix.sdk.api.ApiClient;
 
-import rw.CacheControl;
-import rw.Chain;
-import rw.Interceptor;
-import rw.Response;
-import rw.ResponseBuilder;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
 
 /**
  * Rewrites every response's caching headers so a cache may reuse it for the configured max age,
@@ -23,7 +22,7 @@ public class CacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response originalResponse = chain.proceed(chain.request());
-        int maxAge = RealmObjectContext.MAX_AGE;
+        int maxAge = ApiClient.MAX_AGE;
         // A negative configured age fails every request through this interceptor with an
         // exception.
         if (!(maxAge >= 0)) {
@@ -38,13 +37,11 @@ public class CacheInterceptor implements Interceptor {
         }
         maxAge = (int) maxAgeSeconds;
 
-        // Only max-age is set; the -1 values leave the other directives out of the header.
-        CacheControl cacheControl = new CacheControl(false, false, maxAge, -1,
-                false, false, false,
-                -1, -1, false, false, false, null);
+        // Only max-age is set; the other directives stay out of the header.
+        CacheControl cacheControl = new CacheControl.Builder().maxAge(maxAge, TimeUnit.SECONDS).build();
         // Response builder as produced by the New Relic instrumentation
-        return (!((Object) originalResponse instanceof ResponseBuilder) ? new ResponseBuilder(originalResponse)
-                : OkHttp3Instrumentation.newBuilder((ResponseBuilder) (Object) originalResponse))
+        return (!((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder()
+                : OkHttp3Instrumentation.newBuilder((Response.Builder) (Object) originalResponse))
                 .removeHeader("Pragma")
                 .removeHeader("Cache-Control")
                 .header("Cache-Control", cacheControl.toString())

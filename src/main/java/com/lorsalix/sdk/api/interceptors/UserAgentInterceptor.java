@@ -11,11 +11,10 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 
 import java.io.IOException;
 
-import rw.Chain;
-import rw.Interceptor;
-import rw.Request;
-import rw.RequestBuilder;
-import rw.Response;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Replaces the User-Agent on every outgoing request with a string built once per construction.
@@ -101,8 +100,8 @@ public class UserAgentInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        RequestBuilder requestBuilder = originalRequest.newBuilder();
-        requestBuilder.d("User-Agent", userAgent);
+        Request.Builder requestBuilder = originalRequest.newBuilder();
+        requestBuilder.header("User-Agent", userAgent);
         Request newRequest = OkHttp3Instrumentation.build(requestBuilder);
         return chain.proceed(newRequest);
     }
