@@ -16,7 +16,7 @@ class AddMemberToCohort(
      * sends true; failure sends false with the server's error message.
      */
     suspend fun addMemberToCohort() {
-        val realm: Realm = Realm.n0()
+        val realm: Realm = Realm.getDefaultInstance()
         // Stays -1 when no user or no id is stored, and that -1 is then sent as the only member
         // id.
         var userId: Int = -1

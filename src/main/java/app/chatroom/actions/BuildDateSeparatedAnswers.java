@@ -46,7 +46,7 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Realm realm = Realm.n0();
+        Realm realm = Realm.getDefaultInstance();
         ChatroomRepository chatroomRepository = this.viewModel.chatroomRepository;
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // Both ids are unboxed here; a null one throws before any query runs.
@@ -64,13 +64,13 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
         for (LanvofenRO lanvofen : (Iterable<LanvofenRO>) collabcards) {
             lanvofenIds.add(Integer.valueOf(lanvofen.getId()));
         }
-        RealmQuery answerQuery = realm.x0(LanvofenAnswerRO.class);
+        RealmQuery answerQuery = realm.where(LanvofenAnswerRO.class);
         // Sorting by creation time ascending is what makes the date grouping below produce one
         // header per run of days.
-        answerQuery.y("createdEpoch", Sort.ASCENDING);
-        answerQuery.g("chatroomId", chatroomIdValue);
+        answerQuery.sort("createdEpoch", Sort.ASCENDING);
+        answerQuery.equalTo("chatroomId", chatroomIdValue);
         // Copied into a list so the results can be iterated twice.
-        Iterable answerResults = CollectionsKt.toList(answerQuery.i());
+        Iterable answerResults = CollectionsKt.toList(answerQuery.findAll());
         Iterator iterator = answerResults.iterator();
         // Answers whose preview has no unread count get it filled in by a write transaction
         while (true) {

@@ -172,7 +172,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         this.userRepository = userRepository;
         this.messageReactionsPreferences = messageReactionsPreferences;
         this.sdkPreferences = sdkPreferences;
-        realm = Realm.n0();
+        realm = Realm.getDefaultInstance();
         disposables = new CompositeDisposable();
         eventsLiveData = new MutableLiveData();
         BufferedEventChannel messageBuffer = ChannelBuilders.create(-2, null, 6);
@@ -266,19 +266,19 @@ public final class ChatroomDetailViewModel extends ViewModel {
         int chatroomId = Integer.parseInt(chatroomIdText);
         LocalSource localSource = repository.localSource;
         AnswerStore answerStore = localSource.answerStore;
-        RealmQuery query = realm.x0(LanvofenAnswerRO.class);
-        query.g("chatroomId", chatroomId);
-        query.a();
-        query.s();
-        query.m("state", (Integer[]) answerStore.visibleStates.toArray(new Integer[0]));
-        query.e();
+        RealmQuery query = realm.where(LanvofenAnswerRO.class);
+        query.equalTo("chatroomId", chatroomId);
+        query.and();
+        query.beginGroup();
+        query.in("state", (Integer[]) answerStore.visibleStates.toArray(new Integer[0]));
+        query.endGroup();
         Sort descending = Sort.DESCENDING;
         query.x(descending, descending);
-        query.r(100);
-        RealmQuery latestQuery = query.i().v();
+        query.limit(100);
+        RealmQuery latestQuery = query.findAll().where();
         Sort ascending = Sort.ASCENDING;
         latestQuery.x(ascending, ascending);
-        RealmResults results = latestQuery.i();
+        RealmResults results = latestQuery.findAll();
         ArrayList answers = new ArrayList<>();
         List remaining = answers;
         Iterator iterator = results.iterator();
@@ -590,11 +590,11 @@ public final class ChatroomDetailViewModel extends ViewModel {
         Long createdEpoch = answer.createdEpoch();
         Objects.requireNonNull(createdEpoch);
         long createdAt = createdEpoch;
-        RealmQuery query = realm.x0(LanvofenAnswerRO.class);
-        query.g("chatroomId", chatroomId);
+        RealmQuery query = realm.where(LanvofenAnswerRO.class);
+        query.equalTo("chatroomId", chatroomId);
         query.l(createdAt);
-        query.v("id", answerId);
-        return (int) query.b();
+        query.notEqualTo("id", answerId);
+        return (int) query.count();
     }
 
     public final LanvofenDateViewData createDateItem(String date) {
@@ -1142,11 +1142,11 @@ public final class ChatroomDetailViewModel extends ViewModel {
         Long createdEpoch = answer.createdEpoch();
         Objects.requireNonNull(createdEpoch);
         long createdAt = createdEpoch;
-        RealmQuery query = realm.x0(LanvofenAnswerRO.class);
-        query.g("chatroomId", chatroomId);
+        RealmQuery query = realm.where(LanvofenAnswerRO.class);
+        query.equalTo("chatroomId", chatroomId);
         query.q(createdAt);
-        query.v("id", answerId);
-        return (int) query.b();
+        query.notEqualTo("id", answerId);
+        return (int) query.count();
     }
 
     public static final MutableLiveData getScrollStateLiveData(ChatroomDetailViewModel viewModel) {

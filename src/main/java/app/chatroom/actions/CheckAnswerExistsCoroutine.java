@@ -68,16 +68,16 @@ public final class CheckAnswerExistsCoroutine extends ContinuationImpl implement
       long createdAt = createdEpoch;
       // Look for the replied conversation among the answers stored around this one
       RealmQuery query = realm.where(LanvofenAnswerRO.class);
-      query.g("chatroomId", chatroomId);
+      query.equalTo("chatroomId", chatroomId);
       Sort descending = Sort.DESCENDING;
       query.x(descending, descending);
       query.q(createdAt);
-      query.v("id", answerId);
+      query.notEqualTo("id", answerId);
       // The limit of 100 matches the threshold LoadAnswersCoroutine uses to decide between paging
       // and a full reload.
-      query.r(100);
-      RealmQuery repliedQuery = query.i().v();
-      repliedQuery.h("id", repliedConversationId);
+      query.limit(100);
+      RealmQuery repliedQuery = query.findAll().where();
+      repliedQuery.equalTo("id", repliedConversationId);
       // A non-null result means the replied conversation is near enough for a local page.
       if (repliedQuery.j() != null) {
          // Mask 80 sets which optional parameters use their defaults; the replied id is passed

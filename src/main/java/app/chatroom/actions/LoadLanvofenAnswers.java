@@ -48,7 +48,7 @@ public final class LoadLanvofenAnswers extends ContinuationImpl implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Realm realm = Realm.n0();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // At most 100 answers before the target means the regular paginated build can reach it.
         if (this.viewModel.countAnswersBefore(realm, this.answer) <= 100) {
@@ -75,19 +75,19 @@ public final class LoadLanvofenAnswers extends ContinuationImpl implements Funct
             Objects.requireNonNull(answerLookup);
             ChatroomDbReceiver source = answerLookup.source;
             Objects.requireNonNull(source);
-            RealmQuery answerQuery = realm.x0(LanvofenAnswerRO.class);
-            answerQuery.g("chatroomId", parseInt);
-            answerQuery.a();
-            answerQuery.s();
+            RealmQuery answerQuery = realm.where(LanvofenAnswerRO.class);
+            answerQuery.equalTo("chatroomId", parseInt);
+            answerQuery.and();
+            answerQuery.beginGroup();
             // Only answers whose state is in the receiver's conversation states are kept; an empty
             // state set leaves none.
-            answerQuery.m("state", (Integer[]) source.conversationStates.toArray(new Integer[0]));
-            answerQuery.e();
+            answerQuery.in("state", (Integer[]) source.conversationStates.toArray(new Integer[0]));
+            answerQuery.endGroup();
             Sort sortOrder = Sort.ASCENDING;
             answerQuery.x(sortOrder, sortOrder);
             // Caps the fallback page at the first 100 answers in ascending order.
-            answerQuery.r(100);
-            RealmResults results = answerQuery.i();
+            answerQuery.limit(100);
+            RealmResults results = answerQuery.findAll();
             ArrayList answerViewData = new ArrayList<>();
             List answerViewList = answerViewData;
             Iterator answerIterator = results.iterator();

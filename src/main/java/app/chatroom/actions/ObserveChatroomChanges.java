@@ -55,15 +55,15 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
         Objects.requireNonNull(answerLookup);
         ChatroomDbReceiver source = answerLookup.source;
         Objects.requireNonNull(source);
-        RealmQuery answerQuery = realm.x0(LanvofenAnswerRO.class);
-        answerQuery.g("chatroomId", chatroomIdValue);
-        answerQuery.a();
-        answerQuery.s();
+        RealmQuery answerQuery = realm.where(LanvofenAnswerRO.class);
+        answerQuery.equalTo("chatroomId", chatroomIdValue);
+        answerQuery.and();
+        answerQuery.beginGroup();
         // Same state filter as the answer pages, so updates cover exactly the answers those pages
         // display.
-        answerQuery.m("state", (Integer[]) source.conversationStates.toArray(new Integer[0]));
-        answerQuery.e();
-        Observable answerObservable = answerQuery.i().i().filter(ChangesetFilters.answerUpdates);
+        answerQuery.in("state", (Integer[]) source.conversationStates.toArray(new Integer[0]));
+        answerQuery.endGroup();
+        Observable answerObservable = answerQuery.findAll().asChangesetObservable().filter(ChangesetFilters.answerUpdates);
         Intrinsics.checkNotNullExpressionValue(answerObservable, "realm.where(LanvofenAn\u2026tate.UPDATE\n            }");
         // Subscribing on a new thread and observing on computation keeps the mapping work off the
         // main thread.
@@ -86,8 +86,8 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
                 AnswerLookup lanvofenLookup = lanvofenRepository.dbSource;
                 Objects.requireNonNull(lanvofenLookup);
                 Objects.requireNonNull(lanvofenLookup.source);
-                RealmQuery lanvofenQuery = lanvofenRealm.x0(LanvofenRO.class);
-                lanvofenQuery.g("id", parsedChatroomIdValue);
+                RealmQuery lanvofenQuery = lanvofenRealm.where(LanvofenRO.class);
+                lanvofenQuery.equalTo("id", parsedChatroomIdValue);
                 // k() returns the first match; if no chatroom row exists it is null and this call
                 // throws.
                 Observable lanvofenObservable = ((LanvofenRO) lanvofenQuery.k()).asChangesetObservable().filter(ChangesetFilters.lanvofenChanges);
@@ -119,8 +119,8 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
             AnswerLookup communityLookup = communityRepository.dbSource;
             Objects.requireNonNull(communityLookup);
             Objects.requireNonNull(communityLookup.source);
-            RealmQuery communityQuery = communityRealm.x0(CommunityRO.class);
-            communityQuery.g("id", parsedCommunityIdValue);
+            RealmQuery communityQuery = communityRealm.where(CommunityRO.class);
+            communityQuery.equalTo("id", parsedCommunityIdValue);
             // As with the chatroom, a missing community row makes k() null and this call throws.
             Observable communityObservable = ((CommunityRO) communityQuery.k()).asChangesetObservable().filter(ChangesetFilters.communityChanges);
             Intrinsics.checkNotNullExpressionValue(communityObservable, "realm.where(CommunityRO:\u2026set != null\n            }");

@@ -99,8 +99,8 @@ public final class MediaBrowserViewModel extends ViewModel {
         j0_2 realm = this.realm;
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
 
-        RealmQuery where = realm.x0(CommunityRO.class);
-        where.g("id", uuid);
+        RealmQuery where = realm.where(CommunityRO.class);
+        where.equalTo("id", uuid);
 
         // take(1) delivers only the first emission that passes CommunityFilter, after which the
         // subscription completes.
