@@ -10,7 +10,7 @@ import com.dordenia.likemindschat.onboardingflow.model.OnBoardingFlowExtras;
 import binding.BindingHolder;
 import databinding.ViewPagerBinding;
 import app.chat.navigation.ChatNavigator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for onboarding buttons, switching on action to either advance the pager or close

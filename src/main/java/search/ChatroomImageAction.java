@@ -6,13 +6,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.databinding.SearchChatroomHeaderBinding;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 

@@ -55,7 +55,7 @@ import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 
 import views.ViewUtils;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one of two search row kinds, picked by type: 0 is a chatroom title row, any other value is

@@ -6,7 +6,7 @@ import android.view.View;
 import config.CommunityConfig;
 import app.databinding.QuestionItemBinding2;
 import mediaupload.MediaPickerIntentFactory;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.CollectionUtils;
 
 import com.dordenia.likemindschat.media.model.MediaPickerExtras;

@@ -17,7 +17,7 @@ import com.dordenia.likemindschat.profile.view.ProfileFragment;
 import profile.viewmodel.ProfileViewModel;
 import profile.viewmodel.ReportMemberRemovalAction;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 confirms the dialog's action. Any other kind only closes the dialog.

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.widget.Toast;
 
-import browser.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import callbacks.Callback;
 
@@ -46,7 +46,7 @@ import params.ParamBundle;
 import parsing.ParseException;
 
 import realmproxy.ChangeStateMapping;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import realmproxy.ObjectStateMapping;
 import realmproxy.StateWriter;
 

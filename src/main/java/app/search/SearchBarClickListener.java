@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 handles the clear action, and any other mode calls the bar's K().

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchBarEditorActionListener implements TextView.OnEditorActionListener {
 

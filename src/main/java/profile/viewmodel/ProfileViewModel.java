@@ -12,7 +12,7 @@ import java.util.List;
 
 import ao.PreferenceStore;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lv.i_2;
 import lv.m_2;

@@ -12,7 +12,7 @@ import defaults.ColorInitializers;
 
 import io.realm.Realm;
 
-import kotlinio.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import kotlincore.LazyList;
 import kotlincore.Pair2;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.elledor.sdk.SdkMarker;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationHolder implements SdkMarker {
     public final Application application;

@@ -4,7 +4,7 @@ import com.elledor.sdk.DordeNiaCallback;
 
 import java.util.List;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * listeners starts as a shared empty list, and callback stays null until assigned.

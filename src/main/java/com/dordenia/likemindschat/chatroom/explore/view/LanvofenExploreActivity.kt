@@ -14,7 +14,7 @@ import com.fenvetra.manmatters.R
 import conversation.ConversationHolder
 import app.databinding.ToolbarBaseBinding
 import app.explore.ExploreNavListener
-import navigation.NavController
+import androidx.navigation.NavController
 import org.json.JSONObject
 
 /**

@@ -11,7 +11,7 @@ import app.chatroom2.ProviderKey
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.chatroom.explore.model.ExploreViewData
 import com.fenvetra.manmatters.R
-import contracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import coroutines.Realm
 import app.databinding.ChatroomListBinding
 import drawables.DrawableBuilder
