@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.ChatroomListBinding;
 import app.databinding.ExploreItemBinding;
 import detail.PollResultCompanion;
@@ -63,7 +63,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                             if (Objects.equals(exploreViewData.getExternalSeen(), Boolean.FALSE)) {
                                 // Marking seen is posted to the recycler view so it runs after the
                                 // current click is handled, not during it.
-                                BindingHolder bindingHolder = lanvofenExploreFragment.bindingHolder;
+                                ViewDataBinding bindingHolder = lanvofenExploreFragment.bindingHolder;
                                 ((ChatroomListBinding) bindingHolder).recyclerView.post(new MarkSeenTask(intValue, lanvofenExploreFragment, exploreViewData));
                             }
                             PollResultCompanion companion = LanvofenDetailActivity.Companion;

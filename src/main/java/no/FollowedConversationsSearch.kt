@@ -2,7 +2,7 @@ package no
 
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.search.model.SearchedData
-import g8.LanvofenMapper
+import app.lanvofen.mapper.LanvofenMapper
 
 /**
  * A Success with no conversations sets emptyResultLiveData and leaves searchResults unchanged; any

@@ -1,7 +1,7 @@
 package no;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
@@ -20,11 +20,11 @@ import io.SearchRepository;
 
 import app.inappupdate.Analytics;
 
-import app.storage2.WorkerFutures;
+import utils.WorkerFutures;
 
 import builders.CoroutineBuildersKt;
 
-import tracking.AnalyticsLogger;
+import app.di.AnalyticsLogger;
 
 /**
  * Paged search over several categories, held as a ViewModel so the launched searches are tied to
@@ -52,16 +52,16 @@ public final class ResourceKey extends ViewModel {
         this.conversationLiveData$delegate = new LazyList(ModuleFactory.CONVERSATION);
     }
     
-    public final g0_2 getFollowedLiveData() {
-        return (g0_2) this.followedLiveData$delegate.getValue();
+    public final MutableLiveData getFollowedLiveData() {
+        return (MutableLiveData) this.followedLiveData$delegate.getValue();
     }
     
-    public final g0_2 getUnfollowedLiveData() {
-        return (g0_2) this.unfollowedLiveData$delegate.getValue();
+    public final MutableLiveData getUnfollowedLiveData() {
+        return (MutableLiveData) this.unfollowedLiveData$delegate.getValue();
     }
     
     public final void clearUnfollowedResults() {
-        this.getUnfollowedLiveData().l(null);
+        this.getUnfollowedLiveData().setValue(null);
     }
     
     // Loads the next page of results for the current search category.
@@ -149,7 +149,7 @@ public final class ResourceKey extends ViewModel {
      * A null value becomes an empty string, so the "search" param is never null.
      */
     public final String getSearchQuery() {
-        final String query = (String) this.getFollowedLiveData().d();
+        final String query = (String) this.getFollowedLiveData().getValue();
         return query == null ? "" : query;
     }
 }

@@ -2,7 +2,7 @@ package no
 
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.search.model.SearchedData
-import g8.LanvofenMapper
+import app.lanvofen.mapper.LanvofenMapper
 
 /**
  * Requests chatroom matches on "header" with true; a short page or an Error is logged as

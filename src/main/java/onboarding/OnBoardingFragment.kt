@@ -19,7 +19,7 @@ import errors.emptyExtrasException
 
 import sdk.viewmodel.SdkPreferencesViewModel
 
-import utils.ViewUtils
+import views.ViewUtils
 
 class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreferencesViewModel>() {
 

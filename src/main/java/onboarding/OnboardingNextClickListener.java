@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.dordenia.likemindschat.onboardingflow.model.OnBoardingFlowExtras;
 
-import binding.BindingHolder;
-import databinding.ViewPagerBinding;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewPagerBinding;
 import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
         OnBoardingFragment this$0 = fragment;
         ChatNavigator navigator = OnBoardingFragment.navigator;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BindingHolder binding = this$0.binding;
+        ViewDataBinding binding = this$0.binding;
 
         Intrinsics.checkNotNull(binding);
 
@@ -48,7 +48,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
         // With N screens the last index is N - 1; for example 3 screens advance from pages 0 and 1
         // and finish on page 2.
         if (position < onBoardingFlowExtras.getScreens().size() - 1) {
-          BindingHolder binding2 = this$0.binding;
+          ViewDataBinding binding2 = this$0.binding;
           Intrinsics.checkNotNull(binding2);
           ((ViewPagerBinding) binding2).viewPager.setCurrentItem(position + 1);
         } else {

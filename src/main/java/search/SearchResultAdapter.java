@@ -31,7 +31,7 @@ import com.dordenia.likemindschat.search.model.SearchChatroomTitleViewData;
 import com.dordenia.likemindschat.search.model.SearchedConversationViewData;
 import com.fenvetra.manmatters.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,7 +43,7 @@ import hooks.FragmentLifecycleHooks;
 import text.DateUtils;
 import text.StringUtils;
 
-import prefs.LoginPreferences;
+import login.LoginPreferences;
 
 import time.TimeFormatter;
 

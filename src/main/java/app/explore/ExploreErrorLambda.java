@@ -21,8 +21,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.BindingHolder;
-
 /**
  * Handles provider results for the explore screen: an error shows a toast and closes the activity,
  * a message hides the spinner and shows a toast.
@@ -77,7 +75,7 @@ public final class ExploreErrorLambda extends ContinuationImpl implements Functi
         } else if (providerResult instanceof MessageResult) {
             BaseFragment baseFragment = this.fragment;
             int i = LanvofenExploreFragment.DEFAULT_POSITION;
-            BindingHolder bindingHolder = baseFragment.binding;
+            ViewDataBinding bindingHolder = baseFragment.binding;
             Intrinsics.checkNotNull(bindingHolder);
             ViewDataBinding progressBar = ((ChatroomListBinding) bindingHolder).progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");

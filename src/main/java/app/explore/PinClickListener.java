@@ -13,7 +13,7 @@ import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 import views.ViewUtils;
 
@@ -38,13 +38,13 @@ public final class PinClickListener implements View.OnClickListener {
                 int i = LanvofenExploreFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(lanvofenExploreFragment, "this$0");
                 PopupWindow secondaryAdapter = lanvofenExploreFragment.getSecondaryAdapter();
-                BindingHolder bindingHolder = lanvofenExploreFragment.binding;
+                ViewDataBinding bindingHolder = lanvofenExploreFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder);
                 DordeNiaTextView dordeNiaTextView = ((ChatroomListBinding) bindingHolder).titleText;
                 // Shifts the popup 16dp to the left, converted to pixels with the system density;
                 // a density of 2.0 gives -32 px.
                 int i2 = -((int) (16 * Resources.getSystem().getDisplayMetrics().density));
-                BindingHolder bindingHolder2 = lanvofenExploreFragment.binding;
+                ViewDataBinding bindingHolder2 = lanvofenExploreFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder2);
                 // Raises the popup by half the title height so it overlaps the title; 8388611 is
                 // Gravity.START.
@@ -54,12 +54,12 @@ public final class PinClickListener implements View.OnClickListener {
                 LanvofenExploreFragment lanvofenExploreFragment2 = this.fragment;
                 int i3 = LanvofenExploreFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(lanvofenExploreFragment2, "this$0");
-                BindingHolder bindingHolder3 = lanvofenExploreFragment2.binding;
+                ViewDataBinding bindingHolder3 = lanvofenExploreFragment2.binding;
                 Intrinsics.checkNotNull(bindingHolder3);
                 ImageView imageView = ((ChatroomListBinding) bindingHolder3).ivPinned;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPinned");
                 ViewUtils.hide(imageView);
-                BindingHolder bindingHolder4 = lanvofenExploreFragment2.binding;
+                ViewDataBinding bindingHolder4 = lanvofenExploreFragment2.binding;
                 Intrinsics.checkNotNull(bindingHolder4);
                 View textView = ((ChatroomListBinding) bindingHolder4).tvPinned;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPinned");
@@ -75,12 +75,12 @@ public final class PinClickListener implements View.OnClickListener {
                 LanvofenExploreFragment lanvofenExploreFragment3 = this.fragment;
                 int i4 = LanvofenExploreFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(lanvofenExploreFragment3, "this$0");
-                BindingHolder bindingHolder5 = lanvofenExploreFragment3.binding;
+                ViewDataBinding bindingHolder5 = lanvofenExploreFragment3.binding;
                 Intrinsics.checkNotNull(bindingHolder5);
                 View appCompatImageView = ((ChatroomListBinding) bindingHolder5).ivPinned;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivPinned");
                 appCompatImageView.setVisibility(0);
-                BindingHolder bindingHolder6 = lanvofenExploreFragment3.binding;
+                ViewDataBinding bindingHolder6 = lanvofenExploreFragment3.binding;
                 Intrinsics.checkNotNull(bindingHolder6);
                 DordeNiaTextView dordeNiaTextView2 = ((ChatroomListBinding) bindingHolder6).tvPinned;
                 Intrinsics.checkNotNullExpressionValue(dordeNiaTextView2, "binding.tvPinned");

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import bindings.ViewBindingBase;
 import kotlin.collections.CollectionsKt;
 import config.CommunityConfig;
 import core.TaggingResult;
@@ -30,15 +29,15 @@ import app.profile.form.EditProfileViewModel;
 import form.FileUploadCallback;
 import helpers.FormUtils;
 import app.inappupdate.Analytics;
-import analytics.AnalyticsLogger;
+import app.di.AnalyticsLogger;
 import network.CommunityNetworkClient;
-import preferences.LoginPreferences;
+import login.LoginPreferences;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import refs.CompletionFlag;
 import refs.ListRef;
-import repository.CommunityRepository;
+import community.CommunityRepository;
 import storage.s3.S3Uploader;
 import app.ui.sheet.BaseRecyclerAdapter;
 import app.store.CollectionUtils;
@@ -355,7 +354,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                 // Submission runs only when no check above failed. Otherwise the else branch marks
                 // the errors and reports them.
                 if (!hasEmptyRequiredField && !hasInvalidEmail && !hasInvalidProfileLink && !hasInvalidPhone && !hasEmptyDate && !hasMissingFile && !hasUnselectedOption && !hasEmptyAnswer) {
-                    ViewBindingBase fileUploadBaseBinding = this$0.binding;
+                    ViewDataBinding fileUploadBaseBinding = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding);
                     ((FileUploadBaseBinding) fileUploadBaseBinding).tvContinue.setEnabled(false);
                     boolean isUpdateFlow;
@@ -380,7 +379,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                         isUpdateFlow = false;
                     }
                     AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
-                    ViewBindingBase fileUploadBaseBinding2 = this$0.binding;
+                    ViewDataBinding fileUploadBaseBinding2 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding2);
                     ProgressBaseBinding progressBaseBinding = ((FileUploadBaseBinding) fileUploadBaseBinding2).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
@@ -534,7 +533,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    ViewBindingBase fileUploadBaseBinding3 = this$0.binding;
+                    ViewDataBinding fileUploadBaseBinding3 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding3);
                     ViewDataBinding progressBarBinding = ((FileUploadBaseBinding) fileUploadBaseBinding3).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBarBinding, "binding.progressBar");
@@ -582,7 +581,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     // GsonInstrumentation wrapper; otherwise toJson is called directly.
                     taggingResultArr[1] = new TaggingResult("questions_not_filled", !(viewModel3.gson instanceof Gson) ? viewModel3.gson.toJson(mappedList) : GsonInstrumentation.toJson(viewModel3.gson, mappedList));
                     analyticsLogger2.trackEvent("Join form submit failed", taggingResultArr);
-                    ViewBindingBase fileUploadBaseBinding4 = this$0.binding;
+                    ViewDataBinding fileUploadBaseBinding4 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding4);
                     View view = ((FileUploadBaseBinding) fileUploadBaseBinding4).mRoot;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");

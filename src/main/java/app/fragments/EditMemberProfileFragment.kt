@@ -12,7 +12,7 @@ import chatroom.adapter.CommunityQuestionAdapterListener
 import app.databinding.EditProfileQuestionBindingBase
 import app.databinding.FragmentEditMemberProfileBinding
 import app.databinding.QuestionItemBinding
-import app.di.ModuleContext
+import di.ModuleContext
 import cache.ChatDataMapper
 import app.media.getSingleUriDataList
 import app.media2.ImagePickerDialog
@@ -20,7 +20,7 @@ import app.profile.adapter.CommunityQuestionAdapter
 import app.profile.form.EditMemberProfileViewModel
 import app.ui.sheet.BaseFragment
 import app.util.missingExtrasException
-import app.view.AnalyticsLogger
+import app.di.AnalyticsLogger
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.elledor.sdk.media.model.MediaType
 import com.google.android.libraries.places.api.Places

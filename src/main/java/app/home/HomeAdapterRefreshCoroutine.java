@@ -2,16 +2,15 @@ package app.home;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.adapter.AdapterListCallback;
 import app.chat.diff.FeedDiffCallback;
 import app.chatroom.sync.DefaultState;
 import app.chatroom.sync.FeedState;
 import app.chatroom.sync.HomeFeedViewModel;
-import app.coroutine.SuspendBlock;
+import app.coroutines.ContinuationImpl;
 import app.ui.sheet.BaseRecyclerAdapter;
-import app.util.DiffHelper;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Rebuilds the home feed list whenever a DefaultState arrives; any other FeedState is ignored.
  */
-public final class HomeAdapterRefreshCoroutine extends SuspendBlock implements Function2 {
+public final class HomeAdapterRefreshCoroutine extends ContinuationImpl implements Function2 {
     public final HomeFragment fragment;
     public Object value;
 
@@ -54,12 +53,12 @@ public final class HomeAdapterRefreshCoroutine extends SuspendBlock implements F
             List buildHomeFeedItems = homeFeedViewModel.buildHomeFeedItems(requireContext);
             // The diff must be computed against the old items before the list is replaced, because
             // the adapter list is cleared and refilled in place.
-            DiffUtil.DiffResult diffResult = DiffHelper.calculateDiff(new FeedDiffCallback(baseRecyclerAdapter.items, buildHomeFeedItems, 1));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(baseRecyclerAdapter.items, buildHomeFeedItems, 1));
             baseRecyclerAdapter.items.clear();
             baseRecyclerAdapter.items.addAll(buildHomeFeedItems);
             // Updates are dispatched only after the items are replaced, so the adapter callbacks
             // see the new contents.
-            diffResult.dispatchUpdatesTo(new AdapterListCallback(baseRecyclerAdapter));
+            diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(baseRecyclerAdapter));
         }
         return Unit.INSTANCE;
     }

@@ -7,10 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.bridge.FieldValueBinder;
 import app.chatroom.sync.HomeFeedViewModel;
-import app.poll.PollResultCompanion;
-import app.profile.ProfileIntentFactory;
 
 import com.elledor.sdk.sdk.model.User;
 import com.dordenia.likemindschat.profile.model.ProfileExtras;
@@ -32,7 +29,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                PollResultCompanion defaultConfig = HomeFragment.defaultConfig;
+                HomeFragment.Companion defaultConfig = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ProfileExtras.Builder builder = new ProfileExtras.Builder();
                 // A missing community id is sent as an empty string rather than null, so the
@@ -49,7 +46,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // The source tag marks the profile as opened from the home feed.
                 ProfileExtras build = builderWithCommunity.userId(userId).source("home_feed").build();
-                ProfileIntentFactory intentFactory = ProfileActivity.statusBarHelper;
+                ProfileActivity.Companion intentFactory = ProfileActivity.Companion;
                 Context requireContext = homeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intent profileIntent = intentFactory.createIntent(requireContext, build);
@@ -59,9 +56,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                PollResultCompanion defaultConfig2 = HomeFragment.defaultConfig;
+                HomeFragment.Companion defaultConfig2 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FieldValueBinder searchBinder = SearchActivity.emptyConfig;
+                SearchActivity.Companion searchBinder = SearchActivity.Companion;
                 Context searchContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(searchContext, "requireContext()");
                 Intent intent = new Intent(searchContext, SearchActivity.class);

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutine.SuspendBlock;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Coroutine block that does nothing except rethrow a failed resume result and finish with Unit.
  */
-public final class NoOpCoroutine extends SuspendBlock implements Function2 {
+public final class NoOpCoroutine extends ContinuationImpl implements Function2 {
     public NoOpCoroutine(Continuation continuation) {
         super(continuation);
     }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.LiveData;
 
-import app.coroutine.SuspendBlock;
+import app.coroutines.ContinuationImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Observes the work-info LiveData for the reopen sync, bound to the fragment's lifecycle.
  */
-public final class ObserveLiveDataCoroutine extends SuspendBlock implements Function2 {
+public final class ObserveLiveDataCoroutine extends ContinuationImpl implements Function2 {
     public final HomeFragment fragment;
     public final LiveData liveData;
 

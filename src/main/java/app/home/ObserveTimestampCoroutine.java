@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.LiveData;
 
-import app.coroutine.SuspendBlock;
+import app.coroutines.ContinuationImpl;
 import app.observers.TimedObserver;
 
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Observes timestampLiveData when it is present, otherwise the fallback LiveData; the two are
  * never observed together.
  */
-public final class ObserveTimestampCoroutine extends SuspendBlock implements Function2 {
+public final class ObserveTimestampCoroutine extends ContinuationImpl implements Function2 {
     public final HomeFragment fragment;
     public final LiveData timestampLiveData, fallbackLiveData;
 

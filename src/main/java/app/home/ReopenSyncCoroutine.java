@@ -3,26 +3,22 @@ package app.home;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.work.BackoffPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.elledor.sdk.sync.worker.ReopenChatroomSyncWorker;
 
 import java.util.concurrent.TimeUnit;
 
-import app.builders.CoroutineBuildersKt;
-import app.coroutine.SuspendBlock;
-import app.dispatch.DispatcherHolder;
-import app.lifecycle.LifecycleScopes;
+import app.coroutines.ContinuationImpl;
 import app.elledor.sync.RealmRepository;
-import app.scheduling.SchedulerDispatcher;
 import app.sync.SyncScheduler;
-import app.work.OneTimeRequest;
-import app.work.OneTimeRequestBuilder;
-import app.work.WorkChain;
-import app.work.WorkRequestBuilder;
-import app.workmanager.WorkManagerAccess;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -30,12 +26,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Enqueues the reopen-chatroom sync chain once, then observes its progress on the main dispatcher.
  */
-public final class ReopenSyncCoroutine extends SuspendBlock implements Function2 {
+public final class ReopenSyncCoroutine extends ContinuationImpl implements Function2 {
     public final HomeFragment fragment;
 
     public ReopenSyncCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -61,13 +60,13 @@ public final class ReopenSyncCoroutine extends SuspendBlock implements Function2
             // The marker is added before the chain is built, so any later call sees it at once.
             SyncScheduler.pendingWork.add("reopen_chatroom");
             // The app-config sync runs first, and every later step waits for it.
-            WorkChain chain = WorkManagerAccess.getInstance(requireContext).beginWith(syncScheduler.enqueueAppConfigSync(isInitialSyncPending));
-            WorkRequestBuilder requestBuilder = new OneTimeRequestBuilder(ReopenChatroomSyncWorker.class);
+            WorkContinuation chain = WorkManager.getInstance(requireContext).beginWith(syncScheduler.enqueueAppConfigSync(isInitialSyncPending));
+            WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ReopenChatroomSyncWorker.class);
             BackoffPolicy backoffPolicy = BackoffPolicy.LINEAR;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Order: app config, then the reopen worker with linear backoff and the shared
             // constraints, then the database sync.
-            WorkChain then = chain.then((OneTimeRequest) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) requestBuilder.setBackoffPolicy(backoffPolicy)).setConstraints(SyncScheduler.constraints)).addTag("Reopen Chatroom Sync Worker")).build())
+            WorkContinuation then = chain.then((OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder)  requestBuilder.setBackoffPolicy(backoffPolicy)).setConstraints(SyncScheduler.constraints)).addTag("Reopen Chatroom Sync Worker")).build())
                     .then(SyncScheduler.enqueueDatabaseSync$default(syncScheduler, "reopen_chatroom", isInitialSyncPending, null, 12));
             // Database cleanup is added only when the initial sync is not pending.
             if (!isInitialSyncPending) {
@@ -76,11 +75,11 @@ public final class ReopenSyncCoroutine extends SuspendBlock implements Function2
             then.enqueue();
             liveData = then.getWorkInfosLiveData();
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.lifecycleScope(this.fragment);
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The observer is launched on the main dispatcher because LiveData.observe must be called
         // on the main thread; a null liveData is passed on unchanged.
-        CoroutineBuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ObserveLiveDataCoroutine(liveData, this.fragment, null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ObserveLiveDataCoroutine(liveData, this.fragment, null), 2, null);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.ChatManager;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
 
-import data.ConversationDatabase;
+import database.ConversationDatabase;
 import poll.PollResultCompanion;
 
 /**

@@ -5,12 +5,12 @@ import android.net.Uri;
 import app.databinding.ChatComposeBaseBinding;
 import app.databinding.ProgressBaseBinding;
 import androidx.lifecycle.Observer;
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import com.elledor.membertagging.MemberTaggingView;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
 import ui.click.MemberTaggingAdapter;
-import utils.AnalyticsLogger;
+import app.di.AnalyticsLogger;
 
 import java.util.ArrayList;
 
@@ -42,13 +42,13 @@ public final class ConversationGifSendObserver implements Observer {
                     // with false, false sets the view to GONE (8) directly.
                     if (((Boolean) progressState.a).booleanValue()) {
                         AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
-                        BindingHolder bindingHolder = gifFragment._binding;
+                        ViewDataBinding bindingHolder = gifFragment._binding;
                         fs.b_2.f(bindingHolder);
                         ProgressBaseBinding progressBaseBinding = ((ChatComposeBaseBinding) bindingHolder).progressBar;
                         fs.b_2.h(progressBaseBinding, "binding.progressBar");
                         analyticsLogger.showProgress(progressBaseBinding, false);
                     } else {
-                        BindingHolder bindingHolder2 = gifFragment._binding;
+                        ViewDataBinding bindingHolder2 = gifFragment._binding;
                         fs.b_2.f(bindingHolder2);
                         androidx.databinding.e_2 progressBar = ((ChatComposeBaseBinding) bindingHolder2).progressBar;
                         fs.b_2.h(progressBar, "binding.progressBar");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dordenia.likemindschat.media.view.PlayVideoFragment;
 import com.fenvetra.manmatters.R;
@@ -47,13 +47,13 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                     Context requireContext = playVideoFragment2.requireContext();
                     fs.b_2.h(requireContext, "requireContext()");
                     PlayVideoMenuItemListener menuItemListener = new PlayVideoMenuItemListener(playVideoFragment2);
-                    x_2 popupMenu;
+                    PopupMenu popupMenu;
                     // From API 22 the popup takes the PopupMenu style resource directly; older
                     // versions resolve the style through the popupMenuStyle attribute instead.
                     if (Build.VERSION.SDK_INT >= 22) {
-                        popupMenu = new x_2(requireContext, view, 0, R.style.PopupMenu);
+                        popupMenu = new PopupMenu(requireContext, view, 0, R.style.PopupMenu);
                     } else {
-                        popupMenu = new x_2(requireContext, view, com.visa.R.attr.popupMenuStyle, 0);
+                        popupMenu = new PopupMenu(requireContext, view, com.visa.R.attr.popupMenuStyle, 0);
                     }
                     // The item listener is attached before inflating, so selections on the first
                     // display are already handled.
@@ -61,7 +61,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                     new MenuResourceInflater((Context) popupMenu.a).inflate(R.menu.media_horizontal_screen_menu, (MenuModel) popupMenu.b);
                     playVideoFragment2.appCompatWidget = popupMenu;
                 }
-                x_2 popup = playVideoFragment2.appCompatWidget;
+                PopupMenu popup = playVideoFragment2.appCompatWidget;
                 if (popup != null) {
                     ((MenuPopupPresenter) popup.d).show();
                     return;

@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.media.model.MediaExtras
 import com.dordenia.likemindschat.media.model.MediaPickerResult
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.dordenia.likemindschat.media.view.MediaActivity
-import databinding.DialogImagePickerBinding
+import app.databinding.DialogImagePickerBinding
 import editprofile.ProfileImageHandler
 import java.io.File
 import mediapicking.ExternalPicker

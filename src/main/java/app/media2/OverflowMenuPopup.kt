@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import databinding.PopupOverflowMenuBinding
+import app.databinding.PopupOverflowMenuBinding
 import participants.ParticipantsAdapter
 
 class OverflowMenuPopup(val context: Context, val adapter: ParticipantsAdapter) :

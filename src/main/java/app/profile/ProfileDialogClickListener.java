@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.analytics.AnalyticsLogger;
-import app.binding.BindingHolder;
+import app.di.AnalyticsLogger;
+import androidx.databinding.ViewDataBinding;
 import app.common.DialogCompanion;
 import app.coroutines.Realm;
 import app.databinding.GroupDetailBinding;
 import app.databinding.ProgressBaseBinding;
-import app.storage2.WorkerFutures;
+import utils.WorkerFutures;
 
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 
@@ -45,7 +45,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                     // must still be set, or checkNotNull throws.
                     ProfileFragment fragment = (ProfileFragment) listener;
                     AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
-                    BindingHolder binding = fragment.binding;
+                    ViewDataBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ProgressBaseBinding progressBar = ((GroupDetailBinding) binding).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");

@@ -1,18 +1,18 @@
 package profile.viewmodel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ns.q;
+import kotlin.Unit;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import ys.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy-value factories keyed by index; each constant's d() builds the initial value for one lazily
+ * Lazy-value factories keyed by index; each constant's invoke() builds the initial value for one lazily
  * created field.
  */
-public final class ModuleFactory extends i_2 implements a_2 {
+public final class ModuleFactory extends Lambda implements Function0 {
     public static final ModuleFactory REPORT = new ModuleFactory(0);
     public static final ModuleFactory EXPORT = new ModuleFactory(1);
     public static final ModuleFactory COMMUNITY = new ModuleFactory(2);
@@ -36,54 +36,54 @@ public final class ModuleFactory extends i_2 implements a_2 {
      */
     public final int index;
 
-    public final g0_2 createLiveData() {
+    public final MutableLiveData createLiveData() {
         switch (this.index) {
             case 0:
                 // Every branch returns a fresh instance, so no two lazy fields ever share one
                 // object.
-                return new g0_2();
+                return new MutableLiveData();
 
             case 2:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 3:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 4:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 5:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 6:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 7:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 8:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 9:
-                return new g0_2();
+                return new MutableLiveData();
 
             case 10:
-                return new g0_2();
+                return new MutableLiveData();
 
             default:
-                return new g0_2();
+                return new MutableLiveData();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return createLiveData();
 
             case 1:
                 // Only index 1, used for exportState, gets an EventLiveData instead of a plain
-                // g0_2.
+                // MutableLiveData.
                 return new oo.EventLiveData();
 
             case 2:
@@ -125,8 +125,8 @@ public final class ModuleFactory extends i_2 implements a_2 {
                 // Index 16 yields the Object class object itself, not an instance of it.
                 return Object.class;
         }
-        // Indices 13, 14, 15 and 17 land here and yield q.a.
-        return q.a;
+        // Indices 13, 14, 15 and 17 land here and yield Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     public ModuleFactory(int i) {

@@ -1,7 +1,7 @@
 package profile.viewmodel;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.elledor.sdk.community.model.QuestionAnswer;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
@@ -14,61 +14,62 @@ import ao.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lv.i_2;
-import lv.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import ns.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.json.JSONObject;
 
 import app.inappupdate.Analytics;
 
-import x7.AnalyticsLogger;
+import app.di.AnalyticsLogger;
 
 /**
  * View model for the profile page; each state field is a lazy holder created on first access
  * through a ModuleFactory constant.
  */
-public final class ProfileViewModel extends z0 {
+public final class ProfileViewModel extends ViewModel {
     public final PreferenceStore profileRepository;
-    public final n_2 removedMembersState;
-    public final n_2 communityState;
-    public final n_2 memberRoleState;
-    public final n_2 inviteState;
-    public final n_2 blockedState;
-    public final n_2 reportState;
-    public final n_2 joinState;
-    public final n_2 leaveState;
-    public final n_2 exportState;
-    public final g0_2 mutableState;
-    public final g0_2 state;
+    public final Lazy removedMembersState;
+    public final Lazy communityState;
+    public final Lazy memberRoleState;
+    public final Lazy inviteState;
+    public final Lazy blockedState;
+    public final Lazy reportState;
+    public final Lazy joinState;
+    public final Lazy leaveState;
+    public final Lazy exportState;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
 
     public ProfileViewModel(PreferenceStore profileRepository) {
         super();
-        Intrinsics.i(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.profileRepository = profileRepository;
         ModuleFactory moduleFactory = ModuleFactory.REMOVED_MEMBERS;
         // Each holder gets its own factory constant, so each field is built from the index of that
         // constant.
-        this.removedMembersState = new n_2(moduleFactory);
+        this.removedMembersState = LazyKt.lazy(moduleFactory);
         ModuleFactory moduleFactory2 = ModuleFactory.COMMUNITY;
-        this.communityState = new n_2(moduleFactory2);
+        this.communityState = LazyKt.lazy(moduleFactory2);
         ModuleFactory moduleFactory3 = ModuleFactory.MEMBER_ROLE;
-        this.memberRoleState = new n_2(moduleFactory3);
+        this.memberRoleState = LazyKt.lazy(moduleFactory3);
         ModuleFactory moduleFactory4 = ModuleFactory.INVITE;
-        this.inviteState = new n_2(moduleFactory4);
+        this.inviteState = LazyKt.lazy(moduleFactory4);
         ModuleFactory moduleFactory5 = ModuleFactory.BLOCKED;
-        this.blockedState = new n_2(moduleFactory5);
+        this.blockedState = LazyKt.lazy(moduleFactory5);
         ModuleFactory moduleFactory6 = ModuleFactory.REPORT;
-        this.reportState = new n_2(moduleFactory6);
+        this.reportState = LazyKt.lazy(moduleFactory6);
         ModuleFactory moduleFactory7 = ModuleFactory.JOIN;
-        this.joinState = new n_2(moduleFactory7);
+        this.joinState = LazyKt.lazy(moduleFactory7);
         ModuleFactory moduleFactory8 = ModuleFactory.LEAVE;
-        this.leaveState = new n_2(moduleFactory8);
+        this.leaveState = LazyKt.lazy(moduleFactory8);
         ModuleFactory moduleFactory9 = ModuleFactory.EXPORT;
-        // EXPORT maps to index 1, so this holder yields an EventLiveData rather than a plain g0_2.
-        this.exportState = new n_2(moduleFactory9);
-        this.mutableState = new g0_2();
+        // EXPORT maps to index 1, so this holder yields an EventLiveData rather than a plain MutableLiveData.
+        this.exportState = LazyKt.lazy(moduleFactory9);
+        this.mutableState = new MutableLiveData();
         // state and mutableState refer to the same object.
         this.state = this.mutableState;
     }
@@ -78,8 +79,8 @@ public final class ProfileViewModel extends z0 {
      * list.
      */
     public final List toViewData(List list) {
-        // Presized to the input, as i_2.l0 is applied to that list.
-        ArrayList arrayList = new ArrayList(i_2.l0(list));
+        // Presized to the input, as CollectionsKt.collectionSizeOrDefault is applied to that list.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             QuestionAnswer questionAnswer = (QuestionAnswer) it.next();
@@ -88,7 +89,7 @@ public final class ProfileViewModel extends z0 {
             // For question states 1 and 2 the stored answer holds "$#" separated parts, shown
             // joined by commas: "a$#b" becomes "a, b".
             if (questionAnswer.getQuestion().getState() == 1 || questionAnswer.getQuestion().getState() == 2) {
-                imageUrl = imageUrl.answerOfQuestion(m_2.K0(questionAnswer.getAnswer().getAnswer(), "$#", ", "));
+                imageUrl = imageUrl.answerOfQuestion(StringsKt.replace$default(questionAnswer.getAnswer().getAnswer(), "$#", ", ", false, 4, null));
             } else {
                 imageUrl = imageUrl.answerOfQuestion(questionAnswer.getAnswer().getAnswer());
             }
@@ -120,13 +121,13 @@ public final class ProfileViewModel extends z0 {
         }
     }
 
-    public final g0_2 getRemovedMembersState() {
-        // Reading the state creates its g0_2 on first call and returns the same one afterwards.
-        return (g0_2) this.removedMembersState.getValue();
+    public final MutableLiveData getRemovedMembersState() {
+        // Reading the state creates its MutableLiveData on first call and returns the same one afterwards.
+        return (MutableLiveData) this.removedMembersState.getValue();
     }
 
-    public final g0_2 getInviteState() {
-        return (g0_2) this.inviteState.getValue();
+    public final MutableLiveData getInviteState() {
+        return (MutableLiveData) this.inviteState.getValue();
     }
 
     // rethrows any throwable, checked ones included, without wrapping it

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import analytics.AnalyticsLogger;
+import app.di.AnalyticsLogger;
 
 import com.google.gson.Gson;
 import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
@@ -23,11 +23,11 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import l2.j0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import login.LoginPreferences;
 
-import lv.i_2;
+import kotlin.collections.CollectionsKt;
 
 import media.MediaRepository;
 
@@ -41,7 +41,7 @@ import storage.s3.S3Uploader;
 
 import app.inappupdate.Analytics;
 
-import tv.j_2;
+import androidx.lifecycle.ViewModelKt;
 
 import repo.UserRepository;
 
@@ -100,7 +100,7 @@ public final class EditProfileViewModel extends ViewModel {
     * model is cleared.
     */
    public final void saveProfile(Context context, List questionList, String communityId, String source, boolean fromJoinForm) {
-      j0_2.z(j_2.v(this), new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null));
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null), 3, null);
    }
 
    public final void trackProfileUpdate(EditMemberProfileExtras extras) {
@@ -124,7 +124,7 @@ public final class EditProfileViewModel extends ViewModel {
     * question order.
     */
    public static final void trackJoinFormSubmit(EditProfileViewModel viewModel, String communityId, List questions) {
-      ArrayList answers = new ArrayList<>(i_2.l0(questions));
+      ArrayList answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
       for(QuestionViewData data : (List<QuestionViewData>)questions) {
          answers.add(new QuestionAnswerAnalytics(data.getQuestionTitle(), data.getValue()));
       }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import lv.i_2;
-import lv.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for one file upload: on success it swaps the file's local uri in the matching answers
@@ -61,7 +61,7 @@ public final class QuestionFileUpdate extends Lambda implements Function2 {
             GenericFileRequest request = this.fileRequest;
             // The list is rebuilt, not edited in place, and the shared reference then points at
             // the new list so every callback sees earlier rewrites.
-            ArrayList updated = new ArrayList<>(i_2.l0(questionList));
+            ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionList, 10));
 
             for(QuestionViewData data : (Iterable<QuestionViewData>)questionList) {
                String value = data.getValue();
@@ -69,7 +69,7 @@ public final class QuestionFileUpdate extends Lambda implements Function2 {
                // A file answer keeps the uri of its file as the third "$#"-separated part.
                List parts;
                if(value != null) {
-                  parts = m_2.O0(value, new String[]{"$#"});
+                  parts = StringsKt.split$default(value, new String[]{"$#"}, false, 0, 6, null);
                } else {
                   parts = null;
                }

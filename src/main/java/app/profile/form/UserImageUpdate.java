@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import ts.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import repo.UserRepository;
 
-public final class UserImageUpdate extends h_2 implements Function2 {
+public final class UserImageUpdate extends SuspendLambda implements Function2 {
    public final EditProfileViewModel viewModel;
    public final String imageUrl;
 

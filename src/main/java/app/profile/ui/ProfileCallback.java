@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,19 +45,19 @@ import java.util.List;
 
 import text.StringAppender;
 
-import l2.j0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import links.LinkClickListener;
 
-import ns.i_2;
+import kotlin.Pair;
 
 import org.json.JSONObject;
 
 import routing.LinkRouter;
 
-import tv.j_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * One class serves several callback roles for the profile screen; kind selects which branch of
@@ -133,7 +133,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         if (memberId == null)
                             memberId = "";
                     }
-                    Analytics.INSTANCE.track("Updated Profile", new i_2("community_id", communityId), new i_2("member_id", memberId));
+                    Analytics.INSTANCE.track("Updated Profile", new Pair("community_id", communityId), new Pair("member_id", memberId));
                     ProfileViewModel profileViewModel2 = (ProfileViewModel) fragment.getViewModel();
                     String memberId2 = fragment.getMemberId();
                     String userId = fragment.getUserId();
@@ -141,11 +141,11 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     // The refetch is launched in the view model's scope with the raw member and
                     // user ids, so either may be null here even though the analytics value above
                     // was not.
-                    j0_2.z(j_2.v(profileViewModel2), new FetchMemberBlock(profileViewModel2, memberId2, userId, null));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(profileViewModel2), null, null, new FetchMemberBlock(profileViewModel2, memberId2, userId, null), 3, null);
                 } else {
                     ProfileViewModel profileViewModel3 = (ProfileViewModel) fragment.getViewModel();
                     String communityId3 = fragment.getCommunityId();
-                    Analytics.INSTANCE.track("Update Profile Exited", new i_2("community_id", communityId3));
+                    Analytics.INSTANCE.track("Update Profile Exited", new Pair("community_id", communityId3));
                 }
                 return;
             }
@@ -163,7 +163,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     // A null member is ignored, leaving the progress bar and views unchanged.
                     if (memberviewdata1 != null) {
                         a_2 binding = fragment.binding;
-                        e_2 progressBar = ((GroupDetailBinding) binding).progressBar;
+                        ViewDataBinding progressBar = ((GroupDetailBinding) binding).progressBar;
                         progressBar.i.setVisibility(View.GONE);
                         a_2 binding2 = fragment.binding;
                         MemberProfileBinding profileBinding = (MemberProfileBinding) (GroupDetailBinding) binding2;
@@ -196,7 +196,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         String uuid = sdkclientinfoviewdata != null ? sdkclientinfoviewdata.getUuid() : null;
                         ProfileViewModel profileViewModel = (ProfileViewModel) fragment.getViewModel();
                         MemberState.Companion companion = MemberState.Companion;
-                        MemberStateData memberstatedata = (MemberStateData) profileViewModel.getCommunityState().d();
+                        MemberStateData memberstatedata = (MemberStateData) profileViewModel.getCommunityState().getValue();
                         // The member's uuid is shown only when the viewing member's community
                         // state is admin; a null state counts as not admin.
                         if (companion.isAdmin(memberstatedata != null ? Integer.valueOf(memberstatedata.getState()) : null)) {
@@ -246,7 +246,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     ProfileFragment fragment5 = this.fragment;
                     UserCommunityChatroomViewData userCommunityChatroomViewData = (UserCommunityChatroomViewData) obj;
                     a_2 binding7 = fragment5.binding;
-                    e_2 progressBar = ((GroupDetailBinding) binding7).progressBar;
+                    ViewDataBinding progressBar = ((GroupDetailBinding) binding7).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     int intValue;
                     // pageSize 0 selects the created-chatrooms total, any other value the followed
@@ -335,7 +335,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     ProfileFragment profileFragment2 = this.fragment;
                     BaseResponse baseResponse = (BaseResponse) obj;
                     a_2 binding2 = profileFragment2.binding;
-                    e_2 progressBar = ((GroupDetailBinding) binding2).progressBar;
+                    ViewDataBinding progressBar = ((GroupDetailBinding) binding2).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     Boolean success = baseResponse.success();
                     // The Boolean is unboxed, so a null success value throws.
@@ -376,7 +376,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     ProfileFragment fragment4 = this.fragment;
                     String message = (String) obj;
                     a_2 binding6 = fragment4.binding;
-                    e_2 progressBar = ((GroupDetailBinding) binding6).progressBar;
+                    ViewDataBinding progressBar = ((GroupDetailBinding) binding6).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     Context context3 = fragment4.requireContext();
                     String text = String.valueOf(message);
@@ -444,7 +444,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     ProfileFragment profileFragment3 = this.fragment;
                     BaseResponse baseResponse1 = (BaseResponse) obj;
                     a_2 binding3 = profileFragment3.binding;
-                    e_2 progressBar = ((GroupDetailBinding) binding3).progressBar;
+                    ViewDataBinding progressBar = ((GroupDetailBinding) binding3).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     Boolean success = baseResponse1.success();
                     if (success) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import analytics.AnalyticsLogger;
+import app.di.AnalyticsLogger;
 
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 

@@ -3,13 +3,13 @@ package app.profile.ui;
 import com.dordenia.likemindschat.profile.model.ProfileExtras;
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one profile-extras field lazily; kind 0 gives the community id, 1 the user id, and any
  * other value the user UUID.
  */
-public final class ProfileExtrasProvider extends i_2 implements ys.a_2 {
+public final class ProfileExtrasProvider extends Lambda implements ys.a_2 {
     public final int kind;
     public final ProfileFragment fragment;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.lanvofen.DialogShowListener
-import app.store.IncludedLayouts
+
 import com.fenvetra.manmatters.R
 
 abstract class BaseBottomSheetFragment<B : f2.a_2, VM : ViewModel> :
@@ -58,7 +58,7 @@ abstract class BaseBottomSheetFragment<B : f2.a_2, VM : ViewModel> :
         if (viewModelClass() != null) {
             // The factory must be set before onCreate runs whenever a view model class is given,
             // or the lateinit access throws.
-            viewModel = IncludedLayouts(this, viewModelFactory)[viewModelClass()!!]
+            viewModel = ViewModelProvider(this, viewModelFactory)[viewModelClass()!!]
         }
         initialize()
     }

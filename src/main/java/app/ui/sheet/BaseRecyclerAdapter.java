@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordenia.likemindschat.a_2;
+import com.dordenia.likemindschat.AppFontConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ns.o_2;
+import kotlin.Triple;
 
 /**
  * Base adapter that maps each item's view type to a registered ViewBinder. Subclasses must call
@@ -109,20 +109,20 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         } else {
             binder.bind(holder.binding, (ListItem) items.get(position), position);
             // Hand the chat SDK's configured values to the binder, falling back to its default.
-            Integer bindingId = a_2.c;
+            Integer bindingId = AppFontConfig.cachedColor;
             if (bindingId != null) {
                 binder.onBindingAttached(holder.binding, bindingId);
             } else {
-                o_2 bindingIds = a_2.d;
+                Triple bindingIds = AppFontConfig.advancedColors;
                 if (bindingIds != null) {
                     binder.onBindingChanged(
                             holder.binding,
-                            (Integer) bindingIds.a,
-                            (Integer) bindingIds.b,
-                            (Integer) bindingIds.c
+                            (Integer) bindingIds.getFirst(),
+                            (Integer) bindingIds.getSecond(),
+                            (Integer) bindingIds.getThird()
                     );
                 } else {
-                    binder.onBindingAttached(holder.binding, a_2.a.b());
+                    binder.onBindingAttached(holder.binding, AppFontConfig.instance.getDefaultColor());
                 }
             }
             // Forces the binding to apply its changes now, so the row shows bound data before it

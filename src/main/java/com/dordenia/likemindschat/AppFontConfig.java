@@ -8,14 +8,15 @@ import com.elledor.sdk.homefeed.model.BrandingAdvanced;
 import com.elledor.sdk.homefeed.model.BrandingBasic;
 import com.dordenia.likemindschat.sdk.model.Fonts;
 
-import defaults.ColorInitializers;
+import app.tagging.ComponentFactory2;
 
 import io.realm.Realm;
 
 import kotlin.io.CloseableKt;
 
-import kotlincore.LazyList;
-import kotlincore.Pair2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
 
 /**
  * Branding colours are held in static fields shared across the process. loadBranding rewrites them
@@ -24,8 +25,8 @@ import kotlincore.Pair2;
 public final class AppFontConfig {
     public static final AppFontConfig instance = new AppFontConfig();
     public static Fonts fonts;
-    public static Pair2 advancedColors;
-    public static final LazyList defaultColor = new LazyList(ColorInitializers.defaultColor);
+    public static Triple advancedColors;
+    public static final Lazy defaultColor = LazyKt.lazy(ComponentFactory2.PROVIDER_16);
     public static boolean usingFallback;
     public static Integer cachedColor;
 
@@ -36,8 +37,8 @@ public final class AppFontConfig {
     public final int getPrimaryColor() {
         Integer c = cachedColor;
         if (c != null) return c;
-        Pair2 advanced = advancedColors;
-        if (advanced != null && advanced.second != null) return ((Integer) advanced.second).intValue();
+        Triple advanced = advancedColors;
+        if (advanced != null && advanced.getSecond() != null) return ((Integer) advanced.getSecond()).intValue();
         return getDefaultColor();
     }
 
@@ -96,7 +97,7 @@ public final class AppFontConfig {
             Integer header = parseColor(adv != null ? adv.getHeaderColor() : null);
             Integer buttons = parseColor(adv != null ? adv.getButtonsIconsColor() : null);
             Integer links = parseColor(adv != null ? adv.getTextLinksColor() : null);
-            advancedColors = new Pair2(header, buttons, links);
+            advancedColors = new Triple(header, buttons, links);
         }
     }
 

@@ -20,7 +20,7 @@ import app.tagging.MentionScrollListener
 import app.tagging.MentionSpans
 import taggingadapter.ClickHandler
 import taggingadapter.MemberTaggingAdapter
-import taggingbinding.LayoutMemberTaggingBinding
+import app.databinding.LayoutMemberTaggingBinding
 
 class MemberTaggingView : ConstraintLayout, MentionTaggingCallback, ClickHandler {
     private lateinit var binding: LayoutMemberTaggingBinding

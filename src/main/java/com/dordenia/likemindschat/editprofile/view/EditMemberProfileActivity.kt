@@ -11,7 +11,7 @@ import app.databinding.BaseFrameBinding
 import fragments.DismissWithoutEditingDialog
 import app.fragments.EditMemberProfileFragment
 import fragments.EditMemberProfileHost
-import utils.emptyExtrasException
+import errors.emptyExtrasException
 
 class EditMemberProfileActivity : BaseActivity(), EditMemberProfileHost {
 

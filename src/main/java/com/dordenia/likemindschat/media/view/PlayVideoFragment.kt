@@ -1,14 +1,14 @@
 package com.dordenia.likemindschat.media.view
 
 import app.inappupdate.Analytics
-import androidx.appcompat.widget.x_2
+import androidx.appcompat.widget.PopupMenu
 import app.ui.sheet.BaseFragment
 import chatroom.ChatRoomFragment
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.media.model.MediaExtras
 import database.ConversationDatabase
-import databinding.FragmentPlayVideoBinding
-import injection.ModuleContext
+import app.databinding.FragmentPlayVideoBinding
+import di.ModuleContext
 import jg.v
 import me.n0_2
 import me.n1_2
@@ -29,7 +29,7 @@ import java.util.Objects
 class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragment>() {
     lateinit var mediaExtras: MediaExtras
     var player: n0_2? = null
-    lateinit var widget: x_2
+    lateinit var widget: PopupMenu
     lateinit var conversationDatabase: ConversationDatabase
 
     override val viewModelClass: Class<ChatRoomFragment>

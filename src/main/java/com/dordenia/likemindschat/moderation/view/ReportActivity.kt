@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.chat.ConversationHolder
+import conversation.ConversationHolder
 import app.databinding.BaseLayoutBinding
 import app.ui.sheet.BaseActivity
 import com.dordenia.likemindschat.ChatManager

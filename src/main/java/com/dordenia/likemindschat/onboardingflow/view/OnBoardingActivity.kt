@@ -14,11 +14,9 @@ import com.fenvetra.manmatters.R
 
 import conversation.ConversationHolder
 
-import databinding.ActivityOnboardingBinding
+import app.databinding.ActivityOnboardingBinding
 
 import onboarding.OnBoardingFragment
-
-import app.store.IncludedLayouts
 
 import app.ui.sheet.BaseActivity
 
@@ -46,19 +44,18 @@ class OnBoardingActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // If queryBuilder returns null, viewModelFactory stays uninitialized and the
-        // IncludedLayouts call below throws.
+        // ViewModelProvider call below throws.
         ChatManager.getInstance().queryBuilder()?.let {
             conversationHolder = ConversationHolder()
             viewModelFactory = it.viewModelFactory()
 
         }
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
-        viewModel = IncludedLayouts(this, viewModelFactory)
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(SdkPreferencesViewModel::class.java)
         setContentView(binding.root)
         val bundle = intent?.getBundleExtra("bundle")
@@ -66,7 +63,6 @@ class OnBoardingActivity : BaseActivity() {
         // start without screens.
         val extras = bundle?.getParcelable<OnBoardingFlowExtras>("extra of onboarding flow")
             ?: throw createException("OnBoardingFlowActivity")
-
 
         openOnBoardingFlow(extras)
         // The flag is stored as soon as the flow is shown, not when the user finishes it.

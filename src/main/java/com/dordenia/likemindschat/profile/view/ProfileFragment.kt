@@ -35,9 +35,9 @@ import errors.emptyExtrasException
 import extras.ExtrasUtil
 import javax.inject.Inject
 import links.CustomLinkMovementMethod
-import preferences.LoginPreferences
+import login.LoginPreferences
 import textutils.TextViewUtil
-import utils.AnalyticsLogger
+import app.di.AnalyticsLogger
 import utils.ContentQueries
 import profile.viewmodel.ProfileViewModel
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.ui.sheet.BaseActivity
-import chat.ConversationHolder
+import conversation.ConversationHolder
 import com.dordenia.likemindschat.ChatManager
 import com.fenvetra.manmatters.R
 

@@ -9,7 +9,7 @@ import app.databinding.BaseSearchListBinding
 import di.ModuleContext
 import factory.ViewModelFactory
 import listeners.FragmentLifecycleHooks
-import preferences.LoginPreferences
+import login.LoginPreferences
 import app.search2.ChatSearchListener
 import app.search2.SearchResultsObserver
 import app.search2.SearchScrollListener

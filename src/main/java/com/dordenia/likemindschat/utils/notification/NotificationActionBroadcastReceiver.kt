@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import o6.LoginPreferences
+import login.LoginPreferences
 
 import org.json.JSONObject
 

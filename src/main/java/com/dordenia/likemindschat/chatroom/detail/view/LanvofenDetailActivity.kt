@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.ui.sheet.BaseActivity
-import lanvofen.LanvofenDetailFragment
+import app.chat.lanvofen.LanvofenDetailFragment
 import app.chat.lanvofen.IntroductionsActiveThreadFragment
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
@@ -25,13 +25,13 @@ import com.fenvetra.manmatters.R
 import app.databinding.ChatroomBinding
 import app.databinding.ToolbarBinding
 import di.ModuleContext
-import holder.ConversationHolder
+import conversation.ConversationHolder
 import imageloader.ProfileImageLoader
 import kotlinx.coroutines.launch
 import listener.ToolbarColorListener
 import org.json.JSONObject
-import preferences.ConversationDatabase
-import util.ViewUtils
+import database.ConversationDatabase
+import views.ViewUtils
 import viewmodel.ChatroomDetailViewModel
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import app.ui.sheet.BaseActivity
 import com.dordenia.likemindschat.ChatManager
 import conversation.ConversationHolder
-import databinding.ActivityPollResultsBinding
+import app.databinding.ActivityPollResultsBinding
 
 class PollResultsActivity : BaseActivity() {
 

@@ -25,7 +25,7 @@ import di.ModuleContext
 import listener.ParticipantsView
 import participants.ParticipantsAdapter
 import app.chat.ui.DeferredAction
-import util.missingExtrasException
+import app.util.missingExtrasException
 import app.chatroom.actions.LanvofenActionViewModel
 
 class ViewParticipantsFragment :

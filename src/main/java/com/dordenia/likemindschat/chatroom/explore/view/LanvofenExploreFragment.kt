@@ -24,13 +24,13 @@ import flows.ExploreCollector
 import hooks.ExploreHooks
 import listing.ExploreAdapter
 import listing.ExploreAdapterListener
-import logging.AnalyticsLogger
-import module.ModuleContext
+import app.di.AnalyticsLogger
+import di.ModuleContext
 import observer.QueryBuilder
 import app.chat.lanvofen.ParticipantsScrollListener
 import app.media2.OverflowMenuPopup
-import scope.WorkerFutures
-import storage.ConversationDatabase
+import utils.WorkerFutures
+import database.ConversationDatabase
 import utils.DurationFormatter
 
 class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>(), ExploreHooks,
