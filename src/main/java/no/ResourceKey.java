@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
-import launcher.Realm;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import lazy.LazyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,11 +21,10 @@ import io.SearchRepository;
 
 import app.inappupdate.Analytics;
 
-import utils.WorkerFutures;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuildersKt;
 
-import app.di.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Paged search over several categories, held as a ViewModel so the launched searches are tied to
@@ -32,24 +32,24 @@ import app.di.AnalyticsLogger;
  */
 public final class ResourceKey extends ViewModel {
     public String searchCategory;
-    public final LazyList followedLiveData$delegate;
-    public final LazyList unfollowedLiveData$delegate;
+    public final Lazy followedLiveData$delegate;
+    public final Lazy unfollowedLiveData$delegate;
     /**
      * Incremented before each launch, so it holds the page most recently requested.
      */
     public int pageNumber;
-    public final LazyList conversationLiveData$delegate;
+    public final Lazy conversationLiveData$delegate;
     public final SearchRepository searchRepository;
 
     public ResourceKey(SearchRepository searchRepository)
     {
         super();
         this.searchRepository = searchRepository;
-        this.followedLiveData$delegate = new LazyList(ModuleFactory.FOLLOWED);
-        this.unfollowedLiveData$delegate = new LazyList(ModuleFactory.UNFOLLOWED);
+        this.followedLiveData$delegate = LazyKt.lazy(ModuleFactory.FOLLOWED);
+        this.unfollowedLiveData$delegate = LazyKt.lazy(ModuleFactory.UNFOLLOWED);
         // Searches start in the followedHeaders category until updateSearchCategory changes it.
         this.searchCategory = "followedHeaders";
-        this.conversationLiveData$delegate = new LazyList(ModuleFactory.CONVERSATION);
+        this.conversationLiveData$delegate = LazyKt.lazy(ModuleFactory.CONVERSATION);
     }
     
     public final MutableLiveData getFollowedLiveData() {
@@ -70,32 +70,32 @@ public final class ResourceKey extends ViewModel {
         final String searchCategory = this.searchCategory;
         switch (searchCategory) {
             case "followedTitles": {
-                Realm.launch(WorkerFutures.scopeOf(this), new FollowedTitlesSearch(this, this.pageNumber, reset, null));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FollowedTitlesSearch(this, this.pageNumber, reset, null), 3, null);
                 break;
             }
             case "unFollowedHeaders": {
-                Realm.launch(WorkerFutures.scopeOf(this), new UnfollowedHeadersSearch(this, this.pageNumber, reset, this.getSearchQuery(), null));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnfollowedHeadersSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 3, null);
                 break;
             }
             case "unFollowedTitles": {
-                Realm.launch(WorkerFutures.scopeOf(this), new UnfollowedTitlesSearch(this, this.pageNumber, reset, this.getSearchQuery(), null));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnfollowedTitlesSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 3, null);
                 break;
             }
             case "followedConversations": {
-                // Only this category runs on the background dispatcher through launchOn; the
-                // others go through Realm.launch.
-                CoroutineBuildersKt.launchOn(WorkerFutures.scopeOf(this), CoroutineDispatchers.background, new FollowedConversationsSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 2);
+                // Only this category runs on the IO dispatcher; the
+                // others go through the default dispatcher.
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new FollowedConversationsSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 2, null);
                 break;
             }
             case "unFollowedConversations": {
                 // Note the order here: the query comes before reset, unlike the other searches.
-                Realm.launch(WorkerFutures.scopeOf(this), new UnfollowedConversationsSearch(this, this.pageNumber, this.getSearchQuery(), reset, null));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnfollowedConversationsSearch(this, this.pageNumber, this.getSearchQuery(), reset, null), 3, null);
                 break;
             }
             case "followedHeaders": {
                 final int pageNumber = this.pageNumber;
                 final String searchQuery = this.getSearchQuery();
-                Realm.launch(WorkerFutures.scopeOf(this), new FollowedHeadersSearch(this, pageNumber, reset, searchQuery, null));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FollowedHeadersSearch(this, pageNumber, reset, searchQuery, null), 3, null);
                 break;
             }
             default:

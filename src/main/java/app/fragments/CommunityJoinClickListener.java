@@ -29,7 +29,7 @@ import app.profile.form.EditProfileViewModel;
 import form.FileUploadCallback;
 import helpers.FormUtils;
 import app.inappupdate.Analytics;
-import app.di.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import network.CommunityNetworkClient;
 import login.LoginPreferences;
 import kotlin.collections.IntIterator;

@@ -20,7 +20,7 @@ import app.profile.adapter.CommunityQuestionAdapter
 import app.profile.form.EditMemberProfileViewModel
 import app.ui.sheet.BaseFragment
 import app.util.missingExtrasException
-import app.di.AnalyticsLogger
+import app.ui.ProgressHelper
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.elledor.sdk.media.model.MediaType
 import com.google.android.libraries.places.api.Places
@@ -81,9 +81,9 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
 
         viewModel.progress.observe(viewLifecycleOwner) {
             if (it) {
-                AnalyticsLogger.showProgress(binding.progressBar, true)
+                ProgressHelper.showProgress(binding.progressBar, true)
             } else {
-                AnalyticsLogger.showProgress(binding.progressBar, false)
+                ProgressHelper.showProgress(binding.progressBar, false)
             }
         }
 
@@ -165,7 +165,7 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
         }
 
         viewModel.fetchCommunityQuestions()
-        AnalyticsLogger.showProgress(binding.progressBar, false)
+        ProgressHelper.showProgress(binding.progressBar, false)
 
         // When the extras ask for a profile image edit, the picker opens right away.
         if (editMemberProfileExtras.editProfileImage == true) {

@@ -1,5 +1,7 @@
 package app.fragments
 
+import com.dordenia.likemindschat.AppFontConfig
+
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -144,10 +146,10 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding>(), Sele
         selectedOptions.forEach { option ->
             ChipBinding.inflate(LayoutInflater.from(requireContext()), binding.tagChips, false).apply {
                 chip.text = option
-                chip.setTextColor(ColorStateList.valueOf(com.dordenia.likemindschat.a_2.a.a()))
-                chip.setChipStrokeColor(ColorStateList.valueOf(com.dordenia.likemindschat.a_2.a.a()))
+                chip.setTextColor(ColorStateList.valueOf(AppFontConfig.instance.getPrimaryColor()))
+                chip.setChipStrokeColor(ColorStateList.valueOf(AppFontConfig.instance.getPrimaryColor()))
                 chip.setChipBackgroundColor(ColorStateList.valueOf(android.graphics.Color.WHITE))
-                chip.closeIconTint = ColorStateList.valueOf(com.dordenia.likemindschat.a_2.a.a())
+                chip.closeIconTint = ColorStateList.valueOf(AppFontConfig.instance.getPrimaryColor())
                 chip.setOnCloseIconClickListener {
                     // Removes only the first matching entry before redrawing.
                     selectedOptions.remove(option)

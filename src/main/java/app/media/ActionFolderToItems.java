@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.dordenia.likemindschat.media.model.MediaPickerItemExtras;
 import com.fenvetra.manmatters.R;
 
-import app.sync2.b0_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Navigation action from the folder list to the item grid, carrying one required
  * MediaPickerItemExtras; a() builds the Bundle and b() gives the action id.
  */
-public final class ActionFolderToItems implements b0_2 {
+public final class ActionFolderToItems implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -32,7 +32,7 @@ public final class ActionFolderToItems implements b0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (arguments.containsKey("mediaPickerItemExtras")) {
             MediaPickerItemExtras mediaPickerItemExtras = (MediaPickerItemExtras) arguments.get("mediaPickerItemExtras");
@@ -79,7 +79,7 @@ public final class ActionFolderToItems implements b0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_folder_to_items;
     }
 

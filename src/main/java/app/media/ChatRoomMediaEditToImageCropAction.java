@@ -9,13 +9,13 @@ import com.fenvetra.manmatters.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.sync2.b0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the media edit screen to image cropping; a() builds the argument bundle
  * and b() gives the destination action id.
  */
-public final class ChatRoomMediaEditToImageCropAction implements b0_2 {
+public final class ChatRoomMediaEditToImageCropAction implements NavDirections {
     public final HashMap arguments;
 
     public ChatRoomMediaEditToImageCropAction(SingleUriData singleUriData) {
@@ -27,7 +27,7 @@ public final class ChatRoomMediaEditToImageCropAction implements b0_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("singleUriData")) {
             SingleUriData singleUriData = (SingleUriData) this.arguments.get("singleUriData");
@@ -58,7 +58,7 @@ public final class ChatRoomMediaEditToImageCropAction implements b0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_chatRoomMediaEditFragment_to_imageCropFragment;
     }
 
@@ -111,7 +111,7 @@ public final class ChatRoomMediaEditToImageCropAction implements b0_2 {
         // The text names the destination and action id before the arguments, which makes
         // navigation logs easier to read.
         StringBuilder builder = new StringBuilder("ActionChatRoomMediaEditFragmentToImageCropFragment(actionId=");
-        builder.append(b());
+        builder.append(getActionId());
         builder.append("){singleUriData=");
         builder.append(getSingleUriData());
         builder.append(", isFromActivity=");

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
             case 0:
                 ConversationGifSendFragment conversationGifSendFragment = this.fragment;
                 int i = ConversationGifSendFragment.DEFAULT_VALUE;
-                fs.b_2.i(conversationGifSendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationGifSendFragment, "this$0");
                 Intent intent = new Intent();
                 Activity activity = conversationGifSendFragment.getActivity();
                 if (activity != null) {
@@ -45,12 +47,12 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
             default:
                 ConversationGifSendFragment conversationGifSendFragment2 = this.fragment;
                 int i2 = ConversationGifSendFragment.DEFAULT_VALUE;
-                fs.b_2.i(conversationGifSendFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(conversationGifSendFragment2, "this$0");
                 ConversationDatabase conversationDatabase = conversationGifSendFragment2.sdkPreferences;
                 // sdkPreferences is injected later; reading it while still unset reports the
                 // property name and throws instead of going on.
                 if (conversationDatabase == null) {
-                    fs.b_2.e0("sdkPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sdkPreferences");
                     throw null;
                 } else if (conversationDatabase.isLoginRequired()) {
                     PollResultCompanion pollResultCompanion = ChatManager.pollResultCompanion;

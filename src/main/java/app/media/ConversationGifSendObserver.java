@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import app.databinding.ChatComposeBaseBinding;
@@ -10,7 +12,7 @@ import com.elledor.membertagging.MemberTaggingView;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
 import ui.click.MemberTaggingAdapter;
-import app.di.AnalyticsLogger;
+import app.ui.ProgressHelper;
 
 import java.util.ArrayList;
 
@@ -36,22 +38,22 @@ public final class ConversationGifSendObserver implements Observer {
                 // second is the resulting GIF Uri, or null while nothing is ready yet.
                 ns.i_2 progressState = (ns.i_2) obj;
                 int resultCanceled = ConversationGifSendFragment.RESULT_CANCELED;
-                fs.b_2.i(gifFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 if (progressState != null) {
-                    // Both branches hide the progress bar: true goes through the analytics logger
+                    // Both branches hide the progress bar: true goes through the progress helper
                     // with false, false sets the view to GONE (8) directly.
                     if (((Boolean) progressState.a).booleanValue()) {
-                        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                        ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                         ViewDataBinding bindingHolder = gifFragment._binding;
-                        fs.b_2.f(bindingHolder);
+                        Intrinsics.checkNotNull(bindingHolder);
                         ProgressBaseBinding progressBaseBinding = ((ChatComposeBaseBinding) bindingHolder).progressBar;
-                        fs.b_2.h(progressBaseBinding, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
                         analyticsLogger.showProgress(progressBaseBinding, false);
                     } else {
                         ViewDataBinding bindingHolder2 = gifFragment._binding;
-                        fs.b_2.f(bindingHolder2);
+                        Intrinsics.checkNotNull(bindingHolder2);
                         androidx.databinding.e_2 progressBar = ((ChatComposeBaseBinding) bindingHolder2).progressBar;
-                        fs.b_2.h(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         progressBar.i.setVisibility(8);
                     }
                     // A GIF is sent only when a Uri is present, so a progress-only update never
@@ -74,7 +76,7 @@ public final class ConversationGifSendObserver implements Observer {
                 // users and groups for that page.
                 ns.i_2 taggingState = (ns.i_2) obj;
                 int resultCanceled2 = ConversationGifSendFragment.RESULT_CANCELED;
-                fs.b_2.i(taggingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taggingFragment, "this$0");
                 // A null memberTagging view throws instead of being skipped, so this observer must
                 // not fire before the view is set up.
                 MemberTaggingView memberTaggingView = taggingFragment.memberTagging;
@@ -88,7 +90,7 @@ public final class ConversationGifSendObserver implements Observer {
                             memberTaggingView.setMembersAndGroup(usersAndGroups);
                             return;
                         }
-                        fs.b_2.i(usersAndGroups, "usersAndGroups");
+                        Intrinsics.checkNotNullParameter(usersAndGroups, "usersAndGroups");
                         // Appended items go into the view's backing list and are only mirrored
                         // into the adapter while suggestions are showing.
                         memberTaggingView.usersAndGroups.addAll(usersAndGroups);
@@ -99,14 +101,14 @@ public final class ConversationGifSendObserver implements Observer {
                                 memberTaggingAdapter.notifyDataSetChanged();
                                 return;
                             }
-                            fs.b_2.e0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         return;
                     }
                     return;
                 }
-                fs.b_2.e0("memberTagging");
+                Intrinsics.throwUninitializedPropertyAccessException("memberTagging");
                 throw null;
         }
     }

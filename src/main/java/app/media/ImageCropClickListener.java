@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,9 +39,9 @@ public final class ImageCropClickListener implements View.OnClickListener {
                 case 0:
                     ImageCropFragment saveFragment = this.fragment;
                     int resultCanceled = ImageCropFragment.RESULT_CANCELED;
-                    fs.b_2.i(saveFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(saveFragment, "this$0");
                     Context requireContext = saveFragment.requireContext();
-                    fs.b_2.h(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The timestamp, for example 20240101_120000, keeps temp names readable;
                     // createTempFile still adds a random part so names stay unique.
                     String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
@@ -47,15 +49,15 @@ public final class ImageCropClickListener implements View.OnClickListener {
                     // getExternalFilesDir can return null, in which case the system temp directory
                     // is used.
                     File file = File.createTempFile("JPEG_" + format + '_', ".jpg", requireContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-                    fs.b_2.h(file, "createTempFile(\n        \u2026/* directory */\n        )");
+                    Intrinsics.checkNotNullExpressionValue(file, "createTempFile(\n        \u2026/* directory */\n        )");
                     Uri fromFile = Uri.fromFile(file);
                     ImageCropBinding imageCropBinding = saveFragment.binding;
                     if (imageCropBinding == null) {
-                        fs.b_2.e0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CropImageView cropImageView = imageCropBinding.cropImageView;
-                    fs.b_2.h(cropImageView, "binding.cropImageView");
+                    Intrinsics.checkNotNullExpressionValue(cropImageView, "binding.cropImageView");
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     Object unused = CropImageView.M;
                     // Saves as JPEG at quality 95. Width and height of 0 with RESIZE_INSIDE ask
@@ -65,20 +67,20 @@ public final class ImageCropClickListener implements View.OnClickListener {
                 case 1:
                     ImageCropFragment cancelFragment = this.fragment;
                     int resultCanceled2 = ImageCropFragment.RESULT_CANCELED;
-                    fs.b_2.i(cancelFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(cancelFragment, "this$0");
                     cancelFragment.cancelCrop();
                     return;
                 default:
                     ImageCropFragment rotateFragment = this.fragment;
                     int resultCanceled3 = ImageCropFragment.RESULT_CANCELED;
-                    fs.b_2.i(rotateFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(rotateFragment, "this$0");
                     ImageCropBinding imageCropBinding2 = rotateFragment.binding;
                     if (imageCropBinding2 != null) {
                         // -90 rotates the image counterclockwise by a quarter turn on each tap.
                         imageCropBinding2.cropImageView.rotateImage(-90);
                         return;
                     } else {
-                        fs.b_2.e0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
             }

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.canhub.cropper.CropImageView;
 import com.dordenia.likemindschat.media.view.ImageCropFragment;
 
@@ -18,7 +20,7 @@ public final class ImageCropCompleteListener implements CropImageView.OnCropImag
     public final void onCropImageComplete(CropImageView cropView, CropImageView.CropResult cropResult) {
         ImageCropFragment cropFragment = this.fragment;
         int resultCanceled = ImageCropFragment.RESULT_CANCELED;
-        fs.b_2.i(cropFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cropFragment, "this$0");
         // Handles the crop result in a coroutine started from the fragment
         vi.f.E0(tv.h_2.A(cropFragment), null, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null), 3);
     }

@@ -3,9 +3,7 @@ package app.media;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import textutil.StringUtils;
 import com.dordenia.likemindschat.media.model.SingleUriData;
-import stringutil.StringAppender;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -44,7 +42,7 @@ public final class ImageCropFragmentArgs {
             }
             throw new IllegalArgumentException("Argument \"singleUriData\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(StringAppender.appendClassName(SingleUriData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SingleUriData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -106,7 +104,7 @@ public final class ImageCropFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = StringUtils.newBuilder("ImageCropFragmentArgs{singleUriData=");
+        StringBuilder builder = new StringBuilder("ImageCropFragmentArgs{singleUriData=");
         builder.append(getSingleUriData());
         builder.append(", isFromActivity=");
         builder.append(getIsFromActivity());

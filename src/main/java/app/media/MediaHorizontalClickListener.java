@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.dordenia.likemindschat.media.view.MediaHorizontalListFragment;
 import com.fenvetra.manmatters.R;
 
@@ -19,7 +21,7 @@ public final class MediaHorizontalClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        androidx.appcompat.widget.x_2 popupMenu;
+        PopupMenu popupMenu;
         int i = this.type;
         MediaHorizontalListFragment mediaHorizontalListFragment = this.fragment;
         // type 0 closes the screen; any other type opens the options menu
@@ -40,21 +42,21 @@ public final class MediaHorizontalClickListener implements View.OnClickListener 
                     // From API 22 the PopupMenu style is passed as a style resource; older levels
                     // pass the popupMenuStyle attribute with no style resource instead.
                     if (Build.VERSION.SDK_INT >= 22) {
-                        popupMenu = new androidx.appcompat.widget.x_2(requireContext, view, 0, R.style.PopupMenu);
+                        popupMenu = new PopupMenu(requireContext, view, 0, R.style.PopupMenu);
                     } else {
-                        popupMenu = new androidx.appcompat.widget.x_2(requireContext, view, com.visa.R.attr.popupMenuStyle, 0);
+                        popupMenu = new PopupMenu(requireContext, view, com.visa.R.attr.popupMenuStyle, 0);
                     }
                     // The listener is set before the menu is inflated and before the popup is
                     // first shown, so item clicks always reach it.
-                    popupMenu.e = menuListener;
-                    new k.l_2((Context) popupMenu.a).inflate(R.menu.media_horizontal_screen_menu, (l.o_2) popupMenu.b);
+                    popupMenu.setOnMenuItemClickListener(menuListener);
+                    popupMenu.getMenuInflater().inflate(R.menu.media_horizontal_screen_menu, popupMenu.getMenu());
                     mediaHorizontalListFragment.popupMenu = popupMenu;
                 }
-                androidx.appcompat.widget.x_2 existingPopup = mediaHorizontalListFragment.popupMenu;
+                PopupMenu existingPopup = mediaHorizontalListFragment.popupMenu;
                 // Always non-null at this point, since the branch above assigns it when it was
                 // missing.
                 if (existingPopup != null) {
-                    ((l.a0) existingPopup.d).e();
+                    existingPopup.show();
                     return;
                 }
                 return;

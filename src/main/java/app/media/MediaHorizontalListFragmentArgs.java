@@ -3,9 +3,7 @@ package app.media;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import textutil.StringUtils;
 import com.dordenia.likemindschat.media.model.MediaExtras;
-import stringutil.StringAppender;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -33,7 +31,7 @@ public final class MediaHorizontalListFragmentArgs {
             }
             throw new IllegalArgumentException("Argument \"media_extras\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(StringAppender.appendClassName(MediaExtras.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MediaExtras.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -65,7 +63,7 @@ public final class MediaHorizontalListFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = StringUtils.newBuilder("MediaHorizontalListFragmentArgs{mediaExtras=");
+        StringBuilder builder = new StringBuilder("MediaHorizontalListFragmentArgs{mediaExtras=");
         builder.append(getMediaExtras());
         builder.append("}");
         return builder.toString();

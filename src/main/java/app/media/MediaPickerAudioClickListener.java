@@ -8,7 +8,7 @@ import com.dordenia.likemindschat.media.view.MediaPickerAudioFragment;
 
 import java.util.Collection;
 
-import os.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 acts as a close button; any other mode value hands the current selection from Y() to Z().
@@ -36,10 +36,10 @@ public final class MediaPickerAudioClickListener implements View.OnClickListener
             default: {
                 MediaPickerAudioFragment mediaPickerAudioFragment = this.fragment;
                 int ignored = MediaPickerAudioFragment.m;
-                // Every value in the map from Y() is passed on, converted by o_2.b1 before Z()
+                // Every value in the map from Y() is passed on, converted by CollectionsKt.toList before Z()
                 // receives it.
                 Collection values = mediaPickerAudioFragment.Y().values();
-                mediaPickerAudioFragment.Z(o_2.b1(values));
+                mediaPickerAudioFragment.Z(CollectionsKt.toList(values));
                 return;
             }
         }

@@ -8,7 +8,7 @@ import com.dordenia.likemindschat.media.view.MediaPickerDocumentFragment;
 
 import java.util.Collection;
 
-import os.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaPickerDocumentClickListener implements View.OnClickListener {
     public final int mode;
@@ -32,7 +32,7 @@ public final class MediaPickerDocumentClickListener implements View.OnClickListe
                 MediaPickerDocumentFragment mediaPickerDocumentFragment = this.fragment;
                 int ignored = MediaPickerDocumentFragment.l;
                 Collection values = mediaPickerDocumentFragment.Y().values();
-                mediaPickerDocumentFragment.Z(o_2.b1(values));
+                mediaPickerDocumentFragment.Z(CollectionsKt.toList(values));
                 return;
             }
         }

@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.chatroom.tagging.MediaViewModel;
 
-import b0.g_2;
+import coordinator.behavior.SortComparator;
 
-import os.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the sort popup, where k holds the active sort key, either "name" or "date".
@@ -36,15 +36,15 @@ public final class MediaPickerDocumentMenuListener implements PopupMenu.OnMenuIt
         if (itemId == R.id.menuItemSortName) {
             if (!"name".equals(fragment.k)) {
                 fragment.k = "name";
-                ((MediaViewModel) com.fenvetra.manmatters.R()).sortByName();
+                ((MediaViewModel) fragment.getViewModel()).sortByName();
             }
         } else if (itemId == R.id.menuItemSortDate && !"date".equals(fragment.k)) {
             fragment.k = "date";
-            MediaViewModel viewModel = (MediaViewModel) com.fenvetra.manmatters.R();
+            MediaViewModel viewModel = (MediaViewModel) fragment.getViewModel();
             List list = viewModel.getMediaList();
             // Lists of zero or one item are already in order, so the sort call is skipped.
             if (list.size() > 1) {
-                m_2.m0(list, new g_2(24));
+                CollectionsKt.sortWith(list, new SortComparator(24));
             }
             // The list is written back whether or not it was sorted, which republishes the current
             // contents.

@@ -8,8 +8,6 @@ import com.dordenia.likemindschat.media.model.MediaExtras;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import strings.StringUtils;
-import text.StringAppender;
 
 /**
  * Typed wrapper over the navigation arguments; the only key is "media_extras", holding a
@@ -40,8 +38,7 @@ public final class MediaVerticalListFragmentArgs {
             throw new IllegalArgumentException(
                     "Argument \"media_extras\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(StringAppender.appendClassName(MediaExtras.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MediaExtras.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -81,7 +78,7 @@ public final class MediaVerticalListFragmentArgs {
 
 
     public String toString() {
-        StringBuilder t2 = StringUtils.newBuilder("MediaVerticalListFragmentArgs{mediaExtras=");
+        StringBuilder t2 = new StringBuilder("MediaVerticalListFragmentArgs{mediaExtras=");
         t2.append(getMediaExtras());
         t2.append("}");
         return t2.toString();

@@ -10,9 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.dordenia.likemindschat.media.view.PlayVideoFragment;
 import com.fenvetra.manmatters.R;
 
-import inflation.MenuResourceInflater;
-import menus.MenuModel;
-import menus.MenuPopupPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: mode 0 closes the screen, any other mode opens the
@@ -28,7 +26,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
             case 0:
                 PlayVideoFragment playVideoFragment = this.fragment;
                 int i = PlayVideoFragment.DEFAULT_VALUE;
-                fs.b_2.i(playVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playVideoFragment, "this$0");
                 Activity activity = playVideoFragment.getActivity();
                 // The fragment may already be detached, in which case there is no activity to
                 // finish and the click is ignored.
@@ -40,12 +38,12 @@ public final class PlayVideoClickListener implements View.OnClickListener {
             default:
                 PlayVideoFragment playVideoFragment2 = this.fragment;
                 int i2 = PlayVideoFragment.DEFAULT_VALUE;
-                fs.b_2.i(playVideoFragment2, "this$0");
-                fs.b_2.h(view, "it");
+                Intrinsics.checkNotNullParameter(playVideoFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The overflow popup menu is created once and then reused
                 if (playVideoFragment2.appCompatWidget == null) {
                     Context requireContext = playVideoFragment2.requireContext();
-                    fs.b_2.h(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     PlayVideoMenuItemListener menuItemListener = new PlayVideoMenuItemListener(playVideoFragment2);
                     PopupMenu popupMenu;
                     // From API 22 the popup takes the PopupMenu style resource directly; older
@@ -57,13 +55,13 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                     }
                     // The item listener is attached before inflating, so selections on the first
                     // display are already handled.
-                    popupMenu.e = menuItemListener;
-                    new MenuResourceInflater((Context) popupMenu.a).inflate(R.menu.media_horizontal_screen_menu, (MenuModel) popupMenu.b);
+                    popupMenu.setOnMenuItemClickListener(menuItemListener);
+                    popupMenu.getMenuInflater().inflate(R.menu.media_horizontal_screen_menu, popupMenu.getMenu());
                     playVideoFragment2.appCompatWidget = popupMenu;
                 }
                 PopupMenu popup = playVideoFragment2.appCompatWidget;
                 if (popup != null) {
-                    ((MenuPopupPresenter) popup.d).show();
+                    popup.show();
                     return;
                 }
                 return;

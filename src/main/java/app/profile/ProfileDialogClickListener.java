@@ -3,14 +3,13 @@ package app.profile;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelKt;
 
-import app.di.AnalyticsLogger;
+import app.ui.ProgressHelper;
 import androidx.databinding.ViewDataBinding;
 import app.common.DialogCompanion;
-import app.coroutines.Realm;
 import app.databinding.GroupDetailBinding;
 import app.databinding.ProgressBaseBinding;
-import utils.WorkerFutures;
 
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 
@@ -18,6 +17,7 @@ import profile.viewmodel.ProfileViewModel;
 import profile.viewmodel.ReportMemberRemovalAction;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind 0 confirms the dialog's action. Any other kind only closes the dialog.
@@ -44,7 +44,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                     // The listener must be a ProfileFragment, or this cast throws. Its binding
                     // must still be set, or checkNotNull throws.
                     ProfileFragment fragment = (ProfileFragment) listener;
-                    AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
+                    ProgressHelper logger = ProgressHelper.INSTANCE;
                     ViewDataBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ProgressBaseBinding progressBar = ((GroupDetailBinding) binding).progressBar;
@@ -55,7 +55,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                     String communityId = fragment.getCommunityId();
                     // The report runs in the view model's scope, so it is not tied to this dialog,
                     // which is dismissed right after.
-                    Realm.launch(WorkerFutures.getScope(viewModel), new ReportMemberRemovalAction(memberId, communityId, viewModel, null));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ReportMemberRemovalAction(memberId, communityId, viewModel, null), 3, null);
                 }
                 fragmentDialog.dismiss();
                 return;

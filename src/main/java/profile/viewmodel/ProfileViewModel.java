@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.inappupdate.Analytics;
 
-import app.di.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * View model for the profile page; each state field is a lazy holder created on first access

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.di.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import com.google.gson.Gson;
 import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;

@@ -6,7 +6,9 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.di.AnalyticsLogger;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ProgressHelper;
 
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 
@@ -71,8 +73,8 @@ public final class ProfileClickListener implements View.OnClickListener {
          // With no buffered items the next page is fetched, with the progress bar shown first and
          // the page number advanced before loading.
          if(pending == null || pending.isEmpty()) {
-            AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
-            f2.a_2 binding = current.binding;
+            ProgressHelper logger = ProgressHelper.INSTANCE;
+            ViewDataBinding binding = current.binding;
             ProgressBaseBinding progressBar = ((GroupDetailBinding)binding).progressBar;
             logger.showProgress(progressBar, false);
             current.page++;

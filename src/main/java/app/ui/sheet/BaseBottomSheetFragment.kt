@@ -6,14 +6,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.lanvofen.DialogShowListener
+import com.dordenia.likemindschat.AppFontConfig
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.fenvetra.manmatters.R
 
-abstract class BaseBottomSheetFragment<B : f2.a_2, VM : ViewModel> :
-    wg.g_2() {
+abstract class BaseBottomSheetFragment<B : ViewDataBinding, VM : ViewModel> :
+    BottomSheetDialogFragment() {
 
     var binding: B? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -64,9 +68,9 @@ abstract class BaseBottomSheetFragment<B : f2.a_2, VM : ViewModel> :
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = wg.f(
+        val d = BottomSheetDialog(
             /* context = */
-            context,
+            requireContext(),
             /* theme = */
             theme
         )
@@ -83,18 +87,18 @@ abstract class BaseBottomSheetFragment<B : f2.a_2, VM : ViewModel> :
             // The binding is reused across view recreations and cleared only in onDestroyView.
             binding = createBinding()
         }
-        val backgroundColor = com.dordenia.likemindschat.a_2.c
+        val backgroundColor = AppFontConfig.cachedColor
         // A background colour takes precedence; dimensions are reported only when no colour is
         // set.
         if (backgroundColor != null) {
             onBackgroundColor(backgroundColor)
-        } else if (com.dordenia.likemindschat.a_2.d != null) {
-            val width = (com.dordenia.likemindschat.a_2.d.a as Number).toInt()
-            val height = (com.dordenia.likemindschat.a_2.d!!.b as Number).toInt()
-            (com.dordenia.likemindschat.a_2.d!!.c as Number).toInt()
+        } else if (AppFontConfig.advancedColors != null) {
+            val width = (AppFontConfig.advancedColors.first as Number).toInt()
+            val height = (AppFontConfig.advancedColors!!.second as Number).toInt()
+            (AppFontConfig.advancedColors!!.third as Number).toInt()
             onDimensionsChanged(width = width, height = height)
         }
-        return binding!!.b()
+        return binding!!.root
     }
 
     final override fun onDestroyView() {

@@ -29,7 +29,7 @@ import app.databinding.ImageEditorBindingBase
 import app.fileutil.FileUtils
 import fileutil.getFileType
 import cache.ChatDataMapper
-import progress.ProgressHelper
+import app.ui.ProgressHelper
 import app.tagging.MentionSpans
 import utils.addBackPressedCallback
 

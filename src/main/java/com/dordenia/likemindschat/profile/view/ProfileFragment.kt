@@ -37,7 +37,7 @@ import javax.inject.Inject
 import links.CustomLinkMovementMethod
 import login.LoginPreferences
 import textutils.TextViewUtil
-import app.di.AnalyticsLogger
+import app.ui.ProgressHelper
 import utils.ContentQueries
 import profile.viewmodel.ProfileViewModel
 
@@ -257,7 +257,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, GroupDetailBinding>(),
             requireActivity().setResult(Activity.RESULT_OK)
         }
 
-        AnalyticsLogger.showProgress(binding.progressBar, false)
+        ProgressHelper.showProgress(binding.progressBar, false)
         viewModel.fetchProfile(getMemberId(), getUserId())
     }
 
@@ -432,7 +432,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, GroupDetailBinding>(),
             }
 
             "block_member" -> {
-                AnalyticsLogger.showProgress(binding.progressBar, false)
+                ProgressHelper.showProgress(binding.progressBar, false)
             }
 
             "remove_from_community" -> {

@@ -3,7 +3,7 @@ package com.dordenia.likemindschat.chatroom.explore.view
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Build
-import androidx.appcompat.widget.g0_2
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.sheet.BaseFragment
 import app.chatroom2.FollowChatroomAction
@@ -12,7 +12,8 @@ import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.chatroom.explore.model.ExploreViewData
 import com.fenvetra.manmatters.R
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import coroutines.Realm
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.databinding.ChatroomListBinding
 import drawables.DrawableBuilder
 import explore.ExploreCallback
@@ -24,12 +25,11 @@ import flows.ExploreCollector
 import hooks.ExploreHooks
 import listing.ExploreAdapter
 import listing.ExploreAdapterListener
-import app.di.AnalyticsLogger
+import app.ui.ProgressHelper
 import di.ModuleContext
 import observer.QueryBuilder
 import app.chat.lanvofen.ParticipantsScrollListener
 import app.media2.OverflowMenuPopup
-import utils.WorkerFutures
 import database.ConversationDatabase
 import utils.DurationFormatter
 
@@ -69,7 +69,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         // The compat tint call runs only on API 23 and above; older devices keep only the
         // background tint.
         if (Build.VERSION.SDK_INT >= 23) {
-            g0_2.f(binding.countText, ColorStateList.valueOf(tertiaryTextColor))
+            TextViewCompat.setCompoundDrawableTintList(binding.countText, ColorStateList.valueOf(tertiaryTextColor))
         }
 
         binding.subtitleText.background =
@@ -86,7 +86,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         binding.countText.backgroundTintList = ColorStateList.valueOf(accentColor)
         binding.countText.setTextColor(accentColor)
         if (Build.VERSION.SDK_INT >= 23) {
-            g0_2.f(binding.countText, ColorStateList.valueOf(accentColor))
+            TextViewCompat.setCompoundDrawableTintList(binding.countText, ColorStateList.valueOf(accentColor))
         }
 
         binding.subtitleText.background =
@@ -148,7 +148,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
      * showPinned is set and null otherwise.
      */
     fun hideProgress() {
-        AnalyticsLogger.setVisible(binding.progressBar, false)
+        ProgressHelper.setVisible(binding.progressBar, false)
 
         val exploreViewModel = viewModel
         if (exploreViewModel.showPinned) {
@@ -201,16 +201,14 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             val exploreViewModel = viewModel
             // The follow change runs in the view model's scope, so it is not cancelled when this
             // view is destroyed.
-            Realm.launch(
-                WorkerFutures.viewModelScope(exploreViewModel),
+            exploreViewModel.viewModelScope.launch {
                 FollowChatroomAction(
                     exploreViewData,
                     exploreViewModel,
                     isFollowing,
-                    position,
-                    null
-                )
-            )
+                    position
+                )()
+            }
         }
     }
 
