@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ChatroomListBinding;
 import app.databinding.ExploreItemBinding;
-import detail.PollResultCompanion;
 import host.ChatroomHost;
 import task.MarkSeenTask;
 
@@ -66,7 +65,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                                 ViewDataBinding bindingHolder = lanvofenExploreFragment.bindingHolder;
                                 ((ChatroomListBinding) bindingHolder).recyclerView.post(new MarkSeenTask(intValue, lanvofenExploreFragment, exploreViewData));
                             }
-                            PollResultCompanion companion = LanvofenDetailActivity.Companion;
+                            LanvofenDetailActivity.Companion companion = LanvofenDetailActivity.Companion;
                             Context requireContext = lanvofenExploreFragment.requireContext();
                             // The chatroom id is taken from the lanvofen itself, and the source
                             // tag "explore_feed" identifies where the screen was opened from.

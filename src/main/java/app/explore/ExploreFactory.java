@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 
 import participants.ParticipantsAdapter;
 
-import popup.OverflowMenuCompanion;
 
 /**
  * Lazy factory for the explore fragment, chosen by kind: 0 builds the list adapter, any other
@@ -37,7 +36,7 @@ public final class ExploreFactory extends Lambda implements Function0 {
                 // The adapter receives the preference value read at the moment of creation.
                 return new ExploreAdapter(this.fragment, this.fragment.getSdkPreferences().getPreferenceValue());
             default:
-                OverflowMenuCompanion companion = OverflowMenuPopup.Companion;
+                OverflowMenuPopup.Companion companion = OverflowMenuPopup.Companion;
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 LanvofenExploreFragment lanvofenExploreFragment = this.fragment;

@@ -3,7 +3,6 @@ package app.explore;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.chat.navigation.ChatNavigator;
 import app.databinding.ToolbarBaseBinding;
 
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity;
@@ -29,13 +28,13 @@ public final class ExploreNavListener {
      */
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         LanvofenExploreActivity lanvofenExploreActivity = this.activity;
-        ChatNavigator companion = LanvofenExploreActivity.Companion;
+        LanvofenExploreActivity.Companion companion = LanvofenExploreActivity.Companion;
         Intrinsics.checkNotNullParameter(lanvofenExploreActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "controller");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         // Compares the destination's route against the fragment class's name, so renaming that
         // class changes the match.
-        if (Intrinsics.areEqual(navDestination.d, Reflection.getOrCreateKotlinClass(LanvofenExploreFragment.class).b())) {
+        if (Intrinsics.areEqual(navDestination.getLabel(), Reflection.getOrCreateKotlinClass(LanvofenExploreFragment.class).getSimpleName())) {
             ToolbarBaseBinding toolbarBaseBinding = lanvofenExploreActivity.binding;
             if (toolbarBaseBinding != null) {
                 toolbarBaseBinding.toolbar.setTitle(R.string.explore_chatrooms);

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlin.collections.CollectionsKt;
 import config.CommunityConfig;
-import core.TaggingResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.databinding.EditProfileQuestionBindingBase;
 import app.databinding.FileUploadBaseBinding;
@@ -22,8 +22,7 @@ import app.databinding.ItemCommunityQuestionBinding;
 import app.databinding.ProgressBaseBinding;
 import app.databinding.QuestionItemBinding;
 import app.databinding.QuestionItemBinding2;
-import extensions.Iterables;
-import extensions.StringUtils;
+import kotlin.text.StringsKt;
 import app.fileutil.FileUtils;
 import app.profile.form.EditProfileViewModel;
 import form.FileUploadCallback;
@@ -35,14 +34,13 @@ import login.LoginPreferences;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
-import refs.CompletionFlag;
-import refs.ListRef;
+import kotlin.jvm.internal.Ref;
 import community.CommunityRepository;
 import storage.s3.S3Uploader;
 import app.ui.sheet.BaseRecyclerAdapter;
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import store.PreferencesHolder;
-import widgets.PollState;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.elledor.sdk.community.model.JoinCommunityRequest;
 import com.elledor.sdk.community.model.MemberState;
@@ -56,7 +54,6 @@ import com.dordenia.likemindschat.editprofile.model.JoinType;
 import com.dordenia.likemindschat.editprofile.model.QuestionAnswerAnalytics;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 import com.fenvetra.manmatters.R;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,10 +111,10 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                 List items = baseRecyclerAdapter.items;
                 HashMap hashMap = new HashMap();
                 Intrinsics.checkNotNullExpressionValue(items, "items");
-                IntRange indices = CollectionUtils.indices(items);
+                IntRange indices = CollectionsKt.getIndices(items);
                 ArrayList validIndexes = new ArrayList();
                 IntIterator indexIterator = indices.iterator();
-                while (indexIterator.hasNext) {
+                while (indexIterator.hasNext()) {
                     Object next = indexIterator.next();
                     if (((Number) next).intValue() > -1) {
                         validIndexes.add(next);
@@ -151,7 +148,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 // Surrounding whitespace is trimmed before any check. An answer of
                                 // only spaces therefore counts as empty, and the trimmed text is
                                 // what gets submitted.
-                                String obj = StringUtils.trim(String.valueOf(itemCommunityQuestionBinding.answerEditText.getText())).toString();
+                                String obj = StringsKt.trim((CharSequence) String.valueOf(itemCommunityQuestionBinding.answerEditText.getText())).toString();
                                 QuestionViewData build = questionViewData.toBuilder().value(obj).build();
                                 int state = build.getState();
                                 switch (state) {
@@ -173,38 +170,38 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                         // (case-insensitive) and match WEB_URL as a whole. A blank
                                         // value passes only when the question is optional. For
                                         // example, "linkedin.com/in/abc" passes.
-                                        if (StringUtils.equals(build.getProfilePlatform(), "LinkedIn", true)) {
-                                            if ((!StringUtils.isBlank(obj) || build.getOptional()) && (StringUtils.isBlank(obj) || (StringUtils.contains(obj, "linkedin", true) && Patterns.WEB_URL.matcher(obj).matches()))) {
+                                        if (StringsKt.equals(build.getProfilePlatform(), "LinkedIn", true)) {
+                                            if ((!StringsKt.isBlank(obj) || build.getOptional()) && (StringsKt.isBlank(obj) || (StringsKt.contains(obj, "linkedin", true) && Patterns.WEB_URL.matcher(obj).matches()))) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
                                                 build = FormUtils.withError(build, true);
                                                 errorMessage = "Please enter valid linkedin profile link.";
                                                 hasInvalidProfileLink = true;
                                             }
-                                        } else if (StringUtils.equals(build.getProfilePlatform(), "Facebook", true)) {
-                                            if ((!StringUtils.isBlank(obj) || build.getOptional()) && (StringUtils.isBlank(obj) || (StringUtils.contains(obj, "facebook", true) && Patterns.WEB_URL.matcher(obj).matches()))) {
+                                        } else if (StringsKt.equals(build.getProfilePlatform(), "Facebook", true)) {
+                                            if ((!StringsKt.isBlank(obj) || build.getOptional()) && (StringsKt.isBlank(obj) || (StringsKt.contains(obj, "facebook", true) && Patterns.WEB_URL.matcher(obj).matches()))) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
                                                 build = FormUtils.withError(build, true);
                                                 errorMessage = "Please enter valid facebook profile link.";
                                                 hasInvalidProfileLink = true;
                                             }
-                                        } else if (StringUtils.equals(build.getProfilePlatform(), "Instagram", true)) {
+                                        } else if (StringsKt.equals(build.getProfilePlatform(), "Instagram", true)) {
                                             // Spaces are removed before the handle is checked, so
                                             // "my handle" is tested as "myhandle". The check uses
                                             // matches(), so the pattern must cover the whole
                                             // handle: letters, digits, '.' and '_' only.
-                                            String handle = StringUtils.replace(obj, " ", "");
-                                            if ((!StringUtils.isBlank(handle) || build.getOptional()) && (StringUtils.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
+                                            String handle = StringsKt.replace$default(obj, " ", "", false, 4, null);
+                                            if ((!StringsKt.isBlank(handle) || build.getOptional()) && (StringsKt.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
                                                 build = FormUtils.withError(build, true);
                                                 errorMessage = "Please enter valid Instagram handle.";
                                                 hasInvalidProfileLink = true;
                                             }
-                                        } else if (StringUtils.equals(build.getProfilePlatform(), "Twitter", true)) {
-                                            String handle = StringUtils.replace(obj, " ", "");
-                                            if ((!StringUtils.isBlank(handle) || build.getOptional()) && (StringUtils.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
+                                        } else if (StringsKt.equals(build.getProfilePlatform(), "Twitter", true)) {
+                                            String handle = StringsKt.replace$default(obj, " ", "", false, 4, null);
+                                            if ((!StringsKt.isBlank(handle) || build.getOptional()) && (StringsKt.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
                                                 build = FormUtils.withError(build, true);
@@ -257,7 +254,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                     case 11:
                                         // States 0, 4 and 11 only require a non-blank value unless
                                         // the question is optional.
-                                        if (StringUtils.isBlank(obj) && !build.getOptional()) {
+                                        if (StringsKt.isBlank(obj) && !build.getOptional()) {
                                             build = FormUtils.withError(build, true);
                                             hasEmptyRequiredField = true;
                                             break;
@@ -266,7 +263,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                             break;
                                         }
                                     case 12:
-                                        if (StringUtils.isBlank(obj) && !build.getOptional()) {
+                                        if (StringsKt.isBlank(obj) && !build.getOptional()) {
                                             build = FormUtils.withError(build, true);
                                             hasEmptyRequiredField = true;
                                             break;
@@ -287,7 +284,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 // edit field. It is only checked for being non-blank.
                                 String obj2 = inputErrorBaseBinding.tvDescription.getText().toString();
                                 QuestionViewData build2 = questionViewData2.toBuilder().value(obj2).build();
-                                if (!StringUtils.isBlank(obj2) || build2.getOptional()) {
+                                if (!StringsKt.isBlank(obj2) || build2.getOptional()) {
                                     build2 = FormUtils.withError(build2, false);
                                 } else {
                                     build2 = FormUtils.withError(build2, true);
@@ -304,7 +301,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 // QuestionViewData, which the picker result sets, because there is
                                 // no text field to read. A null or blank value on a required
                                 // question fails.
-                                if ((value == null || StringUtils.isBlank(value)) && !questionViewData3.getOptional()) {
+                                if ((value == null || StringsKt.isBlank(value)) && !questionViewData3.getOptional()) {
                                     questionViewData3 = FormUtils.withError(questionViewData3, true);
                                     hasMissingFile = true;
                                     errorMessage = "Please attach file.";
@@ -438,7 +435,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 fileQuestions2.add(next);
                             }
                         }
-                        int size = Iterables.sizeOrDefault(fileQuestions2);
+                        int size = CollectionsKt.collectionSizeOrDefault(fileQuestions2, 10);
                         ArrayList<QuestionCommunityJoin> questionJoins = new ArrayList<>(size);
                         for (QuestionViewData fileQuestion : (ArrayList<QuestionViewData>) fileQuestions2) {
                             Intrinsics.checkNotNullParameter(fileQuestion, "questionViewData");
@@ -461,7 +458,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 // a file answer has the form "<type>$#<name>$#<uri>"
                                 List answerParts;
                                 if (answer != null) {
-                                    answerParts = StringUtils.split(answer, new String[]{"$#"});
+                                    answerParts = StringsKt.split$default(answer, new String[]{"$#"}, false, 0, 6, null);
                                 } else {
                                     answerParts = null;
                                 }
@@ -493,15 +490,15 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                         } else {
                             uploadRequests = null;
                         }
-                        CompletionFlag completionFlag = new CompletionFlag();
-                        ListRef listRef = new ListRef();
-                        listRef.value = questionList;
+                        Ref.BooleanRef completionFlag = new Ref.BooleanRef();
+                        Ref.ObjectRef listRef = new Ref.ObjectRef();
+                        listRef.element = questionList;
                         // If every file answer was skipped, the join runs at once with the full
                         // question list, in the same way as when there are no file questions.
                         if (uploadRequests == null || uploadRequests.isEmpty()) {
-                            viewModel2.joinCommunity(requireContext, (List) listRef.value, imageUrl, communityId, isUpdateFlow);
+                            viewModel2.joinCommunity(requireContext, (List) listRef.element, imageUrl, communityId, isUpdateFlow);
                         } else {
-                            int uploadCount = Iterables.sizeOrDefault(uploadRequests);
+                            int uploadCount = CollectionsKt.collectionSizeOrDefault(uploadRequests, 10);
                             ArrayList uploadResults = new ArrayList(uploadCount);
                             for (GenericFileRequest uploadRequest : (ArrayList<GenericFileRequest>) uploadRequests) {
                                 // A request without a file URI starts no upload.
@@ -569,17 +566,16 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                             filterList.add(next);
                         }
                     }
-                    int size = Iterables.sizeOrDefault(filterList);
+                    int size = CollectionsKt.collectionSizeOrDefault(filterList, 10);
                     ArrayList mappedList = new ArrayList(size);
                     for (QuestionViewData questionData : (ArrayList<QuestionViewData>) filterList) {
                         mappedList.add(new QuestionAnswerAnalytics(questionData.getQuestionTitle(), null, 2, null));
                     }
                     AnalyticsLogger analyticsLogger2 = Analytics.logger;
-                    TaggingResult[] taggingResultArr = new TaggingResult[2];
-                    taggingResultArr[0] = new TaggingResult("community_id", communityId);
-                    // When the gson field is a Gson instance, serialisation goes through the
-                    // GsonInstrumentation wrapper; otherwise toJson is called directly.
-                    taggingResultArr[1] = new TaggingResult("questions_not_filled", !(viewModel3.gson instanceof Gson) ? viewModel3.gson.toJson(mappedList) : GsonInstrumentation.toJson(viewModel3.gson, mappedList));
+                    Pair[] taggingResultArr = new Pair[2];
+                    taggingResultArr[0] = new Pair("community_id", communityId);
+                    // Both branches serialise with the view model's Gson.
+                    taggingResultArr[1] = new Pair("questions_not_filled", !(viewModel3.gson instanceof Gson) ? viewModel3.gson.toJson(mappedList) : viewModel3.gson.toJson(mappedList));
                     analyticsLogger2.trackEvent("Join form submit failed", taggingResultArr);
                     ViewDataBinding fileUploadBaseBinding4 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding4);
@@ -588,7 +584,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     // The error message is shown only when it is non-empty. A duration of 0 is
                     // passed to make.
                     if (errorMessage.length() != 0) {
-                        PollState.make(view, errorMessage, 0).show();
+                        Snackbar.make(view, errorMessage, 0).show();
                     }
                 }
                 return;

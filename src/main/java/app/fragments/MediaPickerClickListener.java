@@ -7,7 +7,7 @@ import config.CommunityConfig;
 import app.databinding.QuestionItemBinding2;
 import mediaupload.MediaPickerIntentFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dordenia.likemindschat.media.model.MediaPickerExtras;
 import com.dordenia.likemindschat.media.view.MediaPickerActivity;
@@ -49,7 +49,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                     Context requireContext = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Single selection is enforced, so a question holds at most one file.
-                    MediaPickerExtras build = new MediaPickerExtras.Builder().allowMultipleSelect(false).mediaTypes(CollectionUtils.singletonList("pdf")).build();
+                    MediaPickerExtras build = new MediaPickerExtras.Builder().allowMultipleSelect(false).mediaTypes(CollectionsKt.listOf("pdf")).build();
                     this$0.startActivityForResult(mediaPickerIntentFactory.createIntent(requireContext, build), 5001);
                     return;
                 }
@@ -68,7 +68,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                     Context requireContext2 = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // This is the same flow as type 0, but the picker is restricted to images.
-                    MediaPickerExtras build2 = new MediaPickerExtras.Builder().allowMultipleSelect(false).mediaTypes(CollectionUtils.singletonList("image")).build();
+                    MediaPickerExtras build2 = new MediaPickerExtras.Builder().allowMultipleSelect(false).mediaTypes(CollectionsKt.listOf("image")).build();
                     fragment.startActivityForResult(mediaPickerIntentFactory2.createIntent(requireContext2, build2), 5001);
                     return;
                 }

@@ -8,13 +8,15 @@ import android.view.View;
 
 import app.chat.conversation.GifRequestListener;
 
+import com.bumptech.glide.Glide;
+
 import com.elledor.sdk.DordeNiaCallback;
 import com.dordenia.likemindschat.ChatManager;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
 
 import database.ConversationDatabase;
-import poll.PollResultCompanion;
+import polls.PollResultCompanion;
 
 /**
  * Shared click handler: mode 0 cancels and closes the screen, any other mode tries to send the
@@ -55,8 +57,8 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("sdkPreferences");
                     throw null;
                 } else if (conversationDatabase.isLoginRequired()) {
-                    PollResultCompanion pollResultCompanion = ChatManager.pollResultCompanion;
-                    DordeNiaCallback dordeNiaCallback = ChatManager.dordeNiaCallback;
+                    PollResultCompanion pollResultCompanion = ChatManager.defaultConfig;
+                    DordeNiaCallback dordeNiaCallback = ChatManager.callback;
                     if (dordeNiaCallback != null) {
                         dordeNiaCallback.loginRequiredCallback();
                     }
@@ -71,7 +73,7 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
                     // Glide loads the GIF from the selected URI with a listener that handles the
                     // result; with no selected data the chain evaluates to null and onGifMissing
                     // runs instead.
-                    if ((singleUriData == null ? null : com.bumptech.glide.b_2.e(conversationGifSendFragment2.requireContext()).k().D(singleUriData.uri()).w(new GifRequestListener(conversationGifSendFragment2, singleUriData, 1)).F()) == null) {
+                    if ((singleUriData == null ? null : Glide.with(conversationGifSendFragment2.requireContext()).asGif().load(singleUriData.uri()).listener(new GifRequestListener(conversationGifSendFragment2, singleUriData, 1)).submit()) == null) {
                         conversationGifSendFragment2.onGifMissing();
                         return;
                     }

@@ -1,6 +1,9 @@
 package app.media;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import com.canhub.cropper.CropImageView;
 import com.dordenia.likemindschat.media.view.ImageCropFragment;
@@ -22,6 +25,6 @@ public final class ImageCropCompleteListener implements CropImageView.OnCropImag
         int resultCanceled = ImageCropFragment.RESULT_CANCELED;
         Intrinsics.checkNotNullParameter(cropFragment, "this$0");
         // Handles the crop result in a coroutine started from the fragment
-        vi.f.E0(tv.h_2.A(cropFragment), null, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(cropFragment), null, null, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null), 3, null);
     }
 }

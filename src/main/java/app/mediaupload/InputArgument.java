@@ -3,17 +3,17 @@ package app.mediaupload;
 import com.elledor.sdk.media.worker.ConversationMediaUploadWorker;
 import com.elledor.sdk.media.worker.MediaUploadWorker;
 
-import extensions.InputDataExtensions;
+import androidx.work.Data;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import workdata.InputData;
+import utils.WorkerFuturesKt;
 
-public final class InputArgument extends LambdaBase implements ValueProvider {
+public final class InputArgument extends Lambda implements Function0 {
     // 0 = conversation id, any other value = total media count
     public final int kind;
     public final ConversationMediaUploadWorker worker;
@@ -25,7 +25,7 @@ public final class InputArgument extends LambdaBase implements ValueProvider {
     }
 
     @Override
-    public final Object getArgument() {
+    public final Object invoke() {
         // Kind 0 yields the conversation id as a String; any other kind yields the total media
         // count as a boxed int.
         switch (this.kind) {
@@ -43,9 +43,9 @@ public final class InputArgument extends LambdaBase implements ValueProvider {
             default: {
                 MediaUploadWorker worker = this.worker;
                 Objects.requireNonNull(worker);
-                InputData inputData = worker.workerParams.inputData;
+                Data inputData = worker.workerParams.inputData;
                 // Uses a nullable read so an absent count is told apart from a stored zero.
-                Integer count = InputDataExtensions.getIntOrNull(inputData, "ARG_TOTAL_MEDIA_COUNT");
+                Integer count = WorkerFuturesKt.getNullableInt(inputData, "ARG_TOTAL_MEDIA_COUNT");
                 if (count == null) {
                     throw new Error("ARG_TOTAL_MEDIA_COUNT is required");
                 }

@@ -1,6 +1,5 @@
 package app.mediaupload;
 
-import checks.KotlinChecks;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
@@ -11,9 +10,10 @@ import com.elledor.sdk.utils.model.AWSFileResponse;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.TaggingResult;
 
 public final class MediaTransferListener implements TransferListener {
     public final ConversationMediaUploadWorker worker;
@@ -57,11 +57,11 @@ public final class MediaTransferListener implements TransferListener {
                 // Items with no thumbnail half, or with no index to pair them by, are reported at
                 // once as a single URL.
                 if (!Objects.equals(thumbnail, isTrue) && !Objects.equals(response.hasThumbnail(), isTrue) || response.index() == null) {
-                    TaggingResult urls = new TaggingResult(downloadUrl, null);
+                    Pair urls = new Pair(downloadUrl, null);
                     int totalCount = ((Number) worker.totalMediaCount.getValue()).intValue();
                     LanvofenAnswerRO conversation = worker.conversation;
                     if (conversation == null) {
-                        KotlinChecks.throwUninitializedProperty("conversation");
+                        Intrinsics.throwUninitializedPropertyAccessException("conversation");
                         throw null;
                     }
                     worker.onMediaUploaded(urls, totalCount, response, position, conversation, continuation);
@@ -69,23 +69,23 @@ public final class MediaTransferListener implements TransferListener {
                     // The other half of the media/thumbnail pair is already uploaded: complete the pair and send it.
                     Object pending = worker.getPendingMedia().get(response.index());
                     Objects.requireNonNull(pending);
-                    TaggingResult urls = (TaggingResult) pending;
+                    Pair urls = (Pair) pending;
                     // The URL pair is (main, thumbnail): fill whichever slot is still empty with
                     // this download URL.
-                    if (urls.first == null) {
+                    if (urls.getFirst() == null) {
                         Map map = worker.getPendingMedia();
                         Integer index = response.index();
-                        map.put(index, new TaggingResult(downloadUrl, urls.second));
-                    } else if (urls.second == null) {
+                        map.put(index, new Pair(downloadUrl, urls.getSecond()));
+                    } else if (urls.getSecond() == null) {
                         Map map = worker.getPendingMedia();
                         Integer index = response.index();
-                        map.put(index, new TaggingResult(urls.first, downloadUrl));
+                        map.put(index, new Pair(urls.getFirst(), downloadUrl));
                     }
-                    TaggingResult completeUrls = (TaggingResult) worker.getPendingMedia().get(response.index());
+                    Pair completeUrls = (Pair) worker.getPendingMedia().get(response.index());
                     int totalCount = ((Number) worker.totalMediaCount.getValue()).intValue();
                     LanvofenAnswerRO conversation = worker.conversation;
                     if (conversation == null) {
-                        KotlinChecks.throwUninitializedProperty("conversation");
+                        Intrinsics.throwUninitializedPropertyAccessException("conversation");
                         throw null;
                     }
                     worker.onMediaUploaded(completeUrls, totalCount, response, position, conversation, continuation);
@@ -97,11 +97,11 @@ public final class MediaTransferListener implements TransferListener {
                     Map map = worker.getPendingMedia();
                     Integer index = response.index();
                     // A thumbnail fills the second slot, e.g. (null, thumbUrl).
-                    map.put(index, new TaggingResult(null, downloadUrl));
+                    map.put(index, new Pair(null, downloadUrl));
                 } else {
                     Map map = worker.getPendingMedia();
                     Integer index = response.index();
-                    map.put(index, new TaggingResult(downloadUrl, null));
+                    map.put(index, new Pair(downloadUrl, null));
                 }
             }
         }

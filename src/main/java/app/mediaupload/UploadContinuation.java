@@ -2,11 +2,11 @@ package app.mediaupload;
 
 import com.elledor.sdk.media.worker.MediaUploadWorker;
 
-import continuations.ContinuationBase;
+import app.coroutines.ContinuationImpl2;
 
 import kotlin.coroutines.Continuation;
 
-public final class UploadContinuation extends ContinuationBase {
+public final class UploadContinuation extends ContinuationImpl2 {
     public final MediaUploadWorker worker;
     public int state;
     public Object result;

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ui.ProgressHelper;
 import androidx.databinding.ViewDataBinding;
-import app.common.DialogCompanion;
 import app.databinding.GroupDetailBinding;
 import app.databinding.ProgressBaseBinding;
 
@@ -36,7 +35,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ProfileDialogFragment fragmentDialog = this.dialog;
-                DialogCompanion companion = ProfileDialogFragment.Companion;
+                ProfileDialogFragment.Companion companion = ProfileDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
                 // With no listener, nothing is reported and the dialog still closes.
                 ProfileDialogListener listener = fragmentDialog.listener;
@@ -62,7 +61,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
             }
             default: {
                 DialogFragment fragmentDialog = this.dialog;
-                DialogCompanion companion = ProfileDialogFragment.Companion;
+                ProfileDialogFragment.Companion companion = ProfileDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
                 fragmentDialog.dismiss();
                 return;

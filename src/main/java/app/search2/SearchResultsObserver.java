@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.sheet.BaseRecyclerAdapter;
 import app.ui.sheet.ListItem;
 
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import no.ResourceKey;
 
@@ -129,7 +129,7 @@ public final class SearchResultsObserver implements Observer {
                             // No chatroom header at all: messages come first, so only the
                             // "Messages" header is added, with nothing to remove.
                             if (i4 == -1) {
-                                taggingResult = new Pair(Boolean.FALSE, CollectionUtils.asList(new SearchContentHeaderViewData[]{new SearchContentHeaderViewData.Builder().title("Messages").build()}));
+                                taggingResult = new Pair(Boolean.FALSE, CollectionsKt.listOf(new SearchContentHeaderViewData[]{new SearchContentHeaderViewData.Builder().title("Messages").build()}));
                             } else {
                                 // Finds the last chatroom header so a copy marked isLast can take
                                 // its place.

@@ -12,7 +12,6 @@ import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
 import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
 import com.dordenia.likemindschat.editprofile.model.QuestionAnswerAnalytics;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import community.CommunityRepository;
 
@@ -134,12 +133,11 @@ public final class EditProfileViewModel extends ViewModel {
       properties[0] = new Pair("community_id", communityId);
       Gson gson = viewModel.gson;
       String responses;
-      // Gson serialization goes through the instrumentation wrapper when the instance is a Gson;
-      // the other branch is only reached with a null gson.
+      // Both branches serialise with the view model's Gson.
       if(!(gson instanceof Gson)) {
          responses = gson.toJson(answers);
       } else {
-         responses = GsonInstrumentation.toJson(gson, answers);
+         responses = gson.toJson(answers);
       }
 
       properties[1] = new Pair("responses", responses);
