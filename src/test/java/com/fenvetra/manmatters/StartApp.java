@@ -17,6 +17,9 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMethod;
+import com.lorsalix.sdk.api.ApiClient;
+
+import checkoutserver.CheckoutServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +29,28 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import chatserver.ChatServer;
+
 /**
  * Starts the app under Robolectric as a launcher tap would and prints what the screen shows.
  * Not a test: README's start command runs it alone. System properties:
  * extras  intent extras for MainActivity, "key=value,key=value";
- * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()".
+ * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()";
+ * chatserver  "on" starts the chat server stand-in and points the app's base URL (chat.base.url) at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ChatServer chatServer = "on".equals(System.getProperty("chatserver")) ? ChatServer.start() : null;
+        if (chatServer != null) {
+            System.setProperty("chat.base.url", chatServer.url());
+            System.out.println("chat server stand-in: " + chatServer.url());
+        }
+        // The checkout server stand-in, which the Lorsalix SDK's setting points at.
+        CheckoutServer checkoutServer = CheckoutServer.start();
+        System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN);
         for (String pair : System.getProperty("extras", "").split(",")) {
@@ -59,6 +73,10 @@ public class StartApp {
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
+        if (chatServer != null) {
+            chatServer.stop();
+        }
+        checkoutServer.stop();
     }
 
     private static Activity followStartedActivities(Application app, Activity top) throws Exception {
