@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import repo.UserRepository;
 
-public final class UserImageUpdate extends SuspendLambda implements Function2 {
+import app.coroutines.ContinuationImpl;
+
+public final class UserImageUpdate extends ContinuationImpl implements Function2 {
    public final EditProfileViewModel viewModel;
    public final String imageUrl;
 
@@ -25,7 +25,7 @@ public final class UserImageUpdate extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation a(Object value, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new UserImageUpdate(this.viewModel, this.imageUrl, continuation);
    }
 
@@ -35,7 +35,7 @@ public final class UserImageUpdate extends SuspendLambda implements Function2 {
       // Unit directly.
       UserImageUpdate update = new UserImageUpdate(this.viewModel, this.imageUrl, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
-      update.j(unit);
+      update.invokeSuspend(unit);
       return unit;
    }
 
@@ -44,7 +44,7 @@ public final class UserImageUpdate extends SuspendLambda implements Function2 {
     * passed to saveUser.
     */
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       Realm realm = Realm.getDefaultInstance();

@@ -3,13 +3,14 @@ package app.profile.ui;
 import com.dordenia.likemindschat.profile.model.ProfileExtras;
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one profile-extras field lazily; kind 0 gives the community id, 1 the user id, and any
  * other value the user UUID.
  */
-public final class ProfileExtrasProvider extends Lambda implements ys.a_2 {
+public final class ProfileExtrasProvider extends Lambda implements Function0 {
     public final int kind;
     public final ProfileFragment fragment;
 
@@ -37,7 +38,7 @@ public final class ProfileExtrasProvider extends Lambda implements ys.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Every branch delegates to provide, which reads fragment.profileExtras at call time
         // rather than at construction.
         switch (kind) {

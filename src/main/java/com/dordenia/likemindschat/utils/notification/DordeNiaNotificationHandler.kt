@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
 import com.newrelic.agent.android.instrumentation.Instrumented
-import di.AppComponent
+import app.di.AppComponent
 import di.DaggerAppComponent
 import app.fileutil.FileUtils
 import helpers.RouteUtils

@@ -23,7 +23,7 @@ import com.fenvetra.manmatters.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import d0.NotificationDataStore
-import d0.RemoteInputResults
+import androidx.core.app.RemoteInput
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ import app.inappupdate.Analytics
 
 import x7.ContentQueries
 
-import xm.AppComponent
+import app.di.AppComponent
 
 import app.notification.LoginViewModel
 
@@ -103,7 +103,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                 // A missing extra gives a null string, which Gson turns into a null result rather
                 // than throwing, so the null check below covers it.
                 val extras = gson.fromJson(data, NotificationExtras::class.java)
-                val resultBundle = RemoteInputResults.getResultsFromIntent(intent)
+                val resultBundle = RemoteInput.getResultsFromIntent(intent)
                 // The reply text is empty when the intent carries no remote-input bundle or the
                 // bundle lacks "reply_text"; an empty reply sends nothing and logs no analytics.
                 val replyText = if (resultBundle != null) {
@@ -217,7 +217,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
             "com.elledor.utils.notification.ACTION_NEW_CHATROOM_REPLY" -> {
                 val data = intent.getStringExtra("new_reply_chatroom")
                 val extras = gson.fromJson(data, NotificationExtras::class.java)
-                val resultBundle = RemoteInputResults.getResultsFromIntent(intent)
+                val resultBundle = RemoteInput.getResultsFromIntent(intent)
                 val replyText = if (resultBundle != null) {
                     if (resultBundle.containsKey("reply_text")) {
                         resultBundle.getCharSequence("reply_text").toString()

@@ -9,10 +9,10 @@ import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenvetra.manmatters.R
-import statemapping.ChangeStateMapping
+import com.google.android.material.snackbar.ContentViewCallback
 
 class DordeNiaSnackbarView(context: Context, attributeSet: AttributeSet?) :
-    ConstraintLayout(context, attributeSet, 0), ChangeStateMapping {
+    ConstraintLayout(context, attributeSet, 0), ContentViewCallback {
 
     lateinit var textView: TextView
 
@@ -24,7 +24,7 @@ class DordeNiaSnackbarView(context: Context, attributeSet: AttributeSet?) :
         textView = findViewById(R.id.message)
     }
 
-    override fun animateContentIn() {
+    override fun animateContentIn(delay: Int, animDuration: Int) {
         with(textView) {
             // Both axes scale from 0 to 1 on the text only, so the background stays still while
             // the message pops in.
@@ -45,6 +45,6 @@ class DordeNiaSnackbarView(context: Context, attributeSet: AttributeSet?) :
     /**
      * Left empty, so nothing animates on exit and the text keeps its last scale.
      */
-    override fun animateContentOut() {
+    override fun animateContentOut(delay: Int, animDuration: Int) {
     }
 }
