@@ -41,7 +41,7 @@ import mapper.CollabcardMapper;
 import hooks.FragmentLifecycleHooks;
 
 import text.DateUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import login.LoginPreferences;
 
@@ -138,7 +138,7 @@ public final class SearchResultAdapter extends ViewBinder {
 
                 // Line breaks are turned into spaces so the preview stays on one line, and mention
                 // markup is reduced to plain text before highlighting.
-                String modifiedTitle = StringUtils.replace(LanvofenUtilsKt.stripUpgradeMessages(titleItem.getChatroom().title()), "\n", " ");
+                String modifiedTitle = StringsKt.replace$default(LanvofenUtilsKt.stripUpgradeMessages(titleItem.getChatroom().title()), "\n", " ", false, 4, null);
                 String populateTexts = BindingAdapters.formatMemberNames(loginPreferences, titleItem.getChatroom().memberViewData());
                 String plainTitle = MentionSpans.toPlainText(modifiedTitle);
                 // The subtitle starts with the formatted member names and a trailing space,
@@ -256,7 +256,7 @@ public final class SearchResultAdapter extends ViewBinder {
 
                 // The preview text comes from the answer, and the names are taken from the
                 // chatroom answer's members.
-                String modifiedAnswer = StringUtils.replace(LanvofenUtilsKt.stripUpgradeMessages(searchedConversation.getAnswer()), "\n", " ");
+                String modifiedAnswer = StringsKt.replace$default(LanvofenUtilsKt.stripUpgradeMessages(searchedConversation.getAnswer()), "\n", " ", false, 4, null);
                 String answerName = BindingAdapters.formatMemberNames(
                         loginPreferences,
                         searchedConversation.getChatroomAnswer().memberViewData()

@@ -37,13 +37,11 @@ import app.ui.sheet.BaseRecyclerAdapter;
 import profile.viewmodel.FetchMemberBlock;
 import profile.viewmodel.ProfileViewModel;
 
-import f2.a_2;
 
 import imaging.ProfileImageLoader;
 
 import java.util.List;
 
-import text.StringAppender;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -162,10 +160,10 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     MemberViewData memberviewdata1 = (MemberViewData) obj;
                     // A null member is ignored, leaving the progress bar and views unchanged.
                     if (memberviewdata1 != null) {
-                        a_2 binding = fragment.binding;
+                        ViewDataBinding binding = fragment.binding;
                         ViewDataBinding progressBar = ((GroupDetailBinding) binding).progressBar;
                         progressBar.i.setVisibility(View.GONE);
-                        a_2 binding2 = fragment.binding;
+                        ViewDataBinding binding2 = fragment.binding;
                         MemberProfileBinding profileBinding = (MemberProfileBinding) (GroupDetailBinding) binding2;
                         // set the bound member and mark it dirty so the layout rebinds
                         profileBinding.memberData = memberviewdata1;
@@ -181,7 +179,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         String imageUrl = memberviewdata1.getImageUrl();
                         String name = memberviewdata1.getName();
                         String id = memberviewdata1.getId();
-                        a_2 view = fragment.binding;
+                        ViewDataBinding view = fragment.binding;
                         ImageView imageview = ((GroupDetailBinding) view).coverImage;
                         // The same image is loaded into both the cover and the profile image views
                         // with identical arguments.
@@ -189,7 +187,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         String imageUrl2 = memberviewdata1.getImageUrl();
                         String name2 = memberviewdata1.getName();
                         String id2 = memberviewdata1.getId();
-                        a_2 binding3 = fragment.binding;
+                        ViewDataBinding binding3 = fragment.binding;
                         ImageView imageview2 = ((GroupDetailBinding) binding3).profileImage;
                         ProfileImageLoader.loadImage(imageUrl2, name2, id2, imageview2, false, true, null, 464);
                         SDKClientInfoViewData sdkclientinfoviewdata = memberviewdata1.getSdkClientInfoViewData();
@@ -200,14 +198,14 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         // The member's uuid is shown only when the viewing member's community
                         // state is admin; a null state counts as not admin.
                         if (companion.isAdmin(memberstatedata != null ? Integer.valueOf(memberstatedata.getState()) : null)) {
-                            a_2 binding4 = fragment.binding;
+                            ViewDataBinding binding4 = fragment.binding;
                             DordeNiaTextView textview = ((GroupDetailBinding) binding4).labelText3;
                             textview.setVisibility(View.VISIBLE);
                             // If the member has no client info, uuid is null and the label reads
                             // "#null".
                             textview.setText("#" + uuid);
                         } else {
-                            a_2 binding4 = fragment.binding;
+                            ViewDataBinding binding4 = fragment.binding;
                             DordeNiaTextView textview2 = ((GroupDetailBinding) binding4).labelText3;
                             ViewUtils.hide(textview2);
                         }
@@ -230,7 +228,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                             // openEdit is cleared before the click, so later member updates do not
                             // reopen the editor again.
                             fragment.profileExtras = profileextras3.toBuilder().openEdit(Boolean.FALSE).build();
-                            a_2 binding5 = fragment.binding;
+                            ViewDataBinding binding5 = fragment.binding;
                             ((GroupDetailBinding) binding5).joinButton.performClick();
                         }
                         Activity activity = fragment.getActivity();
@@ -245,7 +243,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                 case 1: {
                     ProfileFragment fragment5 = this.fragment;
                     UserCommunityChatroomViewData userCommunityChatroomViewData = (UserCommunityChatroomViewData) obj;
-                    a_2 binding7 = fragment5.binding;
+                    ViewDataBinding binding7 = fragment5.binding;
                     ViewDataBinding progressBar = ((GroupDetailBinding) binding7).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     int intValue;
@@ -255,7 +253,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         // A null total hides the container, but the following intValue call then
                         // throws a NullPointerException, so the hide is never seen to last.
                         if (userCommunityChatroomViewData.getTotalChatroomsCreated() == null) {
-                            a_2 binding8 = fragment5.binding;
+                            ViewDataBinding binding8 = fragment5.binding;
                             ((GroupDetailBinding) binding8).inboxRecyclerContainer.setVisibility(View.GONE);
                         }
                         Integer totalChatroomsCreated = userCommunityChatroomViewData.getTotalChatroomsCreated();
@@ -263,16 +261,16 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         fragment5.selectedIndex = intValue;
                     } else {
                         if (userCommunityChatroomViewData.getTotalChatroomsFollowed() == null) {
-                            a_2 binding9 = fragment5.binding;
+                            ViewDataBinding binding9 = fragment5.binding;
                             ((GroupDetailBinding) binding9).inboxRecyclerContainer.setVisibility(View.GONE);
                         }
                         Integer totalChatroomsFollowed = userCommunityChatroomViewData.getTotalChatroomsFollowed();
                         intValue = totalChatroomsFollowed.intValue();
                         fragment5.previousIndex = intValue;
                     }
-                    a_2 binding10 = fragment5.binding;
+                    ViewDataBinding binding10 = fragment5.binding;
                     ((GroupDetailBinding) binding10).inboxRecyclerContainer.setVisibility(View.VISIBLE);
-                    a_2 binding11 = fragment5.binding;
+                    ViewDataBinding binding11 = fragment5.binding;
                     ((GroupDetailBinding) binding11).releaseTextView.setVisibility(View.VISIBLE);
                     // With no chatrooms the adapter is reset to a single placeholder item.
                     if (intValue == 0) {
@@ -287,7 +285,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         // are kept in listItems. For example, 25 chatrooms show 3 and "22 more",
                         // and listItems keeps indices 3 to 9.
                         if (intValue > 10) {
-                            a_2 binding14 = fragment5.binding;
+                            ViewDataBinding binding14 = fragment5.binding;
                             ((GroupDetailBinding) binding14).releaseTextView.setText(intValue - 3 + " more");
                             BaseRecyclerAdapter memberAdapter2 = fragment5.memberAdapter;
                             List items = memberAdapter2.items;
@@ -299,14 +297,14 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                             // the list holds at least intValue entries.
                             int remaining = intValue - 3;
                             if (remaining > 0) {
-                                a_2 binding15 = fragment5.binding;
+                                ViewDataBinding binding15 = fragment5.binding;
                                 ((GroupDetailBinding) binding15).releaseTextView.setText(remaining + " more");
                                 BaseRecyclerAdapter memberAdapter3 = fragment5.memberAdapter;
                                 List items = memberAdapter3.items;
                                 memberAdapter3.setItems(fragment5.mergeItems(items, userCommunityChatroomViewData.getChatrooms().subList(0, 3)));
                                 fragment5.listItems = userCommunityChatroomViewData.getChatrooms().subList(3, intValue);
                             } else {
-                                a_2 binding16 = fragment5.binding;
+                                ViewDataBinding binding16 = fragment5.binding;
                                 ((GroupDetailBinding) binding16).releaseTextView.setVisibility(View.GONE);
                                 BaseRecyclerAdapter memberAdapter4 = fragment5.memberAdapter;
                                 List items = memberAdapter4.items;
@@ -319,10 +317,10 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         // hidden.
                         int i22 = intValue - (i * 10);
                         if (i22 > 0) {
-                            a_2 binding17 = fragment5.binding;
+                            ViewDataBinding binding17 = fragment5.binding;
                             ((GroupDetailBinding) binding17).releaseTextView.setText(i22 + " more");
                         } else {
-                            a_2 binding18 = fragment5.binding;
+                            ViewDataBinding binding18 = fragment5.binding;
                             ((GroupDetailBinding) binding18).releaseTextView.setVisibility(View.GONE);
                         }
                         BaseRecyclerAdapter memberAdapter5 = fragment5.memberAdapter;
@@ -334,7 +332,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                 case 2: {
                     ProfileFragment profileFragment2 = this.fragment;
                     BaseResponse baseResponse = (BaseResponse) obj;
-                    a_2 binding2 = profileFragment2.binding;
+                    ViewDataBinding binding2 = profileFragment2.binding;
                     ViewDataBinding progressBar = ((GroupDetailBinding) binding2).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     Boolean success = baseResponse.success();
@@ -342,15 +340,15 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     if (success) {
                         Log.d("DordeNia", "Remove from community -> member removed");
                         ProfileViewModel viewModel = (ProfileViewModel) profileFragment2.getViewModel();
-                        a_2 memberViewData = profileFragment2.binding;
+                        ViewDataBinding memberViewData = profileFragment2.binding;
                         MemberViewData memberViewData1 = ((GroupDetailBinding) memberViewData).memberData;
                         viewModel.trackRemoveMember(memberViewData1 != null ? memberViewData1.getId() : null, profileFragment2.getCommunityId(), "completed");
                         Context requireContext = profileFragment2.requireContext();
 
                         StringBuilder stringBuilder = new StringBuilder();
-                        a_2 binding21 = profileFragment2.binding;
+                        ViewDataBinding binding21 = profileFragment2.binding;
                         MemberViewData memberData = ((GroupDetailBinding) binding21).memberData;
-                        String text = StringAppender.concat(stringBuilder, memberData != null ? memberData.getName() : null, " removed from the community.");
+                        String text = stringBuilder.append(memberData != null ? memberData.getName() : null).append(" removed from the community.").toString();
 
                         if (!(text == null || text.length() == 0)) {
                             Toast.makeText(requireContext, text, 1).show();
@@ -375,7 +373,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                 case 3: {
                     ProfileFragment fragment4 = this.fragment;
                     String message = (String) obj;
-                    a_2 binding6 = fragment4.binding;
+                    ViewDataBinding binding6 = fragment4.binding;
                     ViewDataBinding progressBar = ((GroupDetailBinding) binding6).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     Context context3 = fragment4.requireContext();
@@ -409,9 +407,9 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     // The header appears only for a non-empty body text; null or empty leaves it
                     // hidden.
                     if ((text != null && text.length() != 0 ? 0 : 1) == 0) {
-                        a_2 visibility = baseFragment1.binding;
+                        ViewDataBinding visibility = baseFragment1.binding;
                         ((GroupDetailBinding) visibility).headerContainer.setVisibility(View.VISIBLE);
-                        a_2 bodyBinding = baseFragment1.binding;
+                        ViewDataBinding bodyBinding = baseFragment1.binding;
                         ((GroupDetailBinding) bodyBinding).bodyText.setText(text);
                     }
                     return;
@@ -422,7 +420,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     // Null or empty lists leave the section hidden and the adapter untouched; 373
                     // follows the same rule for tags.
                     if (!(list == null || list.isEmpty())) {
-                        a_2 binding1 = fragment1.binding;
+                        ViewDataBinding binding1 = fragment1.binding;
                         ((GroupDetailBinding) binding1).actionsLayout.setVisibility(View.VISIBLE);
                         BaseRecyclerAdapter directoryAdapter = fragment1.directoryAdapter;
                         directoryAdapter.setItems(fragment1.mergeItems(list, null));
@@ -433,7 +431,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     ProfileFragment fragment2 = this.fragment;
                     List list1 = (List) obj;
                     if (!(list1 == null || list1.isEmpty())) {
-                        a_2 binding2 = fragment2.binding;
+                        ViewDataBinding binding2 = fragment2.binding;
                         ((GroupDetailBinding) binding2).tagsLayout.setVisibility(View.VISIBLE);
                         BaseRecyclerAdapter otherDetailsAdapter = fragment2.otherDetailsAdapter;
                         otherDetailsAdapter.setItems(fragment2.mergeItems(list1, null));
@@ -443,7 +441,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                 case 8: {
                     ProfileFragment profileFragment3 = this.fragment;
                     BaseResponse baseResponse1 = (BaseResponse) obj;
-                    a_2 binding3 = profileFragment3.binding;
+                    ViewDataBinding binding3 = profileFragment3.binding;
                     ViewDataBinding progressBar = ((GroupDetailBinding) binding3).progressBar;
                     progressBar.i.setVisibility(View.GONE);
                     Boolean success = baseResponse1.success();
@@ -475,15 +473,15 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     // to fill.
                     if (memberStateData != null) {
                         fragment.refreshProfile(false);
-                        a_2 binding3 = fragment.binding;
+                        ViewDataBinding binding3 = fragment.binding;
                         ((GroupDetailBinding) binding3).menu.setHasFixedSize(true);
                         fragment.memberAdapter = new ParticipantsAdapter(fragment);
-                        a_2 binding4 = fragment.binding;
+                        ViewDataBinding binding4 = fragment.binding;
                         RecyclerView recyclerview = ((GroupDetailBinding) binding4).menu;
                         BaseRecyclerAdapter memberAdapter1 = fragment.memberAdapter;
                         recyclerview.setAdapter(memberAdapter1);
                         fragment.loadMemberProfile();
-                        a_2 binding5 = fragment.binding;
+                        ViewDataBinding binding5 = fragment.binding;
                         ((GroupDetailBinding) binding5).releaseTextView.setOnClickListener(new ProfileClickListener(fragment, 4));
                     }
                     return;

@@ -25,7 +25,7 @@ import kotlin.Triple;
 public final class AppFontConfig {
     public static final AppFontConfig instance = new AppFontConfig();
     public static Fonts fonts;
-    public static Triple advancedColors;
+    public static Triple<Integer, Integer, Integer> advancedColors;
     public static final Lazy defaultColor = LazyKt.lazy(ComponentFactory2.PROVIDER_16);
     public static boolean usingFallback;
     public static Integer cachedColor;
@@ -37,7 +37,7 @@ public final class AppFontConfig {
     public final int getPrimaryColor() {
         Integer c = cachedColor;
         if (c != null) return c;
-        Triple advanced = advancedColors;
+        Triple<Integer, Integer, Integer> advanced = advancedColors;
         if (advanced != null && advanced.getSecond() != null) return ((Integer) advanced.getSecond()).intValue();
         return getDefaultColor();
     }
@@ -97,7 +97,7 @@ public final class AppFontConfig {
             Integer header = parseColor(adv != null ? adv.getHeaderColor() : null);
             Integer buttons = parseColor(adv != null ? adv.getButtonsIconsColor() : null);
             Integer links = parseColor(adv != null ? adv.getTextLinksColor() : null);
-            advancedColors = new Triple(header, buttons, links);
+            advancedColors = new Triple<>(header, buttons, links);
         }
     }
 

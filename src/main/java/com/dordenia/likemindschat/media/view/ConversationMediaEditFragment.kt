@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide
 import com.elledor.membertagging.MemberTaggingView
 import com.elledor.membertagging.model.MemberTaggingExtras
 import com.dordenia.likemindschat.ChatManager
-import com.dordenia.likemindschat.ChatTheme
+import com.dordenia.likemindschat.AppFontConfig
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.dordenia.likemindschat.media.model.SmallMediaViewData
@@ -206,7 +206,7 @@ class ConversationMediaEditFragment :
                 .Builder()
                 .editText(binding.etConversation)
                 .color(
-                    ChatTheme.brandColors?.third
+                    AppFontConfig.advancedColors?.third
                         ?: ContextCompat.getColor(binding.etConversation.context, R.color.pure_blue)
                 )
                 .darkMode(true)
@@ -220,7 +220,7 @@ class ConversationMediaEditFragment :
         MentionSpans.linkify(
             binding.etConversation,
             mediaExtras.text,
-            ChatTheme.brandColors?.third
+            AppFontConfig.advancedColors?.third
                 ?: ContextCompat.getColor(binding.etConversation.context, R.color.pure_blue)
         )
         binding.redoButton.setOnClickListener {

@@ -32,7 +32,7 @@ import listener.ToolbarColorListener
 import org.json.JSONObject
 import database.ConversationDatabase
 import views.ViewUtils
-import viewmodel.ChatroomDetailViewModel
+import app.chatroom.actions.ChatroomDetailViewModel
 
 /**
  * Hosts the lanvofen detail fragment and the toolbar it colors.
