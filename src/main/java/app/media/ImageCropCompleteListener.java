@@ -1,5 +1,10 @@
 package app.media;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
 import com.canhub.cropper.CropImageView;
 import com.dordenia.likemindschat.media.view.ImageCropFragment;
 
@@ -18,8 +23,8 @@ public final class ImageCropCompleteListener implements CropImageView.OnCropImag
     public final void onCropImageComplete(CropImageView cropView, CropImageView.CropResult cropResult) {
         ImageCropFragment cropFragment = this.fragment;
         int resultCanceled = ImageCropFragment.RESULT_CANCELED;
-        fs.b_2.i(cropFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cropFragment, "this$0");
         // Handles the crop result in a coroutine started from the fragment
-        vi.f.E0(tv.h_2.A(cropFragment), null, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(cropFragment), null, null, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null), 3, null);
     }
 }
