@@ -6,22 +6,22 @@ import android.graphics.Bitmap;
 import com.elledor.sdk.conversation.model.ChatroomNotificationData;
 import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler;
 
-import d0.o1;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.List;
 
-import ns.q;
+import kotlin.Unit;
 
-import ys.b_2;
+import kotlin.jvm.functions.Function1;
 
-import zs.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the first loaded image, then asks the handler to fetch the first image of the unread
  * conversations. It passes along a builder holding every value captured here, so the notification
  * is finished only after that second load.
  */
-public final class UnreadNotificationCallback extends i_2 implements b_2 {
+public final class UnreadNotificationCallback extends Lambda implements Function1 {
     public final DordeNiaNotificationHandler handler;
     public final Context context;
     public final ChatroomNotificationData data;
@@ -30,12 +30,12 @@ public final class UnreadNotificationCallback extends i_2 implements b_2 {
     public final String subtitle;
     public final String body;
     public final String channelId;
-    public final o1 builder;
+    public final NotificationManagerCompat builder;
     public final List conversations;
     public final int unreadCount;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The bitmap is not drawn here; it is just carried into the builder for the next step.
         Bitmap bitmap = (Bitmap) o;
         ChatroomNotificationBuilder chatroomNotificationBuilder;
@@ -57,10 +57,10 @@ public final class UnreadNotificationCallback extends i_2 implements b_2 {
                         unreadCount
                 )
         );
-        return q.a;
+        return Unit.INSTANCE;
     }
 
-    public UnreadNotificationCallback(DordeNiaNotificationHandler handler, Context context, ChatroomNotificationData data, String title, String message, String subtitle, String body, String channelId, o1 builder, List conversations, int unreadCount) {
+    public UnreadNotificationCallback(DordeNiaNotificationHandler handler, Context context, ChatroomNotificationData data, String title, String message, String subtitle, String body, String channelId, NotificationManagerCompat builder, List conversations, int unreadCount) {
         super(1);
         this.handler = handler;
         this.context = context;

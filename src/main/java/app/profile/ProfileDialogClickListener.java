@@ -3,21 +3,20 @@ package app.profile;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.AnalyticsLogger;
-import app.binding.BindingHolder;
-import app.common.DialogCompanion;
-import app.coroutines.Realm;
+import app.ui.ProgressHelper;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.GroupDetailBinding;
 import app.databinding.ProgressBaseBinding;
-import app.storage2.WorkerFutures;
 
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 
 import profile.viewmodel.ProfileViewModel;
 import profile.viewmodel.ReportMemberRemovalAction;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind 0 confirms the dialog's action. Any other kind only closes the dialog.
@@ -36,7 +35,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ProfileDialogFragment fragmentDialog = this.dialog;
-                DialogCompanion companion = ProfileDialogFragment.Companion;
+                ProfileDialogFragment.Companion companion = ProfileDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
                 // With no listener, nothing is reported and the dialog still closes.
                 ProfileDialogListener listener = fragmentDialog.listener;
@@ -44,8 +43,8 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                     // The listener must be a ProfileFragment, or this cast throws. Its binding
                     // must still be set, or checkNotNull throws.
                     ProfileFragment fragment = (ProfileFragment) listener;
-                    AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
-                    BindingHolder binding = fragment.binding;
+                    ProgressHelper logger = ProgressHelper.INSTANCE;
+                    ViewDataBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ProgressBaseBinding progressBar = ((GroupDetailBinding) binding).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
@@ -55,14 +54,14 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                     String communityId = fragment.getCommunityId();
                     // The report runs in the view model's scope, so it is not tied to this dialog,
                     // which is dismissed right after.
-                    Realm.launch(WorkerFutures.getScope(viewModel), new ReportMemberRemovalAction(memberId, communityId, viewModel, null));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ReportMemberRemovalAction(memberId, communityId, viewModel, null), 3, null);
                 }
                 fragmentDialog.dismiss();
                 return;
             }
             default: {
                 DialogFragment fragmentDialog = this.dialog;
-                DialogCompanion companion = ProfileDialogFragment.Companion;
+                ProfileDialogFragment.Companion companion = ProfileDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
                 fragmentDialog.dismiss();
                 return;

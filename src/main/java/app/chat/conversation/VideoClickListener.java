@@ -13,11 +13,14 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import java.util.List;
 
 import app.adapter.LanvofenAdapter2;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenEditBaseBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import app.store.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a video answer row. Type 0 opens the video on the media screen; any other type
@@ -41,7 +44,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 LanvofenEditBaseBinding lanvofenEditBaseBinding = this.binding;
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
                 // Selection is read from attachmentBinding here, not from a footer.
-                if (!fs.b_2.b(lanvofenEditBaseBinding.attachmentBinding.isSelected, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(lanvofenEditBaseBinding.attachmentBinding.isSelected, Boolean.TRUE)) {
                     LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenEditBaseBinding.answer;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = lanvofenEditBaseBinding.position;
@@ -69,13 +72,13 @@ public final class VideoClickListener implements View.OnClickListener {
                             List<LanvofenAttachmentViewData> attachments = lanvofenAnswerViewData.attachments();
                             // Takes the first attachment; with a null list, the URI and thumbnail
                             // are passed as null.
-                            LanvofenAttachmentViewData lanvofenAttachmentViewData = attachments != null ? (LanvofenAttachmentViewData) os.o_2.B0(attachments) : null;
+                            LanvofenAttachmentViewData lanvofenAttachmentViewData = attachments != null ? (LanvofenAttachmentViewData) CollectionsKt.firstOrNull(attachments) : null;
                             ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).onMediaOpened();
                             ChatNavigator navigator = MediaActivity.Companion;
                             String communityId = lanvofenAnswerViewData.communityId();
                             // The media screen is opened with type 4, and the item has view type
                             // 151 and is marked "video".
-                            MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? lv.k_2.m0(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(4);
+                            MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? StringsKt.toIntOrNull(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(4);
                             MediaSwipeViewData.Builder builder = MediaSwipeViewData.builder();
                             MediaSwipeViewData.Builder uri = builder.viewType(151).uri(lanvofenAttachmentViewData != null ? lanvofenAttachmentViewData.uri() : null);
                             MediaSwipeViewData.Builder type2 = uri.type("video");

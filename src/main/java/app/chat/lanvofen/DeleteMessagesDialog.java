@@ -9,7 +9,9 @@ import com.fenvetra.manmatters.R;
 import java.util.List;
 
 import base.BaseBottomSheet;
-import databinding.DialogMessagesBinding;
+import app.databinding.ConfirmDialogBinding2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet asking to confirm deletion of one or more answers, with a topic optionally deleted
@@ -24,7 +26,7 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
                                 @NonNull List<LanvofenAnswerViewData> conversations,
                                 @Nullable LanvofenAnswerViewData topic) {
         super();
-        fs.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.conversations = conversations;
         this.topic = topic;
@@ -32,22 +34,22 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
 
     @Override
     public final void updateTextColor(int textColorInt, int textColor) {
-        f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
-        ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
+        ViewBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((ConfirmDialogBinding2) currentBinding).secondLabel.setTextColor(textColor);
     }
 
     @Override
     public final void updateTextColor(int textColor) {
-        f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
-        ((DialogMessagesBinding) currentBinding).secondLabel.setTextColor(textColor);
+        ViewBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((ConfirmDialogBinding2) currentBinding).secondLabel.setTextColor(textColor);
     }
 
     @Override
-    public final f2.a_2 createBinding() {
-        DialogMessagesBinding inflate = DialogMessagesBinding.inflate(getLayoutInflater());
-        fs.b_2.h(inflate, "inflate(layoutInflater)");
+    public final ViewBinding createBinding() {
+        ConfirmDialogBinding2 inflate = ConfirmDialogBinding2.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -80,16 +82,16 @@ public final class DeleteMessagesDialog extends BaseBottomSheet {
                 multiple = getString(R.string.delete_single_message);
             }
         }
-        fs.b_2.h(multiple, "if (topic != null) {\n   …)\n            }\n        }");
-        f2.a_2 binding1 = binding;
-        fs.b_2.f(binding1);
-        ((DialogMessagesBinding) binding1).thirdLabel.setText(multiple);
-        f2.a_2 binding2 = binding;
-        fs.b_2.f(binding2);
-        ((DialogMessagesBinding) binding2).secondLabel.setOnClickListener(new DeleteDialogClickListener(this, 0));
-        f2.a_2 binding3 = binding;
-        fs.b_2.f(binding3);
-        ((DialogMessagesBinding) binding3).firstLabel.setOnClickListener(new DeleteDialogClickListener(this, 1));
+        Intrinsics.checkNotNullExpressionValue(multiple, "if (topic != null) {\n   …)\n            }\n        }");
+        ViewBinding binding1 = binding;
+        Intrinsics.checkNotNull(binding1);
+        ((ConfirmDialogBinding2) binding1).thirdLabel.setText(multiple);
+        ViewBinding binding2 = binding;
+        Intrinsics.checkNotNull(binding2);
+        ((ConfirmDialogBinding2) binding2).secondLabel.setOnClickListener(new DeleteDialogClickListener(this, 0));
+        ViewBinding binding3 = binding;
+        Intrinsics.checkNotNull(binding3);
+        ((ConfirmDialogBinding2) binding3).firstLabel.setOnClickListener(new DeleteDialogClickListener(this, 1));
 
     }
 

@@ -9,7 +9,7 @@ import app.store.CollectionUtils;
 import app.ui.sheet.ListItem;
 import app.util.Iterables;
 import app.util.ListExtensions;
-import app.util.WorkerFutures;
+import utils.WorkerFutures;
 
 import com.elledor.sdk.OwnMemberHolder;
 import com.elledor.sdk.lanvofen.model.ConversationsState;
@@ -51,7 +51,7 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
         return lanvofenUpdateSuspendLambda;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(ConversationEvent conversationEvent, Continuation<? super Unit> continuation) {
         return ((LanvofenUpdateSuspendLambda) create(conversationEvent, continuation)).invokeSuspend(Unit.INSTANCE);
     }

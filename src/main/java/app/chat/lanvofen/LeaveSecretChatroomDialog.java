@@ -3,7 +3,9 @@ package app.chat.lanvofen;
 import androidx.annotation.NonNull;
 
 import base.BaseBottomSheet;
-import databinding.DialogLeaveSecretChatroomBinding;
+import app.databinding.LeaveChatroomDialogBindingImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Confirmation sheet for leaving a secret chatroom; the listener is used as the fragment that
@@ -13,29 +15,29 @@ public final class LeaveSecretChatroomDialog extends BaseBottomSheet {
     public final DialogListener listener;
 
     public LeaveSecretChatroomDialog(@NonNull DialogListener listener) {
-        fs.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }
 
     @Override
     public final void updateTextColor(int textColorInt, int textColor) {
-        f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
-        ((DialogLeaveSecretChatroomBinding) currentBinding).textSecond.setTextColor(textColor);
+        ViewBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((LeaveChatroomDialogBindingImpl) currentBinding).textSecond.setTextColor(textColor);
     }
 
     @Override
     public final void updateTextColor(int textColor) {
-        f2.a_2 currentBinding = binding;
-        fs.b_2.f(currentBinding);
-        ((DialogLeaveSecretChatroomBinding) currentBinding).textSecond.setTextColor(textColor);
+        ViewBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((LeaveChatroomDialogBindingImpl) currentBinding).textSecond.setTextColor(textColor);
     }
 
     @Override
-    public final f2.a_2 createBinding() {
-        DialogLeaveSecretChatroomBinding inflate = DialogLeaveSecretChatroomBinding.inflate(getLayoutInflater());
-        fs.b_2.h(inflate, "inflate(layoutInflater)");
+    public final ViewBinding createBinding() {
+        LeaveChatroomDialogBindingImpl inflate = LeaveChatroomDialogBindingImpl.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -51,12 +53,12 @@ public final class LeaveSecretChatroomDialog extends BaseBottomSheet {
 
     @Override
     public final void setupViews() {
-        f2.a_2 binding1 = binding;
-        fs.b_2.f(binding1);
-        ((DialogLeaveSecretChatroomBinding) binding1).textSecond.setOnClickListener(new LeaveChatroomClickListener(this, 0));
-        f2.a_2 binding2 = binding;
-        fs.b_2.f(binding2);
-        ((DialogLeaveSecretChatroomBinding) binding2).textFirst.setOnClickListener(new LeaveChatroomClickListener(this, 1));
+        ViewBinding binding1 = binding;
+        Intrinsics.checkNotNull(binding1);
+        ((LeaveChatroomDialogBindingImpl) binding1).textSecond.setOnClickListener(new LeaveChatroomClickListener(this, 0));
+        ViewBinding binding2 = binding;
+        Intrinsics.checkNotNull(binding2);
+        ((LeaveChatroomDialogBindingImpl) binding2).textFirst.setOnClickListener(new LeaveChatroomClickListener(this, 1));
 
     }
 

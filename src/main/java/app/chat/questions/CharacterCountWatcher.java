@@ -16,6 +16,9 @@ import explore.ExploreViewHolder;
 import ns.i_2;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the progress ring and counter on every edit and shows errors for the minimum and maximum
@@ -43,7 +46,7 @@ public final class CharacterCountWatcher implements TextWatcher {
                 int length = 0;
                 // Counts characters after a1 processes the text, so surrounding whitespace as
                 // removed by it does not count toward the limits.
-                if (!(editable == null || (obj = editable.toString()) == null || (obj2 = lv.m_2.a1(obj).toString()) == null)) {
+                if (!(editable == null || (obj = editable.toString()) == null || (obj2 = StringsKt.trim((CharSequence) obj).toString()) == null)) {
                     length = obj2.length();
                 }
                 ExploreViewHolder exploreViewHolder = this.owner;
@@ -73,8 +76,8 @@ public final class CharacterCountWatcher implements TextWatcher {
                         QuestionViewData questionViewData3 = itemCommunityQuestionBinding3.questionViewData;
                         if (questionViewData3 != null) {
                             i_2 limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
-                            itemCommunityQuestionBinding3.optionTwoText.setBackground(e0.l_2.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
-                            itemCommunityQuestionBinding3.optionTwoText.setText(ae.e_2.t("Maximum characters: ").append(((Number) limits.b).intValue()).toString());
+                            itemCommunityQuestionBinding3.optionTwoText.setBackground(ContextCompat.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
+                            itemCommunityQuestionBinding3.optionTwoText.setText(new StringBuilder("Maximum characters: ").append(((Number) limits.b).intValue()).toString());
                         }
                     } else {
                         // Reaching the minimum turns on validation, so later deleting below it
@@ -86,13 +89,13 @@ public final class CharacterCountWatcher implements TextWatcher {
                         exploreViewHolder2.getClass();
                         Drawable background = itemCommunityQuestionBinding4.circleProgress.progressBar.getBackground();
                         Drawable progressDrawable = itemCommunityQuestionBinding4.circleProgress.progressBar.getProgressDrawable();
-                        fs.b_2.h(background, "backgroundDrawable");
+                        Intrinsics.checkNotNullExpressionValue(background, "backgroundDrawable");
                         Context context = itemCommunityQuestionBinding4.i.getContext();
-                        fs.b_2.f(context);
+                        Intrinsics.checkNotNull(context);
                         ViewUtils.setTint(background, context, R.color.turquoise_16);
-                        fs.b_2.h(progressDrawable, "progressDrawable");
+                        Intrinsics.checkNotNullExpressionValue(progressDrawable, "progressDrawable");
                         Context context2 = itemCommunityQuestionBinding4.i.getContext();
-                        fs.b_2.f(context2);
+                        Intrinsics.checkNotNull(context2);
                         ViewUtils.setTint(progressDrawable, context2, R.color.turquoise);
                         ExploreViewHolder exploreViewHolder5 = this.owner;
                         ItemCommunityQuestionBinding itemCommunityQuestionBinding5 = this.binding;

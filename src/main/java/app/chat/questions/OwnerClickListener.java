@@ -3,6 +3,8 @@ package app.chat.questions;
 import android.view.View;
 
 import app.fragments.EditMemberProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 public final class OwnerClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,12 +24,12 @@ public final class OwnerClickListener implements View.OnClickListener {
         CommunityQuestionDelegate communityQuestionDelegate = this.owner;
         switch (i) {
             case 0:
-                fs.b_2.i(communityQuestionDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
                 ((EditMemberProfileFragment) communityQuestionDelegate.listener).showImagePicker();
                 return;
             default:
-                fs.b_2.i(communityQuestionDelegate, "this$0");
-                androidx.activity.k_2 activity = ((EditMemberProfileFragment) communityQuestionDelegate.listener).getActivity();
+                Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
+                FragmentActivity activity = ((EditMemberProfileFragment) communityQuestionDelegate.listener).getActivity();
                 // When the fragment is detached, getActivity() returns null and the click does
                 // nothing.
                 if (activity != null) {

@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
-import checks.Checks;
-import strings.StringAppender;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result for following a chatroom; a null message is allowed and hashes to 0.
@@ -20,7 +18,7 @@ public final class ChatroomFollowFailure extends ActionFailure {
          return true;
       } else if (!(other instanceof ChatroomFollowFailure)) {
          return false;
-      } else if (!Checks.areEqual(this.errorMessage, ((ChatroomFollowFailure) other).errorMessage)) {
+      } else if (!Intrinsics.areEqual(this.errorMessage, ((ChatroomFollowFailure) other).errorMessage)) {
          return false;
       }
 
@@ -42,7 +40,7 @@ public final class ChatroomFollowFailure extends ActionFailure {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("ChatroomFollow(errorMessage=");
-      return StringAppender.appendText(builder, this.errorMessage, ')');
+      StringBuilder builder = new StringBuilder("ChatroomFollow(errorMessage=");
+      return builder.append(this.errorMessage).append(')').toString();
    }
 }

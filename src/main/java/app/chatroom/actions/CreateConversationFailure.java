@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
-import checks.Checks;
-import strings.StringAppender;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result for creating a conversation; a null message is allowed and hashes to 0.
@@ -20,7 +18,7 @@ public final class CreateConversationFailure extends ActionFailure {
          return true;
       } else if (!(other instanceof CreateConversationFailure)) {
          return false;
-      } else if (!Checks.areEqual(this.errorMessage, ((CreateConversationFailure) other).errorMessage)) {
+      } else if (!Intrinsics.areEqual(this.errorMessage, ((CreateConversationFailure) other).errorMessage)) {
          return false;
       }
 
@@ -42,7 +40,7 @@ public final class CreateConversationFailure extends ActionFailure {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("CreateConversation(errorMessage=");
-      return StringAppender.appendText(builder, this.errorMessage, ')');
+      StringBuilder builder = new StringBuilder("CreateConversation(errorMessage=");
+      return builder.append(this.errorMessage).append(')').toString();
    }
 }

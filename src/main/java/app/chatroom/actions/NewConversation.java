@@ -2,9 +2,7 @@ package app.chatroom.actions;
 
 import java.util.List;
 
-import checks.Checks;
-import strings.StringAppender;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a batch of new conversations; equality and hash follow the list contents, so two
@@ -23,7 +21,7 @@ public final class NewConversation extends ConversationEvent {
          return true;
       } else if (!(other instanceof NewConversation)) {
          return false;
-      } else if (!Checks.areEqual(this.conversations, ((NewConversation) other).conversations)) {
+      } else if (!Intrinsics.areEqual(this.conversations, ((NewConversation) other).conversations)) {
          return false;
       }
 
@@ -38,7 +36,7 @@ public final class NewConversation extends ConversationEvent {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("NewConversation(conversations=");
-      return StringAppender.appendValue(builder, this.conversations, ')');
+      StringBuilder builder = new StringBuilder("NewConversation(conversations=");
+      return builder.append(this.conversations).append(')').toString();
    }
 }

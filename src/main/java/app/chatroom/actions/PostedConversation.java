@@ -2,8 +2,7 @@ package app.chatroom.actions;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
-import checks.Checks;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for one posted conversation; equality follows the conversation's own equals.
@@ -21,7 +20,7 @@ public final class PostedConversation extends ConversationEvent {
          return true;
       } else if (!(other instanceof PostedConversation)) {
          return false;
-      } else if (!Checks.areEqual(this.conversation, ((PostedConversation) other).conversation)) {
+      } else if (!Intrinsics.areEqual(this.conversation, ((PostedConversation) other).conversation)) {
          return false;
       }
 
@@ -36,7 +35,7 @@ public final class PostedConversation extends ConversationEvent {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("PostedConversation(conversation=");
+      StringBuilder builder = new StringBuilder("PostedConversation(conversation=");
       builder.append(this.conversation);
       builder.append(')');
       return builder.toString();

@@ -2,9 +2,7 @@ package app.chatroom.actions;
 
 import java.util.List;
 
-import checks.Checks;
-import strings.StringAppender;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a batch of updated conversations; equality and hash follow the list contents.
@@ -22,7 +20,7 @@ public final class UpdatedConversation extends ConversationEvent {
          return true;
       } else if (!(other instanceof UpdatedConversation)) {
          return false;
-      } else if (!Checks.areEqual(this.conversations, ((UpdatedConversation) other).conversations)) {
+      } else if (!Intrinsics.areEqual(this.conversations, ((UpdatedConversation) other).conversations)) {
          return false;
       }
 
@@ -37,7 +35,7 @@ public final class UpdatedConversation extends ConversationEvent {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("UpdatedConversation(conversations=");
-      return StringAppender.appendValue(builder, this.conversations, ')');
+      StringBuilder builder = new StringBuilder("UpdatedConversation(conversations=");
+      return builder.append(this.conversations).append(')').toString();
    }
 }

@@ -3,12 +3,11 @@ package app.chatroom.tagging;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chatroom.ChatroomRepository;
 import app.chatroom.actions.HomeItemType;
 import app.inappupdate.Analytics;
-import app.storage2.WorkerFutures;
 import app.store.CommunityFilter;
 import codec.SdkComponents;
 import com.elledor.sdk.db.model.CommunityRO;
@@ -23,16 +22,19 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmQuery;
 import io.realm.j0_2;
 
-import collections.CollectionUtils;
+import app.store.CollectionUtils;
 import core.LazyList;
 import core.TaggingResult;
-import coroutine.Job;
-import launch.CoroutineLaunchers;
-import realmproxy.Intrinsics;
-import repository.CommunityRepository;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import community.CommunityRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * ViewModel behind the media browser. It holds one realm instance and one CompositeDisposable for
@@ -51,7 +53,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // The realm is opened on construction and closed only in onCleared.
         realm = j0_2.n0();
         disposables = new CompositeDisposable();
-        liveData = new g0_2();
+        liveData = new MutableLiveData();
         browserState = new LazyList(HomeItemType.BROWSER_STATE);
         loadState = new LazyList(HomeItemType.LOAD_STATE);
         itemsLiveData = new LazyList(HomeItemType.ITEMS_LIVE_DATA);
@@ -60,11 +62,11 @@ public final class MediaBrowserViewModel extends ViewModel {
         selectedItems = new LazyList(HomeItemType.SELECTED_ITEMS);
         postedItemsLiveData = new LazyList(HomeItemType.POSTED_ITEMS_LIVE_DATA);
         cachedItems = new LazyList(HomeItemType.CACHED_ITEMS);
-        resultLiveData = new g0_2();
-        statusLiveData = new g0_2();
+        resultLiveData = new MutableLiveData();
+        statusLiveData = new MutableLiveData();
         selection = new LazyList(HomeItemType.SELECTION);
         headerItem = new LazyList(HomeItemType.HEADER_ITEM);
-        eventLiveData = new g0_2();
+        eventLiveData = new MutableLiveData();
 
     }
 
@@ -81,11 +83,11 @@ public final class MediaBrowserViewModel extends ViewModel {
 
     public final LazyList selection;
 
-    public final g0_2 liveData;
-    public final g0_2 resultLiveData;
+    public final MutableLiveData liveData;
+    public final MutableLiveData resultLiveData;
 
-    public final g0_2 statusLiveData;
-    public final g0_2 eventLiveData;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData eventLiveData;
 
     public final ChatroomRepository chatroomRepository;
     public final SdkComponents communityRepository;
@@ -97,8 +99,8 @@ public final class MediaBrowserViewModel extends ViewModel {
         j0_2 realm = this.realm;
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
 
-        RealmQuery where = realm.x0(CommunityRO.class);
-        where.g("id", uuid);
+        RealmQuery where = realm.where(CommunityRO.class);
+        where.equalTo("id", uuid);
 
         // take(1) delivers only the first emission that passes CommunityFilter, after which the
         // subscription completes.
@@ -118,7 +120,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // The list is copied, so later changes to the caller's list don't alter the posted value.
         final ArrayList list2 = new ArrayList<>();
         list2.addAll(list);
-        ((g0_2)this.postedItemsLiveData.getValue()).l(list2);
+        ((MutableLiveData)this.postedItemsLiveData.getValue()).postValue(list2);
     }
 
     public final void postItemsWithHeader(final List list) {
@@ -127,7 +129,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // one element.
         list2.add((MediaBrowserViewData)this.headerItem.getValue());
         list2.addAll(list);
-        ((g0_2)this.itemsLiveData.getValue()).j(list2);
+        ((MutableLiveData)this.itemsLiveData.getValue()).setValue(list2);
     }
 
     public final void trackThirdPartyAbandoned(
@@ -177,13 +179,13 @@ public final class MediaBrowserViewModel extends ViewModel {
     public final Job saveUris(final Context context, final List uris){
         Intrinsics.checkNotNullParameter(uris, "uris");
         // The Job is returned so the caller can wait for it or cancel it.
-        return CoroutineLaunchers.launch(WorkerFutures.getViewModelScope(this), new ThumbnailFillLambda(uris, this, context, null));
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailFillLambda(uris, this, context, null));
     }
 
     public final Job prepareMediaData(final Context context, final List list) {
         // UriResolveContinuation does the work. Its result goes to selected items, not back to the
         // caller.
-        return CoroutineLaunchers.launch(WorkerFutures.getViewModelScope(this), new UriResolveContinuation(list, this, context, null));
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriResolveContinuation(list, this, context, null));
     }
 
     public final void searchMedia(final String source, final int count, final String searchName) {
@@ -192,23 +194,23 @@ public final class MediaBrowserViewModel extends ViewModel {
         if (source == null) {
             return;
         }
-        CoroutineLaunchers.launchTask(WorkerFutures.getViewModelScope(this), new TaggingListFetcher(source, count, searchName, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggingListFetcher(source, count, searchName, this, null));
     }
 
     public final ArrayList getCachedItems() {
         return (ArrayList)this.cachedItems.getValue();
     }
 
-    public final g0_2 getSelection() {
-        return (g0_2)this.selection.getValue();
+    public final MutableLiveData getSelection() {
+        return (MutableLiveData)this.selection.getValue();
     }
 
     public final ArrayList getItems() {
         return (ArrayList)this.items.getValue();
     }
 
-    public final g0_2 getSelectedItems() {
-        return (g0_2)this.selectedItems.getValue();
+    public final MutableLiveData getSelectedItems() {
+        return (MutableLiveData)this.selectedItems.getValue();
     }
 
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.fileutil.FileUtils;
 
 import com.dordenia.likemindschat.media.model.SingleUriData;
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import community.CommunityRepository;
 
@@ -24,6 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a thumbnail for each media URI from its embedded picture and posts the updated list.
@@ -67,7 +67,7 @@ public final class ThumbnailExtractor extends ContinuationImpl implements Functi
         // A null input list posts null, not an empty list.
         if (list != null) {
             // Sizes the output to the input, so every input item gives exactly one output item.
-            ArrayList arrayList2 = new ArrayList(lv.i_2.l0(list));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SingleUriData singleUriData : list) {
                 // One retriever is reused for every URI; each call replaces the previous data
                 // source.
@@ -76,13 +76,13 @@ public final class ThumbnailExtractor extends ContinuationImpl implements Functi
                 Uri uri = null;
                 // Media without an embedded picture keeps a null thumbnail and is still included.
                 if (embeddedPicture != null) {
-                    uri = FileUtils.saveBitmapToCache(context, BitmapFactoryInstrumentation.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options), false, false, 12);
+                    uri = FileUtils.INSTANCE.saveBitmapToCache(context, BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options), false, false);
                 }
                 arrayList2.add(singleUriData.toBuilder().thumbnailUri(uri).build());
             }
             arrayList = arrayList2;
         }
-        mutableLiveData.j(arrayList);
+        mutableLiveData.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

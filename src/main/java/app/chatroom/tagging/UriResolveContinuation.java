@@ -11,7 +11,6 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import com.dordenia.likemindschat.media.model.SingleUriData;
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -25,15 +24,14 @@ import java.util.List;
 import app.coroutines.ContinuationImpl;
 import app.fileutil.FileUtils;
 import assetpack.internal.ConversationMapper;
-import core.CoroutineResultKt;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import realmproxy.Intrinsics;
-import repository.CommunityRepository;
-import resources.CloseableKt;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import community.CommunityRepository;
+import kotlin.io.CloseableKt;
 
 /**
  * Coroutine body that turns picked content uris into SingleUriData backed by copies in the app
@@ -60,7 +58,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
         try {
             final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume value is rethrown before any uri is touched.
-            CoroutineResultKt.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             // Only uris that resolve and copy successfully are added, so the posted list can be
             // shorter than uris, or empty.
             ArrayList list = new ArrayList<>();
@@ -195,7 +193,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                         audioUri = Uri.fromFile(file2);
                                     }
                                     catch (IOException ex) {
-                                        Log.e("FileUtils", StringUtils.stringBuilderOf("IOException while trying to copy audio from uri: ").append(ex.getLocalizedMessage()).toString());
+                                        Log.e("FileUtils", new StringBuilder("IOException while trying to copy audio from uri: ").append(ex.getLocalizedMessage()).toString());
                                         // On an IOException this uri is dropped, and the rest of
                                         // the batch continues.
                                         audioUri = null;
@@ -216,7 +214,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                         mediaMetadataRetriever.setDataSource(context, fromUri);
                                         byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                                         if (embeddedPicture != null) {
-                                            decodeByteArray = BitmapFactoryInstrumentation.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options);
+                                            decodeByteArray = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options);
                                         }
                                     }
                                     catch (Exception ex2) {
@@ -230,7 +228,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                             mediaMetadataRetriever.release();
                                         }
                                     }
-                                    final Uri saveBitmapToCache = FileUtils.saveBitmapToCache(context, decodeByteArray, false, false, 12);
+                                    final Uri saveBitmapToCache = FileUtils.INSTANCE.saveBitmapToCache(context, decodeByteArray, false, false);
 
                                     generatedData = mediaData.toBuilder().uri(audioUri).thumbnailUri(saveBitmapToCache).build();
 
