@@ -46,6 +46,10 @@ public class Realm extends BaseRealm {
         }
     }
 
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
@@ -211,6 +215,28 @@ public class Realm extends BaseRealm {
     private <E extends RealmModel> E copyOrUpdate(E object, boolean update, ImportFlag... flags) {
         Set<ImportFlag> flagSet = new HashSet<>(Arrays.asList(flags));
         return (E) configuration.getSchemaMediator().copyOrUpdate(this, object, update, new HashMap<RealmModel, RealmObjectProxy>(), flagSet);
+    }
+
+    // Stores the object, overwriting the stored object with the same primary key.
+    public void insertOrUpdate(RealmModel object) {
+        checkIfValid();
+        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        if (object == null) {
+            throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
+        }
+        Class<? extends RealmModel> clazz = io.realm.internal.Util.getOriginalModelClass(object.getClass());
+        copyOrUpdate(object, configuration.getSchemaMediator().hasPrimaryKey(clazz));
+    }
+
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        if (objects == null) {
+            throw new IllegalArgumentException("Null objects cannot be inserted into Realm.");
+        }
+        for (RealmModel object : objects) {
+            insertOrUpdate(object);
+        }
     }
 
     public void insert(RealmModel object) {

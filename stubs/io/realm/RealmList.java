@@ -204,6 +204,14 @@ public class RealmList<E> extends AbstractList<E> {
         return get(size() - 1);
     }
 
+    public E last(E defaultValue) {
+        return size() == 0 ? defaultValue : get(size() - 1);
+    }
+
+    public E first(E defaultValue) {
+        return size() == 0 ? defaultValue : get(0);
+    }
+
     private boolean isEmbedded() {
         return realm.configuration.getSchemaMediator().isEmbedded((Class<? extends RealmModel>) clazz);
     }

@@ -121,6 +121,10 @@ public class RealmQuery<E> {
         return condition(fieldName, Op.IN, values, Case.SENSITIVE);
     }
 
+    public RealmQuery<E> in(String fieldName, String[] values, Case casing) {
+        return condition(fieldName, Op.IN, values, casing);
+    }
+
     public RealmQuery<E> in(String fieldName, Integer[] values) {
         return condition(fieldName, Op.IN, values, Case.SENSITIVE);
     }

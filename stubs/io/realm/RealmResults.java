@@ -31,6 +31,36 @@ public class RealmResults<E> extends AbstractList<E> {
         this.query = query;
     }
 
+    // The objects of srcClass whose srcFieldName links to the row.
+    static <E extends RealmModel> RealmResults<E> createBacklinkResults(BaseRealm realm, io.realm.internal.Row row, Class<E> srcClass, String srcFieldName) {
+        final Table source = realm.schema.getTable(srcClass);
+        final long column = source.getColumnKey(srcFieldName);
+        final long key = row.getObjectKey();
+        TableQuery query = new TableQuery(source, () -> {
+            java.util.List<Long> keys = new ArrayList<>();
+            for (Long candidate : source.getObjectKeys()) {
+                io.realm.internal.UncheckedRow sourceRow = source.getUncheckedRow(candidate);
+                boolean links = source.getColumnType(column) == RealmFieldType.OBJECT
+                        ? !sourceRow.isNullLink(column) && sourceRow.getLink(column) == key
+                        : linksInList(sourceRow.getModelList(column), key);
+                if (links) {
+                    keys.add(candidate);
+                }
+            }
+            return keys;
+        });
+        return new RealmResults<>(realm, srcClass, query);
+    }
+
+    private static boolean linksInList(io.realm.internal.OsList list, long key) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getUncheckedRow(i).getObjectKey() == key) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     static <E> E element(BaseRealm realm, Class<E> clazz, Table table, long key) {
         return (E) realm.get((Class<? extends RealmModel>) clazz, key);
@@ -139,6 +169,15 @@ public class RealmResults<E> extends AbstractList<E> {
         long column = columnKey(fieldName);
         for (Long key : new ArrayList<>(keys())) {
             query.getTable().getUncheckedRow(key).setBoolean(column, value);
+        }
+    }
+
+    public void setInt(String fieldName, int value) {
+        realm.checkIfValid();
+        realm.checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
+        long column = columnKey(fieldName);
+        for (Long key : new ArrayList<>(keys())) {
+            query.getTable().getUncheckedRow(key).setLong(column, value);
         }
     }
 

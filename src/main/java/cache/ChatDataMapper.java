@@ -7,16 +7,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.util.Log;
 
-import ait.AitDecoder;
 
-import cachekey.KeyItem;
-import cachekey.StringKeyItem;
 
-import codec.Message;
-import codec.StreamCodec;
 
 import com.elledor.sdk.OwnMemberHolder;
 import com.elledor.sdk.lanvofen.model.AttachmentMeta;
@@ -70,104 +64,63 @@ import com.elledor.sdk.sync.api.model.Conversation;
 import com.elledor.sdk.sync.api.model.IdResponse;
 import com.elledor.sdk.sync.api.model.ReactionMeta;
 import com.dordenia.likemindschat.media.model.LocalAppData;
-import com.dordenia.likemindschat.media.model.SingleUriData;
 
-import decoder.ParamsHolder;
 
-import deserialization.DeserializerComponent;
-import deserialization.TypeDeserializer;
 
-import emsg.EmsgDecoder;
 
-import app.fileutil.FileUtils;
 
-import graph.Neighbors;
 
-import icy.IcyDecoder;
 
-import id3.Id3Decoder;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.q1_2;
+import io.realm.RealmSet;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.io.Writer;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-import jvmproto.JvmExtensions;
 
-import keys.KeyUpdater;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lists.ListUtils;
 
-import media.MediaFormat;
 
-import metadata.DecoderFactory;
 
-import nodes.Node;
 
-import params.ParamsFormatter;
 
-import platform.PlatformComponent;
 
-import protobuf.ReactionListener;
 
-import rawtypes.RawType;
 
-import reader.ValueReader;
 
 import assetpack.internal.ConversationMapper;
 
 import app.elledor.sync.RealmRepository;
 
-import request.ImageRequest;
-import request.Postprocessor;
 
-import scte35.Scte35Decoder;
 
-import stdlib.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import text.StringUtils;
 
-import textdirection.DirectionAlgorithm;
-import textdirection.DirectionHeuristic;
-import textdirection.DirectionHeuristics;
 
-import timeutil.EpochUtils;
+import util.TimeUtils;
 
-import tuple.TaggingResult;
+import kotlin.Pair;
 
-import types.ErrorTypes;
-import types.KotlinType;
-import types.SimpleType;
-import types.TypeFactory;
 
-import app.store.CollectionUtils;
 
-import writer.ValueWriter;
 
 /**
  * Maps server models (chatrooms, answers, communities, members, attachments, polls, reactions)
  * into Realm objects, and also carries several small platform helpers. Each named static instance
  * below is a separate object, but all of them share the static density field.
  */
-public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, DecoderFactory, KeyUpdater, Neighbors,
-        StreamCodec, DirectionAlgorithm, ValueWriter, ParamsFormatter, ValueReader, PlatformComponent,
-        DeserializerComponent {
+public final class ChatDataMapper {
     /**
      * Nothing in this class assigns this field, so it is null unless set elsewhere.
      */
@@ -323,13 +276,13 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         if ((oldAts == null || oldAts.isEmpty()) && (newAts == null || newAts.isEmpty())) {
             return new RealmList();
         } else if ((oldAts == null || oldAts.isEmpty()) && !(newAts == null || newAts.isEmpty())) {
-            ArrayList arrayList = new ArrayList(Iterables.collectionSize(newAts));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(newAts, 10));
             for (LanvofenAttachment it : newAts) {
                 arrayList.add(lanvofenConverter.toAttachmentRO(chatroomId, communityId, it));
             }
             return ConversationMapper.toRealmList(arrayList);
         } else if (!(oldAts == null || oldAts.isEmpty()) && (newAts == null || newAts.isEmpty())) {
-            ArrayList arrayList2 = new ArrayList(Iterables.collectionSize(oldAts));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldAts, 10));
             Iterator<AttachmentRO> it2 = oldAts.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(lanvofenConverter.copyAttachmentRO(chatroomId, communityId, it2.next()));
@@ -343,7 +296,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
             int size = oldAts.size();
             Intrinsics.checkNotNull(newAts);
             if (size > newAts.size()) {
-                ArrayList arrayList3 = new ArrayList(Iterables.collectionSize(oldAts));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldAts, 10));
                 // For each stored attachment, the first new attachment with an equal index is
                 // used. areEqual also matches two null indexes.
                 for (AttachmentRO old_attachment : oldAts) {
@@ -381,7 +334,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
             // The new list is as long as or longer than the stored one, so every new attachment
             // appears once. A stored attachment whose index has no match in the new list is
             // dropped.
-            ArrayList arrayList4 = new ArrayList(Iterables.collectionSize(newAts));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(newAts, 10));
             for (LanvofenAttachment new_attachment2 : newAts) {
                 AttachmentRO attachmentRO = null;
                 Iterator<AttachmentRO> it3 = oldAts.iterator();
@@ -422,34 +375,6 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         }
     }
 
-    /**
-     * Picks a metadata decoder by exact MIME type. These are the same five types that
-     * isMetadataMimeType accepts, so the two must stay in step.
-     */
-    public ParamsHolder createDecoder(MediaFormat format) {
-        String mimeType = format.mimeType;
-        if (mimeType != null) {
-            switch (mimeType) {
-                case "application/vnd.dvb.ait":
-                    return new AitDecoder();
-                case "application/x-icy":
-                    return new IcyDecoder();
-                case "application/id3":
-                    return new Id3Decoder();
-                case "application/x-emsg":
-                    return new EmsgDecoder();
-                case "application/x-scte35":
-                    return new Scte35Decoder();
-                default:
-                    break;
-            }
-        }
-        // A null MIME type becomes the text "null" here and also throws.
-        String valueOf = String.valueOf(mimeType);
-        // valueOf is never empty here, because even a null becomes "null", so in practice only the
-        // concatenating branch runs.
-        throw new IllegalArgumentException(valueOf.length() != 0 ? "Attempted to create decoder for unsupported MIME type: ".concat(valueOf) : new String("Attempted to create decoder for unsupported MIME type: "));
-    }
 
     /**
      * Returns 260 dp in pixels, rounded up. For example, at density 2.75 that is ceil(715.0) =
@@ -469,22 +394,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         return (int) Math.ceil(density * 260.0F);
     }
 
-    /**
-     * The cache key covers the source URI, the resize, rotation and decode options, and the caller
-     * context, but no postprocessor. Use createPostprocessedRequest when a postprocessor changes
-     * the output.
-     */
-    public KeyItem createRequest(ImageRequest request, Object callerContext) {
-        return new BitmapCacheKey(request.sourceUri.toString(), request.resizeOptions, request.rotationOptions, request.decodeOptions, null, null, callerContext);
-    }
 
-    /**
-     * The key is the URI string alone, so requests that differ only in options share this key.
-     */
-    public KeyItem createUriRequest(ImageRequest request) {
-        Uri uri = request.sourceUri;
-        return new StringKeyItem(uri.toString());
-    }
 
     /**
      * The result includes only items available on the device, because LOCAL_ONLY is set.
@@ -510,7 +420,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
      * Returns null when mediaTypes asks for neither images nor videos. The mixed case is checked
      * first, because a list with both kinds must use the document picker.
      */
-    public Intent createMediaPickIntent(List mediaTypes, boolean allowMultiple, TaggingResult tagging) {
+    public Intent createMediaPickIntent(List mediaTypes, boolean allowMultiple, Pair tagging) {
         Intent intent;
         Intrinsics.checkNotNullParameter(mediaTypes, "mediaTypes");
         MediaType.Companion companion = MediaType.Companion;
@@ -526,7 +436,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         // When a tagging pair is given, its first value is the package and its second is the
         // class, and the intent is sent straight to that component.
         if (intent != null && tagging != null) {
-            intent.setClassName((String) tagging.first, (String) tagging.second);
+            intent.setClassName((String) tagging.getFirst(), (String) tagging.getSecond());
         }
         return intent;
     }
@@ -555,13 +465,13 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
             // This is a guard against the int position wrapping negative after more than
             // Integer.MAX_VALUE entries.
             if (iconResId < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ResolveInfo resolveInfo = (ResolveInfo) obj;
             Drawable icon = resolveInfo.loadIcon(packageManager);
             Intrinsics.checkNotNullExpressionValue(icon, "resolveInfo.loadIcon(packageManager)");
-            androidx.appcompat.widget.b_2 circleDrawable = new androidx.appcompat.widget.b_2(icon);
+            androidx.appcompat.graphics.drawable.DrawableWrapper circleDrawable = new androidx.appcompat.graphics.drawable.DrawableWrapper(icon);
             ChatDataMapper mapper = appInfoMapper;
             // The icon size comes from appInfoMapper, which uses the system density: 50 dp,
             // truncated. For example, at density 3.0 that is 150 px.
@@ -573,98 +483,10 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         return resolveInfoList1;
     }
 
-    /**
-     * Like createRequest, except that the postprocessor's cache key and class name become part of
-     * the key. Two postprocessors of different classes then never share a cache entry.
-     */
-    public KeyItem createPostprocessedRequest(ImageRequest request, Object callerContext) {
-        Postprocessor postprocessor = request.postprocessor;
-        String name;
-        KeyItem cacheKey;
-        if (postprocessor != null) {
-            cacheKey = postprocessor.getCacheKey();
-            name = postprocessor.getClass().getName();
-        } else {
-            cacheKey = null;
-            name = null;
-        }
-        return new BitmapCacheKey(request.sourceUri.toString(), request.resizeOptions, request.rotationOptions, request.decodeOptions, cacheKey, name, callerContext);
-    }
 
-    /**
-     * Rewrites each item's URI into a shared URI for its file type. Items whose file type is null
-     * or not one of gif, pdf, image or video are left out of the result, as are items for which no
-     * URI is returned, so the output can be shorter than the input.
-     */
-    public List<SingleUriData> resolveMediaUris(Context context, SingleUriData... data) {
-        Intrinsics.checkNotNullParameter(data, "data");
-        ArrayList arrayList = new ArrayList<>();
-        for (SingleUriData mediaUriData : data) {
-            String fileType = mediaUriData.fileType();
-            SingleUriData resolvedData = null;
-            Uri uri;
-            if (fileType != null) {
-                switch (fileType) {
-                    case "gif":
-                        uri = FileUtils.INSTANCE.getSharedGifUri(context, mediaUriData.uri());
-                        break;
-                    case "pdf":
-                        uri = FileUtils.INSTANCE.getSharedPdfUri(context, mediaUriData.uri());
-                        break;
-                    case "image":
-                        uri = FileUtils.INSTANCE.getSharedImageUri(context, mediaUriData.uri());
-                        break;
-                    case "video":
-                        uri = FileUtils.INSTANCE.getSharedVideoUri(context, mediaUriData.uri());
-                        break;
-                    default:
-                        uri = null;
-                        break;
-                }
-            } else {
-                uri = null;
-            }
-            if (uri != null) {
-                resolvedData = mediaUriData.toBuilder().uri(uri).build();
-            }
-            if (resolvedData != null) {
-                arrayList.add(resolvedData);
-            }
-        }
-        return arrayList;
-    }
 
-    /**
-     * Must match the cases accepted by createDecoder. A null MIME type gives false.
-     */
-    public boolean isMetadataMimeType(MediaFormat format) {
-        String mimeType = format.mimeType;
-        return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
-    }
 
-    @Override
-    public Iterable toIterable(Object convertible) {
-        // The neighbours of a node are the children of its owner. This includes the node itself
-        // when it is one of those children.
-        return ((Node) convertible).getOwner().getChildren();
-    }
 
-    @Override
-    public KotlinType createFlexibleType(ReactionListener proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
-        Intrinsics.checkNotNullParameter(proto, "proto");
-        Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
-        Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
-        Intrinsics.checkNotNullParameter(upperBound, "upperBound");
-        if (!Intrinsics.areEqual(flexibleId, "kotlin.jvm.PlatformType")) {
-            return ErrorTypes.createErrorType("Error java flexible type with id: " + flexibleId + ". (" + lowerBound + ".." + upperBound
-                    + ")");
-        }
-        // The raw-type marker on the proto takes priority over a plain flexible type.
-        if (proto.hasExtension(JvmExtensions.IS_RAW)) {
-            return new RawType(lowerBound, upperBound);
-        }
-        return TypeFactory.flexibleType(lowerBound, upperBound);
-    }
 
     /**
      * A new attachment row for the given chatroom and community. A null server id becomes 0. Size,
@@ -754,9 +576,9 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                         String creatorUid = Intrinsics.areEqual(lanvofen.isDraft(), Boolean.TRUE)
                                 ? OwnMemberHolder.INSTANCE.getOwnMemberId() + "#" + lanvofen.communityId()
                                 : lanvofen.memberId() + "#" + lanvofen.communityId();
-                        RealmQuery query = realm.x0(MemberRO.class);
-                        query.h("uid", creatorUid);
-                        MemberRO creator = (MemberRO) query.j();
+                        RealmQuery query = realm.where(MemberRO.class);
+                        query.equalTo("uid", creatorUid);
+                        MemberRO creator = (MemberRO) query.findFirst();
                         // The creator is built from the embedded member only when the lookup finds
                         // nothing. If neither gives a member, the card is logged and left out.
                         if (creator == null && lanvofen.member() != null) {
@@ -885,7 +707,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                                 mergedRecordings = new RealmList();
                             } else if ((recordingAttachments == null || recordingAttachments.isEmpty())
                                     && !(newRecordings == null || newRecordings.isEmpty())) {
-                                ArrayList recordingList = new ArrayList<>(Iterables.collectionSize(newRecordings));
+                                ArrayList recordingList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newRecordings, 10));
                                 for (LanvofenAttachment attachment : newRecordings) {
                                     recordingList.add(lanvofenConverter.toAttachmentRO(chatroomId, communityId, attachment));
                                 }
@@ -899,7 +721,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                                         pendingList.add(item);
                                     }
                                 }
-                                ArrayList copyList = new ArrayList<>(Iterables.collectionSize(pendingList));
+                                ArrayList copyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pendingList, 10));
                                 for (AttachmentRO pending : (ArrayList<AttachmentRO>) pendingList) {
                                     ChatDataMapper copier = lanvofenConverter;
                                     Intrinsics.checkNotNullExpressionValue(pending, "attachment");
@@ -949,7 +771,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                                     // The new list is as long as or longer than the stored one.
                                     // Every new recording is kept. A match keeps its stored local
                                     // fields and takes the server id and URLs.
-                                    ArrayList recordingList = new ArrayList<>(Iterables.collectionSize(newRecordings));
+                                    ArrayList recordingList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newRecordings, 10));
                                     for (LanvofenAttachment attachment : newRecordings) {
                                         Iterator iterator = recordingAttachments.iterator();
                                         AttachmentRO match = null;
@@ -1006,19 +828,19 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                             if (existingRO != null) {
                                 RealmList oldAttachments = existingRO.getAttachments();
                                 if (oldAttachments != null) {
-                                    oldAttachments.l();
+                                    oldAttachments.deleteAllFromRealm();
                                 }
                             }
                             if (existingRO != null) {
                                 RealmList oldRecordings = existingRO.getRecordingAttachments();
                                 if (oldRecordings != null) {
-                                    oldRecordings.l();
+                                    oldRecordings.deleteAllFromRealm();
                                 }
                             }
                             if (existingRO != null) {
                                 RealmList oldPolls = existingRO.getPolls();
                                 if (oldPolls != null) {
-                                    oldPolls.l();
+                                    oldPolls.deleteAllFromRealm();
                                 }
                             }
                             String idText4 = lanvofen.id();
@@ -1031,7 +853,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                             if (existingRO != null) {
                                 RealmList oldReactions = existingRO.getReactions();
                                 if (oldReactions != null) {
-                                    oldReactions.l();
+                                    oldReactions.deleteAllFromRealm();
                                 }
                             }
                             Iterable cohorts = lanvofen.cohorts();
@@ -1040,7 +862,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                             }
                             // Cohorts from the server are used only for a new row. An existing row
                             // keeps its stored cohorts (see below).
-                            ArrayList cohortList = new ArrayList<>(Iterables.collectionSize(cohorts));
+                            ArrayList cohortList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cohorts, 10));
                             for (Cohort cohort : (Iterable<Cohort>) cohorts) {
                                 CohortRO.Companion cohortCompanion = CohortRO.Companion;
                                 Integer cohortId = cohort.getId();
@@ -1048,7 +870,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                                 Integer totalMembers = cohort.getTotalMembers();
                                 cohortList.add(new CohortRO.Builder(cohortId, cohortName, totalMembers).build());
                             }
-                            q1_2 cohortROs = new q1_2(cohortList);
+                            RealmSet cohortROs = new RealmSet(cohortList);
                             LanvofenRO.Companion companion = LanvofenRO.Companion;
                             String idText5 = lanvofen.id();
                             Intrinsics.checkNotNullExpressionValue(idText5, "chatroom.id()");
@@ -1140,11 +962,11 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                             Intrinsics.checkNotNullExpressionValue(idText8, "chatroom.id()");
                             // These values come from the local database and not from the server:
                             // the last five unique members and the unseen count.
-                            builder.setLastFiveUniqueMembers(repository2.findLastFiveUniqueMembers(realm, Integer.parseInt(idText8)));
+                            builder.setLastFiveUniqueMembers(repository2.findRecentMembers(realm, Integer.parseInt(idText8)));
                             builder.setLastSeenConversationId(lanvofen.lastSeenConversation());
                             String idText9 = lanvofen.id();
                             Intrinsics.checkNotNullExpressionValue(idText9, "chatroom.id()");
-                            builder.setUnseenCount(repository2.countUnseenConversations(realm, Integer.parseInt(idText9)));
+                            builder.setUnseenCount(repository2.countUnseenAnswers(realm, Integer.parseInt(idText9)));
                             // Stays 0 when no answer matches and there is no date epoch.
                             long latestAnswerEpoch = 0L;
                             String idText10 = lanvofen.id();
@@ -1157,22 +979,22 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                             if (answerChatroomId != null) {
                                 int answerChatroomIdValue = answerChatroomId;
                                 // latest answer with state 0, or state 2 sent by the own member
-                                RealmQuery answerQuery = realm.x0(LanvofenAnswerRO.class);
+                                RealmQuery answerQuery = realm.where(LanvofenAnswerRO.class);
                                 // The query groups read as: chatroomId matches AND (state 0 OR
                                 // (state 2 AND the member is the own member)). The newest of those
                                 // comes first.
-                                answerQuery.g("chatroomId", answerChatroomIdValue);
-                                answerQuery.a();
-                                answerQuery.g("state", 0);
-                                answerQuery.w();
-                                answerQuery.a();
-                                answerQuery.g("state", 2);
-                                answerQuery.a.b();
-                                answerQuery.h("member.id", OwnMemberHolder.INSTANCE.getOwnMemberId());
-                                answerQuery.e();
-                                answerQuery.e();
-                                answerQuery.y("createdEpoch", Sort.DESCENDING);
-                                LanvofenAnswerRO latestAnswer = (LanvofenAnswerRO) answerQuery.j();
+                                answerQuery.equalTo("chatroomId", answerChatroomIdValue);
+                                answerQuery.beginGroup();
+                                answerQuery.equalTo("state", 0);
+                                answerQuery.or();
+                                answerQuery.beginGroup();
+                                answerQuery.equalTo("state", 2);
+                                answerQuery.and();
+                                answerQuery.equalTo("member.id", OwnMemberHolder.INSTANCE.getOwnMemberId());
+                                answerQuery.endGroup();
+                                answerQuery.endGroup();
+                                answerQuery.sort("createdEpoch", Sort.DESCENDING);
+                                LanvofenAnswerRO latestAnswer = (LanvofenAnswerRO) answerQuery.findFirst();
                                 if (latestAnswer != null) {
                                     latestAnswerEpoch = latestAnswer.getCreatedEpoch();
                                 } else if (lanvofen.dateEpoch() != null) {
@@ -1415,7 +1237,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                             // The card is logged and left out of the result; conversion goes on
                             // with the next card.
                             Log.e("convertChatroom",
-                                    StringUtils.newBuilder("Creator doesn't exist for chatroom id : ").append(lanvofen.id())
+                                    new StringBuilder("Creator doesn't exist for chatroom id : ").append(lanvofen.id())
                                     .toString());
                             chatroomRO = null;
                         }
@@ -1452,7 +1274,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         if (communityRORealm != null) {
             RealmList<CommunityActionRO> actions = communityRORealm.getActions();
             if (actions != null) {
-                actions.l();
+                actions.deleteAllFromRealm();
             }
         }
         CommunityRO.Companion companion = CommunityRO.Companion;
@@ -1475,12 +1297,12 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         Iterable<CommunityHomeAction> actions2 = community.getActions();
         List arrayList2;
         if (actions2 != null) {
-            ArrayList arrayList3 = new ArrayList(Iterables.collectionSize(actions2));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions2, 10));
             arrayList2 = arrayList3;
             for (CommunityHomeAction communityAction : actions2) {
                 CommunityActionRO communityActionRO = null;
                 if (communityAction != null) {
-                    CommunityActionRO communityActionRO2 = new CommunityActionRO(null, null, 3, null);
+                    CommunityActionRO communityActionRO2 = new CommunityActionRO();
                     communityActionRO2.setRoute(communityAction.getRoute());
                     communityActionRO2.setTitle(communityAction.getTitle());
                     communityActionRO = communityActionRO2;
@@ -1505,7 +1327,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         } else {
             // The content types are copied into a new list, so the new row does not share the
             // stored RealmList.
-            ArrayList arrayList4 = new ArrayList(Iterables.collectionSize(downloadableContentTypes));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(downloadableContentTypes, 10));
             for (String str : downloadableContentTypes) {
                 arrayList4.add(str);
             }
@@ -1635,26 +1457,26 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         if (existingAnswer != null) {
             RealmList oldReactions = existingAnswer.getReactions();
             if (oldReactions != null) {
-                oldReactions.l();
+                oldReactions.deleteAllFromRealm();
             }
         }
         if (existingAnswer != null) {
             RealmList oldAttachments = existingAnswer.getAttachments();
             if (oldAttachments != null) {
-                oldAttachments.l();
+                oldAttachments.deleteAllFromRealm();
             }
         }
         if (existingAnswer != null) {
             RealmList oldPolls = existingAnswer.getPolls();
             if (oldPolls != null) {
-                oldPolls.l();
+                oldPolls.deleteAllFromRealm();
             }
         }
         Number b3 = answer.createdEpoch();
         long createdEpoch = (b3 == null ? Long.valueOf(0L) : b3).longValue();
-        EpochUtils epochUtils = EpochUtils.INSTANCE;
+        TimeUtils timeUtils = TimeUtils.INSTANCE;
         // epochs given in seconds are turned into milliseconds
-        long createdEpochMillis = !EpochUtils.isMillis(createdEpoch) ? createdEpoch * 1000 : createdEpoch;
+        long createdEpochMillis = !TimeUtils.isInMillis(createdEpoch) ? createdEpoch * 1000 : createdEpoch;
         LanvofenAnswerRO.Companion companion = LanvofenAnswerRO.Companion;
         String id = answer.id();
         Intrinsics.checkNotNullExpressionValue(id, "conversation.id()");
@@ -1718,8 +1540,8 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         int chatroomId = conversation.getChatroomId();
         int communityId = conversation.getCommunityId();
         long createdEpoch = conversation.getCreatedEpoch();
-        EpochUtils epochUtils = EpochUtils.INSTANCE;
-        long createdEpochMillis = !EpochUtils.isMillis(createdEpoch) ? createdEpoch * 1000 : createdEpoch;
+        TimeUtils timeUtils = TimeUtils.INSTANCE;
+        long createdEpochMillis = !TimeUtils.isInMillis(createdEpoch) ? createdEpoch * 1000 : createdEpoch;
         // The stored answer is looked up only when the conversation has reactions, a poll,
         // attachments or a reply id.
         LanvofenAnswerRO existingAnswer = (conversation.getHasReactions() || ConversationsState.Companion.isPoll(conversation.getState()) || conversation.getAttachmentCount() > 0 || conversation.getReplyId() != null) ? RealmRepository.INSTANCE.findAnswer(realm, String.valueOf(conversation.getId())) : null;
@@ -1735,24 +1557,24 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         // The lists are merged first and the old ones cleared afterwards, for the same reason as
         // in toAnswerRO.
         RealmList chatroomResponseROAttachments = mergeAttachments(chatroomId, communityId, attachments, existingAnswer != null ? existingAnswer.getAttachments() : null);
-        RealmList chatroomResponseROPolls = toPollROs(realm, ListUtils.toList(polls), chatroomId, communityId);
+        RealmList chatroomResponseROPolls = toPollROs(realm, CollectionsKt.toList(polls), chatroomId, communityId);
         RealmList chatroomResponseROReactions = toReactionMetaROs(realm, chatroomId, communityId, reactions);
         if (existingAnswer != null) {
             RealmList oldAttachments = existingAnswer.getAttachments();
             if (oldAttachments != null) {
-                oldAttachments.l();
+                oldAttachments.deleteAllFromRealm();
             }
         }
         if (existingAnswer != null) {
             RealmList oldReactions = existingAnswer.getReactions();
             if (oldReactions != null) {
-                oldReactions.l();
+                oldReactions.deleteAllFromRealm();
             }
         }
         if (existingAnswer != null) {
             RealmList oldPolls = existingAnswer.getPolls();
             if (oldPolls != null) {
-                oldPolls.l();
+                oldPolls.deleteAllFromRealm();
             }
         }
         LanvofenAnswerRO.Companion companion = LanvofenAnswerRO.Companion;
@@ -1807,8 +1629,8 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         int chatroomId = lastConversationRO.getChatroomId();
         int communityId = lastConversationRO.getCommunityId();
         long createdEpoch = lastConversationRO.getCreatedEpoch();
-        EpochUtils epochUtils = EpochUtils.INSTANCE;
-        long createdEpochMillis = !EpochUtils.isMillis(createdEpoch) ? createdEpoch * 1000 : createdEpoch;
+        TimeUtils timeUtils = TimeUtils.INSTANCE;
+        long createdEpochMillis = !TimeUtils.isInMillis(createdEpoch) ? createdEpoch * 1000 : createdEpoch;
         LastConversationRO.Companion companion = LastConversationRO.Companion;
         String id = lastConversationRO.getId();
         String answer = lastConversationRO.getAnswer();
@@ -2036,7 +1858,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                 int parseInt2 = Integer.parseInt(id);
                 String dateTime = lanvofen.title();
                 Intrinsics.checkNotNullExpressionValue(dateTime, "chatroom.title()");
-                ChatroomPreviewRO.Builder builder3 = new ChatroomPreviewRO.Builder(parseInt2, dateTime, 0, 4, null);
+                ChatroomPreviewRO.Builder builder3 = new ChatroomPreviewRO.Builder(parseInt2, dateTime, 0);
                 builder3.setMember(chatroomPreviewMapper.toMemberPreviewRO(lanvofen.member()));
                 builder3.setCreatedAt(lanvofen.createdAt());
                 builder3.setAnswerText(lanvofen.answerText());
@@ -2050,7 +1872,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
                 if (attachments == null) {
                     attachments = EmptyList.INSTANCE;
                 }
-                ArrayList arrayList2 = new ArrayList(Iterables.collectionSize(attachments));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachments, 10));
                 Iterator it = attachments.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(lanvofenConverter.toAttachmentRO(parseInt3, parseInt4, (LanvofenAttachment) it.next()));
@@ -2184,7 +2006,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
      * isn't stored locally is dropped.
      */
     public RealmList toReactionROs(Realm realm, Integer chatroomId, Integer communityId, List dataRoot) {
-        Iterable rx = ListUtils.asIterable(dataRoot == null ? EmptyList.INSTANCE : dataRoot);
+        Iterable rx = (Iterable) (dataRoot == null ? EmptyList.INSTANCE : dataRoot);
         ArrayList arrayList = new ArrayList();
         for (Reaction reaction : (Iterable<Reaction>) rx) {
             MemberRO memberRO = RealmRepository.INSTANCE.findMemberByIdOrUid(realm, communityId, chatroomId, reaction.member().getId());
@@ -2207,7 +2029,7 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
     }
 
     public RealmList toReactionMetaROs(Realm realm, Integer chatroomId, Integer communityId, List reactions) {
-        Iterable rx = ListUtils.asIterable(reactions == null ? EmptyList.INSTANCE : reactions);
+        Iterable rx = (Iterable) (reactions == null ? EmptyList.INSTANCE : reactions);
         ArrayList arrayList = new ArrayList();
         for (ReactionMeta reactionMeta : (Iterable<ReactionMeta>) rx) {
             // The member is built from the embedded data first. The stored member, looked up by
@@ -2233,68 +2055,10 @@ public final class ChatDataMapper implements CacheKeyFactory, TypeDeserializer, 
         return (int) (50 * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    @Override
-    public void updateKey(byte[] keyBytes, Object value, MessageDigest digest) {
-    }
 
-    /**
-     * Scans at most count characters from the start of text. The loop stops at the first character
-     * that sets the direction to 0 or 1.
-     */
-    @Override
-    public int resolveDirection(CharSequence text, int count) {
-        int end = count;
-        // first strong character decides: 1 for left-to-right, 0 for right-to-left, 2 when none is found
-        int direction = 2;
-        for (int index = 0; index < end && direction == 2; index++) {
-            byte directionality = Character.getDirectionality(text.charAt(index));
-            DirectionHeuristic heuristic = DirectionHeuristics.DEFAULT;
-            // A directionality of 0 falls through to the final assignment and gives 1. Values 14
-            // and 15 also break out of the switch into that assignment.
-            if (directionality != 0) {
-                if (directionality == 1 || directionality == 2) {
-                    direction = 0;
-                    continue;
-                }
-                switch (directionality) {
-                    case 14:
-                    case 15:
-                        break;
-                    case 16:
-                    case 17:
-                        direction = 0;
-                        continue;
-                    default:
-                        // Any other directionality keeps the result at 2 and goes on scanning.
-                        direction = 2;
-                        continue;
-                }
-            }
-            direction = 1;
-        }
-        return direction;
-    }
 
-    @Override
-    public void writeValue(Object obj, Writer writer) {
-    }
 
-    @Override
-    public void writeMessage(Message message, OutputStream stream) {
-    }
 
-    @Override
-    public Object readValue(Reader reader, Class type) {
-        return null;
-    }
 
-    @Override
-    public Message readMessage(InputStream stream) {
-        return null;
-    }
 
-    @Override
-    public String formatParams(Map params) {
-        return "";
-    }
 }

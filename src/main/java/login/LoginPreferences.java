@@ -3,6 +3,7 @@ package login;
 import android.app.Application;
 
 import com.elledor.sdk.BasePreferences;
+import com.elledor.sdk.member.model.Member;
 import com.google.gson.Gson;
 
 /**
@@ -14,5 +15,16 @@ public final class LoginPreferences extends BasePreferences {
     public LoginPreferences(Application application, Gson gson) {
         super("login_prefs", application);
         this.gson = gson;
+    }
+
+    // Written by InitiateJob under "MEMBER_ID".
+    public final String getMemberId() {
+        return getString("MEMBER_ID", null);
+    }
+
+    // FetchConfig keeps the member as JSON under "MEMBER".
+    public final Member getMember() {
+        String json = getString("MEMBER", null);
+        return json == null ? null : gson.fromJson(json, Member.class);
     }
 }

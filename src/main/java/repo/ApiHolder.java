@@ -4,7 +4,7 @@ import androidx.lifecycle.t0_2;
 
 import com.elledor.sdk.SdkCore;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ns.n_2;
 

@@ -1,6 +1,6 @@
 package repo;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zs.i_2;
 

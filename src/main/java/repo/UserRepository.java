@@ -5,7 +5,7 @@ import androidx.fragment.app.h_2;
 import com.elledor.sdk.SdkCore;
 import com.elledor.sdk.db.model.UserRO;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.j0_2;
 
@@ -39,7 +39,7 @@ public final class UserRepository {
         Objects.requireNonNull(memberDbImpl);
         Objects.requireNonNull(memberDbImpl.realmRepository);
         // Returns the first UserRO in the given realm, or whatever j yields when none is stored.
-        return (UserRO) realm.x0(UserRO.class).j();
+        return (UserRO) realm.where(UserRO.class).findFirst();
     }
 
     public final void saveUser(UserRO userRO) {

@@ -2,6 +2,7 @@ package io.realm;
 
 import com.elledor.sdk.db.model.AttachmentRO;
 import com.elledor.sdk.db.model.CohortRO;
+import com.elledor.sdk.db.model.CommunityRO;
 import com.elledor.sdk.db.model.FaqRO;
 import com.elledor.sdk.db.model.HighlightRO;
 import com.elledor.sdk.db.model.InstructorRO;
@@ -11,7 +12,6 @@ import com.elledor.sdk.db.model.LastConversationRO;
 import com.elledor.sdk.db.model.LinkRO;
 import com.elledor.sdk.db.model.MemberRO;
 import com.elledor.sdk.db.model.MessageReactionRO;
-import com.elledor.sdk.db.model.OgTagRO;
 import com.elledor.sdk.db.model.PollRO;
 import com.elledor.sdk.db.model.RecordingURLRO;
 import com.elledor.sdk.db.model.TestimonialRO;
@@ -2594,16 +2594,16 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
     }
 
     @Override
-    public OgTagRO realmGet$recordingUrl() {
+    public LinkRO realmGet$recordingUrl() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.M0)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(OgTagRO.class, proxyState.getRow$realm().getLink(columnInfo.M0), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LinkRO.class, proxyState.getRow$realm().getLink(columnInfo.M0), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$recordingUrl(OgTagRO value) {
+    public void realmSet$recordingUrl(LinkRO value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("recordingUrl")) {
@@ -2615,11 +2615,9 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
             proxyState.getRow$realm().nullifyLink(columnInfo.M0);
             return;
         }
-        if (!RealmObject.isManaged(value)) {
-            value = realm.getConfiguration().getSchemaMediator().hasPrimaryKey(OgTagRO.class) ? realm.copyToRealmOrUpdate(value) : realm.copyToRealm(value);
-        }
-        proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.M0, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        long objectKey = proxyState.getRow$realm().createEmbeddedObject(columnInfo.M0, RealmFieldType.OBJECT);
+        LinkRO managed = realm.get(LinkRO.class, objectKey, false, Collections.<String>emptyList());
+        realm.getConfiguration().getSchemaMediator().updateEmbeddedObject(realm, value, managed, new HashMap<RealmModel, RealmObjectProxy>());
     }
 
     @Override
@@ -2983,6 +2981,19 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         proxyState.getRow$realm().setBoolean(columnInfo.Z0, value);
     }
 
+    private RealmResults<CommunityRO> communitiesBacklinks;
+
+    @Override
+    public RealmResults<CommunityRO> realmGet$communities() {
+        BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
+        if (communitiesBacklinks == null) {
+            communitiesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), CommunityRO.class, "chatrooms");
+        }
+        return communitiesBacklinks;
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LanvofenRO", false, 100, 1);
         builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true);
@@ -3071,7 +3082,7 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         builder.addPersistedProperty("recordingUploadWorkerUUID", RealmFieldType.STRING, false, false);
         builder.addPersistedProperty("recordingAttachmentsView", RealmFieldType.INTEGER, false, false);
         builder.addPersistedProperty("aboutRecording", RealmFieldType.STRING, false, false);
-        builder.addPersistedLinkProperty("recordingUrl", RealmFieldType.OBJECT, "OgTagRO");
+        builder.addPersistedLinkProperty("recordingUrl", RealmFieldType.OBJECT, "LinkRO");
         builder.addPersistedLinkProperty("recordingAttachments", RealmFieldType.LIST, "AttachmentRO");
         builder.addPersistedLinkProperty("recordingsURL", RealmFieldType.LIST, "RecordingURLRO");
         builder.addPersistedLinkProperty("cohorts", RealmFieldType.LINK_SET, "CohortRO");
@@ -3316,11 +3327,13 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
                 reactionsManaged.add(item);
             }
         }
-        OgTagRO recordingUrlObj = newObject.realmGet$recordingUrl();
+        LinkRO recordingUrlObj = newObject.realmGet$recordingUrl();
         if (recordingUrlObj == null) {
             realmObject.realmSet$recordingUrl(null);
         } else {
-            realmObject.realmSet$recordingUrl((OgTagRO) realm.getConfiguration().getSchemaMediator().copyOrUpdate(realm, recordingUrlObj, update, cache, flags));
+            long recordingUrlKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.M0, RealmFieldType.OBJECT);
+            LinkRO recordingUrlManaged = realm.get(LinkRO.class, recordingUrlKey, false, Collections.<String>emptyList());
+            realm.getConfiguration().getSchemaMediator().updateEmbeddedObject(realm, recordingUrlObj, recordingUrlManaged, cache);
         }
         RealmList<AttachmentRO> recordingAttachmentsSource = newObject.realmGet$recordingAttachments();
         RealmList<AttachmentRO> recordingAttachmentsManaged = realmObject.realmGet$recordingAttachments();
@@ -3571,11 +3584,13 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
                 reactionsManaged.add(item);
             }
         }
-        OgTagRO recordingUrlObj = newObject.realmGet$recordingUrl();
+        LinkRO recordingUrlObj = newObject.realmGet$recordingUrl();
         if (recordingUrlObj == null) {
             realmObject.realmSet$recordingUrl(null);
         } else {
-            realmObject.realmSet$recordingUrl((OgTagRO) realm.getConfiguration().getSchemaMediator().copyOrUpdate(realm, recordingUrlObj, update, cache, flags));
+            long recordingUrlKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.M0, RealmFieldType.OBJECT);
+            LinkRO recordingUrlManaged = realm.get(LinkRO.class, recordingUrlKey, false, Collections.<String>emptyList());
+            realm.getConfiguration().getSchemaMediator().updateEmbeddedObject(realm, recordingUrlObj, recordingUrlManaged, cache);
         }
         RealmList<AttachmentRO> recordingAttachmentsSource = newObject.realmGet$recordingAttachments();
         RealmList<AttachmentRO> recordingAttachmentsManaged = realmObject.realmGet$recordingAttachments();
@@ -3799,8 +3814,8 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         unmanagedObject.realmSet$recordingUploadWorkerUUID(realmObject.realmGet$recordingUploadWorkerUUID());
         unmanagedObject.realmSet$recordingAttachmentsView(realmObject.realmGet$recordingAttachmentsView());
         unmanagedObject.realmSet$aboutRecording(realmObject.realmGet$aboutRecording());
-        OgTagRO recordingUrlValue = realmObject.realmGet$recordingUrl();
-        unmanagedObject.realmSet$recordingUrl(recordingUrlValue == null ? null : (OgTagRO) mediator.createDetachedCopy(recordingUrlValue, cache));
+        LinkRO recordingUrlValue = realmObject.realmGet$recordingUrl();
+        unmanagedObject.realmSet$recordingUrl(recordingUrlValue == null ? null : (LinkRO) mediator.createDetachedCopy(recordingUrlValue, cache));
         RealmList<AttachmentRO> recordingAttachmentsCopy = new RealmList<AttachmentRO>();
         for (AttachmentRO item : realmObject.realmGet$recordingAttachments()) {
             recordingAttachmentsCopy.add((AttachmentRO) mediator.createDetachedCopy(item, cache));

@@ -64,7 +64,7 @@ public final class AddAnswerTransaction extends Lambda implements Function1 {
                             if (answerRO.getCreatedEpoch() > (lastConversation != null ? lastConversation.getCreatedEpoch() : 0L)) {
                                 RealmList conversations = chatroom.getConversations();
                                 LastConversationRO newLastConversation = converter.toLastConversationRO(conversations != null
-                                        ? (LanvofenAnswerRO) conversations.q(false) : null);
+                                        ? (LanvofenAnswerRO) conversations.last(null) : null);
                                 if (newLastConversation == null) {
                                     // Returning here also skips the last-seen, updatedAt, member
                                     // and counter updates below.
@@ -72,7 +72,7 @@ public final class AddAnswerTransaction extends Lambda implements Function1 {
                                 }
                                 // The summary is copied into the realm before it is linked to the
                                 // card.
-                                chatroom.setLastConversationRO((LastConversationRO) realm.V(newLastConversation));
+                                chatroom.setLastConversationRO((LastConversationRO) realm.copyToRealm(newLastConversation));
                             }
                             LanvofenAnswerRO lastSeenConversation = chatroom.getLastSeenConversation();
                             // Same rule as the summary: only a newer answer moves the last-seen
@@ -81,7 +81,7 @@ public final class AddAnswerTransaction extends Lambda implements Function1 {
                                     > (lastSeenConversation != null ? lastSeenConversation.getCreatedEpoch() : 0L)) {
                                 RealmList conversations = chatroom.getConversations();
                                 chatroom.setLastSeenConversation(conversations != null
-                                        ? (LanvofenAnswerRO) conversations.q(false) : null);
+                                        ? (LanvofenAnswerRO) conversations.last(null) : null);
                             }
                             // Only states 0, 2 and 10 move updatedAt, and only forward. An older
                             // answer never rewinds it.
@@ -99,10 +99,10 @@ public final class AddAnswerTransaction extends Lambda implements Function1 {
                                 String firstMemberId = firstMember != null ? firstMember.getId() : null;
                                 MemberRO member = answerRO.getMember();
                                 if (!Intrinsics.areEqual(firstMemberId, member != null ? member.getId() : null)) {
-                                    chatroom.setLastFiveUniqueMembers(repository.findLastFiveUniqueMembers(realm, chatroom.getId()));
+                                    chatroom.setLastFiveUniqueMembers(repository.findRecentMembers(realm, chatroom.getId()));
                                 }
                             } else {
-                                chatroom.setLastFiveUniqueMembers(repository.findLastFiveUniqueMembers(realm, chatroom.getId()));
+                                chatroom.setLastFiveUniqueMembers(repository.findRecentMembers(realm, chatroom.getId()));
                             }
                             // Both totals rise by one for every answer that reaches this point,
                             // with no duplicate check on the answer.

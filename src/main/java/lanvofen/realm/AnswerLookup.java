@@ -1,26 +1,24 @@
 package lanvofen.realm;
 
-import closeables.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
-
-import database.BaseRealm;
 
 import io.realm.Realm;
 
 import java.util.Objects;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.elledor.sync.RealmRepository;
 
-import cache.JsonApiModule;
+import app.di.JsonApiModule;
 
 public final class AnswerLookup {
-    public final BaseRealm source;
+    public final RealmRepository source;
     public final JsonApiModule executor;
 
-    public AnswerLookup(BaseRealm source, JsonApiModule executor) {
+    public AnswerLookup(RealmRepository source, JsonApiModule executor) {
         this.source = source;
         this.executor = executor;
     }

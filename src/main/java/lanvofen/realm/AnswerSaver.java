@@ -11,25 +11,25 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
-import stdlib.StringsKt;
+import kotlin.text.StringsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.elledor.sync.RealmRepository;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cache.ChatDataMapper;
 
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Realm write callback that stores a saved answer on its chatroom card. When markFollowed is
  * false, the follow status, updatedAt, recent members and counters are not touched.
  */
-public final class AnswerSaver extends Lambda implements ResponseCallback {
+public final class AnswerSaver extends Lambda implements Function1 {
     public final LanvofenAnswer answer;
     public final boolean markFollowed;
 
@@ -78,24 +78,24 @@ public final class AnswerSaver extends Lambda implements ResponseCallback {
                 LastConversationRO lastConversationRO = realmCard.getLastConversationRO();
                 if (createdEpoch > (lastConversationRO != null ? lastConversationRO.getCreatedEpoch() : 0L)) {
                     RealmList<LanvofenAnswerRO> conversations3 = realmCard.getConversations();
-                    LastConversationRO lastConversationRO2 = lanvofenConverter.toLastConversationRO(conversations3 != null ? (LanvofenAnswerRO) conversations3.q(false) : null);
+                    LastConversationRO lastConversationRO2 = lanvofenConverter.toLastConversationRO(conversations3 != null ? (LanvofenAnswerRO) conversations3.last(null) : null);
                     if (lastConversationRO2 == null) {
                         // This early return also skips the last-seen and follow updates when the
                         // mapper returns null.
                         return Unit.INSTANCE;
                     }
-                    realmCard.setLastConversationRO((LastConversationRO) it.V(lastConversationRO2));
+                    realmCard.setLastConversationRO((LastConversationRO) it.copyToRealm(lastConversationRO2));
                 }
                 long createdEpoch2 = lanvofenAnswerRO.getCreatedEpoch();
                 LanvofenAnswerRO lastSeenConversation = realmCard.getLastSeenConversation();
                 if (createdEpoch2 > (lastSeenConversation != null ? lastSeenConversation.getCreatedEpoch() : 0L)) {
                     RealmList<LanvofenAnswerRO> conversations4 = realmCard.getConversations();
-                    realmCard.setLastSeenConversation(conversations4 != null ? (LanvofenAnswerRO) conversations4.q(false) : null);
+                    realmCard.setLastSeenConversation(conversations4 != null ? (LanvofenAnswerRO) conversations4.last(null) : null);
                     RealmList<LanvofenAnswerRO> conversations5 = realmCard.getConversations();
                     LanvofenAnswerRO latestConversation;
                     String id;
                     Integer lastSeenId;
-                    if (conversations5 != null && (latestConversation = (LanvofenAnswerRO) conversations5.q(false)) != null
+                    if (conversations5 != null && (latestConversation = (LanvofenAnswerRO) conversations5.last(null)) != null
                             && (id = latestConversation.getId()) != null) {
                         // Stores the last id as a number. A missing or non-numeric id stores null.
                         lastSeenId = StringsKt.toIntOrNull(id);

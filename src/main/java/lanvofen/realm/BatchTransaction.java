@@ -79,7 +79,7 @@ public final class BatchTransaction extends Lambda implements Function1 {
                             }
                         }
                     }
-                    it.v0(ConversationMapper.toRealmList(result));
+                    it.insertOrUpdate(ConversationMapper.toRealmList(result));
                     return;
                 }
             default:
@@ -94,7 +94,7 @@ public final class BatchTransaction extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(memberRO);
                         destination.add(memberRO);
                     }
-                    it.v0(ConversationMapper.toRealmList(destination));
+                    it.insertOrUpdate(ConversationMapper.toRealmList(destination));
                     return;
                 }
         }

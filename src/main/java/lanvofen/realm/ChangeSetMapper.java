@@ -8,8 +8,8 @@ import app.chatroom.sync.LanvofenLoader;
 import app.chatroom.sync.HomeFeedViewModel;
 import app.chatroom.sync.RefreshChatrooms;
 
-import collections.ArraysKt;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
@@ -28,17 +28,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import lifecycle.WorkerFutures;
 
 import mappers.CollabcardMapper;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxrealm.CollectionUpdate;
 
-import stdlib.Iterables;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a Realm collection update. Variant 0 feeds the home feed loader and returns Unit. Every
@@ -177,7 +177,7 @@ public final class ChangeSetMapper implements Function {
                 } else {
                     temporaryViewDataList = EmptyList.INSTANCE;
                 }
-                Collection temporaryAnswers = new ArrayList(Iterables.estimatedSize(temporaryViewDataList));
+                Collection temporaryAnswers = new ArrayList(CollectionsKt.estimatedSize(temporaryViewDataList));
                 Iterator temporaryIterator = temporaryViewDataList.iterator();
                 while (temporaryIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) temporaryIterator.next();
@@ -212,7 +212,7 @@ public final class ChangeSetMapper implements Function {
                 } else {
                     convertedAnswers = EmptyList.INSTANCE;
                 }
-                Collection newAnswers = new ArrayList(Iterables.estimatedSize(convertedAnswers));
+                Collection newAnswers = new ArrayList(CollectionsKt.estimatedSize(convertedAnswers));
                 Iterator newIterator = convertedAnswers.iterator();
                 while (newIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) newIterator.next();
@@ -231,7 +231,7 @@ public final class ChangeSetMapper implements Function {
                 } else {
                     changedConversationsViewDataList = EmptyList.INSTANCE;
                 }
-                Collection changedAnswers = new ArrayList(Iterables.estimatedSize(changedConversationsViewDataList));
+                Collection changedAnswers = new ArrayList(CollectionsKt.estimatedSize(changedConversationsViewDataList));
                 Iterator changedIterator = changedConversationsViewDataList.iterator();
                 while (changedIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) changedIterator.next();

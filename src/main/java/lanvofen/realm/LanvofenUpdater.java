@@ -12,26 +12,26 @@ import io.realm.RealmList;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import assetpack.internal.ConversationMapper;
 
 import app.elledor.sync.RealmRepository;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cache.ChatDataMapper;
 
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Realm write callback. Variant 0 inserts one answer into the card with the given id. Variant 1
  * sets the downloadable content types of the community with that id. The constructor used fixes
  * the variant.
  */
-public final class LanvofenUpdater extends Lambda implements ResponseCallback {
+public final class LanvofenUpdater extends Lambda implements Function1 {
     public final int variant;
     public final int chatroomId;
     public final Object answer;
@@ -75,19 +75,19 @@ public final class LanvofenUpdater extends Lambda implements ResponseCallback {
                         // positive epoch replaces it.
                         if (createdEpoch > (lastConversationRO != null ? lastConversationRO.getCreatedEpoch() : 0L)) {
                             RealmList<LanvofenAnswerRO> conversations3 = lanvofen.getConversations();
-                            LastConversationRO lastConversationRO2 = lanvofenConverter.toLastConversationRO(conversations3 != null ? (LanvofenAnswerRO) conversations3.q(false) : null);
+                            LastConversationRO lastConversationRO2 = lanvofenConverter.toLastConversationRO(conversations3 != null ? (LanvofenAnswerRO) conversations3.last(null) : null);
                             if (lastConversationRO2 == null) {
                                 // If the mapper returns null, this returns early and skips the
                                 // last-seen, updatedAt, member and counter updates below.
                                 return;
                             }
-                            lanvofen.setLastConversationRO((LastConversationRO) realm.V(lastConversationRO2));
+                            lanvofen.setLastConversationRO((LastConversationRO) realm.copyToRealm(lastConversationRO2));
                         }
                         long createdEpoch2 = lanvofenAnswerRO.getCreatedEpoch();
                         LanvofenAnswerRO lastSeenConversation = lanvofen.getLastSeenConversation();
                         if (createdEpoch2 > (lastSeenConversation != null ? lastSeenConversation.getCreatedEpoch() : 0L)) {
                             RealmList<LanvofenAnswerRO> conversations4 = lanvofen.getConversations();
-                            lanvofen.setLastSeenConversation(conversations4 != null ? (LanvofenAnswerRO) conversations4.q(false) : null);
+                            lanvofen.setLastSeenConversation(conversations4 != null ? (LanvofenAnswerRO) conversations4.last(null) : null);
                         }
                         // Only answers with state 0, 2 or 10 move updatedAt forward, and only ever
                         // to a later epoch.
@@ -128,7 +128,7 @@ public final class LanvofenUpdater extends Lambda implements ResponseCallback {
                 Intrinsics.checkNotNullParameter(realm, "it");
                 CommunityRO realmCommunity = RealmRepository.INSTANCE.findCommunity(realm, this.chatroomId);
                 if (realmCommunity != null) {
-                    realmCommunity.setDownloadableContentTypes(ConversationMapper.toContentTypes((List) this.answer));
+                    realmCommunity.setDownloadableContentTypes(ConversationMapper.toRealmList((List) this.answer));
                     return;
                 }
                 return;

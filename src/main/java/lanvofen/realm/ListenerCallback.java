@@ -4,7 +4,7 @@ import app.chatroom.sync.LanvofenLoader;
 
 import io.reactivex.functions.Action;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that closes the given loader when it runs. Both variants do the same thing, so the

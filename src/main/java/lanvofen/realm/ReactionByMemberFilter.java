@@ -1,5 +1,7 @@
 package lanvofen.realm;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elledor.sdk.OwnMemberHolder;
 import com.elledor.sdk.db.model.MemberRO;
 import com.elledor.sdk.db.model.MessageReactionRO;

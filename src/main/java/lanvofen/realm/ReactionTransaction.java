@@ -74,7 +74,7 @@ public final class ReactionTransaction extends Lambda implements Function1 {
                     if (answerRO != null) {
                         // Existing reactions matching the filter are removed before the new one is
                         // added; this happens even when the member lookup below fails.
-                        answerRO.getReactions().removeIf(ReactionByMemberFilter.EXISTING);
+                        answerRO.getReactions().removeIf(ReactionByMemberFilter.currentMemberReaction);
 
                         MemberRO reactingMember = repository.findMemberByUid(realm, memberId);
                         if (reactingMember != null) {

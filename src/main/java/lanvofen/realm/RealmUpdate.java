@@ -9,23 +9,23 @@ import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.Sort;
 
-import stdlib.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.elledor.sync.RealmRepository;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Write callback on a Realm, chosen by variant. 0 deletes an answer, 1 sets the card topic, and
  * any other variant marks the card seen and stores answerId as its draft text.
  */
-public final class RealmUpdate extends Lambda implements ResponseCallback {
+public final class RealmUpdate extends Lambda implements Function1 {
     public final int variant;
     public final int lanvofenId;
     public final String answerId;
@@ -102,7 +102,7 @@ public final class RealmUpdate extends Lambda implements ResponseCallback {
                     }
                     RealmList<LanvofenAnswerRO> conversations2 = realmCard3.getConversations();
                     if (conversations2 != null) {
-                        realmCard3.setLastSeenConversation((LanvofenAnswerRO) conversations2.q(true));
+                        realmCard3.setLastSeenConversation((LanvofenAnswerRO) conversations2.last());
                     }
                 }
                 return;

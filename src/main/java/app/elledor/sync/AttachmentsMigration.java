@@ -1,6 +1,6 @@
 package app.elledor.sync;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;

@@ -508,14 +508,14 @@ public final class ChatMigration implements RealmMigration {
         if (oVersion == 9L) {
             RealmQuery query = realm.b0("LanvofenRO");
             query.s();
-            query.f("followStatus", Boolean.TRUE);
-            RealmResults collabcards = query.i();
+            query.equalTo("followStatus", Boolean.TRUE);
+            RealmResults collabcards = query.findAll();
             Iterator it = collabcards.iterator();
             while (it.hasNext()) {
                 DynamicRealmObject element = (DynamicRealmObject) it.next();
                 RealmQuery memberQuery = realm.b0("MemberRO");
-                memberQuery.g("chatroomId", element.f());
-                memberQuery.i().a();
+                memberQuery.equalTo("chatroomId", element.f());
+                memberQuery.findAll().a();
                 element.g("conversations").l();
             }
             // The collected results are handled again after the loop, once every row has been

@@ -3,20 +3,20 @@ package app.elledor.sync;
 import com.elledor.sdk.db.model.LanvofenRO;
 import com.elledor.sdk.db.model.CommunityRO;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Sets a community's sync time, found either by communityId directly or through a lanvofen.
  */
-public final class CommunitySyncTimestamp extends LambdaBase implements ResponseCallback {
+public final class CommunitySyncTimestamp extends Lambda implements Function1 {
     public final Integer communityId;
     public final long syncedAt;
     public final Integer lanvofenId;

@@ -2,21 +2,21 @@ package app.elledor.sync;
 
 import com.elledor.sdk.db.model.LanvofenRO;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Sets one boolean on a lanvofen: variant 0 conversationStored, 1 followStatus, 2 muteStatus,
  * any other value memberCanMessage.
  */
-public final class LanvofenFlagUpdate extends LambdaBase implements ResponseCallback {
+public final class LanvofenFlagUpdate extends Lambda implements Function1 {
     public final int variant;
     public final int lanvofenId;
     public final boolean flag;

@@ -2,21 +2,21 @@ package app.elledor.sync;
 
 import com.elledor.sdk.db.model.LanvofenRO;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Writes sync timestamps onto one lanvofen; each null timestamp leaves that field unchanged, so
  * callers update only the fields they pass.
  */
-public final class LanvofenSyncTimestamps extends LambdaBase implements ResponseCallback {
+public final class LanvofenSyncTimestamps extends Lambda implements Function1 {
     public final int lanvofenId;
     public final Long syncedAt;
     public final Long conversationsSyncedAt;

@@ -1,17 +1,17 @@
 package app.elledor.sync;
 
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
 /**
- * Adapts a ResponseCallback into a Realm transaction; both variants behave the same, passing the
+ * Adapts a Function1 into a Realm transaction; both variants behave the same, passing the
  * transaction's Realm to the block.
  */
 public final class RealmBlockCallback implements Realm.Transaction {
-    public final ResponseCallback block;
+    public final Function1 block;
     public final int variant;
 
     @Override
@@ -29,7 +29,7 @@ public final class RealmBlockCallback implements Realm.Transaction {
         }
     }
 
-    public RealmBlockCallback(ResponseCallback responseCallback, int variant) {
+    public RealmBlockCallback(Function1 responseCallback, int variant) {
         this.variant = variant;
         this.block = responseCallback;
     }

@@ -2,9 +2,8 @@ package app.elledor.sync;
 
 import android.util.Log;
 
-import collections.LazyList;
 
-import com.elledor.sdk.SdkSession;
+import com.elledor.sdk.OwnMemberHolder;
 import com.elledor.sdk.lanvofen.model.LanvofenAnswer;
 import com.elledor.sdk.db.model.AppConfigRO;
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
@@ -35,13 +34,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import lists.LazyListFactory;
 
 import assetpack.internal.ConversationMapper;
 
 public final class RealmRepository {
     public static final RealmRepository INSTANCE = new RealmRepository();
-    public static final LazyList lazyList = new LazyList(LazyListFactory.INSTANCE);
     public static final AtomicInteger activeWrites = new AtomicInteger(0);
 
     // ==========================================
@@ -49,7 +46,7 @@ public final class RealmRepository {
     // ==========================================
 
     public final AppConfigRO findAppConfig(Realm realm) {
-        return (AppConfigRO) realm.where(AppConfigRO.class).j();
+        return (AppConfigRO) realm.where(AppConfigRO.class).findFirst();
     }
 
     public final LanvofenRO findLanvofen(Realm realm, Integer id) {
@@ -57,20 +54,20 @@ public final class RealmRepository {
             return null;
         }
         RealmQuery query = realm.where(LanvofenRO.class);
-        query.g("id", id);
-        return (LanvofenRO) query.j();
+        query.equalTo("id", id);
+        return (LanvofenRO) query.findFirst();
     }
 
     public final RealmResults findAnswersByChatroom(Realm realm, int chatroomId) {
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
-        query.g("chatroomId", chatroomId);
-        return query.i();
+        query.equalTo("chatroomId", chatroomId);
+        return query.findAll();
     }
 
     public final RealmResults findCollabcardsByCommunity(Realm realm, int communityId) {
         RealmQuery query = realm.where(LanvofenRO.class);
-        query.g("communityId", communityId);
-        return query.i();
+        query.equalTo("communityId", communityId);
+        return query.findAll();
     }
 
     public final CommunityRO findCommunity(Realm realm, Integer id) {
@@ -78,14 +75,14 @@ public final class RealmRepository {
             return null;
         }
         RealmQuery query = realm.where(CommunityRO.class);
-        query.g("id", id);
-        return (CommunityRO) query.j();
+        query.equalTo("id", id);
+        return (CommunityRO) query.findFirst();
     }
 
     public final RealmResults findAnswersByCommunity(Realm realm, int communityId) {
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
-        query.g("communityId", communityId);
-        return query.i();
+        query.equalTo("communityId", communityId);
+        return query.findAll();
     }
 
     public final LanvofenAnswerRO findAnswer(Realm realm, String id) {
@@ -94,8 +91,8 @@ public final class RealmRepository {
             return null;
         }
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
-        query.h("id", id);
-        return (LanvofenAnswerRO) query.j();
+        query.equalTo("id", id);
+        return (LanvofenAnswerRO) query.findFirst();
     }
 
     /**
@@ -125,23 +122,23 @@ public final class RealmRepository {
      */
     public final RealmList findRecentMembers(Realm realm, int chatroomId) {
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
-        query.g("chatroomId", chatroomId);
-        query.a.b();
-        query.a();
-        query.g("state", 0);
-        query.w();
-        query.g("state", 2);
-        query.w();
-        query.g("state", 6);
-        query.w();
-        query.g("state", 3);
-        query.e();
+        query.equalTo("chatroomId", chatroomId);
+        query.and();
+        query.beginGroup();
+        query.equalTo("state", 0);
+        query.or();
+        query.equalTo("state", 2);
+        query.or();
+        query.equalTo("state", 6);
+        query.or();
+        query.equalTo("state", 3);
+        query.endGroup();
         query.sort("createdEpoch", Sort.DESCENDING);
-        query.d("member.id");
-        RealmQuery recent = query.i().where();
-        recent.u("state", 3);
+        query.distinct("member.id");
+        RealmQuery recent = query.findAll().where();
+        recent.notEqualTo("state", 3);
         recent.limit(5L);
-        RealmResults answers = recent.i();
+        RealmResults answers = recent.findAll();
         ArrayList<MemberRO> members = new ArrayList<>();
         for (Object item : answers) {
             MemberRO member = ((LanvofenAnswerRO) item).getMember();
@@ -149,7 +146,7 @@ public final class RealmRepository {
                 members.add(member);
             }
         }
-        return ConversationMapper.mapToList(members);
+        return ConversationMapper.toRealmList(members);
     }
 
     public final MemberRO findMemberByIdOrUid(Realm realm, Integer communityId, Integer chatroomId, String memberId) {
@@ -171,8 +168,8 @@ public final class RealmRepository {
 
     public final MemberRO findMemberByUid(Realm realm, String uid) {
         RealmQuery query = realm.where(MemberRO.class);
-        query.h("uid", uid);
-        return (MemberRO) query.j();
+        query.equalTo("uid", uid);
+        return (MemberRO) query.findFirst();
     }
 
     /**
@@ -182,8 +179,8 @@ public final class RealmRepository {
     public final MemberRO findDetachedMemberByUid(String uid) {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery query = realm.where(MemberRO.class);
-            query.h("uid", uid);
-            MemberRO member = (MemberRO) query.j();
+            query.equalTo("uid", uid);
+            MemberRO member = (MemberRO) query.findFirst();
             if (member == null) {
                 return null;
             }
@@ -197,9 +194,9 @@ public final class RealmRepository {
      */
     public final int countUnseenAnswers(Realm realm, int chatroomId) {
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
-        query.g("chatroomId", chatroomId);
-        query.v("member.id", SdkSession.me.getId());
-        query.f("lastSeen", Boolean.FALSE);
+        query.equalTo("chatroomId", chatroomId);
+        query.notEqualTo("member.id", OwnMemberHolder.INSTANCE.getOwnMemberId());
+        query.equalTo("lastSeen", Boolean.FALSE);
         return (int) query.count();
     }
 
@@ -209,13 +206,13 @@ public final class RealmRepository {
      */
     public final boolean isInitialSyncPending() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.b();
+            realm.checkIfValid();
             // Tables prefixed with "__" are not counted
             boolean tableMinesEmpty = true;
-            Iterator iterator = realm.k.d().iterator();
+            Iterator iterator = realm.getSchema().getAll().iterator();
             while (iterator.hasNext()) {
                 RealmObjectSchema schema = (RealmObjectSchema) iterator.next();
-                if (!schema.i().startsWith("__") && schema.b.N() > 0L) {
+                if (!schema.getClassName().startsWith("__") && schema.table.size() > 0L) {
                     tableMinesEmpty = false;
                     break;
                 }
@@ -225,7 +222,7 @@ public final class RealmRepository {
                 return true;
             }
 
-            AppConfigRO config = (AppConfigRO) realm.where(AppConfigRO.class).j();
+            AppConfigRO config = (AppConfigRO) realm.where(AppConfigRO.class).findFirst();
             if (config == null) {
                 return true;
             }
@@ -241,29 +238,29 @@ public final class RealmRepository {
     // ==========================================
 
     public final void populateLanvofen(LanvofenRO lanvofen, RealmResults answers) {
-        lanvofen.setConversations(ConversationMapper.mapToList(answers));
+        lanvofen.setConversations(ConversationMapper.toRealmList(answers));
 
         // When the last seen answer is found in this card's answers, the unseen answers selected
         // against its createdEpoch are passed to s on the "lastSeen" field.
         if (lanvofen.getLastSeenConversationId() != null) {
             RealmQuery lastSeenQuery = answers.where();
-            lastSeenQuery.h("id", String.valueOf(lanvofen.getLastSeenConversationId()));
-            LanvofenAnswerRO lastSeen = (LanvofenAnswerRO) lastSeenQuery.j();
+            lastSeenQuery.equalTo("id", String.valueOf(lanvofen.getLastSeenConversationId()));
+            LanvofenAnswerRO lastSeen = (LanvofenAnswerRO) lastSeenQuery.findFirst();
             if (lastSeen != null) {
                 lanvofen.setLastSeenConversation(lastSeen);
 
                 RealmQuery unseenQuery = answers.where();
-                unseenQuery.f("lastSeen", Boolean.FALSE);
-                unseenQuery.q(lastSeen.getCreatedEpoch());
-                unseenQuery.i().s("lastSeen");
+                unseenQuery.equalTo("lastSeen", Boolean.FALSE);
+                unseenQuery.lessThanOrEqualTo("createdEpoch", lastSeen.getCreatedEpoch());
+                unseenQuery.findAll().setBoolean("lastSeen", true);
             }
         }
 
         LanvofenAnswerRO topic;
         if (lanvofen.getTopicId() != null) {
             RealmQuery topicQuery = answers.where();
-            topicQuery.h("id", lanvofen.getTopicId());
-            topic = (LanvofenAnswerRO) topicQuery.j();
+            topicQuery.equalTo("id", lanvofen.getTopicId());
+            topic = (LanvofenAnswerRO) topicQuery.findFirst();
         } else {
             topic = null;
         }
@@ -280,19 +277,19 @@ public final class RealmRepository {
                 updatedTimestamp = lastConversationRO != null ? lastConversationRO.getCreatedEpoch() : null;
             } else {
                 RealmQuery latestQuery = answers.where();
-                latestQuery.a();
-                latestQuery.g("state", 0);
-                latestQuery.w();
-                latestQuery.g("state", 10);
-                latestQuery.w();
-                latestQuery.a();
-                latestQuery.g("state", 2);
-                latestQuery.a.b();
-                latestQuery.h("member.id", SdkSession.me.getId());
-                latestQuery.e();
-                latestQuery.e();
+                latestQuery.beginGroup();
+                latestQuery.equalTo("state", 0);
+                latestQuery.or();
+                latestQuery.equalTo("state", 10);
+                latestQuery.or();
+                latestQuery.beginGroup();
+                latestQuery.equalTo("state", 2);
+                latestQuery.and();
+                latestQuery.equalTo("member.id", OwnMemberHolder.INSTANCE.getOwnMemberId());
+                latestQuery.endGroup();
+                latestQuery.endGroup();
                 latestQuery.sort("createdEpoch", Sort.DESCENDING);
-                LanvofenAnswerRO latest = (LanvofenAnswerRO) latestQuery.j();
+                LanvofenAnswerRO latest = (LanvofenAnswerRO) latestQuery.findFirst();
                 updatedTimestamp = latest != null ? latest.getCreatedEpoch() : null;
             }
         } else {
@@ -318,9 +315,9 @@ public final class RealmRepository {
         // Outside type 10 only states 0 and 10 count as responses; type 10 counts every answer.
         if (countType == null || countType.intValue() != 10) {
             RealmQuery countQuery = answers.where();
-            countQuery.g("state", 0);
-            countQuery.w();
-            countQuery.g("state", 10);
+            countQuery.equalTo("state", 0);
+            countQuery.or();
+            countQuery.equalTo("state", 10);
             totalResponseCount = (int) countQuery.count();
         } else {
             totalResponseCount = answers.size();
@@ -343,7 +340,7 @@ public final class RealmRepository {
         // nonzero value means a write is running.
         activeWrites.incrementAndGet();
         try {
-            realm.l0(new WriteTransaction(block, 1));
+            realm.executeTransaction(new RealmBlockCallback(block, 1));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -359,7 +356,7 @@ public final class RealmRepository {
         // The default instance is closed after the transaction, on the thread that made the call.
         try (Realm realm = Realm.getDefaultInstance()) {
             try {
-                realm.l0(new WriteTransaction(block, 0));
+                realm.executeTransaction(new RealmBlockCallback(block, 0));
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -380,7 +377,7 @@ public final class RealmRepository {
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new ChainedWriteCoroutine(write, onSuccess, null));
+                new StatusCheckCoroutine(write, onSuccess, null));
     }
 
     // Each set bit of defaultsMask replaces the matching optional argument with null

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.elledor.sdk.CustomTypeAdapterFactory;
 import com.google.gson.GsonBuilder;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import login.LoginPreferences;
 
@@ -17,7 +17,7 @@ import app.sync3.SyncPreferences;
  * Lazily builds a preferences object: variant 0 gives LoginPreferences with a Gson using the SDK's
  * adapter factory, any other value gives SyncPreferences.
  */
-public final class ServiceFactory extends LambdaBase implements Producer {
+public final class ServiceFactory extends Lambda implements Function0 {
     public final Application application;
     public final int variant;
 
@@ -27,7 +27,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
             case 0: {
                 Application context = application;
                 GsonBuilder newBuilder = new GsonBuilder();
-                newBuilder.registerTypeAdapterFactory(CustomTypeAdapterFactory.create());
+                newBuilder.registerTypeAdapterFactory(CustomTypeAdapterFactory.createFactory());
                 return new LoginPreferences(context, newBuilder.create());
             }
             default: {

@@ -2,40 +2,40 @@ package app.elledor.sync;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.CoroutineResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the given block through the repository and passes the boolean result
  * to the optional callback.
  */
-public final class StatusCheckCoroutine extends SuspendBlock implements Function2 {
+public final class StatusCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * May be null, in which case the write result is discarded.
      */
-    public final ResponseCallback callback;
-    public final ResponseCallback predicate;
+    public final Function1 callback;
+    public final Function1 predicate;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The suspended marker is never returned: the body runs to completion without suspending.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.unwrap(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Runs the predicate block as a write on the default Realm; the boolean result is
         // forwarded unchanged.
         boolean executeWriteOnDefault = RealmRepository.INSTANCE.executeWriteOnDefault(predicate);
 
-        ResponseCallback responseCallback = callback;
+        Function1 responseCallback = callback;
         if (responseCallback != null) {
             responseCallback.invoke(Boolean.valueOf(executeWriteOnDefault));
         }
@@ -55,8 +55,8 @@ public final class StatusCheckCoroutine extends SuspendBlock implements Function
         return unit;
     }
 
-    public StatusCheckCoroutine(ResponseCallback predicate, ResponseCallback callback, Continuation continuation) {
-        super(continuation);
+    public StatusCheckCoroutine(Function1 predicate, Function1 callback, Continuation continuation) {
+        super(2, continuation);
         this.predicate = predicate;
         this.callback = callback;
     }

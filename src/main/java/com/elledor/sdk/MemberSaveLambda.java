@@ -33,15 +33,15 @@ public final class MemberSaveLambda extends Lambda implements Function1 {
         switch (id) {
             case 0:
                 Intrinsics.checkNotNullParameter(realm, "it");
-                realm.t0(member);
+                realm.insertOrUpdate(member);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(realm, "it");
-                realm.t0(member);
+                realm.insertOrUpdate(member);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(realm, "it");
-                realm.t0(member);
+                realm.insertOrUpdate(member);
                 return;
         }
     }

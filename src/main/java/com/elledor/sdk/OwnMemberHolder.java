@@ -8,9 +8,14 @@ import com.elledor.sdk.member.model.Member;
 
 import kotlin.jvm.internal.Intrinsics;
 import login.LoginPreferences;
-import ns.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.elledor.sync.RealmRepository;
-import app.tagging.ComponentFactory2;
+import app.elledor.sync.ServiceFactory;
+
+import io.realm.Realm;
+
+import android.app.Application;
 
 /**
  * Caches the logged-in member as a {@link MemberRO}, loading it from the realm db or,
@@ -29,7 +34,7 @@ public final class OwnMemberHolder {
      */
     public static MemberRO cachedOwnMember = null;
     public static final OwnMemberHolder INSTANCE = new OwnMemberHolder();
-    public static final n_2 memberRepoLazy = new n_2(ComponentFactory2.PROVIDER_1);
+    public static final Lazy memberRepoLazy = LazyKt.lazy(new ServiceFactory((Application) Realm.getApplicationContext(), 0));
 
     /**
      * Uses the cached or stored member's id, and falls back to the id saved in login preferences.

@@ -132,6 +132,12 @@ open class AttachmentRO : RealmObject {
         return builder
     }
 
+    /**
+     * An attachment is uploaded once the server's url replaced its upload folder path, which is
+     * then left empty.
+     */
+    fun isUploaded(): Boolean = awsFolderPath.isNullOrEmpty()
+
     //-------------------------------------------------------------------------------
     // MARK: Builder
     class Builder(var url: String, var chatroomId: Int, var communityId: Int) {

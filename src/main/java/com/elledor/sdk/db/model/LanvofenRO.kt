@@ -3,6 +3,7 @@ package com.elledor.sdk.db.model
 import com.elledor.sdk.db.model.preview.PreviewRO
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.RealmResults
 import io.realm.RealmSet
 import io.realm.internal.RealmObjectProxy
 
@@ -271,7 +272,7 @@ open class LanvofenRO : RealmObject {
     var aboutRecording: String?
         get() = `realmGet$aboutRecording`()
         set(value) { `realmSet$aboutRecording`(value) }
-    var recordingUrl: OgTagRO?
+    var recordingUrl: LinkRO?
         get() = `realmGet$recordingUrl`()
         set(value) { `realmSet$recordingUrl`(value) }
     var recordingAttachments: RealmList<AttachmentRO>?
@@ -313,6 +314,20 @@ open class LanvofenRO : RealmObject {
     var isConversationStored: Boolean
         get() = `realmGet$isConversationStored`()
         set(value) { `realmSet$isConversationStored`(value) }
+
+    /**
+     * The communities whose chatrooms list holds this chatroom; filled by Realm for a stored object.
+     */
+    val communities: RealmResults<CommunityRO>?
+        get() = `realmGet$communities`()
+
+    /**
+     * The community that links this chatroom, when it is stored in one.
+     */
+    val community: CommunityRO?
+        get() = communities?.firstOrNull()
+
+    open fun `realmGet$communities`(): RealmResults<CommunityRO>? { return null }
 
     //-------------------------------------------------------------------------------
     // MARK: Lifecycle
@@ -514,7 +529,7 @@ open class LanvofenRO : RealmObject {
         var recordingUploadWorkerUUID: String? = null
         var recordingAttachmentsView: Int? = null
         var aboutRecording: String? = null
-        var recordingUrl: OgTagRO? = null
+        var recordingUrl: LinkRO? = null
         var recordingAttachments: RealmList<AttachmentRO>? = null
         var recordingsURL: RealmList<RecordingURLRO>? = null
         var cohorts: RealmSet<CohortRO>? = null
@@ -619,7 +634,7 @@ open class LanvofenRO : RealmObject {
     private var realmRecordingUploadWorkerUUID: String? = null
     private var realmRecordingAttachmentsView: Int? = null
     private var realmAboutRecording: String? = null
-    private var realmRecordingUrl: OgTagRO? = null
+    private var realmRecordingUrl: LinkRO? = null
     private var realmRecordingAttachments: RealmList<AttachmentRO>? = null
     private var realmRecordingsURL: RealmList<RecordingURLRO>? = null
     private var realmCohorts: RealmSet<CohortRO>? = null
@@ -719,7 +734,7 @@ open class LanvofenRO : RealmObject {
     open fun `realmGet$recordingUploadWorkerUUID`(): String? { return realmRecordingUploadWorkerUUID }
     open fun `realmGet$recordingAttachmentsView`(): Int? { return realmRecordingAttachmentsView }
     open fun `realmGet$aboutRecording`(): String? { return realmAboutRecording }
-    open fun `realmGet$recordingUrl`(): OgTagRO? { return realmRecordingUrl }
+    open fun `realmGet$recordingUrl`(): LinkRO? { return realmRecordingUrl }
     open fun `realmGet$recordingAttachments`(): RealmList<AttachmentRO>? { return realmRecordingAttachments }
     open fun `realmGet$recordingsURL`(): RealmList<RecordingURLRO>? { return realmRecordingsURL }
     open fun `realmGet$cohorts`(): RealmSet<CohortRO>? { return realmCohorts }
@@ -819,7 +834,7 @@ open class LanvofenRO : RealmObject {
     open fun `realmSet$recordingUploadWorkerUUID`(recordingUploadWorkerUUID: String?) { realmRecordingUploadWorkerUUID = recordingUploadWorkerUUID }
     open fun `realmSet$recordingAttachmentsView`(recordingAttachmentsView: Int?) { realmRecordingAttachmentsView = recordingAttachmentsView }
     open fun `realmSet$aboutRecording`(aboutRecording: String?) { realmAboutRecording = aboutRecording }
-    open fun `realmSet$recordingUrl`(recordingUrl: OgTagRO?) { realmRecordingUrl = recordingUrl }
+    open fun `realmSet$recordingUrl`(recordingUrl: LinkRO?) { realmRecordingUrl = recordingUrl }
     open fun `realmSet$recordingAttachments`(recordingAttachments: RealmList<AttachmentRO>?) { realmRecordingAttachments = recordingAttachments }
     open fun `realmSet$recordingsURL`(recordingsURL: RealmList<RecordingURLRO>?) { realmRecordingsURL = recordingsURL }
     open fun `realmSet$cohorts`(cohorts: RealmSet<CohortRO>?) { realmCohorts = cohorts }
