@@ -52,20 +52,24 @@ public abstract class BaseRealm implements Closeable {
         this.schema = new RealmSchema(this);
         Looper looper = Looper.myLooper();
         this.handler = looper == null ? null : new Handler(looper);
+        // Only the listeners present at the commit hear of it.
         this.commitObserver = changes -> {
             if (handler != null) {
-                handler.post(() -> deliver(changes));
+                List<ChangeObserver> present = new java.util.ArrayList<>(observers);
+                handler.post(() -> deliver(present, changes));
             }
         };
         sharedRealm.addCommitObserver(commitObserver);
     }
 
-    private void deliver(Map<String, Set<Long>> changes) {
+    private void deliver(List<ChangeObserver> present, Map<String, Set<Long>> changes) {
         if (closed) {
             return;
         }
-        for (ChangeObserver observer : observers) {
-            observer.onCommit(changes);
+        for (ChangeObserver observer : present) {
+            if (observers.contains(observer)) {
+                observer.onCommit(changes);
+            }
         }
     }
 

@@ -141,8 +141,8 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public RealmQuery<E> where() {
         realm.checkIfValid();
-        final List<Long> base = new ArrayList<>(keys());
-        return new RealmQuery<>(realm, clazz, query.getTable(), () -> base);
+        // The new query runs over these results as they are when it runs, so it stays live too.
+        return new RealmQuery<>(realm, clazz, query.getTable(), () -> new ArrayList<>(keys()));
     }
 
     public RealmResults<E> sort(String fieldName) {

@@ -903,64 +903,42 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
     }
 
     @Override
-    public Integer realmGet$totalResponseCount() {
+    public int realmGet$totalResponseCount() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.H)) {
-            return null;
-        }
         return (int) proxyState.getRow$realm().getLong(columnInfo.H);
     }
 
     @Override
-    public void realmSet$totalResponseCount(Integer value) {
+    public void realmSet$totalResponseCount(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            if (value == null) {
-                row.getTable().setNull(columnInfo.H, row.getObjectKey());
-                return;
-            }
             row.getTable().setLong(columnInfo.H, row.getObjectKey(), value);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.H);
-            return;
-        }
         proxyState.getRow$realm().setLong(columnInfo.H, value);
     }
 
     @Override
-    public Integer realmGet$totalAllResponseCount() {
+    public int realmGet$totalAllResponseCount() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.I)) {
-            return null;
-        }
         return (int) proxyState.getRow$realm().getLong(columnInfo.I);
     }
 
     @Override
-    public void realmSet$totalAllResponseCount(Integer value) {
+    public void realmSet$totalAllResponseCount(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            if (value == null) {
-                row.getTable().setNull(columnInfo.I, row.getObjectKey());
-                return;
-            }
             row.getTable().setLong(columnInfo.I, row.getObjectKey(), value);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.I);
-            return;
-        }
         proxyState.getRow$realm().setLong(columnInfo.I, value);
     }
 
@@ -3025,8 +3003,8 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         builder.addPersistedProperty("onlineLink", RealmFieldType.STRING, false, false);
         builder.addPersistedProperty("header", RealmFieldType.STRING, false, false);
         builder.addPersistedProperty("cardCreationTime", RealmFieldType.STRING, false, false);
-        builder.addPersistedProperty("totalResponseCount", RealmFieldType.INTEGER, false, false);
-        builder.addPersistedProperty("totalAllResponseCount", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("totalResponseCount", RealmFieldType.INTEGER, false, true);
+        builder.addPersistedProperty("totalAllResponseCount", RealmFieldType.INTEGER, false, true);
         builder.addPersistedProperty("multipleSelectNum", RealmFieldType.INTEGER, false, false);
         builder.addPersistedProperty("multipleSelectState", RealmFieldType.INTEGER, false, false);
         builder.addPersistedProperty("muteStatus", RealmFieldType.BOOLEAN, false, false);

@@ -101,10 +101,10 @@ open class LanvofenRO : RealmObject {
     var cardCreationTime: String?
         get() = `realmGet$cardCreationTime`()
         set(value) { `realmSet$cardCreationTime`(value) }
-    var totalResponseCount: Int?
+    var totalResponseCount: Int
         get() = `realmGet$totalResponseCount`()
         set(value) { `realmSet$totalResponseCount`(value) }
-    var totalAllResponseCount: Int?
+    var totalAllResponseCount: Int
         get() = `realmGet$totalAllResponseCount`()
         set(value) { `realmSet$totalAllResponseCount`(value) }
     var multipleSelectNum: Int?
@@ -472,8 +472,8 @@ open class LanvofenRO : RealmObject {
         var onlineLink: String? = null
         var header: String? = null
         var cardCreationTime: String? = null
-        var totalResponseCount: Int? = null
-        var totalAllResponseCount: Int? = null
+        var totalResponseCount: Int = 0
+        var totalAllResponseCount: Int = 0
         var multipleSelectNum: Int? = null
         var multipleSelectState: Int? = null
         var muteStatus: Boolean? = null
@@ -577,8 +577,8 @@ open class LanvofenRO : RealmObject {
     private var realmOnlineLink: String? = null
     private var realmHeader: String? = null
     private var realmCardCreationTime: String? = null
-    private var realmTotalResponseCount: Int? = null
-    private var realmTotalAllResponseCount: Int? = null
+    private var realmTotalResponseCount: Int = 0
+    private var realmTotalAllResponseCount: Int = 0
     private var realmMultipleSelectNum: Int? = null
     private var realmMultipleSelectState: Int? = null
     private var realmMuteStatus: Boolean? = null
@@ -677,8 +677,8 @@ open class LanvofenRO : RealmObject {
     open fun `realmGet$onlineLink`(): String? { return realmOnlineLink }
     open fun `realmGet$header`(): String? { return realmHeader }
     open fun `realmGet$cardCreationTime`(): String? { return realmCardCreationTime }
-    open fun `realmGet$totalResponseCount`(): Int? { return realmTotalResponseCount }
-    open fun `realmGet$totalAllResponseCount`(): Int? { return realmTotalAllResponseCount }
+    open fun `realmGet$totalResponseCount`(): Int { return realmTotalResponseCount }
+    open fun `realmGet$totalAllResponseCount`(): Int { return realmTotalAllResponseCount }
     open fun `realmGet$multipleSelectNum`(): Int? { return realmMultipleSelectNum }
     open fun `realmGet$multipleSelectState`(): Int? { return realmMultipleSelectState }
     open fun `realmGet$muteStatus`(): Boolean? { return realmMuteStatus }
@@ -777,8 +777,8 @@ open class LanvofenRO : RealmObject {
     open fun `realmSet$onlineLink`(onlineLink: String?) { realmOnlineLink = onlineLink }
     open fun `realmSet$header`(header: String?) { realmHeader = header }
     open fun `realmSet$cardCreationTime`(cardCreationTime: String?) { realmCardCreationTime = cardCreationTime }
-    open fun `realmSet$totalResponseCount`(totalResponseCount: Int?) { realmTotalResponseCount = totalResponseCount }
-    open fun `realmSet$totalAllResponseCount`(totalAllResponseCount: Int?) { realmTotalAllResponseCount = totalAllResponseCount }
+    open fun `realmSet$totalResponseCount`(totalResponseCount: Int) { realmTotalResponseCount = totalResponseCount }
+    open fun `realmSet$totalAllResponseCount`(totalAllResponseCount: Int) { realmTotalAllResponseCount = totalAllResponseCount }
     open fun `realmSet$multipleSelectNum`(multipleSelectNum: Int?) { realmMultipleSelectNum = multipleSelectNum }
     open fun `realmSet$multipleSelectState`(multipleSelectState: Int?) { realmMultipleSelectState = multipleSelectState }
     open fun `realmSet$muteStatus`(muteStatus: Boolean?) { realmMuteStatus = muteStatus }
