@@ -27,7 +27,7 @@ public final class InterceptorProvider implements Provider {
 				return new SentryOkHttpInterceptor();
 			case 1:
 				Objects.requireNonNull((AppModule) this.module);
-				return CustomTypeAdapterFactory.create();
+				return CustomTypeAdapterFactory.createFactory();
 			default:
 				Objects.requireNonNull(this.module);
 				return DordeNiaSdk.getInstance();

@@ -92,7 +92,7 @@ public final class NetworkApiFactory implements Provider {
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(baseUrl.getBaseUrl());
                 retrofitBuilder.callFactory(clientBuilder.build());
-                retrofitBuilder.addCallAdapterFactory(new RxJava2CallAdapterFactory());
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                 retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory(gson));
                 Object api = retrofitBuilder.build().create(CommunityApi.class);

@@ -2,22 +2,22 @@ package app.expiry;
 
 import android.content.Context;
 
-import rw.b0_2;
-import rw.c0;
-import rw.r0_2;
+import java.io.IOException;
 
-import ww.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class CacheInterceptor implements c0 {
+public final class CacheInterceptor implements Interceptor {
     @Override
-    public final r0_2 intercept(b0_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Proceeds with the chain's own request unchanged.
-        e_2 realChain = (e_2) chain;
+        Interceptor.Chain realChain = chain;
         // The request is passed on as is, so nothing here reads or writes a cache.
-        return realChain.b(realChain.e);
+        return realChain.proceed(realChain.request());
     }
     
     public CacheInterceptor(final Context context) {
-        fs.b_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -22,7 +22,7 @@ public final class SyncPreferences extends BasePreferences {
         Intrinsics.checkNotNullParameter(application, "application");
         // The Gson built here is not kept, so this construction has no effect beyond building it.
         GsonBuilder gsonBuilder = new GsonBuilder();
-        TypeAdapterFactory adapterFactory = CustomTypeAdapterFactory.create();
+        TypeAdapterFactory adapterFactory = CustomTypeAdapterFactory.createFactory();
         gsonBuilder.registerTypeAdapterFactory(adapterFactory);
         gsonBuilder.create();
     }

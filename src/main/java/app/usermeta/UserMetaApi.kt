@@ -3,7 +3,7 @@ package app.usermeta
 import com.elledor.sdk.sync.api.model.UserMetaResponse
 import com.elledor.sdk.utils.model.APIResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
-import tx.f
+import retrofit2.http.GET
 
 /**
  * Retrofit API for user meta.
@@ -13,6 +13,6 @@ interface UserMetaApi {
      * The path is relative, so it resolves against the base URL of the Retrofit instance that
      * creates this interface.
      */
-    @f("user/meta")
+    @GET("user/meta")
     suspend fun fetchUserMeta(): NetworkResponse<APIResponse<UserMetaResponse>>
 }

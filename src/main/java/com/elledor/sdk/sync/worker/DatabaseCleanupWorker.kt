@@ -28,7 +28,7 @@ class DatabaseCleanupWorker(
             .apply()
         val instanceSharedPref = context.getSharedPreferences("sync_prefs", Context.MODE_PRIVATE)
 
-        val gson = GsonBuilder().registerTypeAdapterFactory(CustomTypeAdapterFactory.create())
+        val gson = GsonBuilder().registerTypeAdapterFactory(CustomTypeAdapterFactory.createFactory())
             .create()
     }
 

@@ -12,86 +12,86 @@ import app.annotations.JsonField
  * Int.
  */
 data class Conversation(
-    @field:b_2("allow_add_option")
+    @field:JsonField("allow_add_option")
     val allowAddOption: Boolean,
-    @field:b_2("answer")
+    @field:JsonField("answer")
     val answer: String,
-    @field:b_2("api_version")
+    @field:JsonField("api_version")
     val apiVersion: Int,
-    @field:b_2("attachment_count")
+    @field:JsonField("attachment_count")
     val attachmentCount: Int,
-    @field:b_2("attachments_uploaded")
+    @field:JsonField("attachments_uploaded")
     val attachmentsUploaded: Boolean,
-    @field:b_2("card_id")
+    @field:JsonField("card_id")
     val chatroomId: Int,
-    @field:b_2("co_hosts")
+    @field:JsonField("co_hosts")
     val coHosts: Any?,
-    @field:b_2("community_id")
+    @field:JsonField("community_id")
     val communityId: Int,
-    @field:b_2("created_at")
+    @field:JsonField("created_at")
     val createdAt: String,
-    @field:b_2("created_epoch")
+    @field:JsonField("created_epoch")
     val createdEpoch: Long,
-    @field:b_2("date")
+    @field:JsonField("date")
     val date: String,
-    @field:b_2("deleted_by_user_id")
+    @field:JsonField("deleted_by_user_id")
     val deletedByUserId: Int?,
-    @field:b_2("device_id")
+    @field:JsonField("device_id")
     val deviceId: String?,
-    @field:b_2("end_time")
+    @field:JsonField("end_time")
     val endTime: Int,
-    @field:b_2("expiry_time")
+    @field:JsonField("expiry_time")
     val expiryTime: Long?,
-    @field:b_2("has_files")
+    @field:JsonField("has_files")
     val hasFiles: Boolean,
-    @field:b_2("has_reactions")
+    @field:JsonField("has_reactions")
     val hasReactions: Boolean,
-    @field:b_2("header")
+    @field:JsonField("header")
     val header: Any?,
-    @field:b_2("id")
+    @field:JsonField("id")
     val id: Int,
-    @field:b_2("internal_link")
+    @field:JsonField("internal_link")
     val internalLink: Any?,
-    @field:b_2("is_anonymous")
+    @field:JsonField("is_anonymous")
     val isAnonymous: Boolean,
-    @field:b_2("is_edited")
+    @field:JsonField("is_edited")
     val isEdited: Boolean,
-    @field:b_2("last_updated")
+    @field:JsonField("last_updated")
     val lastUpdated: Long,
-    @field:b_2("location")
+    @field:JsonField("location")
     val location: Any?,
-    @field:b_2("location_lat")
+    @field:JsonField("location_lat")
     val locationLat: Any?,
-    @field:b_2("location_long")
+    @field:JsonField("location_long")
     val locationLong: Any?,
-    @field:b_2("multiple_select_no")
+    @field:JsonField("multiple_select_no")
     val multipleSelectNo: Int?,
-    @field:b_2("multiple_select_state")
+    @field:JsonField("multiple_select_state")
     val multipleSelectState: Int?,
-    @field:b_2("og_tags")
+    @field:JsonField("og_tags")
     val ogTags: OgTag?,
-    @field:b_2("online_link_enable_before")
+    @field:JsonField("online_link_enable_before")
     val onlineLinkEnableBefore: Int,
-    @field:b_2("poll_answer_text")
+    @field:JsonField("poll_answer_text")
     val pollAnswerText: String,
-    @field:b_2("poll_type")
+    @field:JsonField("poll_type")
     val pollType: Int?,
-    @field:b_2("reply_chatroom_id")
+    @field:JsonField("reply_chatroom_id")
     val replyChatroomId: Int?,
-    @field:b_2("reply_id")
+    @field:JsonField("reply_id")
     val replyId: Int?,
-    @field:b_2("start_time")
+    @field:JsonField("start_time")
     val startTime: Int,
-    @field:b_2("state")
+    @field:JsonField("state")
     val state: Int,
-    @field:b_2("temporary_id")
+    @field:JsonField("temporary_id")
     val temporaryId: String?,
-    @field:b_2("user_id")
+    @field:JsonField("user_id")
     val userId: Int,
-    @field:b_2("to_show_results")
+    @field:JsonField("to_show_results")
     val toShowResults: Boolean,
-    @field:b_2("poll_type_text")
+    @field:JsonField("poll_type_text")
     val pollTypeText: String?,
-    @field:b_2("submit_type_text")
+    @field:JsonField("submit_type_text")
     val submitTypeText: String?,
 )
