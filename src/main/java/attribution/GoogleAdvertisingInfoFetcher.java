@@ -7,14 +7,14 @@ import app.store.CollectionUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import core.CoroutineResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches the Google Play advertising id info. Any failure is logged and turned into a null
@@ -44,7 +44,7 @@ public final class GoogleAdvertisingInfoFetcher extends ContinuationImpl impleme
     public final Object fetchAdvertisingInfo(Object obj) {
         AdvertisingIdClient.Info info;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // This call blocks and throws on the main thread. Here that exception becomes null
             // instead of propagating.

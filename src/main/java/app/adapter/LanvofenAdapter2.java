@@ -22,39 +22,39 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analyticsmapping.AnalyticsMapper;
 
-import apphelpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import apphelpers.RouteHelper;
 
 import app.databinding.AvatarGroupBindingBase;
 import app.databinding.BaseCollabAnswerExtBinding;
 import app.databinding.BaseMediaBinding;
-import bindings.BaseMediaBindingImpl;
+import app.databinding.BaseMediaBindingImpl;
 import app.databinding.CardGridBinding;
 import app.databinding.ChatReplyBinding2;
 import app.databinding.LanvoFenBindingBase;
-import app.databinding.LanvofenAnswerBinding;
+import app.databinding.ConversationPreviewBinding;
 import app.databinding.LanvofenAnswerBinding2;
-import bindings.CollabcardAnswerBinding2Impl;
+import app.databinding.CollabcardAnswerBinding2Impl;
 import app.databinding.LanvofenAnswerBinding3;
-import bindings.CollabcardAnswerBinding3Impl;
-import bindings.CollabcardAnswerBinding4;
+import app.databinding.CollabcardAnswerBinding3Impl;
+import app.databinding.CollabcardAnswerBinding4;
 import app.databinding.LanvofenAnswerBinding5;
-import bindings.CollabcardAnswerBinding5Impl;
-import bindings.CollabcardAnswerBinding7;
-import bindings.CollabcardAnswerBinding7Impl;
-import bindings.CollabcardAnswerBindingImpl;
+import app.databinding.CollabcardAnswerBinding5Impl;
+import app.databinding.CollabcardAnswerBinding7;
+import app.databinding.CollabcardAnswerBinding7Impl;
+import app.databinding.CollabcardAnswerBindingImpl;
 import app.databinding.LanvofenBinding2;
 import app.databinding.LanvofenEditBaseBinding;
-import bindings.CollabcardEditBaseBindingImpl;
+import app.databinding.CollabcardEditBaseBindingImpl;
 import app.databinding.CommunityCardBinding;
-import bindings.DirectoryPreviewBindingImpl;
+import app.databinding.DirectoryPreviewBindingImpl;
 import app.databinding.GroupLoaderBinding;
-import bindings.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.ProgressBaseBinding;
 
 import chatpreview.PreviewBinder;
 
-import chatroomdetail.ChatroomDetailViewModel;
+import app.chatroom.actions.ChatroomDetailViewModel;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -81,13 +81,13 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import com.dordenia.likemindschat.utils.recyclerview.LanvofenRecyclerView;
 import com.fenvetra.manmatters.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import constraintsupport.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.chat.conversation.AnswerClickListener;
 import app.chat.conversation.LanvofenBindingClickListener;
-import conversationclicks.LanvofenClickListener;
+import app.chat.conversation.LanvofenClickListener;
 import app.chat.conversation.PollPreviewClickListener;
 import app.chat.conversation.ReportLinkClickListener;
 import app.chat.conversation.VideoClickListener;
@@ -102,14 +102,14 @@ import app.chat.diff.LanvofenDetailAdapterListener;
 
 import formatting.DurationFormatter;
 
-import glidecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import gliderequest.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import glidetransform.CenterCrop;
-import glidetransform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imagebinding.BindingAdapters;
+import binding.BindingAdapters;
 
 import image.ImageViewRequestListener;
 
@@ -124,14 +124,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
-import kotlintuples.Pair;
+import kotlin.Pair;
 import kotlintuples.ValuePair;
 
 import app.store.CollectionUtils;
@@ -146,9 +146,9 @@ import org.json.JSONObject;
 
 import app.listeners.ClickListener;
 
-import pollviews.LanvofenAttachmentAdapter;
+import app.lanvofen.LanvofenAttachmentAdapter;
 
-import prefs.LoginPreferences;
+import login.LoginPreferences;
 
 import reactions.ReactionChipClickListener;
 import app.chat.ui.ReactionHintPrefs;
@@ -160,7 +160,7 @@ import app.ui.sheet.BaseRecyclerAdapter;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import viewhelpers.CollabcardViewHelper;
 
@@ -650,7 +650,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding lanvofenPreviewViewBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding lanvofenPreviewViewBinding = (ConversationPreviewBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenPreviewViewBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 LanvofenAnswerViewData lanvofenAnswerViewData2 = (LanvofenAnswerViewData) data;
@@ -1739,7 +1739,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * hidden. Each bit 2 to 0x40 in defaultsMask, when set, forces its section hidden whatever its
      * flag says; bit 0x80 and bit 1 have no effect.
      */
-    public static void setSectionVisibility(LanvofenAdapter2 adapter, LanvofenAnswerBinding binding, boolean showDeletedChatroom, boolean showPreview, boolean showCommunity, boolean showDirectory, boolean showChatroom, boolean showPoll, int defaultsMask) {
+    public static void setSectionVisibility(LanvofenAdapter2 adapter, ConversationPreviewBinding binding, boolean showDeletedChatroom, boolean showPreview, boolean showCommunity, boolean showDirectory, boolean showChatroom, boolean showPoll, int defaultsMask) {
         int visible = 0;
         // A set bit in the mask falls back to the default (hidden) for that section
         boolean deletedChatroomVisible = (defaultsMask & 2) != 0 ? false : showDeletedChatroom;
@@ -1786,9 +1786,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
             }
             case 2: {
                 LayoutInflater inflater5 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId5 = LanvofenAnswerBinding.BINDING_ID;
+                int bindingId5 = ConversationPreviewBinding.BINDING_ID;
                 DataBinderMapperImpl mapper5 = DataBindingUtil.a;
-                LanvofenAnswerBinding binding5 = (LanvofenAnswerBinding) ViewDataBinding.inflateInternal(inflater5, R.layout.item_conversation_preview, parent, false, null);
+                ConversationPreviewBinding binding5 = (ConversationPreviewBinding) ViewDataBinding.inflateInternal(inflater5, R.layout.item_conversation_preview, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding5, "inflate(\n            Lay\u2026, parent, false\n        )");
                 return binding5;
             }
@@ -1877,7 +1877,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding lanvofenPreviewViewBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding lanvofenPreviewViewBinding = (ConversationPreviewBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenPreviewViewBinding, "binding");
                 lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutLinkView.ivLink.setImageTintList(ColorStateList.valueOf(position2));
                 lanvofenPreviewViewBinding.layoutChatRoomPollPreview.imageViewPollIcon.setImageTintList(ColorStateList.valueOf(position2));
@@ -1965,7 +1965,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding lanvofenPreviewViewBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding lanvofenPreviewViewBinding = (ConversationPreviewBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenPreviewViewBinding, "binding");
                 lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutLinkView.ivLink.setImageTintList(ColorStateList.valueOf(position));
                 lanvofenPreviewViewBinding.layoutChatRoomPollPreview.imageViewPollIcon.setImageTintList(ColorStateList.valueOf(position));
@@ -2034,7 +2034,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * answer; otherwise it logs analytics and opens the preview's route. fromCta only changes the
      * source label for introduction rooms.
      */
-    public final void handlePreviewClick(LanvofenPreviewViewData preview, LanvofenAnswerBinding binding, boolean fromCta) {
+    public final void handlePreviewClick(LanvofenPreviewViewData preview, ConversationPreviewBinding binding, boolean fromCta) {
         try {
             LanvofenAnswerViewData answerViewData = binding.answerViewData;
             Integer answerPosition = binding.position;

@@ -1,8 +1,8 @@
 package app.chatroom
 
-import app.chatroom.network.ChatroomSyncApi
+import chatroom.sync.ChatroomSyncApi
 import app.conversation.sync.ConversationSyncApiImpl
-import changes.WorkerFutures
+import utils.WorkerFutures
 import com.elledor.sdk.ElledorSdk
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
 import com.elledor.sdk.lanvofen.model.LanvofenAnswer

@@ -1,9 +1,7 @@
 package app.chatroom2;
 
-import app.text.StringAppender;
-import app.text.StringUtils;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying only an optional error message. Two instances are equal exactly when their
@@ -42,6 +40,6 @@ public final class ChatroomFollowState extends FeedState {
 
     @Override
     public final String toString() {
-        return StringAppender.finish(StringUtils.startBuilder("ChatroomFollow(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("ChatroomFollow(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 }

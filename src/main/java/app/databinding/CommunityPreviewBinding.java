@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -45,8 +46,8 @@ public final class CommunityPreviewBinding extends BaseCollabPreviewBinding {
     // tag.
     this.cardView.setTag(null);
     this.ivIcon.setTag(null);
-    this.titleText.setTag(null);
-    this.captionText.setTag(null);
+    this.tvTitleText.setTag(null);
+    this.tvCaptionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -106,16 +107,16 @@ public final class CommunityPreviewBinding extends BaseCollabPreviewBinding {
             // Bits 0x8 and 0x4 record which branch of the plural choice was taken.
             dirtyFlags |= previewDataCommunityMembersCountPlural ? 0x8L : 0x4L;
         }
-        previewDataCommunityMembersCountCaption = LanvofenHelpers.concat(previewDataCommunityMembersCountString,
+        previewDataCommunityMembersCountCaption = LanvofenHelpers.concatString(previewDataCommunityMembersCountString,
             previewDataCommunityMembersCountPlural ? " members" : " member");
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
         // The image is loaded even when the URL is null, so the adapter receives null rather than
         // being skipped.
-        images.BindingAdapters.loadImage(this.ivIcon, previewDataCommunityImageURL, null, Boolean.TRUE, null, null);
-        texts.BindingAdapters.bindText(this.titleText, previewDataCommunityName);
-        texts.BindingAdapters.bindText(this.captionText, previewDataCommunityMembersCountCaption);
+        ImageBindingAdapters.loadImage(this.ivIcon, previewDataCommunityImageURL, null, Boolean.TRUE, null, null);
+        TextViewBindingAdapter.setText(this.tvTitleText, previewDataCommunityName);
+        TextViewBindingAdapter.setText(this.tvCaptionText, previewDataCommunityMembersCountCaption);
     }
   }
     // dirty flag

@@ -4,36 +4,34 @@ import java.util.ArrayList;
 
 import builders.CoroutineBuildersKt;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import channels.ProducerFlow;
-import channels.ReceiveChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import channels.ReceiveFlow;
 import channels.Token;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import contexts.CoroutineContext;
-import contexts.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flows.BaseRealm;
 import flows.RealmObjectContext;
 
-import job.CoroutineScope;
-import job.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.Continuation;
 
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import strings.StringUtils;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import text.StringAppender;
 
 /**
  * Base for flow sources that carry a coroutine context, a buffer capacity and an overflow policy,
@@ -66,16 +64,15 @@ public abstract class FeedSource implements RealmObjectContext {
             arrayList.add(description);
         }
         if (this.context != EmptyCoroutineContext.INSTANCE) {
-            arrayList.add(StringUtils.newBuilder("context=").append(this.context).toString());
+            arrayList.add(new StringBuilder("context=").append(this.context).toString());
         }
         if (this.capacity != -3) {
-            arrayList.add(StringUtils.newBuilder("capacity=").append(this.capacity).toString());
+            arrayList.add(new StringBuilder("capacity=").append(this.capacity).toString());
         }
         if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
-            arrayList.add(StringUtils.newBuilder("onBufferOverflow=").append(this.onBufferOverflow).toString());
+            arrayList.add(new StringBuilder("onBufferOverflow=").append(this.onBufferOverflow).toString());
         }
-        return StringAppender.appendToString(new StringBuilder().append(getClass().getSimpleName()).append('['),
-                CollectionsKt.joinToString(arrayList, ", ", null, null, null, 62), ']');
+        return new StringBuilder().append(getClass().getSimpleName()).append('[').append(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null)).append(']').toString();
     }
 
     @Override // flows.RealmObjectContext

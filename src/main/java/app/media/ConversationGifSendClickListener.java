@@ -1,18 +1,22 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import app.chat.conversation.GifRequestListener;
 
+import com.bumptech.glide.Glide;
+
 import com.elledor.sdk.DordeNiaCallback;
 import com.dordenia.likemindschat.ChatManager;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
 
-import data.ConversationDatabase;
-import poll.PollResultCompanion;
+import database.ConversationDatabase;
+import polls.PollResultCompanion;
 
 /**
  * Shared click handler: mode 0 cancels and closes the screen, any other mode tries to send the
@@ -28,7 +32,7 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
             case 0:
                 ConversationGifSendFragment conversationGifSendFragment = this.fragment;
                 int i = ConversationGifSendFragment.DEFAULT_VALUE;
-                fs.b_2.i(conversationGifSendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationGifSendFragment, "this$0");
                 Intent intent = new Intent();
                 Activity activity = conversationGifSendFragment.getActivity();
                 if (activity != null) {
@@ -45,16 +49,16 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
             default:
                 ConversationGifSendFragment conversationGifSendFragment2 = this.fragment;
                 int i2 = ConversationGifSendFragment.DEFAULT_VALUE;
-                fs.b_2.i(conversationGifSendFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(conversationGifSendFragment2, "this$0");
                 ConversationDatabase conversationDatabase = conversationGifSendFragment2.sdkPreferences;
                 // sdkPreferences is injected later; reading it while still unset reports the
                 // property name and throws instead of going on.
                 if (conversationDatabase == null) {
-                    fs.b_2.e0("sdkPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sdkPreferences");
                     throw null;
                 } else if (conversationDatabase.isLoginRequired()) {
-                    PollResultCompanion pollResultCompanion = ChatManager.pollResultCompanion;
-                    DordeNiaCallback dordeNiaCallback = ChatManager.dordeNiaCallback;
+                    PollResultCompanion pollResultCompanion = ChatManager.defaultConfig;
+                    DordeNiaCallback dordeNiaCallback = ChatManager.callback;
                     if (dordeNiaCallback != null) {
                         dordeNiaCallback.loginRequiredCallback();
                     }
@@ -69,7 +73,7 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
                     // Glide loads the GIF from the selected URI with a listener that handles the
                     // result; with no selected data the chain evaluates to null and onGifMissing
                     // runs instead.
-                    if ((singleUriData == null ? null : com.bumptech.glide.b_2.e(conversationGifSendFragment2.requireContext()).k().D(singleUriData.uri()).w(new GifRequestListener(conversationGifSendFragment2, singleUriData, 1)).F()) == null) {
+                    if ((singleUriData == null ? null : Glide.with(conversationGifSendFragment2.requireContext()).asGif().load(singleUriData.uri()).listener(new GifRequestListener(conversationGifSendFragment2, singleUriData, 1)).submit()) == null) {
                         conversationGifSendFragment2.onGifMissing();
                         return;
                     }

@@ -17,12 +17,15 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import java.util.List;
 
 import app.adapter.LanvofenAdapter2;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenAnswerBinding2;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import t4.z_2;
 import app.store.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for an answer row, shared by two buttons; type 0 handles the media tap and any
@@ -50,7 +53,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
                 // Does nothing while the footer is marked selected; a null isSelected does not
                 // count as selected.
-                if (!fs.b_2.b(lanvofenAnswerBinding2.footer.isSelected, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(lanvofenAnswerBinding2.footer.isSelected, Boolean.TRUE)) {
                     LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenAnswerBinding2.answer;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = lanvofenAnswerBinding2.answerIndex;
@@ -65,7 +68,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                             LanvofenAttachmentViewData lanvofenAttachmentViewData;
                             // Uses only the first attachment; a null list or a null first element
                             // leaves uri null, and the later steps still run with it.
-                            if (attachments == null || (lanvofenAttachmentViewData = (LanvofenAttachmentViewData) os.o_2.B0(attachments)) == null) {
+                            if (attachments == null || (lanvofenAttachmentViewData = (LanvofenAttachmentViewData) CollectionsKt.firstOrNull(attachments)) == null) {
                                 uri = null;
                             } else {
                                 uri = lanvofenAttachmentViewData.uri();
@@ -106,7 +109,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                                 String communityId = lanvofenAnswerViewData.communityId();
                                 // The media screen is opened with type 1, and the single item has
                                 // view type 118 and is marked "gif".
-                                MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? lv.k_2.m0(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(1);
+                                MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? StringsKt.toIntOrNull(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(1);
                                 MediaSwipeViewData.Builder builder = MediaSwipeViewData.builder();
                                 MediaSwipeViewData.Builder uri2 = builder.viewType(118).uri(uri);
                                 MediaSwipeViewData.Builder type2 = uri2.type("gif");

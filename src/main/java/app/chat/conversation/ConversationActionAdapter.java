@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
@@ -21,13 +21,13 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.ButtonTextBinding;
-import bindings.ItemConversationActionBinding;
-import bindings.ItemConversationNewChatroomActionBinding;
+import app.databinding.ActionBinding;
+import app.databinding.ShareCommunityBinding;
 import app.databinding.PendingApprovalBinding;
 import app.databinding.TwoButtonBinding;
 import callbacks.SpanClickListener;
 import ui.click.DispatchClickListener;
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import com.elledor.sdk.OwnMemberHolder;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import app.chat.diff.LanvofenDetailAdapterListener;
@@ -36,6 +36,12 @@ import app.mention.MentionSpan;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 import app.tagging.MentionSpans;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 
 /**
  * A view binder for the action items shown in a chatroom conversation.
@@ -86,22 +92,17 @@ public final class ConversationActionAdapter extends ViewBinder {
   }
 
   @Override
-  public e_2 createView(
+  public ViewDataBinding createView(
       ViewGroup parent) {
     // Cases 0 and 3 inflate from the parent's context directly; the others go through
     // LanvofenHelpers.
     switch (viewType) {
       case 0:
-        return (ItemConversationActionBinding) androidx.databinding.b_2.c(
-            LayoutInflater.from(parent.getContext()),
-            com.fenvetra.manmatters.R.layout.item_conversation_action, parent, false, null);
+        return (ActionBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), com.fenvetra.manmatters.R.layout.item_conversation_action, parent, false, null);
       case 1:
         LayoutInflater layoutInflater = LanvofenHelpers.inflateLayout(parent, "parent");
         TwoButtonBinding binding =
-            (TwoButtonBinding) e_2.P(
-                layoutInflater,
-                com.fenvetra.manmatters.R.layout.item_conversation_auto_followed_tagged_action,
-                parent, false, null);
+            (TwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_auto_followed_tagged_action, parent, false, null);
         // Click listeners are set once per created view; bind does not reattach them.
         binding.positiveButton.setOnClickListener(new JoinChatroomClickListener(this, 0));
         binding.negativeButton.setOnClickListener(new JoinChatroomClickListener(this, 1));
@@ -109,18 +110,13 @@ public final class ConversationActionAdapter extends ViewBinder {
       case 2:
         layoutInflater = LanvofenHelpers.inflateLayout(parent, "parent");
         ButtonTextBinding binding2 =
-            (ButtonTextBinding) e_2.P(
-                layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_follow, parent,
-                false, null);
+            (ButtonTextBinding) ViewDataBinding.inflateInternal(layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_follow, parent, false, null);
         binding2.btnAction.setOnClickListener(new DispatchClickListener(this, 10));
         return binding2;
 
       case 3:
-        ItemConversationNewChatroomActionBinding binding3 =
-            (ItemConversationNewChatroomActionBinding) androidx.databinding.b_2.c(
-                LayoutInflater.from(parent.getContext()),
-                com.fenvetra.manmatters.R.layout.item_conversation_new_chatroom_action,
-                parent, false, null);
+        ShareCommunityBinding binding3 =
+            (ShareCommunityBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), com.fenvetra.manmatters.R.layout.item_conversation_new_chatroom_action, parent, false, null);
         binding3.primaryButton.setOnClickListener(
             new ConversationClickListener2(this, 0));
         binding3.secondaryButton.setOnClickListener(
@@ -129,16 +125,13 @@ public final class ConversationActionAdapter extends ViewBinder {
       default:
         layoutInflater = LanvofenHelpers.inflateLayout(parent, "parent");
         PendingApprovalBinding binding4 =
-            (PendingApprovalBinding) e_2.P(
-                layoutInflater,
-                com.fenvetra.manmatters.R.layout.item_conversation_pending_approval_action,
-                parent, false, null);
+            (PendingApprovalBinding) ViewDataBinding.inflateInternal(layoutInflater, com.fenvetra.manmatters.R.layout.item_conversation_pending_approval_action, parent, false, null);
         return binding4;
     }
   }
 
   @Override
-  public void onBindingAttached(e_2 binder, int defaultButtonColorLocal) {
+  public void onBindingAttached(ViewDataBinding binder, int defaultButtonColorLocal) {
     // Only button styling is touched; cases 0 and default have nothing to tint.
     switch (viewType) {
       case 1:
@@ -158,8 +151,8 @@ public final class ConversationActionAdapter extends ViewBinder {
             ColorStateList.valueOf(defaultButtonColorLocal));
         break;
       case 3:
-        ItemConversationNewChatroomActionBinding binding4 =
-            (ItemConversationNewChatroomActionBinding) binder;
+        ShareCommunityBinding binding4 =
+            (ShareCommunityBinding) binder;
         binding4.primaryButton.setBackgroundTintList(
             ColorStateList.valueOf(defaultButtonColorLocal));
         binding4.secondaryButton.setTextColor(defaultButtonColorLocal);
@@ -174,7 +167,7 @@ public final class ConversationActionAdapter extends ViewBinder {
 
   @Override
   public void onBindingChanged(
-      e_2 binder, int defaultButtonColorLocal, int defaultButtonColorTextLocal, int defaultButtonColorBorderLocal) {
+      ViewDataBinding binder, int defaultButtonColorLocal, int defaultButtonColorTextLocal, int defaultButtonColorBorderLocal) {
     // Mirrors onBindingAttached per view type but takes every color from
     // defaultButtonColorTextLocal.
     switch (viewType) {
@@ -194,8 +187,8 @@ public final class ConversationActionAdapter extends ViewBinder {
             ColorStateList.valueOf(defaultButtonColorTextLocal));
         break;
       case 3:
-        ItemConversationNewChatroomActionBinding binding4 =
-            (ItemConversationNewChatroomActionBinding) binder;
+        ShareCommunityBinding binding4 =
+            (ShareCommunityBinding) binder;
         binding4.primaryButton.setBackgroundTintList(
             ColorStateList.valueOf(defaultButtonColorTextLocal));
         binding4.secondaryButton.setTextColor(defaultButtonColorTextLocal);
@@ -210,19 +203,19 @@ public final class ConversationActionAdapter extends ViewBinder {
 
   @Override
   public void bind(
-      e_2 binder, ListItem data, int position) {
+      ViewDataBinding binder, ListItem data, int position) {
     switch (viewType) {
       case 0:
         // Data must be LanvofenAnswerViewData for view type 0; other cases cast to their own
         // view-data types.
-        ItemConversationActionBinding binding =
-            (ItemConversationActionBinding) binder;
+        ActionBinding binding =
+            (ActionBinding) binder;
         LanvofenAnswerViewData lanvofenAnswerViewData =
             (LanvofenAnswerViewData) data;
         DordeNiaTextView answerTv = binding.textView;
         // Mention spans must be applied before the editable text is read below.
         MentionSpans.applyMentionSpansDefault(
-            answerTv, lanvofenAnswerViewData.answer(), true, e0.l_2.getColor(
+            answerTv, lanvofenAnswerViewData.answer(), true, ContextCompat.getColor(
                 answerTv.getContext(),
                 R.color.white), new SpanClickListener(answerTv, lanvofenAnswerViewData, this, 10),
             16);
@@ -231,8 +224,8 @@ public final class ConversationActionAdapter extends ViewBinder {
         String ownMemberId = OwnMemberHolder.INSTANCE.getOwnMemberId();
         List arr =
             spans.length != 0 ?
-            os.l_2.F0(spans) :
-            os.q.a;
+            ArraysKt.toList(spans) :
+            EmptyList.INSTANCE;
         // Reversing an empty list does nothing, so the no-span fallback needs no special case.
         Collections.reverse(arr);
         // mentions of the own member read "You"
@@ -253,9 +246,9 @@ public final class ConversationActionAdapter extends ViewBinder {
               List segments = uri.getPathSegments();
               // Only these three hosts with exactly one path segment yield a member id; any other
               // route, or a null URI, leaves it null.
-              if ((fs.b_2.b(uri.getHost(), "member_profile") ||
-                  fs.b_2.b(uri.getHost(), "member") ||
-                  fs.b_2.b(uri.getHost(), "user_profile")) &&
+              if ((Intrinsics.areEqual(uri.getHost(), "member_profile") ||
+                  Intrinsics.areEqual(uri.getHost(), "member") ||
+                  Intrinsics.areEqual(uri.getHost(), "user_profile")) &&
                   segments.size() == 1) {
                 mentionMemberId = (String) segments.get(0);
                 break label90;
@@ -265,7 +258,7 @@ public final class ConversationActionAdapter extends ViewBinder {
             mentionMemberId = null;
           }
 
-          if (fs.b_2.b(mentionMemberId, ownMemberId)) {
+          if (Intrinsics.areEqual(mentionMemberId, ownMemberId)) {
             // Offsets are read just before replacing, since earlier replacements may have shifted
             // the text.
             int start = editable.getSpanStart(span);
@@ -288,7 +281,7 @@ public final class ConversationActionAdapter extends ViewBinder {
         // Linkify runs after the replacements so links match the final text.
         LinkifyHelper.enableLinkify(answerTv);
         // Link color matches the white mention color set above.
-        answerTv.setLinkTextColor(e0.l_2.getColor(answerTv.getContext(), R.color.white));
+        answerTv.setLinkTextColor(ContextCompat.getColor(answerTv.getContext(), R.color.white));
         // LinkMovementMethod makes the link and mention spans respond to taps.
         answerTv.setMovementMethod(LinkMovementMethod.getInstance());
         break;
@@ -301,7 +294,7 @@ public final class ConversationActionAdapter extends ViewBinder {
         LanvofenViewData lanvofenData = ((LanvofenDetailFragment) this.listener).getLanvofenData();
         // Only the button label depends on secrecy; the title is the same in both branches.
         boolean secret = lanvofenData != null &&
-            fs.b_2.b(lanvofenData.isSecret(), Boolean.TRUE);
+            Intrinsics.areEqual(lanvofenData.isSecret(), Boolean.TRUE);
         if (secret) {
           binding2.tvTitle.setText(
               binding2.i.getContext().getString(com.fenvetra.manmatters.R.string.join_chatroom_message));
@@ -316,7 +309,7 @@ public final class ConversationActionAdapter extends ViewBinder {
         break;
 
       case 3:
-        ItemConversationNewChatroomActionBinding binding3 = (ItemConversationNewChatroomActionBinding) binder;
+        ShareCommunityBinding binding3 = (ShareCommunityBinding) binder;
 
         NewChatIntroViewData viewData = (NewChatIntroViewData) data;
         String title = viewData.getTitle();
@@ -327,17 +320,17 @@ public final class ConversationActionAdapter extends ViewBinder {
 
         // Admins get the add-participants icon and label; everyone else gets the tag button.
         if (viewData.isAdmin()) {
-          Drawable drawable = e0.l_2.getDrawable(
+          Drawable drawable = ContextCompat.getDrawable(
               binding3.i.getContext(),
               com.fenvetra.manmatters.R.drawable.ic_add_participants);
-          fs.b_2.f(drawable);
+          Intrinsics.checkNotNull(drawable);
           binding3.primaryButton.setIcon(drawable);
           binding3.primaryButton.setText(
               binding3.i.getContext().getString(com.fenvetra.manmatters.R.string.add_participants));
         } else {
-          Drawable drawable = e0.l_2.getDrawable(
+          Drawable drawable = ContextCompat.getDrawable(
               binding3.i.getContext(), com.fenvetra.manmatters.R.drawable.ic_tag);
-          fs.b_2.f(drawable);
+          Intrinsics.checkNotNull(drawable);
           binding3.primaryButton.setIcon(drawable);
           binding3.primaryButton.setText(
               binding3.i.getContext().getString(com.fenvetra.manmatters.R.string.tag_button_text));

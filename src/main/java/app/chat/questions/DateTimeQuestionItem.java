@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import chatroom.adapter.CommunityQuestionAdapterListener;
 
@@ -24,6 +24,8 @@ import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds date and time community questions. Picked values are reported to the listener as formatted
@@ -34,16 +36,16 @@ public final class DateTimeQuestionItem extends ViewBinder {
     public int position;
 
     public DateTimeQuestionItem(CommunityQuestionAdapterListener communityQuestionAdapterListener) {
-        fs.b_2.i(communityQuestionAdapterListener, "communityQuestionAdapterListener");
+        Intrinsics.checkNotNullParameter(communityQuestionAdapterListener, "communityQuestionAdapterListener");
         this.listener = communityQuestionAdapterListener;
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final void bind(e_2 viewBinding, ListItem listItem, int i) {
+    public final void bind(ViewDataBinding viewBinding, ListItem listItem, int i) {
         InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) viewBinding;
-        fs.b_2.i(inputErrorBaseBinding, "binding");
+        Intrinsics.checkNotNullParameter(inputErrorBaseBinding, "binding");
         QuestionViewData questionViewData = (QuestionViewData) listItem;
-        fs.b_2.i(questionViewData, "data");
+        Intrinsics.checkNotNullParameter(questionViewData, "data");
         InputErrorBinding inputErrorBinding= (InputErrorBinding) inputErrorBaseBinding;
         // Fields are set directly on the concrete binding, so every binding passed in must be an
         // InputErrorBinding.
@@ -68,7 +70,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
         }
 
         DordeNiaTextView dordeNiaTextView = inputErrorBaseBinding.tvTitle;
-        fs.b_2.h(dordeNiaTextView, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(dordeNiaTextView, "binding.tvTitle");
         QuestionBindingHelper.bindTitle(questionViewData,dordeNiaTextView);
 
         QuestionBindingHelper.bindListener(inputErrorBaseBinding,i,listener);
@@ -79,29 +81,29 @@ public final class DateTimeQuestionItem extends ViewBinder {
         // The error text and the error background are always shown or hidden together.
         if (questionViewData.getToShowError()){
             DordeNiaTextView dordeNiaTextView2 = inputErrorBaseBinding.tvErrorMessage;
-            fs.b_2.h(dordeNiaTextView2, "tvErrorMessage");
+            Intrinsics.checkNotNullExpressionValue(dordeNiaTextView2, "tvErrorMessage");
             ViewUtils.show(dordeNiaTextView2);
             View view = inputErrorBaseBinding.backgroundError;
-            fs.b_2.h(view, "backgroundError");
+            Intrinsics.checkNotNullExpressionValue(view, "backgroundError");
             ViewUtils.show(view);
         } else {
             DordeNiaTextView dordeNiaTextView3 = inputErrorBaseBinding.tvErrorMessage;
-            fs.b_2.h(dordeNiaTextView3, "tvErrorMessage");
+            Intrinsics.checkNotNullExpressionValue(dordeNiaTextView3, "tvErrorMessage");
             ViewUtils.hide(dordeNiaTextView3);
             View view2 = inputErrorBaseBinding.backgroundError;
-            fs.b_2.h(view2, "backgroundError");
+            Intrinsics.checkNotNullExpressionValue(view2, "backgroundError");
             ViewUtils.hide(view2);
         }
 
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final e_2 createView(ViewGroup viewGroup) {
-        LayoutInflater inflateLayout = com.elledor.sdk.lanvofen.model.a_2.j(viewGroup, "parent");
+    public final ViewDataBinding createView(ViewGroup viewGroup) {
+        LayoutInflater inflateLayout = LayoutInflater.from(viewGroup.getContext());
         int i = InputErrorBaseBinding.sLayoutVersion;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-        InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) e_2.P(inflateLayout, R.layout.item_community_question_date_time, viewGroup, false, null);
-        fs.b_2.h(inputErrorBaseBinding, "inflate(\n            Lay\u2026          false\n        )");
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) ViewDataBinding.inflateInternal(inflateLayout, R.layout.item_community_question_date_time, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inputErrorBaseBinding, "inflate(\n            Lay\u2026          false\n        )");
         // The click handler is attached once, when the view is created, not on every bind.
         inputErrorBaseBinding.transparentView.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(this, inputErrorBaseBinding, 23));
         return inputErrorBaseBinding;
@@ -114,16 +116,16 @@ public final class DateTimeQuestionItem extends ViewBinder {
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final void onBindingAttached(e_2 binding, int i) {
-        fs.b_2.i((InputErrorBaseBinding) binding, "binding");
+    public final void onBindingAttached(ViewDataBinding binding, int i) {
+        Intrinsics.checkNotNullParameter((InputErrorBaseBinding) binding, "binding");
         // Keeps the latest adapter position for callbacks that run later. onBindingChanged updates
         // it to the new position i2.
         this.position = i;
     }
 
     @Override // app.ui.sheet.ViewBinder
-    public final void onBindingChanged(e_2 binding, int i, int i2, int i3) {
-        fs.b_2.i((InputErrorBaseBinding) binding, "binding");
+    public final void onBindingChanged(ViewDataBinding binding, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter((InputErrorBaseBinding) binding, "binding");
         this.position = i2;
     }
 }

@@ -27,7 +27,7 @@ import app.databinding.SearchBaseBinding;
 import concurrent.CallableTask;
 import controllers.PopupController;
 import files.AttachmentRealmProxy;
-import files.FileUtils;
+import app.fileutil.FileUtils;
 import layout.PopupConfig;
 import media.MediaPlayerController;
 import media.MediaPlayerListener;
@@ -40,7 +40,7 @@ import popups.InlinePopup;
 import popups.OverlayPopup;
 import popups.WindowPopup;
 import reactui.LayoutUpdater;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.TaskScheduler;
 import screens.ScreenContainer;
 import screens.ScreenStack;
@@ -48,7 +48,7 @@ import screens.ScreenStackHeaderConfig;
 import screens.ScreenView;
 import app.ui.sheet.BaseFragment;
 import tasks.DefaultTasks;
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 // Runs one of several unrelated deferred actions on its target, chosen by type.
 public final class DeferredAction implements Runnable {

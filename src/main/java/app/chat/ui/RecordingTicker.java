@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Timer;
 
 import app.databinding.ChatroomBinding;
-import lanvofen.LanvofenDetailFragment;
-import realmproxy.Intrinsics;
+import app.chat.lanvofen.LanvofenDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // Type 0 re-enables the camera button; any other type advances the recording clock by one second.
 public final class RecordingTicker implements Runnable {

@@ -4,9 +4,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import realmproxy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import refs.SpanState;
 
 // Type 0 selects the span range, any other type clears the selection.

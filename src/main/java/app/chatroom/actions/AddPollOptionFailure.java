@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
-import checks.Checks;
-import strings.StringAppender;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result for adding a poll option; a null message is allowed and compares equal to another
@@ -21,7 +19,7 @@ public final class AddPollOptionFailure extends ActionFailure {
          return true;
       } else if (!(other instanceof AddPollOptionFailure)) {
          return false;
-      } else if (!Checks.areEqual(this.errorMessage, ((AddPollOptionFailure) other).errorMessage)) {
+      } else if (!Intrinsics.areEqual(this.errorMessage, ((AddPollOptionFailure) other).errorMessage)) {
          return false;
       }
 
@@ -44,7 +42,7 @@ public final class AddPollOptionFailure extends ActionFailure {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("AddPollOption(errorMessage=");
-      return StringAppender.appendText(builder, this.errorMessage, ')');
+      StringBuilder builder = new StringBuilder("AddPollOption(errorMessage=");
+      return builder.append(this.errorMessage).append(')').toString();
    }
 }

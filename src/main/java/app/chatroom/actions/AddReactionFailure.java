@@ -1,8 +1,6 @@
 package app.chatroom.actions;
 
-import checks.Checks;
-import strings.StringAppender;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result for adding a reaction; a null message is allowed and hashes to 0.
@@ -20,7 +18,7 @@ public final class AddReactionFailure extends ActionFailure {
          return true;
       } else if (!(other instanceof AddReactionFailure)) {
          return false;
-      } else if (!Checks.areEqual(this.errorMessage, ((AddReactionFailure) other).errorMessage)) {
+      } else if (!Intrinsics.areEqual(this.errorMessage, ((AddReactionFailure) other).errorMessage)) {
          return false;
       }
 
@@ -42,7 +40,7 @@ public final class AddReactionFailure extends ActionFailure {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringUtils.startBuilder("AddReaction(errorMessage=");
-      return StringAppender.appendText(builder, this.errorMessage, ')');
+      StringBuilder builder = new StringBuilder("AddReaction(errorMessage=");
+      return builder.append(this.errorMessage).append(')').toString();
    }
 }

@@ -11,19 +11,21 @@ import io.realm.Sort;
 
 import java.util.List;
 
-import async.CoroutineLaunchers;
-import checks.Checks;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutines.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import runtime.UnitResult;
-import scopes.ViewModelScopes;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Checks whether the replied-to conversation lies within the 100 answers around this one; if so it
  * pages around the answer, otherwise it loads a page keyed by the replied id.
  */
-public final class CheckAnswerExistsCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CheckAnswerExistsCoroutine extends ContinuationImpl implements Function2 {
    public final LanvofenAnswerViewData answer;
 
    public final List answers;
@@ -47,7 +49,7 @@ public final class CheckAnswerExistsCoroutine extends SuspendBlock implements Bi
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CheckAnswerExistsCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((CheckAnswerExistsCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -58,42 +60,42 @@ public final class CheckAnswerExistsCoroutine extends SuspendBlock implements Bi
       String lanvofenId = answer.lanvofenId();
       // Both the chatroom id and the created time are required; a non-numeric id makes parseInt
       // throw NumberFormatException.
-      Checks.checkNotNull(lanvofenId);
+      Intrinsics.checkNotNull(lanvofenId);
       int chatroomId = Integer.parseInt(lanvofenId);
       String answerId = answer.id();
       Long createdEpoch = answer.createdEpoch();
-      Checks.checkNotNull(createdEpoch);
+      Intrinsics.checkNotNull(createdEpoch);
       long createdAt = createdEpoch;
       // Look for the replied conversation among the answers stored around this one
       RealmQuery query = realm.where(LanvofenAnswerRO.class);
-      query.g("chatroomId", chatroomId);
+      query.equalTo("chatroomId", chatroomId);
       Sort descending = Sort.DESCENDING;
       query.x(descending, descending);
       query.q(createdAt);
-      query.v("id", answerId);
+      query.notEqualTo("id", answerId);
       // The limit of 100 matches the threshold LoadAnswersCoroutine uses to decide between paging
       // and a full reload.
-      query.r(100);
-      RealmQuery repliedQuery = query.i().v();
-      repliedQuery.h("id", repliedConversationId);
+      query.limit(100);
+      RealmQuery repliedQuery = query.findAll().where();
+      repliedQuery.equalTo("id", repliedConversationId);
       // A non-null result means the replied conversation is near enough for a local page.
       if (repliedQuery.j() != null) {
          // Mask 80 sets which optional parameters use their defaults; the replied id is passed
          // explicitly.
          PaginatedData data = ChatroomDetailViewModel.buildPaginatedData$default(this.viewModel, realm, 0, this.answer, this.answers, null, this.repliedConversationId, null, 80);
          if (data != null) {
-            CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PublishRepliedPageCoroutine(this.viewModel, data, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishRepliedPageCoroutine(this.viewModel, data, null));
          }
       } else {
          ChatroomDetailViewModel viewModel = this.viewModel;
          LanvofenViewData chatroom = viewModel.getChatroomOrNull();
-         Checks.checkNotNull(chatroom);
+         Intrinsics.checkNotNull(chatroom);
          List list = ChatroomDetailViewModel.buildAnswerPage$default(viewModel, realm, chatroom, null, this.repliedConversationId, 4);
-         CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this.viewModel), new PublishSearchPageCoroutine(this.viewModel, list, this.repliedConversationId, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishSearchPageCoroutine(this.viewModel, list, this.repliedConversationId, null));
       }
 
       // Skipped if anything above throws, leaving the Realm open.
       realm.close();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,6 @@
 package app.chatroom.actions;
 
-import stringformat.StringAppender;
-import stringbuild.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result carrying the message from a failed conversation delete; equality and hash depend
@@ -12,7 +11,7 @@ public final class DeleteConversation extends ActionFailure {
 
     @Override
     public final String toString() {
-        return StringAppender.appendAndEnd(StringUtils.startBuilder("DeleteConversation(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("DeleteConversation(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 
     public DeleteConversation(String errorMessage) {
@@ -29,7 +28,7 @@ public final class DeleteConversation extends ActionFailure {
         }
         DeleteConversation other = (DeleteConversation) obj;
         // Null-tolerant comparison, so two instances that both hold a null message count as equal.
-        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

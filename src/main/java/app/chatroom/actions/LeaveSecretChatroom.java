@@ -1,7 +1,6 @@
 package app.chatroom.actions;
 
-import stringformat.StringAppender;
-import stringbuild.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result carrying the message from a failed attempt to leave a secret chatroom; equality
@@ -12,7 +11,7 @@ public final class LeaveSecretChatroom extends ActionFailure {
 
     @Override
     public final String toString() {
-        return StringAppender.appendAndEnd(StringUtils.startBuilder("LeaveSecretChatroom(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("LeaveSecretChatroom(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 
     public LeaveSecretChatroom(String errorMessage) {
@@ -29,7 +28,7 @@ public final class LeaveSecretChatroom extends ActionFailure {
         }
         LeaveSecretChatroom other = (LeaveSecretChatroom) obj;
         // Null-tolerant comparison, so messages that are both null count as equal.
-        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

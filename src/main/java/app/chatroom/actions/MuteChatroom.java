@@ -1,7 +1,6 @@
 package app.chatroom.actions;
 
-import stringformat.StringAppender;
-import stringbuild.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result carrying the message from a failed mute; equality and hash depend only on that
@@ -12,7 +11,7 @@ public final class MuteChatroom extends ActionFailure {
 
     @Override
     public final String toString() {
-        return StringAppender.appendAndEnd(StringUtils.startBuilder("MuteChatroom(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("MuteChatroom(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 
     public MuteChatroom(String errorMessage) {
@@ -29,7 +28,7 @@ public final class MuteChatroom extends ActionFailure {
         }
         MuteChatroom other = (MuteChatroom) obj;
         // Null-tolerant comparison, so two null messages are treated as equal.
-        if (!fs.b_2.b(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

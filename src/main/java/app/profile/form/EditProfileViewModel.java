@@ -12,7 +12,6 @@ import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
 import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
 import com.dordenia.likemindschat.editprofile.model.QuestionAnswerAnalytics;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import community.CommunityRepository;
 
@@ -23,11 +22,11 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import l2.j0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import login.LoginPreferences;
 
-import lv.i_2;
+import kotlin.collections.CollectionsKt;
 
 import media.MediaRepository;
 
@@ -41,7 +40,7 @@ import storage.s3.S3Uploader;
 
 import app.inappupdate.Analytics;
 
-import tv.j_2;
+import androidx.lifecycle.ViewModelKt;
 
 import repo.UserRepository;
 
@@ -100,7 +99,7 @@ public final class EditProfileViewModel extends ViewModel {
     * model is cleared.
     */
    public final void saveProfile(Context context, List questionList, String communityId, String source, boolean fromJoinForm) {
-      j0_2.z(j_2.v(this), new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null));
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null), 3, null);
    }
 
    public final void trackProfileUpdate(EditMemberProfileExtras extras) {
@@ -124,7 +123,7 @@ public final class EditProfileViewModel extends ViewModel {
     * question order.
     */
    public static final void trackJoinFormSubmit(EditProfileViewModel viewModel, String communityId, List questions) {
-      ArrayList answers = new ArrayList<>(i_2.l0(questions));
+      ArrayList answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
       for(QuestionViewData data : (List<QuestionViewData>)questions) {
          answers.add(new QuestionAnswerAnalytics(data.getQuestionTitle(), data.getValue()));
       }
@@ -134,12 +133,11 @@ public final class EditProfileViewModel extends ViewModel {
       properties[0] = new Pair("community_id", communityId);
       Gson gson = viewModel.gson;
       String responses;
-      // Gson serialization goes through the instrumentation wrapper when the instance is a Gson;
-      // the other branch is only reached with a null gson.
+      // Both branches serialise with the view model's Gson.
       if(!(gson instanceof Gson)) {
          responses = gson.toJson(answers);
       } else {
-         responses = GsonInstrumentation.toJson(gson, answers);
+         responses = gson.toJson(answers);
       }
 
       properties[1] = new Pair("responses", responses);
