@@ -95,11 +95,19 @@ public final class ChatServer {
         room.addProperty("header", title);
         room.addProperty("type", type);
         room.addProperty("state", 0);
+        for (String flag : new String[]{"access_without_subscription", "auto_follow_done", "external_seen", "has_been_named",
+                "has_reactions", "is_edited", "is_pending", "is_secret", "is_tagged", "mute_status", "secret_chatroom_left"}) {
+            room.addProperty(flag, false);
+        }
         room.addProperty("follow_status", true);
         room.addProperty("member_can_message", true);
         room.addProperty("unseen_count", 0);
         room.add("secret_chatroom_participants", new JsonArray());
         room.add("followers", new JsonArray());
+        long now = System.currentTimeMillis();
+        room.addProperty("created_at", now);
+        room.addProperty("date_epoch", now / 1000);
+        room.addProperty("date", date(now));
         stamp(room);
         chatrooms.put(id, room);
         addConversation(room, creator, title, 1);
@@ -384,8 +392,8 @@ public final class ChatServer {
         data.add("community_meta", communityMeta);
         data.add("user_meta", userMeta);
         data.add("conversation_meta", conversationMeta);
-        data.add("polls_meta", pollsMeta);
-        data.add("attachment_meta", new JsonObject());
+        data.add("conversation_polls_meta", pollsMeta);
+        data.add("conversation_attachments_meta", new JsonObject());
         return data;
     }
 
@@ -395,7 +403,7 @@ public final class ChatServer {
         long min = longOr(query.get("min_timestamp"), 0);
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject conversation : conversations.values()) {
-            if (conversation.get("chatroom_id").getAsInt() == room.get("id").getAsInt()
+            if (conversation.get("card_id").getAsInt() == room.get("id").getAsInt()
                     && conversation.get("last_updated").getAsLong() >= min) {
                 matching.add(conversation);
             }
@@ -403,9 +411,24 @@ public final class ChatServer {
         matching.sort(Comparator.comparingLong(c -> c.get("created_epoch").getAsLong()));
         JsonArray list = new JsonArray();
         JsonObject userMeta = new JsonObject();
+        JsonObject reactionsMeta = new JsonObject();
+        JsonObject pollsMeta = new JsonObject();
+        addUser(userMeta, room.get("user_id").getAsInt());
         for (JsonObject conversation : page(matching, query)) {
             list.add(conversation);
             addUser(userMeta, conversation.get("user_id").getAsInt());
+            String id = conversation.get("id").getAsString();
+            JsonArray reactions = new JsonArray();
+            for (JsonElement element : conversation.getAsJsonArray("reactions")) {
+                JsonObject reaction = element.getAsJsonObject().deepCopy();
+                reaction.addProperty("id", reactions.size() + 1);
+                reaction.add("conversation_id", conversation.get("id"));
+                reaction.add("chatroom_id", room.get("id"));
+                reactions.add(reaction);
+                addUser(userMeta, reaction.get("user_id").getAsInt());
+            }
+            reactionsMeta.add(id, reactions);
+            pollsMeta.add(id, conversation.getAsJsonArray("polls"));
         }
         JsonObject data = new JsonObject();
         data.add("conversations", list);
@@ -417,6 +440,10 @@ public final class ChatServer {
         communityMeta.add(community.get("id").getAsString(), community);
         data.add("community_meta", communityMeta);
         data.add("user_meta", userMeta);
+        data.add("chatroom_reactions_meta", new JsonObject());
+        data.add("conversation_reactions_meta", reactionsMeta);
+        data.add("conversation_polls_meta", pollsMeta);
+        data.add("conversation_attachments_meta", new JsonObject());
         return data;
     }
 
@@ -504,17 +531,21 @@ public final class ChatServer {
         long now = System.currentTimeMillis();
         JsonObject conversation = new JsonObject();
         conversation.addProperty("id", id);
-        conversation.addProperty("chatroom_id", room.get("id").getAsInt());
+        conversation.addProperty("card_id", room.get("id").getAsInt());
         conversation.addProperty("community_id", room.get("community_id").getAsInt());
         conversation.addProperty("user_id", author.get("id").getAsInt());
         conversation.addProperty("answer", text == null ? "" : text);
         conversation.addProperty("state", state);
         conversation.addProperty("created_epoch", now);
-        conversation.addProperty("created_at", now);
-        conversation.addProperty("date", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(new java.util.Date(now)));
+        conversation.addProperty("created_at", String.valueOf(now));
+        conversation.addProperty("date", date(now));
+        conversation.addProperty("api_version", 3);
         conversation.addProperty("attachment_count", 0);
-        conversation.addProperty("attachments_uploaded", false);
-        conversation.addProperty("has_reactions", false);
+        conversation.addProperty("poll_answer_text", "");
+        for (String flag : new String[]{"allow_add_option", "attachments_uploaded", "has_files", "has_reactions", "is_anonymous",
+                "is_edited", "to_show_results"}) {
+            conversation.addProperty(flag, false);
+        }
         conversation.add("reactions", new JsonArray());
         conversation.add("polls", new JsonArray());
         stamp(conversation);
@@ -543,6 +574,10 @@ public final class ChatServer {
     private void stamp(JsonObject row) {
         long now = System.currentTimeMillis();
         row.addProperty(row.has("answer") ? "last_updated" : "updated_at", row.has("answer") ? now : now / 1000);
+    }
+
+    private static String date(long millis) {
+        return new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(new java.util.Date(millis));
     }
 
     private JsonObject room(String id) {
