@@ -3,15 +3,52 @@
  */
 package inappserver;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * The sample in-app message and survey the server serves.
+ * The sample in-app message (a tooltip on the checkout button of the app's main screen when the
+ * user views the cart) and the sample survey.
  */
 final class SampleCampaigns {
+    static final String TOOLTIP_ID = "tip-checkout";
+
     private SampleCampaigns() {
     }
 
     static void addTo(ServerData data) throws JSONException {
+        data.addConfig("RTM", tooltip());
+    }
+
+    private static JSONObject tooltip() throws JSONException {
+        JSONObject condition = new JSONObject()
+                .put("event_type", "client_event")
+                .put("details", new JSONObject().put("name", "cart_viewed"))
+                .put("count_config", new JSONObject().put("count", 1).put("operator", "GTE"));
+        JSONObject button = new JSONObject()
+                .put("text", new JSONObject().put("text", "Show offers").put("color", "#FFFFFF"))
+                .put("bg_color", "#2962FF")
+                .put("action", new JSONObject().put("type", "deep_link").put("url", "fenvetra://offers").put("name", "Show offers"));
+        JSONObject ui = new JSONObject()
+                .put("display_type", "inline")
+                .put("action_type", "default")
+                .put("activity", "com.fenvetra.manmatters.MainActivity")
+                .put("view_id", "")
+                .put("finder", new JSONObject().put("desc", "checkout_button"))
+                .put("direction", "BOTTOM")
+                .put("bg_color", "#1E2A78")
+                .put("title", new JSONObject().put("text", "Free delivery").put("color", "#FFFFFF"))
+                .put("description", new JSONObject().put("text", "Orders above 499 ship free").put("color", "#FFFFFF"))
+                .put("buttons", new JSONArray().put(button));
+        return new JSONObject()
+                .put("_id", TOOLTIP_ID)
+                .put("enabled", true)
+                .put("meta", new JSONObject().put("name", "Checkout tip").put("type", "IN_LINE"))
+                .put("frequency", new JSONObject().put("count", 3).put("time_interval", 0).put("validity", "SESSION"))
+                .put("audience", new JSONObject().put("enabled", true))
+                .put("conditions", new JSONArray().put(condition))
+                .put("terminate_info", new JSONObject().put("auto_dismiss", false).put("duration", 0))
+                .put("ui", ui);
     }
 }

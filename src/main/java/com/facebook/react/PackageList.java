@@ -1,6 +1,7 @@
 package com.facebook.react;
 
 import com.ixtelin.reactnativesdk.RNIxtelinSDKPackage;
+import com.ixtelin.reactnativesdk.plugins.rtm.RNIxtelinRTMPackage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +18,8 @@ public class PackageList {
 
     public ArrayList<ReactPackage> getPackages() {
         return new ArrayList<>(Arrays.<ReactPackage>asList(
-                new RNIxtelinSDKPackage()
+                new RNIxtelinSDKPackage(),
+                new RNIxtelinRTMPackage()
         ));
     }
 }

@@ -6,6 +6,12 @@ import static com.ixtelin.androidsdk.IxtelinTestSupport.resolved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.fenvetra.manmatters.MainActivity;
@@ -77,6 +83,39 @@ public class IxtelinJobsTest {
         JSONObject info = findEvent("checkout_started").getJSONObject("additional_info");
         assertEquals("gold", info.getString("plan"));
         assertEquals(3, info.getInt("items"));
+    }
+
+    @Test
+    public void eventTheConfigTargetsShowsItsTooltipAndAClickOnItIsReported() throws Exception {
+        ActivityController<MainActivity> activity = startApp();
+        // The JS screen's checkout button, as React Native renders it: a native view with its
+        // accessibility label.
+        Button checkout = new Button(activity.get());
+        checkout.setText("Checkout");
+        checkout.setContentDescription("checkout_button");
+        ((ViewGroup) activity.get().findViewById(android.R.id.content)).addView(checkout, new FrameLayout.LayoutParams(200, 80));
+        await("the message configs", () -> server.getRequests().contains("GET /v4/test-app/configs/all"));
+
+        RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
+        sdk.logEvent("cart_viewed", Arguments.createMap());
+        await("the tooltip", () -> findText(activity.get().getWindow().getDecorView(), "Free delivery") != null);
+
+        findText(activity.get().getWindow().getDecorView(), "Show offers").performClick();
+        activity.pause().stop();
+        await("the click on the server", () -> findEvent("inline_clicked") != null);
+        assertEquals("tip-checkout", findEvent("inline_clicked").getJSONObject("additional_info").getString("id"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static JSONObject findEvent(String name) {

@@ -10,6 +10,9 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.ce.AdditionalInfoCache;
+import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
+import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,6 +51,17 @@ final class IxtelinTestSupport {
 
     static void renewSdk() throws Exception {
         renew(SDKController.class, "instance");
+        renew(UIManager.class, "instance");
+        set(ContextEvaluator.class, "engine", null);
+        set(ContextEvaluator.class, "handler", null);
+        set(AdditionalInfoCache.getInstance(), "registered", false);
+    }
+
+    private static void set(Object owner, String field, Object value) throws Exception {
+        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner instanceof Class ? null : owner, value);
     }
 
     private static void renew(Class<?> type, String field) throws Exception {

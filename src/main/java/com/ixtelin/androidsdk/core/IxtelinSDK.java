@@ -7,6 +7,10 @@ public final class IxtelinSDK {
     private IxtelinSDK() {
     }
 
+    public static void logAppEvent(String eventName) {
+        logAppEvent(eventName, new Attributes());
+    }
+
     public static void logAppEvent(String eventName, Attributes attributes) {
         SDKController.getInstance().logAppEvent(null, eventName, attributes);
     }

@@ -18,7 +18,6 @@ import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.core.utils.network.IxtelinNetworkCallback;
 import com.ixtelin.androidsdk.core.utils.network.NetworkResponse;
-import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -62,7 +61,7 @@ public class ContextEvaluator {
         SDKController controller = SDKController.getInstance();
         // Placeholders in the path are replaced with the app and device ids. The customer id is
         // appended with "&", so fetchPath must already hold a query string.
-        fetchPath = LanvofenHelpers.concatString("https://config-server.example", fetchPath).replace("<app-id>", controller.getApplicationID()).replace("<user-id>", controller.getDeviceID());
+        fetchPath = (Utilities.getServerUrl() + fetchPath).replace("<app-id>", controller.getApplicationID()).replace("<user-id>", controller.getDeviceID());
         JSONObject userAttributes = controller.getUserAttributes();
         if(userAttributes != null) {
             fetchPath += ("&customerId=" + userAttributes.optString("custom_user_id", ""));
@@ -188,7 +187,7 @@ public class ContextEvaluator {
         // retries for the whole throttle window.
         controller.putLong(StringUtils.joinKey(actionType, "_", "leht"), System.currentTimeMillis());
 
-        String serverUrl = "https://config-server.example" + contra;
+        String serverUrl = Utilities.getServerUrl() + contra;
         serverUrl = serverUrl.replace("<app-id>", controller.getApplicationID()).replace("<user-id>", controller.getDeviceID());
         HashSet<String> pids = database.getPendingIds(actionType);
         JSONObject pidsObj = new JSONObject();

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.WindowManager;
 
-import bi.h_2;
-
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.ixtelin.androidsdk.core.Attributes;
 import com.ixtelin.androidsdk.core.EventListener;
@@ -19,7 +17,10 @@ import com.ixtelin.androidsdk.core.utils.BidiEvents;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.click.InAppDisplayController;
 import com.ixtelin.androidsdk.plugins.realtimeui.display.InAppMessageManager;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -29,8 +30,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
-
-import ms.b2_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -175,24 +174,19 @@ public final class UIManager implements EventListener {
    * current activity. Completion is logged as ApxInAppReviewCompleted with isComplete and
    * isSuccessful attributes. A failed request is logged as ApxInAppRequestReviewFailed instead.
    */
-  private void launchReview(zh.a_2 manager, final String id,
-      final String name, bi.d_2 task) {
-    if (task.d()) {
+  private void launchReview(ReviewManager manager, final String id,
+      final String name, Task<ReviewInfo> task) {
+    if (task.isSuccessful()) {
       // We can get the ReviewInfo object
-      ReviewInfo reviewInfo = (ReviewInfo) task.c();
+      ReviewInfo reviewInfo = task.getResult();
       final Activity activity = getCurrentActivity();
       if (activity != null) {
-        ((com.google.android.play.core.review.c_2) manager).a(activity, reviewInfo).a(new bi.a_2() {
-          @Override public void onComplete(bi.d_2 _task) {
+        manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
+          @Override public void onComplete(Task<Void> _task) {
             Attributes attributes = new Attributes();
-            h_2 taskImpl = (h_2) _task;
-            boolean isComplete;
-            // The completion flag is read under the task's own lock.
-            synchronized (taskImpl.a) {
-              isComplete = taskImpl.c;
-            }
+            boolean isComplete = _task.isComplete();
             attributes.putAttribute("isComplete", isComplete);
-            attributes.putAttribute("isSuccessful", _task.d());
+            attributes.putAttribute("isSuccessful", _task.isSuccessful());
             logEventStatic(UIManager.this, "ApxInAppReviewCompleted", id,
                 name, attributes);
           }
@@ -321,7 +315,7 @@ public final class UIManager implements EventListener {
    * showing flag, so a message lost to the rotation no longer blocks new ones. Any failure, such
    * as a cleared context, is ignored.
    */
-  private void checkRotation() {
+  public void checkRotation() {
     try {
       int currentRotation =
           ((WindowManager) contextRef.get().getSystemService(Context.WINDOW_SERVICE)).
@@ -467,8 +461,8 @@ public final class UIManager implements EventListener {
   }
 
   public static void launchReviewStatic(final UIManager manager,
-      final zh.a_2 reviewManager, final String id,
-      final String name, bi.d_2 task) {
+      final ReviewManager reviewManager, final String id,
+      final String name, Task<ReviewInfo> task) {
     manager.launchReview(reviewManager, id, name, task);
   }
 
@@ -876,9 +870,9 @@ public final class UIManager implements EventListener {
           final String messageName = eventJSON.getString("message_name");
           final Activity activity = getCurrentActivity();
           if (activity != null) {
-            final zh.a_2 manager = b2_2.s(activity);
-            ((com.google.android.play.core.review.c_2) manager).b()
-                .a(new androidx.fragment.app.e_2(this, manager, messageId, messageName));
+            final ReviewManager manager = ReviewManagerFactory.create(activity);
+            manager.requestReviewFlow()
+                .addOnCompleteListener(task -> launchReviewStatic(UIManager.this, manager, messageId, messageName, task));
           }
         } catch (JSONException e) {
         }
@@ -924,7 +918,7 @@ public final class UIManager implements EventListener {
   }
 
   public Activity getCurrentActivity() {
-    return getDisplayManagerStatic(this).getCurrentActivity();
+    return getDisplayManagerStatic(this).getCurrentActivity3();
   }
 
   public BidiEvents getBidiEvents() {

@@ -45,36 +45,35 @@ import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
-import com.ixtelin.androidsdk.plugins.realtimeui.models.ButtonStyle;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonStyle;
 import com.ixtelin.androidsdk.plugins.realtimeui.models.ControlButtonStyle;
-import com.ixtelin.androidsdk.plugins.realtimeui.models.RedirectAction;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.RedirectAction;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.AnimationEndListener;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.DisplayUtils;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.TimeBar;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import ig.p0_2;
-import ig.q0_2;
 
 import java.io.File;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import jg.v;
 
-import me.h2;
-import me.n1_2;
-import me.s2_2;
-import me.y_2;
 
-import mf.v0_2;
 
-import se.i_2;
 
-import tv.m_2;
 
-import v3.k_2;
 
 public class VideoInAppView implements View.OnTouchListener {
 
@@ -183,7 +182,7 @@ public class VideoInAppView implements View.OnTouchListener {
             isAnimating = false, isPlaying, isHideScheduled,
             isMuted, isDragCloseShownFlag = false,
             isPipFlag = false;
-    private s2_2 player;
+    private SimpleExoPlayer player;
     private ImageView closeButton, audioButton, minimizeButton;
     private Button redirectButton;
     private String dismissType, campaignId, variantId, pipCorner = "br";
@@ -219,7 +218,7 @@ public class VideoInAppView implements View.OnTouchListener {
     }
 
     private void refreshControlVisibility() {
-        InAppConfig cfg = UIManager.getInstance().getInAppConfig(campaignId);
+        InAppConfig cfg = UIManager.getInstance().getInAppMessage(campaignId);
         if (cfg == null) return;
 
         closeButton.setVisibility(cfg.isCloseEnabled() ? View.VISIBLE : View.GONE);
@@ -296,7 +295,7 @@ public class VideoInAppView implements View.OnTouchListener {
      */
     public void startProgressUpdates() {
         SDKController controller = SDKController.getInstance();
-        progressBar.b(true);
+        progressBar.hideScrubber(true);
         Thread thread = new Thread(new ProgressUpdater(this, controller));
         thread.start();
     }
@@ -306,6 +305,10 @@ public class VideoInAppView implements View.OnTouchListener {
      * by resetState before the post runs, but the method reference has already captured the
      * instance.
      */
+    public static void releasePlayerStatic(VideoInAppView view) {
+        view.releasePlayer();
+    }
+
     private void releasePlayer() {
         if (player != null) {
             SDKController.getInstance().dispatchToMainThread(player::release, 0);
@@ -374,7 +377,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attr.putAttribute("actionPerformed", isPlaying ? "pause" : "play");
         attr.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
         attr.putAttribute("totalDurationWatched", getWatchedSeconds());
-        UIManager.getInstance().logEvent(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked",
+        UIManager.getInstance().logAttributesEvent(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked",
                 campaignId, variantId, attr);
     }
 
@@ -402,7 +405,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attr.putAttribute("actionPerformed", isPlaying ? "pause" : "play");
         attr.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
         attr.putAttribute("totalDurationWatched", getWatchedSeconds());
-        UIManager.getInstance().logEvent(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked",
+        UIManager.getInstance().logAttributesEvent(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked",
                 campaignId, variantId, attr);
     }
 
@@ -455,7 +458,7 @@ public class VideoInAppView implements View.OnTouchListener {
         e.putAttribute("totalDurationWatched", getWatchedSeconds());
         e.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
         e.putAttribute("closeButtonName", dismissType);
-        UIManager.getInstance().logEvent(eventName, campaignId, variantId, e);
+        UIManager.getInstance().logAttributesEvent(eventName, campaignId, variantId, e);
     }
 
     // Buckets a duration in seconds into a range label such as "11-20" or "101-200"
@@ -482,7 +485,7 @@ public class VideoInAppView implements View.OnTouchListener {
      * all state so that a later show starts clean.
      */
     private void handleInvalidState() {
-        UIManager.getInstance().setInAppShowing("IN_APP", false);
+        UIManager.getInstance().setShowing("IN_APP", false);
         resetState();
         IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
         Logger.e("", "Invalid or corrupted Video InApp state", null);
@@ -590,22 +593,22 @@ public class VideoInAppView implements View.OnTouchListener {
 
         // The scrub callbacks ignore input while in pip or after the player is gone. Playback is
         // held during the drag and resumed on release only if it was playing.
-        progressBar.x.add(new p0_2() {
+        progressBar.addListener(new TimeBar.OnScrubListener() {
 
             @Override
-            public void onScrubStart(q0_2 timeBar, long position) {
+            public void onScrubStart(TimeBar timeBar, long position) {
                 if (isPipFlag || player == null) return;
                 if (isPlaying) player.setPlayWhenReady(false);
             }
 
             @Override
-            public void onScrubMove(q0_2 timeBar, long position) {
+            public void onScrubMove(TimeBar timeBar, long position) {
                 if (isPipFlag || player == null) return;
                 player.seekTo(position);
             }
 
             @Override
-            public void onScrubStop(q0_2 timeBar, long position, boolean canceled) {
+            public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
                 if (player == null || isPipFlag) return;
                 player.seekTo(position);
                 if (isPlaying) player.setPlayWhenReady(true);
@@ -631,7 +634,7 @@ public class VideoInAppView implements View.OnTouchListener {
     public void show(Activity activity, InAppConfig inAppConfig) {
         if (inAppConfig == null) {
             Logger.e("", "Config is null. Can't proceed further", null);
-            UIManager.getInstance().setInAppShowing("IN_APP", false);
+            UIManager.getInstance().setShowing("IN_APP", false);
             return;
         }
         // Clears state left over from a previous show before any field is filled from the new
@@ -778,10 +781,8 @@ public class VideoInAppView implements View.OnTouchListener {
         try {
             // Builds the player. The builder flag is asserted to be false and then set, so the
             // same builder cannot produce a second player.
-            y_2 builder = (y_2) new u3.c_2(activity).b;
-            a4.b_2.m(!builder.r);
-            builder.r = true;
-            player = new s2_2(builder);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(activity);
+            player = builder.build();
 
             if (inAppConfig.isDownloadAndPlay()) {
                 File file = new File(rpc.getFilesDirPath() + "apx_via_" + campaignId + ".mp4");
@@ -791,32 +792,33 @@ public class VideoInAppView implements View.OnTouchListener {
                 if (!file.exists() || file.length() <= 0) {
                     Attributes props = new Attributes();
                     props.putAttribute("failureReason", "fileNotAvailable");
-                    UIManager.getInstance().logEvent("apx_video_inapp_failed",
-                            campaignId, variantId, props);
+                    UIManager.getInstance().logAttributesEvent("apx_video_inapp_failed", campaignId, variantId, props);
                     return;
                 }
                 finalMediaUri = Uri.fromFile(file);
             } else {
                 finalMediaUri = Uri.parse(inAppConfig.getVideoUrl());
             }
-            v dataSourceFactory = new v(activity, "ixtelin-video-inapp");
-            i_2 extractorsFactory = new i_2();
-            re.a_2 extractorsProvider = new re.a_2(extractorsFactory, 3);
-            m_2 drmProvider = new m_2(8, null);
-            k_2 loadErrorPolicy = new k_2(4);
-            n1_2 mediaItem = n1_2.b(finalMediaUri);
-            Objects.requireNonNull(mediaItem.b);
-            Object tag = mediaItem.b.g;
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, "ixtelin-video-inapp");
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy(4);
+            MediaItem mediaItem = MediaItem.fromUri(finalMediaUri);
+            Objects.requireNonNull(mediaItem.playbackProperties);
+            Object tag = mediaItem.playbackProperties.tag;
 
-            final v0_2 mediaSource = new v0_2(mediaItem, dataSourceFactory, extractorsProvider,
-                    drmProvider.g(mediaItem), loadErrorPolicy, 0x100000);
+            final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                    .setDrmSessionManager(drmProvider.get(mediaItem))
+                    .setLoadErrorHandlingPolicy(loadErrorPolicy)
+                    .setContinueLoadingCheckIntervalBytes(0x100000)
+                    .createMediaSource(mediaItem);
             playerView.setPlayer(player);
-            ne.d_2 progressAnalyticsListener = null;
+            AnalyticsListener progressAnalyticsListener = null;
             // The analytics listener is added only if that class can be loaded at runtime.
             // Otherwise it stays null and is skipped.
             try {
-                Class.forName("me.q");
-                progressAnalyticsListener = new ne.d_2() {
+                Class.forName("com.google.android.exoplayer2.analytics.AnalyticsListener");
+                progressAnalyticsListener = new AnalyticsListener() {
                 };
             } catch (Exception ignored) {
             }
@@ -868,9 +870,9 @@ public class VideoInAppView implements View.OnTouchListener {
             eventData.putAttribute("videoConfiguration",
                     inAppConfig.isDownloadAndPlay() ? "DownloadAndPlay" : "Streaming");
 
-            toolkitInstance.logEvent("inapp_shown", campaignId, variantId, eventData);
+            toolkitInstance.logAttributesEvent("inapp_shown", campaignId, variantId, eventData);
             ContextEvaluator.getInstance().updateShowCount(campaignId);
-            toolkitInstance.setInAppShowing("IN_APP", true);
+            toolkitInstance.setShowing("IN_APP", true);
 
             // The views are attached only after the shown event and the showing flag are set. If a
             // later step throws, they stay attached while the state is reset.
@@ -884,20 +886,20 @@ public class VideoInAppView implements View.OnTouchListener {
             // This must run after the containers are in the decor view. setPipMode measures
             // through getRootView and animates the attached container.
             setPipMode(inAppConfig.isPipEnabled());
-            toolkitInstance.onInAppShown(campaignId);
+            toolkitInstance.incrementShownCount(campaignId);
             isShown = true;
         } catch (Exception e) {
             releasePlayer();
             resetState();
             IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
-            toolkitInstance.setInAppShowing("IN_APP", false);
+            toolkitInstance.setShowing("IN_APP", false);
             Logger.e(VideoInAppView.TAG, e.getMessage(), null);
             return;
         }
         // This is reached only on success. On the failure path the method returned earlier and
         // player is null.
         bindControlListeners(activity, inAppConfig, action);
-        player.addListener(new h2() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 // 4: playback ended, 3: ready to play
@@ -1111,7 +1113,7 @@ public class VideoInAppView implements View.OnTouchListener {
         if (toPip && !isPipFlag) {
             lpStart.width  = (int) pipWidth;
             lpStart.height = (int) pipHeight;
-            progressBar.b(true);
+            progressBar.hideScrubber(true);
             progressBar.setEnabled(false);
             applyBottomLayout(pipStyle.isEnabled() ? pipStyle.getProgressPosition() : "b");
 
@@ -1170,7 +1172,7 @@ public class VideoInAppView implements View.OnTouchListener {
             Resources res = pipContainer.getRootView().getResources();
 
             progressBar.setEnabled(true);
-            progressBar.f();
+            progressBar.showScrubber();
             applyBottomLayout(closeStyle.isEnabled() ? closeStyle.getProgressPosition() : "b");
 
             // These flags show whether the host laid out under the system bars. If so, the bar
@@ -1263,7 +1265,7 @@ public class VideoInAppView implements View.OnTouchListener {
                     replayCount);
             props.putAttribute("totalDurationWatched", getWatchedSeconds());
             props.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
-            ui.logEvent("apx_video_inapp_minimised", campaignId, variantId, props);
+            ui.logAttributesEvent("apx_video_inapp_minimised", campaignId, variantId, props);
 
         } else {
             maximiseCount++;
@@ -1279,7 +1281,7 @@ public class VideoInAppView implements View.OnTouchListener {
             props.putAttribute("totalDurationWatched", getWatchedSeconds());
             props.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
 
-            ui.logEvent("apx_video_inapp_maximised", campaignId, variantId, props);
+            ui.logAttributesEvent("apx_video_inapp_maximised", campaignId, variantId, props);
         }
     }
 
@@ -1310,13 +1312,13 @@ public class VideoInAppView implements View.OnTouchListener {
                 replayCount);
         props.putAttribute("totalDurationWatched", getWatchedSeconds());
         props.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
-        UIManager.getInstance().logEvent("apx_video_inapp_button_clicked", campaignId, variantId, props);
+        UIManager.getInstance().logAttributesEvent("apx_video_inapp_button_clicked", campaignId, variantId, props);
 
         if (view != null) {
             dismissType = "buttonRedirection";
             dismiss(true);
 
-            DisplayUtils.performRedirection(false, campaignId,
+            DisplayUtils.handleAction(false, campaignId,
                     variantId,
                     inAppAction.getTextConfig().getText(),
                     activity.getApplicationContext(),
@@ -1379,8 +1381,8 @@ public class VideoInAppView implements View.OnTouchListener {
             // in seconds.
             props.putAttribute("apx_completed", getWatchedSeconds() >= videoDuration);
             props.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
-            UIManager.getInstance().logEvent("inapp_dismissed", campaignId, variantId, props);
-            UIManager.getInstance().setInAppShowing("IN_APP", false);
+            UIManager.getInstance().logAttributesEvent("inapp_dismissed", campaignId, variantId, props);
+            UIManager.getInstance().setShowing("IN_APP", false);
             applyKeepScreenOn();
             releasePlayer();
         }
@@ -1777,8 +1779,7 @@ public class VideoInAppView implements View.OnTouchListener {
         props.putAttribute("actionPerformed", action);
         props.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
         props.putAttribute("totalDurationWatched", getWatchedSeconds());
-        UIManager.getInstance().logEvent("apx_video_inapp_volume_button_clicked",
-                campaignId, variantId, props);
+        UIManager.getInstance().logAttributesEvent("apx_video_inapp_volume_button_clicked", campaignId, variantId, props);
     }
 
     private void onFullscreenVolumeToggle(View v) {
@@ -1792,7 +1793,7 @@ public class VideoInAppView implements View.OnTouchListener {
         props.putAttribute("actionPerformed", isMuted ? "mute" : "unmute");
         props.putAttribute("totalDurationWatchedSlot", getDurationSlot(getWatchedSeconds()));
         props.putAttribute("totalDurationWatched", getWatchedSeconds());
-        UIManager.getInstance().logEvent("apx_video_inapp_volume_button_clicked",campaignId, variantId, props);
+        UIManager.getInstance().logAttributesEvent("apx_video_inapp_volume_button_clicked", campaignId, variantId, props);
 
     }
 

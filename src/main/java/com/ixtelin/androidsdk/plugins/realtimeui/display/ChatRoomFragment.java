@@ -68,7 +68,7 @@ class ChatRoomFragment {
      * own canvas.
      */
     @SuppressLint("ViewConstructor")
-    public class OnboardingView extends NudgeHandle.NudgeView {
+    public class OnboardingView extends TooltipHandle.TooltipView {
 
         private String dotActiveColor;
         private JSONObject options;
@@ -83,6 +83,11 @@ class ChatRoomFragment {
         private TextView counterView2;
         private TextView skipButton;
         private Rect previousTargetRect;
+        private final Rect contentBounds = new Rect();
+        private final Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private boolean interactive = true;
+        private boolean advanceOnBack;
+        private String dismissGesture = "tap";
         private Rect nextTargetRect;
         private Rect highlightRect2;
         private boolean dismissed;
@@ -117,7 +122,7 @@ class ChatRoomFragment {
          */
         @SuppressLint("ClickableViewAccessibility")
         private void attachSwipeListener(){
-            if(interactive && layoutType.equals("overlay")){
+            if(interactive && actionType.equals("overlay")){
                 if(contentView != null && dismissGesture.equals("swipe")){
                     WebView webView = (WebView) ((LinearLayout)contentView).getChildAt(0);
                     webView.setOnTouchListener(new View.OnTouchListener() {
@@ -182,11 +187,11 @@ class ChatRoomFragment {
             // Launch and first-screen events are logged only when the flow starts at step 0.
             if(index == 0){
                 readOptions(bindStyle);
-                UIManager.getInstance().logGestureEvent("apx_onboarding_launched", nudgeName, nudgeCampaignId, dismissGesture);
-                UIManager.getInstance().logStepEvent("apx_onboarding_screen_shown", nudgeName, nudgeCampaignId, ChatRoomFragment.this.index + 1);
+                UIManager.getInstance().logGestureEvent("apx_onboarding_launched", campaignId, uuid, dismissGesture);
+                UIManager.getInstance().logStepEvent("apx_onboarding_screen_shown", campaignId, uuid, ChatRoomFragment.this.index + 1);
             }
             // Auto-dismisses the step once the delay elapses
-            autoDismissRunnable = new Runnable() {
+            autoDismissTask = new Runnable() {
                 @Override
                 public void run() {
                     if (shown && interactive) {
@@ -219,7 +224,7 @@ class ChatRoomFragment {
             duration = durationValue > 0 ? durationValue : 300;
             opacity = elementStyle.getTransitionOpacity();
 
-            String viewId = UIManager.getInstance().getViewId(bindStyle);
+            String viewId = UIManager.getInstance().getRenderedHtml(bindStyle);
 
             // Without a view id nothing renders and busy keeps its old value.
             if (viewId == null) {
@@ -237,11 +242,11 @@ class ChatRoomFragment {
                         if (autoDismissDelay > 0) {
                             // Any pending auto-dismiss from the previous step is removed before a
                             // new one is scheduled, so only one timer is ever pending.
-                            handler.removeCallbacks(autoDismissRunnable);
-                            handler.postDelayed(autoDismissRunnable, autoDismissDelay);
+                            handler.removeCallbacks(autoDismissTask);
+                            handler.postDelayed(autoDismissTask, autoDismissDelay);
                         }
 
-                        if (hostView == null || !shown) {
+                        if (parentView == null || !shown) {
                             return;
                         }
 
@@ -259,7 +264,7 @@ class ChatRoomFragment {
                             if (contentView != null) {
                                 contentView.setVisibility(VISIBLE);
                             }
-                            UIManager.getInstance().logStepEvent("apx_onboarding_screen_shown", nudgeName, nudgeCampaignId, getOuter().index + 1);
+                            UIManager.getInstance().logStepEvent("apx_onboarding_screen_shown", campaignId, uuid, getOuter().index + 1);
                             if (interactive) {
                                 animated = false;
                                 buildViews();
@@ -269,14 +274,14 @@ class ChatRoomFragment {
                             return;
                         }
                     }
-                    // Reached on render error or when prepareAndShow fails. The in-line flag is
+                    // Reached on setup error or when prepareAndShow fails. The in-line flag is
                     // released and the flow ends.
                     UIManager.getInstance().setShowing("IN_LINE", false);
                     hide();
                 }
             };
 
-            render(bindStyle, viewId, listener);
+            setup(bindStyle, viewId, listener);
 
             if (shown) {
                 listener.onAfterExecute(null, false);
@@ -297,7 +302,7 @@ class ChatRoomFragment {
 
             // carousal_buttons layouts get only the skip button. Back, next, counter, margins and
             // dots apply to the other layouts.
-            if(!layoutType.equals("carousal_buttons")) {
+            if(!actionType.equals("carousal_buttons")) {
                 final DisplayStyle back = elementStyle.getBackButtonStyle();
                 final DisplayStyle next = elementStyle.getNextButtonStyle();
                 final DisplayStyle counter = elementStyle.getCounterStyle();
@@ -385,7 +390,7 @@ class ChatRoomFragment {
         }
 
         private void styleButton(TextView textView, DisplayStyle style, ViewGroup.LayoutParams params) {
-            DisplayUtils.applyStyle(textView, style, style.getText());
+            DisplayUtils.applyTextConfig(textView, style, style.getText());
             // The counter never gets a filled background, even if it has a background color.
             if (style.getBackgroundColor() != null && textView != counterView2) {
                 GradientDrawable drawable = new GradientDrawable();
@@ -422,7 +427,7 @@ class ChatRoomFragment {
                 final int marginTop = dpToPx(elementStyle.getBackButtonStyle().getVerticalMargin());
                 final int marginLeft = dpToPx(elementStyle.getBackButtonStyle().getHorizontalMargin());
 
-                final int top = windowBounds.bottom - height - marginTop;
+                final int top = displayRect.bottom - height - marginTop;
                 final int left = marginLeft;
 
                 backRect.top = top;
@@ -442,7 +447,7 @@ class ChatRoomFragment {
 
                 final int marginTop = dpToPx(elementStyle.getCounterStyle().getVerticalMargin());
 
-                final int top = windowBounds.bottom - height - marginTop;
+                final int top = displayRect.bottom - height - marginTop;
                 final int center = contentBounds.centerX();
                 final int left = center - (width / 2);
 
@@ -464,7 +469,7 @@ class ChatRoomFragment {
                 final int marginTop = dpToPx(elementStyle.getNextButtonStyle().getVerticalMargin());
                 final int marginLeft = dpToPx(elementStyle.getNextButtonStyle().getHorizontalMargin());
 
-                final int top = windowBounds.bottom - height - marginTop;
+                final int top = displayRect.bottom - height - marginTop;
                 final int center = centered ? contentBounds.centerX() : contentBounds.right;
                 // Next button placement, example: right = 1080, margin = 16 px, width = 200 gives
                 // left = 864.
@@ -539,13 +544,13 @@ class ChatRoomFragment {
 
             Rect next;
 
-            if(!layoutType.equals("overlay")) {
+            if(!actionType.equals("overlay")) {
                 if (step == 1) {
                     // On the last step nextTargetRect may be null. next is then null, so the step
                     // fades out, and the flow completes in navigate.
                     if (nextTargetRect == null && (index + 1 < steps.size())) {
                         Logger.e(TAG, "Next one is not found, aborting", null);
-                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", nudgeName, nudgeCampaignId, index + 1);
+                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", campaignId, uuid, index + 1);
                         hide();
                         return;
                     }
@@ -554,7 +559,7 @@ class ChatRoomFragment {
                 } else if (step == 2) {
                     if (previousTargetRect == null) {
                         Logger.e(TAG, "Previous one is not found, aborting", null);
-                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", nudgeName, nudgeCampaignId, index + 1);
+                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", campaignId, uuid, index + 1);
                         hide();
                         return;
                     }
@@ -567,7 +572,7 @@ class ChatRoomFragment {
                 if (step == 1) {
                     if (nextTargetRect == null ) {
                         Logger.e(TAG, "Next one is not found, aborting", null);
-                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", nudgeName, nudgeCampaignId, index + 1);
+                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", campaignId, uuid, index + 1);
                         hide();
                         return;
                     }
@@ -575,7 +580,7 @@ class ChatRoomFragment {
                 } else if (step == 2) {
                     if (previousTargetRect == null) {
                         Logger.e(TAG, "Previous one is not found, aborting", null);
-                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", nudgeName, nudgeCampaignId, index + 1);
+                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", campaignId, uuid, index + 1);
                         hide();
                         return;
                     }
@@ -591,9 +596,9 @@ class ChatRoomFragment {
                 this.transition = "fade_out";
             }
 
-            if(layoutType.equals("overlay")){
-                if (rootView != null) {
-                    rootView.removeView(contentView);
+            if(actionType.equals("overlay")){
+                if (parentView != null) {
+                    parentView.removeView(contentView);
                 }
                 removeView(contentView);
             }
@@ -632,14 +637,14 @@ class ChatRoomFragment {
                     // nothing to slide to, the code below ends the flow.
                     getLatestPositionOfTargetView();
                     if (next != null) {
-                        animateTo(targetViewRect, next, gestureType, step);
+                        animateTo(((NudgeView) this).targetRect, next, gestureType, step);
                         return;
                     }
                 }
             }
 
             Logger.e(TAG, "Next one is not found, aborting", null);
-            UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", nudgeName, nudgeCampaignId, index + 1);
+            UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", campaignId, uuid, index + 1);
             hide();
         }
 
@@ -647,8 +652,8 @@ class ChatRoomFragment {
          * The old content is removed before navigate rebinds, so bind can attach the new content.
          */
         private void onTransitionEnd(String gestureType, int step) {
-            if (rootView != null) {
-                rootView.removeView(contentView);
+            if (parentView != null) {
+                parentView.removeView(contentView);
             }
             removeView(contentView);
 
@@ -777,7 +782,7 @@ class ChatRoomFragment {
                 return;
             }
 
-            if(!layoutType.equals("overlay")) {
+            if(!actionType.equals("overlay")) {
                 if (dismissed && transition.equals("fade_out")) {
                     return;
                 }
@@ -846,7 +851,7 @@ class ChatRoomFragment {
                     }
                 }
 
-                if(!layoutType.equals("carousal_buttons")){
+                if(!actionType.equals("carousal_buttons")){
                     drawButton(canvas, backButton, backRect, 0f);
                     drawButton(canvas, nextButton2, nextRect, 0f);
                     drawButton(canvas, counterView2, counterRect, counterY);
@@ -855,7 +860,7 @@ class ChatRoomFragment {
 
             //Draw the dots
             try{
-                if(!layoutType.equals("carousal_buttons")) {
+                if(!actionType.equals("carousal_buttons")) {
                     if (options != null && options.getBoolean("dots")) {
                         int bottomDst = dpToPx(options.optInt("bottom_dist", 5));
                         float centerY = counterRect.bottom + counterY + bottomDst;
@@ -909,14 +914,14 @@ class ChatRoomFragment {
             if (contentView.getVisibility() == VISIBLE) {
                 // carousal_buttons content is added to the root view as a real child, so it can
                 // take its own input, instead of being painted here.
-                if(layoutType.equals("carousal_buttons")){
+                if(actionType.equals("carousal_buttons")){
 
                     if(contentView.getParent() != null) {
                         ViewGroup parent = (ViewGroup) contentView.getParent();
                         parent.removeView(contentView);
                     }
 
-                    rootView.addView(contentView);
+                    parentView.addView(contentView);
                 } else {
                     contentView.draw(canvas);
                 }
@@ -939,7 +944,7 @@ class ChatRoomFragment {
         public void onLayout(boolean changed, int l, int t, int r, int b) {
             super.onLayout(changed, l, t, r, b);
             // Overlays draw no bottom buttons, so they get no button layout.
-            if (interactive && !layoutType.equals("overlay")) {
+            if (interactive && !actionType.equals("overlay")) {
                 layoutViews();
             }
         }
@@ -948,7 +953,7 @@ class ChatRoomFragment {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
 
-            if (touchDisabled) {
+            if (ignoreTouches) {
                 return false;
             }
 
@@ -967,9 +972,9 @@ class ChatRoomFragment {
 
             if (interactive) {
 
-                if(layoutType.equals("overlay")){
+                if(actionType.equals("overlay")){
                     // An overlay with pass-through enabled consumes the event but takes no action.
-                    if(passThroughTouches){
+                    if(passThrough){
                         return true;
                     }
                 }
@@ -1068,18 +1073,18 @@ class ChatRoomFragment {
                     @Override
                     public void onNotFound() {
                         Logger.e(ChatRoomFragment.getTag(), "Next one is not found, aborting", null);
-                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", nudgeName, nudgeCampaignId, OnboardingView.this.getOuter().index + 1);
+                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", campaignId, uuid, OnboardingView.this.getOuter().index + 1);
                         OnboardingView.this.hide();
                     }
 
                     @Override
                     public void onFound(Rect rect) {
                         currentView.highlightRect2 = currentView.nextTargetRect = rect;
-                        OnboardingView.this.showNextStep();
+                        OnboardingView.this.onShow();
                     }
                 });
             } else {
-                showNextStep();
+                onShow();
             }
         }
 
@@ -1088,22 +1093,22 @@ class ChatRoomFragment {
          * throw before it. An exception inside finish itself is also ignored.
          */
         public void hide() {
-            if(closed){
+            if(removed){
                 return;
             }
 
             try {
 
                 if (autoDismissDelay > 0) {
-                    handler.removeCallbacks(autoDismissRunnable);
+                    handler.removeCallbacks(autoDismissTask);
                 }
 
-                if (rootView != null) {
-                    rootView.removeView(contentView);
+                if (parentView != null) {
+                    parentView.removeView(contentView);
                 }
 
                 removeView(contentView);
-                finish(true);
+                dismiss(true);
 
             } catch (Exception ignored) {
 
@@ -1145,14 +1150,14 @@ class ChatRoomFragment {
                 UIManager.getInstance().logStepEvent("apx_onboarding_skip_button_clicked", onboardingId, campaignId, index + 1);
                 deleteCachedImages(onboardingId);
                 // Skipping ends the whole flow and deletes this onboarding's cached images.
-                currentView.finish(false);
+                currentView.dismiss(false);
                 break;
             case 1:
                 logGesture(gestureType);
                 // Upper boundary
                 if (this.index + 1 == s) {
                     deleteCachedImages(onboardingId);
-                    currentView.finish(false);
+                    currentView.dismiss(false);
                     manager.logGestureEvent("apx_onboarding_completed", onboardingId, campaignId, gestureType);
                     return;
                 }
@@ -1160,7 +1165,7 @@ class ChatRoomFragment {
                 // Only reached if index has already moved past the end, so completion is logged
                 // without deleting images.
                 if (this.index + 1 >= s) {
-                    currentView.finish(false);
+                    currentView.dismiss(false);
                     UIManager.getInstance().logGestureEvent("apx_onboarding_completed", onboardingId, campaignId, gestureType);
                     return;
                 }
@@ -1171,7 +1176,7 @@ class ChatRoomFragment {
                 // The rect of the step being left is saved before rebinding, so that going back
                 // can animate to it. Overlays keep no previous rect because they always fade.
                 currentView.getLatestPositionOfTargetView();
-                currentView.previousTargetRect = currentView.layoutType.equals("overlay")?null:new Rect(currentView.targetViewRect);
+                currentView.previousTargetRect = currentView.actionType.equals("overlay")?null:new Rect(((NudgeView) currentView).targetRect);
                 currentView.nextTargetRect = null;
                 // The lookup runs ahead so that nextTargetRect is ready for the following close.
                 // When the lookup is asynchronous (Flutter), it can still be null when bind runs.
@@ -1207,7 +1212,7 @@ class ChatRoomFragment {
                 currentView.getLatestPositionOfTargetView();
                 // Going back, the step just left becomes the forward target, so a later "next"
                 // returns to it.
-                currentView.nextTargetRect = new Rect(currentView.targetViewRect);
+                currentView.nextTargetRect = new Rect(((NudgeView) currentView).targetRect);
                 currentView.previousTargetRect = null;
                 if (this.index - 1 >= 0) {
                     ElementStyle elementStyle = steps.get(index - 1);
@@ -1275,7 +1280,7 @@ class ChatRoomFragment {
      * callback may come later.
      */
     private void locateTarget(final ElementStyle step, final OnboardingCallback callback) {
-        final String viewId = UIManager.getInstance().getViewId(step);
+        final String viewId = UIManager.getInstance().getRenderedHtml(step);
         if (viewId == null) {
             Logger.e(TAG, "View ID cannot be null", null);
             callback.onNotFound();
@@ -1308,9 +1313,9 @@ class ChatRoomFragment {
                 // Hit-rect coordinates are shifted up by the status bar offset, then the rect is
                 // moved to its on-screen location. Only the offset's effect on size carries over,
                 // because offsetTo replaces the position.
-                if (currentView.statusBarOffset != 0) {
-                    rect.top -= currentView.statusBarOffset;
-                    rect.bottom -= currentView.statusBarOffset;
+                if (currentView.statusBarHeight != 0) {
+                    rect.top -= currentView.statusBarHeight;
+                    rect.bottom -= currentView.statusBarHeight;
                 }
                 rect.offsetTo(location[0], location[1]);
                 // A rect with any negative edge is treated as off screen, so it is reported as not
@@ -1398,13 +1403,13 @@ class ChatRoomFragment {
 
     /**
      * Gesture id 0 means back button and 1 means background tap. The drop-off event is logged only
-     * if the view is not already closed, but hide always runs.
+     * if the view is not already removed, but hide always runs.
      */
     public void dismiss(int gestureId) {
 
         String event = "";
 
-        if(!currentView.closed){
+        if(!currentView.removed){
             switch (gestureId) {
                 case 0:
                     event = "apx_onboarding_drop_off_with_back_button";
@@ -1421,6 +1426,29 @@ class ChatRoomFragment {
         }
 
         currentView.hide();
+    }
+
+    private String activityName = "";
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    /**
+     * Shows the first step once its target is found; false when the flow cannot start.
+     */
+    public boolean show() {
+        if (!enabled || currentView == null) {
+            return false;
+        }
+        if (currentView.active && !currentView.wasShown) {
+            currentView.onShow();
+        }
+        return true;
     }
 
     public String getLabel(){
@@ -1457,7 +1485,7 @@ class ChatRoomFragment {
         // dereference currentView (dismiss, handleBack, getLabel) would throw.
         if (states.size() >= 1) {
             ElementStyle style = states.get(0);
-            String viewId = UIManager.getInstance().getViewId(style);
+            String viewId = UIManager.getInstance().getRenderedHtml(style);
             if (viewId != null) {
                 currentView = new OnboardingView(context, style, viewId);
                 currentView.previousTargetRect = null;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -73,12 +73,15 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
 
     private static final String TAG = "f";
     private WeakReference<Activity> activityRef = null;
-    private final CopyOnWriteArrayList<InlineMessage> inlineMessages = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<TooltipHandle> inlineMessages = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<FullScreenMessage> modalMessages = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<InlineNudge> passiveNudges = new CopyOnWriteArrayList<>();
-    public CopyOnWriteArrayList<OnboardingFlow> onboardingFlows = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<ChatRoomFragment> onboardingFlows = new CopyOnWriteArrayList<>();
 
     private String source = null;
+
+    // Set once unregistered, so activity changes no longer touch the messages.
+    private boolean aborted;
 
     // whether the androidx activity classes are available
     private boolean appCompatAvailable;
@@ -141,7 +144,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                 if (activity == null) {
                     // The weak reference may clear between the check above and this get, so a
                     // collected activity ends the attempt here.
-                    uiManager.setActiveState("IN_LINE", false);
+                    uiManager.setShowing("IN_LINE", false);
                     return;
                 }
                 activityName = activity.getClass().getName();
@@ -169,7 +172,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
             // Every early exit resets the IN_LINE state set in scheduleShow so later messages are
             // not blocked.
             if (context == null) {
-                uiManager.setActiveState("IN_LINE", false);
+                uiManager.setShowing("IN_LINE", false);
                 return;
             }
 
@@ -198,7 +201,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
             }
 
         } catch (Exception e) {
-            uiManager.setActiveState("IN_LINE", false);
+            uiManager.setShowing("IN_LINE", false);
             Logger.e(TAG, e.getMessage(), null);
 
             sdkController.logException("ilh_show", e);
@@ -214,7 +217,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
             msgWrapper.markViewBased();
         }
 
-        InlineMessage imessage = new InlineMessage(content, msgWrapper, context);
+        TooltipHandle imessage = new TooltipHandle(content, msgWrapper, context);
 
         // With a known activity the name from the message is used; otherwise the empty name is
         // kept.
@@ -250,7 +253,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                     break;
             }
         } catch (Exception e) {
-            uiManager.setActiveState("IN_LINE", false);
+            uiManager.setShowing("IN_LINE", false);
             Logger.e(TAG, e.getMessage(), null);
             sdkController.logException("show", e);
         }
@@ -270,13 +273,13 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
     }
 
     private void dismissAll() {
-        UIManager.getInstance().setActiveState("IN_LINE", false);
+        UIManager.getInstance().setShowing("IN_LINE", false);
         // dismiss all the flows and exit immediately
         SDKController.getInstance().dispatchToMainThread(new Runnable() {
             @Override
             public void run() {
-                for (InlineMessage msg : inlineMessages) {
-                    if (msg.isShowing()) {
+                for (TooltipHandle msg : inlineMessages) {
+                    if (msg.isActive()) {
                         msg.dismiss();
                         inlineMessages.remove(msg);
                     }
@@ -296,7 +299,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                     }
                 }
 
-                for (OnboardingFlow flow : onboardingFlows) {
+                for (ChatRoomFragment flow : onboardingFlows) {
                     // Onboarding flows are dismissed whether or not they are showing, with code 2.
                     flow.dismiss(2);
                     onboardingFlows.remove(flow);
@@ -315,7 +318,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
             @Override
             public void run() {
                 try {
-                    OnboardingFlow onboardingFlow = new OnboardingFlow(
+                    ChatRoomFragment onboardingFlow = new ChatRoomFragment(
                             SDKController.getInstance().getContext(),
                             msgWrapper, activityInstance, type);
 
@@ -339,7 +342,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
         // Steps can become ready in any order; the flow starts only once every position from 0 to
         // size-1 is in the map.
         if (messageWrappers.size() == size) {
-            UIManager.getInstance().setActiveState("IN_LINE", true);
+            UIManager.getInstance().setShowing("IN_LINE", true);
             ArrayList<ElementStyle> wrappers = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 // Steps are re-ordered by position here, so callbacks arriving out of order still
@@ -413,10 +416,10 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
         SDKController.getInstance().dispatchToMainThread(new Runnable() {
             @Override
             public void run() {
-                for (InlineMessage msg : inlineMessages) {
+                for (TooltipHandle msg : inlineMessages) {
                     // Messages of this type stay only on the given screen. Passive nudges of the
                     // type are dismissed whatever their screen.
-                    if (msg.getMessageType().equals(type) && !msg.getActivityName().equals(activityInstance)) {
+                    if (msg.getUuid().equals(type) && !msg.getActivityName().equals(activityInstance)) {
                         msg.dismiss();
                         inlineMessages.remove(msg);
                     }
@@ -430,14 +433,14 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                 }
 
                 for (InlineNudge msg2 : passiveNudges) {
-                    if (msg2.getMessageType().equals(type)) {
+                    if (msg2.getName().equals(type)) {
                         msg2.dismiss();
                         passiveNudges.remove(msg2);
                     }
                 }
 
-                for (OnboardingFlow flow : onboardingFlows) {
-                    if (flow.getMessageType().equals(type) && !flow.getActivityName().equals(activityInstance)) {
+                for (ChatRoomFragment flow : onboardingFlows) {
+                    if (flow.getCampaignId().equals(type) && !flow.getActivityName().equals(activityInstance)) {
                         flow.dismiss(2);
                         onboardingFlows.remove(flow);
                     }
@@ -479,7 +482,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                 JSONObject sAttr = SDKController.getInstance().getSessionAttributes();
                 if (!sAttr.has(behaviouralEventName)) {
                     Logger.e(TAG, "Failed to find the app_event with name: " + behaviouralEventName, null);
-                    UIManager.getInstance().setActiveState("IN_LINE", false);
+                    UIManager.getInstance().setShowing("IN_LINE", false);
                     return null;
                 } else {
                     msgWrapper.markFromSessionAttributes();
@@ -495,9 +498,9 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
         SDKController.getInstance().dispatchToMainThread(new Runnable() {
             @Override
             public void run() {
-                for (InlineMessage msg : inlineMessages) {
-                    if (msg.isShowing()) {
-                        msg.dismiss("screen_change");
+                for (TooltipHandle msg : inlineMessages) {
+                    if (msg.isActive()) {
+                        msg.close("screen_change");
                         inlineMessages.remove(msg);
                     }
                 }
@@ -516,7 +519,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                     }
                 }
 
-                for (OnboardingFlow flow : onboardingFlows) {
+                for (ChatRoomFragment flow : onboardingFlows) {
                     flow.dismiss(2);
                     onboardingFlows.remove(flow);
                 }
@@ -560,6 +563,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
     }
 
     public void registerCallbacks() {
+        aborted = false;
         SDKController sdkController = SDKController.getInstance();
         sdkController.registerForActivityCallbacks(this);
         sdkController.registerToEvent("scr_events", this);
@@ -574,7 +578,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
             }
             // Reading a field of the androidx class fails when the class is absent, so the flag
             // stays false.
-            int packageName = a_2.b;
+            String packageName = AppCompatActivity.class.getName();
             appCompatAvailable = true;
         } catch (ClassNotFoundException c) {
         }
@@ -584,7 +588,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            String tag = FragmentActivity.LIFECYCLE_TAG;
+            String tag = FragmentActivity.class.getName();
             fragmentLifecycleAvailable = true;
         } catch (ClassNotFoundException e) {
         }
@@ -604,27 +608,27 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
         DisplayStyle secondary = isSecondary ? msgWrapper.getDescriptionStyle() : null;
         if (source == null) {
             Logger.e(TAG, "Failed to show, source is null", null);
-            UIManager.getInstance().setActiveState("IN_LINE", false);
+            UIManager.getInstance().setShowing("IN_LINE", false);
             return;
         }
 
         String WebViewTag = msgWrapper.getWebViewTag();
         if (TextUtils.isEmpty(WebViewTag)) {
             Logger.e(TAG, "Tag can't be empty or null", null);
-            UIManager.getInstance().setActiveState("IN_LINE", false);
+            UIManager.getInstance().setShowing("IN_LINE", false);
             return;
         }
 
         Activity activity = ContextEvaluator.getInstance().getCurrentActivity();
         if(activity == null) {
             Logger.e(TAG, "Failed to show, activity is NULL", null);
-            UIManager.getInstance().setActiveState("IN_LINE", false);
+            UIManager.getInstance().setShowing("IN_LINE", false);
             return;
         }
         View view = activity.getWindow().getDecorView().findViewWithTag(WebViewTag);
         if(!(view instanceof WebView)) {
             Logger.e(TAG, "Failed to show, Invalid View", null);
-            UIManager.getInstance().setActiveState("IN_LINE", false);
+            UIManager.getInstance().setShowing("IN_LINE", false);
             return;
         }
         final WebView webView = (WebView) view;
@@ -663,7 +667,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
         if (primary != null) {
             // With a title style, the title resolves first and its listener goes on to the
             // description.
-            InlineHelper.execute(msgWrapper.getTitleSource(), primary, new ConversationSyncListener(config, secondary, msgWrapper, executionListener, context), context);
+            InlineHelper.execute(msgWrapper.getTitleSource(), primary, (value, error) -> applyTitleConfig(config, secondary, msgWrapper, executionListener, context, value, error), context);
         } else if (secondary != null) {
             InlineHelper.execute(msgWrapper.getDescriptionSource(), secondary, executionListener, context);
         }
@@ -678,7 +682,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
     public void scheduleShow(final ElementStyle msgWrapper) {
         // The active state is set before the delay so another message is not scheduled in the
         // meantime.
-        UIManager.getInstance().setActiveState("IN_LINE", true);
+        UIManager.getInstance().setShowing("IN_LINE", true);
         Runnable showRunnable = new Runnable() {
             @Override
             public void run() {
@@ -689,6 +693,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
     }
 
     public void unregister() {
+        aborted = true;
         SDKController sdkController = SDKController.getInstance();
         sdkController.deregisterFromEvent("system_events", this);
         dismissAll();
@@ -696,21 +701,21 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        UIManager.getInstance().handleActivityChange();
+        UIManager.getInstance().checkRotation();
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        UIManager.getInstance().handleActivityChange();
+        UIManager.getInstance().checkRotation();
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
 
         // Both checks may match the same activity; unregistering twice is harmless.
-        if (appCompatAvailable && activity instanceof a_2
+        if (appCompatAvailable && activity instanceof AppCompatActivity
         ) {
-            FragmentManager fm = ((a_2) activity).getSupportFragmentManager();
+            FragmentManager fm = ((AppCompatActivity) activity).getSupportFragmentManager();
             if (fm != null) {
                 // Callbacks are removed on pause and added on resume, so only the foreground
                 // activity triggers dismissAll.
@@ -736,9 +741,9 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                 activityRef.clear();
             }
 
-            if (appCompatAvailable && activity instanceof a_2
+            if (appCompatAvailable && activity instanceof AppCompatActivity
             ) {
-                FragmentManager fm = ((a_2) activity).getSupportFragmentManager();
+                FragmentManager fm = ((AppCompatActivity) activity).getSupportFragmentManager();
                 if (fm != null) {
                     // Passing true also reports fragments nested inside other fragments.
                     fm.registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
@@ -759,7 +764,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
 
             String classPackageName = activity.getClass().getName();
 
-            for (InlineMessage msg : inlineMessages) {
+            for (TooltipHandle msg : inlineMessages) {
 
                 // dismiss messages that belong to another activity
                 String activityPackageName = msg.getActivityName();
@@ -770,17 +775,17 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                 }
                 msg.dismiss();
                 inlineMessages.remove(msg);
-                UIManager.getInstance().setActiveState("IN_LINE", false);
+                UIManager.getInstance().setShowing("IN_LINE", false);
             }
 
-            for (OnboardingFlow flow : onboardingFlows) {
+            for (ChatRoomFragment flow : onboardingFlows) {
                 String packageName = flow.getActivityName();
                 if (classPackageName.equals(packageName) && classPackageName.endsWith(packageName)) {
                     continue;
                 }
                 flow.dismiss(0);
                 onboardingFlows.remove(flow);
-                UIManager.getInstance().setActiveState("IN_LINE", false);
+                UIManager.getInstance().setShowing("IN_LINE", false);
             }
 
             for (FullScreenMessage msg2 : modalMessages) {
@@ -790,7 +795,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                 }
                 msg2.dismiss();
                 modalMessages.remove(msg2);
-                UIManager.getInstance().setActiveState("IN_LINE", false);
+                UIManager.getInstance().setShowing("IN_LINE", false);
             }
         }
     }
@@ -805,7 +810,7 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
                 SDKController.getInstance().dispatchToMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        for (OnboardingFlow flow : onboardingFlows) {
+                        for (ChatRoomFragment flow : onboardingFlows) {
                             // Going to the background closes only onboarding flows, with code 1;
                             // other messages stay.
                             flow.dismiss(1);

@@ -42,12 +42,22 @@ public class InlineNudge {
         return logTag;
     }
 
-    public void display() {
-        this.show(null);
+    public void dismiss() {
+        this.dismiss(null);
     }
 
-    public void show(String source) {
-        this.view.notifyAfterAction(true, source);
+    public void dismiss(String source) {
+        this.view.dismiss(true, source);
+    }
+
+    /**
+     * Shows the nudge once its target has been found; a target still being looked for shows it
+     * when found.
+     */
+    public void show() {
+        if (view.active && !view.wasShown) {
+            view.onShow();
+        }
     }
 
     public void refresh() {
@@ -55,11 +65,11 @@ public class InlineNudge {
     }
 
     public boolean isShowing() {
-        return (this.view.visible && this.view.targetValid) || this.view.shown;
+        return (this.view.attached && this.view.active) || this.view.shown;
     }
 
     public String getName() {
-        return this.view.name;
+        return this.view.uuid;
     }
 
     @SuppressLint("ViewConstructor")
@@ -79,6 +89,8 @@ public class InlineNudge {
         private Paint innerPaint;
         private Paint outerPaint;
         private boolean attached;
+        private View overlayView;
+        private final int verticalOffset;
 
         private int centerX;
         private int centerY;
@@ -98,7 +110,7 @@ public class InlineNudge {
             super(context, source, id);
 
             // Outside screen mode, the IN_LINE showing state is reset before the view is set up.
-            if (!isScreenMode) {
+            if (!navigationFlow) {
                 UIManager.getInstance().setShowing("IN_LINE", false);
             }
 
@@ -109,6 +121,8 @@ public class InlineNudge {
             this.viewWidth = DisplayUtils.scaleForDensity(getResources().getDisplayMetrics().densityDpi, source.getWidth());
             this.viewHeight = DisplayUtils.scaleForDensity(getResources().getDisplayMetrics().densityDpi, source.getHeight());
             this.animationType = source.getAnimationType();
+            // The dot sits centred on the target's top edge.
+            this.verticalOffset = this.viewHeight / 2;
 
             // Non-overlay mode draws two pulsing circles in dispatchDraw. repeatCount is set to
             // Integer.MAX_VALUE, so chainAnimation never reaches its end branch and the rings
@@ -125,19 +139,19 @@ public class InlineNudge {
                 this.outerPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 this.outerPaint.setAlpha(initialOuterAlpha);
                 getLatestPositionOfTargetView();
-                this.centerY = targetBounds.centerY();
+                this.centerY = targetRect.centerY();
                 // Left and right put the centre on the target's left or right edge. For example,
                 // with centerX 100 and width 40, they give 80 and 120. Any other alignment leaves
                 // centerX at 0.
                 switch (alignment) {
                     case "left":
-                        centerX = targetBounds.centerX() - (targetBounds.width() / 2);
+                        centerX = targetRect.centerX() - (targetRect.width() / 2);
                         break;
                     case "center":
-                        centerX = targetBounds.centerX();
+                        centerX = targetRect.centerX();
                         break;
                     case "right":
-                        centerX = targetBounds.centerX() + (targetBounds.width() / 2);
+                        centerX = targetRect.centerX() + (targetRect.width() / 2);
                         break;
                 }
 
@@ -175,12 +189,12 @@ public class InlineNudge {
             // The pre-draw listener is built only when no view with this tag is already in the
             // parent. This stops a second nudge for the same id from tracking the target.
             // Otherwise attached is set to false, and onPreDraw would remove itself.
-            if (!this.transitioning && this.parentView != null && this.parentView.findViewWithTag(this.viewTag) == null) {
+            if (!this.dismissRequested && this.parentView != null && this.parentView.findViewWithTag(this.viewTag) == null) {
                 this.preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         try {
-                            // Once detached, the listener removes itself, so it does not keep
+                            // Once removed, the listener removes itself, so it does not keep
                             // running on every frame.
                             if (!attached) {
                                 removePreDrawListener();
@@ -189,50 +203,50 @@ public class InlineNudge {
                             if (targetView != null) {
                                 // Cleared before getLatestPositionOfTargetView, which is expected
                                 // to fill in the new coordinates.
-                                targetPosition[1] = 0;
-                                targetPosition[0] = 0;
+                                location[1] = 0;
+                                location[0] = 0;
                                 getLatestPositionOfTargetView();
                                 if (lastPosition == null) {
                                     lastPosition = new int[2];
-                                    lastPosition[0] = targetPosition[0];
-                                    lastPosition[1] = targetPosition[1];
+                                    lastPosition[0] = location[0];
+                                    lastPosition[1] = location[1];
                                 } else {
                                     // Positions are recomputed only when the target has moved
                                     // since the last frame, so scrolling keeps the nudge attached
                                     // to its target.
-                                    if (lastPosition[0] != targetPosition[0] || lastPosition[1] != targetPosition[1]) {
-                                        targetBounds.offsetTo(targetPosition[0], targetPosition[1]);
+                                    if (lastPosition[0] != location[0] || lastPosition[1] != location[1]) {
+                                        targetRect.offsetTo(location[0], location[1]);
                                         if (overlayMode) {
-                                            overlayView.setY(targetBounds.top - verticalOffset);
+                                            overlayView.setY(targetRect.top - verticalOffset);
                                             switch (alignment) {
                                                 // For center alignment, the Y set above is
                                                 // overridden with the target's vertical centre.
                                                 case "center":
-                                                    overlayView.setX(targetBounds.centerX());
-                                                    overlayView.setY(targetBounds.centerY());
+                                                    overlayView.setX(targetRect.centerX());
+                                                    overlayView.setY(targetRect.centerY());
                                                     break;
                                                 case "right":
-                                                    overlayView.setX(targetBounds.left + targetBounds.width());
+                                                    overlayView.setX(targetRect.left + targetRect.width());
                                                     break;
                                                 case "left":
-                                                    overlayView.setX(targetBounds.left);
+                                                    overlayView.setX(targetRect.left);
                                                     break;
                                                 case "top_center":
-                                                    int widthWin = (targetBounds.width() / 2);
-                                                    overlayView.setX(targetBounds.left + widthWin);
+                                                    int widthWin = (targetRect.width() / 2);
+                                                    overlayView.setX(targetRect.left + widthWin);
                                                     break;
                                             }
                                         } else {
-                                            centerY = targetBounds.centerY();
+                                            centerY = targetRect.centerY();
                                             switch (alignment) {
                                                 case "center":
-                                                    centerX = targetBounds.centerX();
+                                                    centerX = targetRect.centerX();
                                                     break;
                                                 case "left":
-                                                    centerX = targetBounds.centerX() - (targetBounds.width() / 2);
+                                                    centerX = targetRect.centerX() - (targetRect.width() / 2);
                                                     break;
                                                 case "right":
-                                                    centerX = targetBounds.centerX() + (targetBounds.width() / 2);
+                                                    centerX = targetRect.centerX() + (targetRect.width() / 2);
                                                     break;
                                             }
                                         }
@@ -248,8 +262,8 @@ public class InlineNudge {
                                 } else {
                                     overlayView.setVisibility(INVISIBLE);
                                 }
-                                lastPosition[0] = targetPosition[0];
-                                lastPosition[1] = targetPosition[1];
+                                lastPosition[0] = location[0];
+                                lastPosition[1] = location[1];
                                 accessibility.recycle();
                             }
                         } catch (Exception ignored) {
@@ -281,7 +295,7 @@ public class InlineNudge {
                         valueAnimator.setStartDelay(animationDelay);
                         valueAnimator.start();
                     } else {
-                        notifyAfterAction(true, "target_view_clicked");
+                        dismiss(true, "target_view_clicked");
                     }
 
                 }
@@ -364,8 +378,8 @@ public class InlineNudge {
             overlayView.setVisibility(VISIBLE);
             // The show count and the inline_shown event are recorded once the overlay has been
             // added.
-            ContextEvaluator.getInstance().updateShowCount(this.name);
-            UIManager.getInstance().logEvent("inline_shown", this.name, this.source);
+            ContextEvaluator.getInstance().updateShowCount(this.uuid);
+            UIManager.getInstance().logEvent("inline_shown", this.uuid, this.campaignId);
         }
 
         private void removePreDrawListener() {
@@ -385,31 +399,36 @@ public class InlineNudge {
             }
         }
 
-        @Override
         public void refresh() {
-            if (this.isScreenMode) {
-                updateDisplay();
+            if (this.navigationFlow) {
+                requestLayout();
             }
+        }
+
+        @Override
+        public void onShow() {
+            wasShown = true;
+            attach();
         }
 
         @Override
         public void onAttachedToWindow() {
             super.onAttachedToWindow();
-            if (!this.detached) {
+            if (!this.removed) {
                 getLatestPositionOfTargetView();
                 // An all-zero rectangle means the target could not be measured, so the nudge is
                 // abandoned.
-                if (targetBounds.top == 0 && targetBounds.left == 0 && targetBounds.right == 0 && targetBounds.bottom == 0) {
+                if (targetRect.top == 0 && targetRect.left == 0 && targetRect.right == 0 && targetRect.bottom == 0) {
                     Logger.e(InlineNudge.getLogTag(), "View bounds are zero. Can't proceed further", null);
-                } else if (targetBounds.intersect(viewport)) {
+                } else if (targetRect.intersect(visibleFrame)) {
                     this.attached = true;
-                    if (targetView.getViewTreeObserver().isAlive() && !removed && !transitioning) {
+                    if (targetView.getViewTreeObserver().isAlive() && !removed && !dismissRequested) {
                         targetView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
                     }
                     addOverlay();
                     return;
                 } else {
-                    Logger.e(InlineNudge.getLogTag(), "View is not in viewport", null);
+                    Logger.e(InlineNudge.getLogTag(), "View is not in visibleFrame", null);
                     setVisibility(GONE);
                 }
                 // Reached only on failure. It clears the IN_LINE showing state so another nudge
@@ -428,24 +447,24 @@ public class InlineNudge {
                 getLatestPositionOfTargetView();
             }
             if (overlayMode) {
-                overlayView.setY(targetBounds.top - verticalOffset);
+                overlayView.setY(targetRect.top - verticalOffset);
                 switch (alignment) {
                     case "center":
-                        overlayView.setX(targetBounds.centerX());
-                        overlayView.setY(targetBounds.centerY());
+                        overlayView.setX(targetRect.centerX());
+                        overlayView.setY(targetRect.centerY());
                         break;
                     case "right":
-                        overlayView.setX(targetBounds.left + targetBounds.width());
+                        overlayView.setX(targetRect.left + targetRect.width());
                         break;
                     case "left":
-                        overlayView.setX(targetBounds.left);
+                        overlayView.setX(targetRect.left);
                         break;
                     case "top_center":
-                        int widthWin = (targetBounds.width() / 2);
-                        overlayView.setX(targetBounds.left + widthWin);
+                        int widthWin = (targetRect.width() / 2);
+                        overlayView.setX(targetRect.left + widthWin);
                         break;
                 }
-                if (!fixedParent) {
+                if (!directTarget) {
                     parentView.bringChildToFront(overlayView);
                 }
                 if (!animationType.equals("none")) {
@@ -453,16 +472,16 @@ public class InlineNudge {
                     playPulse();
                 }
             } else {
-                centerY = targetBounds.centerY();
+                centerY = targetRect.centerY();
                 switch (alignment) {
                     case "left":
-                        centerX = targetBounds.centerX() - (targetBounds.width() / 2);
+                        centerX = targetRect.centerX() - (targetRect.width() / 2);
                         break;
                     case "center":
-                        centerX = targetBounds.centerX();
+                        centerX = targetRect.centerX();
                         break;
                     case "right":
-                        centerX = targetBounds.centerX() + (targetBounds.width() / 2);
+                        centerX = targetRect.centerX() + (targetRect.width() / 2);
                         break;
                 }
             }

@@ -31,7 +31,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.PadConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionCallback;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonStyle;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.DisplayStyle;
+import com.ixtelin.androidsdk.plugins.realtimeui.style.DisplayStyle;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ElementAction;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.RedirectAction;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsLayout;
@@ -116,9 +116,10 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
     public long autoDismissDelay;
     private static final String TAG = "h";
     public boolean ignoreTouches;
-    private MotionEvent downEvent;
+    public MotionEvent downEvent;
     public boolean passiveBlocked;
     public boolean removed;
+    public String colorHex;
 
     public NudgeView(Context context) {
         super(context);
@@ -187,6 +188,7 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
         boundsKey = elementStyle.getBoundsKey();
 
         autoDismissDelay = elementStyle.getAutoDismissDelay();
+        colorHex = elementStyle.getBackgroundColor();
 
         // Overlay nudges need no target lookup, so none of the slide, script or retry settings
         // below are read for them.
@@ -596,7 +598,7 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
             JSONObject query = new JSONObject();
             query.put("n", "apx_f");
             query.put("p", elementId);
-            UIManager.getInstance().getFlutterBridge().sendAndGet(query, this::applyBounds);
+            UIManager.getInstance().getBidiEvents().sendAndGet(query, this::applyBounds);
         }catch (JSONException e){
 
         }
@@ -855,10 +857,10 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
             Context context1 = targetView != null ? targetView.getContext() : view.getContext();
             context1 = context1.getApplicationContext();
             Logger.debug(TAG, "Context is: " + context + "Application Context: " + context1);
-            DisplayUtils.handleRedirect(true, uuid, campaignId, buttonStyle.getAction().getName(), context1, (RedirectAction)redirectAction, new ActionCallback(){
+            DisplayUtils.handleAction(true, uuid, campaignId, buttonStyle.getAction().getName(), context1, (RedirectAction)redirectAction, new ActionCallback(){
 
                 @Override
-                public void onComplete() {
+                public void onActionComplete() {
                     removeInline();
                 }
             });

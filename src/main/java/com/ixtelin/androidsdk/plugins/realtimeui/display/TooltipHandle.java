@@ -52,9 +52,9 @@ import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionButton;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionCallback;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.BorderInsets;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.BorderStyle;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonStyle;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.CloseButtonConfig;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.CustomButton;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.DisplayStyle;
+import com.ixtelin.androidsdk.plugins.realtimeui.style.DisplayStyle;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.HighlightConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.RedirectAction;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.TextConfig;
@@ -92,7 +92,7 @@ class TooltipHandle {
     }
 
     public boolean isActive() {
-        return (this.view.initialized && this.view.shown) || this.view.finished;
+        return (this.view.active && this.view.shown) || this.view.removed;
     }
 
     public String getPendingAction() {
@@ -107,12 +107,31 @@ class TooltipHandle {
         return view.getUuid();
     }
 
+    /**
+     * Shows the tooltip once its target has been found; a target still being looked for shows it
+     * when found. False when the target is not there.
+     */
+    public boolean show() {
+        if (view.active && !view.wasShown) {
+            view.onShow();
+        }
+        return view.active;
+    }
+
+    public String getActivityName() {
+        return view.messageType;
+    }
+
+    public void setActivityName(String activityName) {
+        view.messageType = activityName;
+    }
+
     public void dismiss() {
         this.close(null);
     }
 
     public boolean dismissIfPending() {
-        if (view.inLineFlag) {
+        if (view.navigationFlow) {
             this.view.reset();
         }
 
@@ -146,7 +165,7 @@ class TooltipHandle {
         private TextView titleText;
         private TextView helperText;
         private int[] anchorPosition;
-        private PositionCallback positionCallback;
+        private BaseDrawable positionCallback;
         private int edgeMargin;
         private String overlayColorHex;
         private boolean positioned;
@@ -160,18 +179,46 @@ class TooltipHandle {
         private LinearLayout gestureLayout;
         private boolean offsetApplied = false;
         private boolean highlightApplied = false;
+        public View contentView;
+        private boolean highlight;
+        private boolean attachHandled;
+        private final boolean compact;
+        private final int containerWidth;
+        private final String layoutName;
+        private final String layoutMode;
+        final boolean passThrough;
+        private final boolean customMeasure;
+        private final boolean hasStatusBar;
+        private final double backgroundAlpha;
+        private final String imageBase64;
+        private final ArrayList<ActionButton> buttonItems;
 
         public TooltipView(Context context, ElementStyle attrs, String uuid) {
             super(context, attrs, uuid);
             this.arrowRect = new Rect();
             this.arrowPoint = new Point();
-            if (!inLineFlag) {
+            if (!navigationFlow) {
                 UIManager.getInstance().setShowing("IN_LINE", false);
             }
             int duration = attrs.getAnimationDuration();
             animDuration = duration > 0 ? duration : 400;
             this.animated = attrs.isAnimationEnabled();
             this.animationType = attrs.getAnimationType();
+            JSONObject ui = attrs.getUiConfig();
+            this.compact = ui.optBoolean("compact", false);
+            this.containerWidth = screenWidth;
+            this.layoutName = attrs.getLayoutType();
+            this.layoutMode = ui.optString("buttons_layout", "right");
+            this.passThrough = ui.optBoolean("pass_through", false);
+            this.customMeasure = ui.optBoolean("custom_measure", false);
+            this.hasStatusBar = ui.optBoolean("status_bar", true);
+            this.backgroundAlpha = ui.optDouble("bg_alpha", 1.0);
+            this.imageBase64 = ui.optString("image", "");
+            this.buttonItems = new ArrayList<>();
+            JSONArray rows = ui.optJSONArray("action_buttons");
+            for (int i = 0; rows != null && i < rows.length(); i++) {
+                buttonItems.add(new ActionButton(rows.optJSONObject(i)));
+            }
             // Keeps the content next to the target view while the target moves
             preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                 @Override
@@ -196,7 +243,7 @@ class TooltipHandle {
 
                         // Rect.intersect also shrinks targetRect to the overlap with the viewport,
                         // so later code in this frame sees the clipped bounds.
-                        if (!targetRect.intersect(viewportRect)) {
+                        if (!targetRect.intersect(displayRect)) {
                             contentView.setVisibility(View.INVISIBLE);
                             return true;
                         }
@@ -213,7 +260,7 @@ class TooltipHandle {
                             contentView.setTranslationX(location[0] - anchorPosition[0] + contentView.getTranslationX());
                             contentView.setTranslationY(location[1] - anchorPosition[1] + contentView.getTranslationY());
                             positioned = false;
-                            switch (TooltipView.this.type) {
+                            switch (TooltipView.this.actionType) {
                                 case "sticky_swipe":
                                     alignSticky();
                                     break;
@@ -222,12 +269,12 @@ class TooltipHandle {
                                     break;
                                 default:
                                     // directionOrder is a shared static list; it is rebuilt here
-                                    // with the preferred direction first, because
+                                    // with the preferred slideDirection first, because
                                     // layoutWithDirections removes its head.
                                     directionOrder.clear();
                                     directionOrder.addAll(defaultDirections);
-                                    directionOrder.remove(TooltipView.this.direction);
-                                    directionOrder.add(0, TooltipView.this.direction);
+                                    directionOrder.remove(TooltipView.this.slideDirection);
+                                    directionOrder.add(0, TooltipView.this.slideDirection);
                                     layoutWithDirections(directionOrder);
                                     break;
                             }
@@ -269,7 +316,7 @@ class TooltipHandle {
 
             // An empty swipe config is only an error when there is no helper text to show instead.
             if (json == null || json.trim().length() == 0) {
-                if (!hasHelperText) {
+                if (!hasSecondaryScript) {
                     fail("Invalid config for sw layout");
                     return false;
                 }
@@ -288,15 +335,15 @@ class TooltipHandle {
             LinearLayout gifLayout = gestureLayout.findViewById(R.id.gif_layout);
             ImageView gestureImage = gestureLayout.findViewById(R.id.gesture_icon);
             LinearLayout helperTextLayout = gestureLayout.findViewById(R.id.helper_text_layout);
-            if (!hasHelperText) {
+            if (!hasSecondaryScript) {
                 helperTextLayout.setVisibility(View.GONE);
             } else {
                 helperTextLayout.setVisibility(View.VISIBLE);
             }
 
-            // An empty element key with a "center" direction makes the gesture layout span the
+            // An empty element key with a "center" slideDirection makes the gesture layout span the
             // full width.
-            if (elementKey.equals("") && elementStyle.getGestureDirection().equals("center")) {
+            if (elementId.equals("") && elementStyle.getGestureDirection().equals("center")) {
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -315,21 +362,21 @@ class TooltipHandle {
 
                     // With helper text the bitmap decode is tried even if the file is missing; a
                     // null bitmap then just hides the image.
-                    if (imageFile.exists() || hasHelperText) {
+                    if (imageFile.exists() || hasSecondaryScript) {
                         Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(imageFile.getAbsolutePath());
                         if (bitmap != null) {
                             gestureImage.setVisibility(View.VISIBLE);
                             gestureImage.setImageBitmap(bitmap);
 
-                            if (hasHelperText && !helperValue.isEmpty()) {
+                            if (hasSecondaryScript && !secondaryText.isEmpty()) {
                                 helperText = gestureLayout.findViewById(R.id.apx_helper_text);
                                 applyTextStyles(titleText, helperText);
                             }
 
-                            // With no element key the content is added directly to parentLayout
+                            // With no element key the content is added directly to parentView
                             // instead of to this view (see prepareAndShow).
-                            if (elementKey.equals("")) {
-                                parentLayout.addView(contentView);
+                            if (elementId.equals("")) {
+                                parentView.addView(contentView);
                             }
                         } else {
                             gestureImage.setVisibility(View.GONE);
@@ -358,26 +405,26 @@ class TooltipHandle {
                             movieView.setMovie(stream);
                             gifLayout.addView(movieView);
 
-                            if (hasHelperText && !helperValue.isEmpty()) {
+                            if (hasSecondaryScript && !secondaryText.isEmpty()) {
                                 helperText = gestureLayout.findViewById(R.id.apx_helper_text);
                                 applyTextStyles(titleText, helperText);
                             }
 
-                            if (elementKey.equals("")) {
-                                parentLayout.addView(contentView);
+                            if (elementId.equals("")) {
+                                parentView.addView(contentView);
                             }
 
                         } catch (IOException e) {
                             // An unreadable GIF is only fatal when there is no helper text to fall
                             // back on.
-                            if (!hasHelperText) {
+                            if (!hasSecondaryScript) {
                                 fail("Failed to load GIF");
                                 return false;
                             }
                         }
                     } else {
                         movieView.setVisibility(View.GONE);
-                        if (!hasHelperText) {
+                        if (!hasSecondaryScript) {
                             fail("Failed to load GIF");
                             return false;
                         }
@@ -447,7 +494,7 @@ class TooltipHandle {
             }
 
             // The icon is only loaded when this element is the anchor or no anchor key is set.
-            if (!this.elementKey.equals(elementStyle.getAnchorKey()) && !elementStyle.getAnchorKey().isEmpty()) {
+            if (!this.elementId.equals(elementStyle.getAnchorKey()) && !elementStyle.getAnchorKey().isEmpty()) {
                 return;
             }
 
@@ -504,7 +551,7 @@ class TooltipHandle {
             gradientDrawable.setStroke(dpToPx(elementStyle.getBorderWidth()), pC);
             helperLayout.setBackground(gradientDrawable);
             // LEFT and RIGHT lay the bubble and connector side by side; TOP and BOTTOM stack them.
-            boolean horizontal_text = direction == SlideDirection.LEFT || direction == SlideDirection.RIGHT;
+            boolean horizontal_text = slideDirection == SlideDirection.LEFT || slideDirection == SlideDirection.RIGHT;
             int lineColour = Color.parseColor(elementStyle.getBorderColor());
             LinearLayout.LayoutParams clp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -512,12 +559,12 @@ class TooltipHandle {
                 circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_horizontal_circle_line_view, this, false);
                 // The inflated connector points one way; rotating by 180 degrees flips it for LEFT
                 // (horizontal) or TOP (vertical).
-                if (direction == SlideDirection.LEFT) {
+                if (slideDirection == SlideDirection.LEFT) {
                     circleLine.setRotation(180);
                 }
             } else {
                 circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_vertical_circle_line_view, this, false);
-                if (direction == SlideDirection.TOP) {
+                if (slideDirection == SlideDirection.TOP) {
                     circleLine.setRotation(180);
                 }
             }
@@ -533,7 +580,7 @@ class TooltipHandle {
 
             // For TOP and LEFT the bubble comes before the connector so the connector ends at the
             // target; BOTTOM and RIGHT reverse the order.
-            switch (direction) {
+            switch (slideDirection) {
                 case TOP:
                 case LEFT:
                     ((LinearLayout) contentView).addView(helperLayout);
@@ -553,7 +600,7 @@ class TooltipHandle {
 
         /**
          * Builds the "sticky_swipe" content. Only "left" and "right" are accepted; an empty or
-         * other direction calls fail and returns false.
+         * other slideDirection calls fail and returns false.
          */
         private boolean setupDirectionLayout() {
             if (TextUtils.isEmpty(elementStyle.getGestureDirection())) {
@@ -563,7 +610,7 @@ class TooltipHandle {
 
             String align = elementStyle.getGestureDirection();
             if (!align.equals("left") && !align.equals("right")) {
-                fail("Unknown direction");
+                fail("Unknown slideDirection");
                 return false;
             }
 
@@ -605,7 +652,7 @@ class TooltipHandle {
             int padding16 = DisplayUtils.scaleForDensity(ratio, 16.0);
             helperText.setPadding(padding16, padding16, padding16, padding16);
             ButtonsLayout buttonsLayout = (ButtonsLayout) contentView.findViewById(R.id.apx_custom_buttons_layout);
-            DisplayUtils.layoutButtons(this.buttons, buttonsLayout, this, this.containerWidth, this.compact, "fixed", this.direction, this.titleText, helperText);
+            DisplayUtils.layoutButtons(this.buttons, buttonsLayout, this, this.containerWidth, this.compact, "fixed", this.slideDirection, this.titleText, helperText);
 
             // The divider line is only shown when there is at least one button.
             if (this.buttons.size() > 0) {
@@ -640,7 +687,7 @@ class TooltipHandle {
             }
 
             ButtonsLayout buttonsLayout = (ButtonsLayout) contentView.findViewById(R.id.apx_custom_buttons_layout);
-            DisplayUtils.layoutButtons(this.buttons, buttonsLayout, this, this.containerWidth, this.compact, "right", this.direction, this.titleText, helperText);
+            DisplayUtils.layoutButtons(this.buttons, buttonsLayout, this, this.containerWidth, this.compact, "right", this.slideDirection, this.titleText, helperText);
 
             // This padding is in raw pixels, not dp.
             int padding = 15;
@@ -667,7 +714,7 @@ class TooltipHandle {
             // LEFT and RIGHT placements cannot carry previous/next buttons, a counter or a
             // divider. "has_divider" defaults to true, so for these sides it must be false
             // explicitly.
-            if ((direction == SlideDirection.LEFT || direction == SlideDirection.RIGHT) && (prevButtonStyle != null || nextButtonStyle != null || counterStyle != null || dividerVisible)) {
+            if ((slideDirection == SlideDirection.LEFT || slideDirection == SlideDirection.RIGHT) && (prevButtonStyle != null || nextButtonStyle != null || counterStyle != null || dividerVisible)) {
                 fail("aborting onboarding steps , this template will not support with buttons and dots for left or right positions");
                 return false;
             }
@@ -922,7 +969,7 @@ class TooltipHandle {
                                 contentView.setVisibility(View.VISIBLE);
                                 contentView.setWillNotDraw(false);
                                 contentView.invalidate();
-                                if (!finalSkipEnabled && (triggerType.equals("tap") || !walkthrough)) {
+                                if (!finalSkipEnabled && (triggerType.equals("tap") || !walkThrough)) {
                                     String jsCode =
                                             "(function(){document.body.onclick=function(){" +
                                                     "window.open('ixtelin://next')" +
@@ -948,8 +995,8 @@ class TooltipHandle {
                                 switch (uri.getHost()) {
                                     case "next":
                                         // "next" only advances when the trigger is "tap" or this
-                                        // is not a walkthrough.
-                                        if (triggerType.equals("tap") || !walkthrough) {
+                                        // is not a walkThrough.
+                                        if (triggerType.equals("tap") || !walkThrough) {
                                             onNextClick("button_click");
                                         }
                                         break;
@@ -967,8 +1014,8 @@ class TooltipHandle {
                         }
                     });
 
-                    if (!walkthrough) {
-                        // Outside a walkthrough, any touch on the page closes the view instead of
+                    if (!walkThrough) {
+                        // Outside a walkThrough, any touch on the page closes the view instead of
                         // reaching the page.
                         webView.setOnTouchListener(new OnTouchListener() {
                             @Override
@@ -992,15 +1039,15 @@ class TooltipHandle {
                     // The status bar height is looked up only for walkthroughs; otherwise yOffset
                     // stays 0.
                     int resourceId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
-                    if (resourceId > 0 && walkthrough) {
+                    if (resourceId > 0 && walkThrough) {
                         statusHeight = this.getResources().getDimensionPixelOffset(resourceId);
                     }
 
                     int yOffset = 0;
 
                     if (statusHeight > 0) {
-                        parentLayout.getHitRect(visibleFrame);
-                        parentLayout.getLocationOnScreen(location);
+                        parentView.getHitRect(visibleFrame);
+                        parentView.getLocationOnScreen(location);
                         visibleFrame.offsetTo(location[0], location[1]);
                         // The content is moved below the status bar only when the parent starts at
                         // the very top of the screen.
@@ -1018,7 +1065,7 @@ class TooltipHandle {
                     contentView.setLayoutParams(lp);
                     contentView.setY(yOffset);
                     overlayPaint = createOverlayPaint();
-                    parentLayout.addView(contentView);
+                    parentView.addView(contentView);
 
                     return true;
                 } catch (JSONException e) {
@@ -1054,14 +1101,14 @@ class TooltipHandle {
                     LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Vertical spacing for the rows. The last of several rows gets 8 dp all round
                     // plus 12 dp at the bottom. Other rows get 8 dp on top (16 dp for the first
-                    // row when the direction is BOTTOM) and no bottom margin. A single row also
+                    // row when the slideDirection is BOTTOM) and no bottom margin. A single row also
                     // gets the 12 dp bottom.
                     if (i >= len - 1 && len != 1) {
                         if (i == len - 1) {
                             ll.setMargins(margin, margin, margin, (int) (margin * 1.5));
                         }
                     } else {
-                        ll.setMargins(margin, direction.equals(SlideDirection.BOTTOM) && i == 0 ? margin * 2 : margin, margin, len == 1 ? (int) (margin * 1.5) : 0);
+                        ll.setMargins(margin, slideDirection.equals(SlideDirection.BOTTOM) && i == 0 ? margin * 2 : margin, margin, len == 1 ? (int) (margin * 1.5) : 0);
                     }
 
                     // This minimum width is in raw pixels.
@@ -1070,28 +1117,28 @@ class TooltipHandle {
                     buttonView.setLayoutParams(ll);
                     titleText = (TextView) buttonView.findViewById(R.id.apx_title_text);
                     helperText = (TextView) buttonView.findViewById(R.id.apx_helper_text);
-                    // titleStyle, helperStyle, hasTitle and the text values are fields, and they
+                    // primaryStyle, secondaryStyle, hasPrimaryScript and the text values are fields, and they
                     // are overwritten for each row; after the loop they hold the last row's
                     // values.
-                    this.titleStyle = item.getTitle();
-                    this.helperStyle = item.getHelper();
+                    this.primaryStyle = item.getTitle();
+                    this.secondaryStyle = item.getHelper();
 
-                    if (!this.titleStyle.getText().equals("")) {
-                        hasTitle = true;
-                        this.titleValue = this.titleStyle.getText();
+                    if (!this.primaryStyle.getText().equals("")) {
+                        hasPrimaryScript = true;
+                        this.primaryText = this.primaryStyle.getText();
                     } else {
-                        hasTitle = false;
+                        hasPrimaryScript = false;
                         titleText.setVisibility(View.GONE);
                         titleText = null;
                     }
 
-                    if (this.helperStyle == null || this.helperStyle.getText().equals("")) {
-                        hasHelperText = false;
+                    if (this.secondaryStyle == null || this.secondaryStyle.getText().equals("")) {
+                        hasSecondaryScript = false;
                         helperText.setVisibility(View.GONE);
                         helperText = null;
                     } else {
-                        hasHelperText = true;
-                        helperValue = this.helperStyle.getText();
+                        hasSecondaryScript = true;
+                        secondaryText = this.secondaryStyle.getText();
                     }
 
                     applyTextStyles(titleText, helperText);
@@ -1115,7 +1162,7 @@ class TooltipHandle {
                             RedirectAction action = item.getAction();
                             if (view != null && action != null) {
                                 String c_Id = campaignId;
-                                String v_id = variantId;
+                                String v_id = variant;
                                 String bb_label = item.getTitle().getText();
                                 // The action runs with the target's context when there is a
                                 // target, otherwise the clicked row's context.
@@ -1161,11 +1208,11 @@ class TooltipHandle {
             int padding = topInline ? 15 : (paddingEnabled ? 7 : 0);
             contentView.setPadding(padding, padding, padding, padding);
             ButtonsLayout buttonsLayout = (ButtonsLayout) contentView.findViewById(R.id.apx_custom_buttons_layout);
-            DisplayUtils.layoutButtons(this.buttons, buttonsLayout, this, this.containerWidth, this.compact, this.layoutMode, this.direction, this.titleText, this.helperText);
+            DisplayUtils.layoutButtons(this.buttons, buttonsLayout, this, this.containerWidth, this.compact, this.layoutMode, this.slideDirection, this.titleText, this.helperText);
 
             // An extra bottom margin is added under the helper only for inline content above the
             // target with helper text and no buttons.
-            boolean supportAdd = topInline && this.direction.equals(SlideDirection.TOP) && this.hasHelperText && this.buttons.size() < 1;
+            boolean supportAdd = topInline && this.slideDirection.equals(SlideDirection.TOP) && this.hasSecondaryScript && this.buttons.size() < 1;
 
             if (supportAdd) {
                 applyBottomMargin(this.helperText);
@@ -1184,7 +1231,7 @@ class TooltipHandle {
          */
         private void fail(String error) {
             UIManager.getInstance().setShowing("IN_LINE", false);
-            inLineFlag = false;
+            navigationFlow = false;
             Logger.e("layout", error, null);
             hasError = true;
         }
@@ -1206,17 +1253,17 @@ class TooltipHandle {
             }
 
             // Any touch on a swipe gesture hint closes it, and the touch is not consumed.
-            if (this.type.equals("swipe_gesture")) {
+            if (this.actionType.equals("swipe_gesture")) {
                 closeView(false, "swipe");
                 return false;
             }
 
             // Touches on inline content are consumed
-            if (this.displayMode.equals("inline") && contentView != null) {
+            if (this.displayType.equals("inline") && contentView != null) {
                 contentView.getHitRect(visibleFrame);
 
                 // With a highlight the content is drawn through a canvas translation and not laid
-                // out at its place, so its translation is its position; the -1 matches the -1
+                // out at its place, so its translation is its rotation; the -1 matches the -1
                 // translation in drawHighlight.
                 if (highlight) {
                     location[0] = (int) contentView.getTranslationX();
@@ -1226,8 +1273,8 @@ class TooltipHandle {
                 }
 
                 visibleFrame.offsetTo(location[0], location[1]);
-                visibleFrame.top = visibleFrame.top - topInset;
-                visibleFrame.bottom = visibleFrame.bottom - topInset;
+                visibleFrame.top = visibleFrame.top - parentTopOffset;
+                visibleFrame.bottom = visibleFrame.bottom - parentTopOffset;
 
                 // Unless passThrough is set, touches inside the inline content are consumed here.
                 if (!passThrough && visibleFrame.contains(x, y)) {
@@ -1238,10 +1285,10 @@ class TooltipHandle {
             // Touches on the target are forwarded to it
             if (this.targetView != null) {
                 getLatestPositionOfTargetView();
-                // For position 1 with a horizontally offset viewport, the target's hit box is
-                // shifted left by horizontalOffset to match where it is drawn.
-                if (this.position == 1 && horizontalOffset > 0 && viewportRect.left > 0) {
-                    location[0] = location[0] - horizontalOffset;
+                // For rotation 1 with a horizontally offset viewport, the target's hit box is
+                // shifted left by navBarWidth to match where it is drawn.
+                if (this.rotation == 1 && navBarWidth > 0 && displayRect.left > 0) {
+                    location[0] = location[0] - navBarWidth;
                     targetRect.offsetTo(location[0], location[1]);
                 }
 
@@ -1264,7 +1311,7 @@ class TooltipHandle {
                 }
             }
 
-            return applyTouch(event, highlightRect, highlight);
+            return handleTouch(event, highlightRect, highlight);
         }
 
         @Override
@@ -1288,7 +1335,7 @@ class TooltipHandle {
 
             // A highlight needs the clear paint and the highlight rect from prepareOverlay before
             // it can draw, except for "overlay", which has no cutout.
-            if ((highlight && !this.type.equals("overlay")) && (clearPaint == null || highlightRect == null)) {
+            if ((highlight && !this.actionType.equals("overlay")) && (clearPaint == null || highlightRect == null)) {
                 return;
             }
 
@@ -1303,7 +1350,7 @@ class TooltipHandle {
                     // hole rather than paint black.
                     setLayerType(LAYER_TYPE_HARDWARE, null);
                     canvas.translate(0, 0);
-                    if (this.type.equals("overlay")) {
+                    if (this.actionType.equals("overlay")) {
                         // "overlay" dims the content frame from its origin. Other types use the
                         // root window's visible frame.
                         targetView.getRootView().findViewById(android.R.id.content).getWindowVisibleDisplayFrame(visibleFrame);
@@ -1315,21 +1362,21 @@ class TooltipHandle {
 
                     // When a status bar is present but no top inset was applied, the frame is
                     // shifted down by the status bar height.
-                    if (hasStatusBar && topInset == 0 && statusBarHeight != 0) {
+                    if (hasStatusBar && parentTopOffset == 0 && statusBarHeight != 0) {
                         visibleFrame.top = visibleFrame.top + statusBarHeight;
                         visibleFrame.bottom = visibleFrame.bottom + statusBarHeight;
                     }
 
-                    if (position == 1 && this.visibleFrame.left > 0) {
+                    if (rotation == 1 && this.visibleFrame.left > 0) {
                         this.visibleFrame.right = this.visibleFrame.right - this.visibleFrame.left;
                         this.visibleFrame.left = 0;
                     }
 
                     int top = 0;
-                    // Example: topInset 24 gives top 2, so clipTop is 0; without an inset clipTop
+                    // Example: parentTopOffset 24 gives top 2, so clipTop is 0; without an inset clipTop
                     // is -2, which lets the overlay cover the top edge with no gap.
-                    if (topInset != 0) {
-                        this.visibleFrame.bottom = visibleFrame.bottom - topInset;
+                    if (parentTopOffset != 0) {
+                        this.visibleFrame.bottom = visibleFrame.bottom - parentTopOffset;
                         top = 2;
                     }
                     int clipTop = top - 2;
@@ -1337,8 +1384,8 @@ class TooltipHandle {
                     // Dim the visible window, then cut out the target
                     canvas.clipRect(this.visibleFrame.left, clipTop, this.visibleFrame.right, this.visibleFrame.bottom);
                     canvas.drawRect(this.visibleFrame.left, clipTop, this.visibleFrame.right, this.visibleFrame.bottom, overlayPaint);
-                    if (!this.type.equals("overlay")) {
-                        if (walkthrough) {
+                    if (!this.actionType.equals("overlay")) {
+                        if (walkThrough) {
                             drawContent(canvas);
                         } else {
                             drawHighlight(canvas);
@@ -1354,7 +1401,7 @@ class TooltipHandle {
         }
 
         /**
-         * Shifts the content by an offset given relative to the pointing direction. y moves along
+         * Shifts the content by an offset given relative to the pointing slideDirection. y moves along
          * the pointing axis: up for TOP, down for BOTTOM, left for LEFT, right for RIGHT. x moves
          * across it. Returns false only when there is no content yet.
          */
@@ -1367,7 +1414,7 @@ class TooltipHandle {
                 float xNew = 0;
                 float yNew = 0;
 
-                switch (direction) {
+                switch (slideDirection) {
                     case LEFT:
                         xNew = tvX - y;
                         yNew = tvY + x;
@@ -1433,14 +1480,14 @@ class TooltipHandle {
                             int fr = r2 + r1;
                             int sfr = (sw / 2) + fr;
                             int c;
-                            if (direction.equals(SlideDirection.TOP) || direction.equals(SlideDirection.BOTTOM)) {
+                            if (slideDirection.equals(SlideDirection.TOP) || slideDirection.equals(SlideDirection.BOTTOM)) {
                                 c = targetRect.height();
                             } else {
                                 c = targetRect.width();
                             }
                             // shapeOffset is how far the circle reaches past the target edge on
                             // the pointing axis. Example: a 100 px tall target, 60 px radius,
-                            // stroke 4 and direction TOP give 60 - 50 + 4 = 14.
+                            // stroke 4 and slideDirection TOP give 60 - 50 + 4 = 14.
                             shapeOffset = fr - c / 2 + sw;
                             canvas.drawCircle(targetRect.centerX(), targetRect.centerY(), sfr, rectPaint);
                             canvas.drawCircle(targetRect.centerX(), targetRect.centerY(), fr, clearPaint);
@@ -1458,7 +1505,7 @@ class TooltipHandle {
                             int brR = DisplayUtils.toPx(r.getRight());
                             // With zero corner radius the stroke is drawn with square corners.
                             int strokeRadius = borderRadius > 0 ? (sw / 2) + borderRadius : 0;
-                            switch (direction) {
+                            switch (slideDirection) {
                                 case TOP:
                                     shapeOffset = sw + brT;
                                     break;
@@ -1494,7 +1541,7 @@ class TooltipHandle {
             }
 
             if (circleLine != null) {
-                if (direction != SlideDirection.TOP && direction != SlideDirection.BOTTOM) {
+                if (slideDirection != SlideDirection.TOP && slideDirection != SlideDirection.BOTTOM) {
                     // Slides the connector along the content so its middle lines up with the
                     // center of the highlight.
                     int to = (int) Math.abs(highlightRect.centerY() - contentView.getY()) - circleLine.getHeight() / 2;
@@ -1508,7 +1555,7 @@ class TooltipHandle {
             // The content is drawn through the canvas at its translation, not as a child; -1
             // matches the hit test in onTouchEvent.
             canvas.translate(contentView.getTranslationX(), contentView.getTranslationY() - 1);
-            if (!walkthrough) {
+            if (!walkThrough) {
                 contentView.draw(canvas);
             }
 
@@ -1524,11 +1571,11 @@ class TooltipHandle {
                 return;
             }
 
-            // "overlay" content always fills the visible window frame and skips direction-based
+            // "overlay" content always fills the visible window frame and skips slideDirection-based
             // placement.
-            if (this.type.equals("overlay")) {
-                if (contentView != null && parentLayout != null) {
-                    parentLayout.getRootView().getWindowVisibleDisplayFrame(visibleFrame);
+            if (this.actionType.equals("overlay")) {
+                if (contentView != null && parentView != null) {
+                    parentView.getRootView().getWindowVisibleDisplayFrame(visibleFrame);
                     contentView.layout(visibleFrame.left, visibleFrame.top, visibleFrame.right, visibleFrame.bottom);
                     return;
                 }
@@ -1543,21 +1590,21 @@ class TooltipHandle {
 
             // Walkthroughs reposition on every layout, because their targets may move without a
             // size change.
-            if (changed || walkthrough) {
+            if (changed || walkThrough) {
                 getLatestPositionOfTargetView();
 
                 if (contentView != null) {
                     positioned = false;
                     List<SlideDirection> directions;
-                    // This reuses the shared static directionOrder: the preferred direction goes
+                    // This reuses the shared static directionOrder: the preferred slideDirection goes
                     // first and the rest keep the default order.
                     directions = directionOrder;
                     directions.clear();
                     directions.addAll(defaultDirections);
-                    directions.remove(this.direction);
-                    directions.add(0, this.direction);
+                    directions.remove(this.slideDirection);
+                    directions.add(0, this.slideDirection);
 
-                    switch (this.type) {
+                    switch (this.actionType) {
                         case "swipe_gesture":
                             positionSwipeGesture();
                             break;
@@ -1573,8 +1620,8 @@ class TooltipHandle {
 
             // The view and its content are raised above siblings so the tooltip draws on top.
             if (!customMeasure) {
-                parentLayout.bringChildToFront(this);
-                parentLayout.bringChildToFront(contentView);
+                parentView.bringChildToFront(this);
+                parentView.bringChildToFront(contentView);
             }
         }
 
@@ -1591,18 +1638,18 @@ class TooltipHandle {
             int w = contentView.getWidth();
             int h = contentView.getHeight();
             int centerX = targetRect.centerX();
-            // Position 1 measures the center from the viewport's left edge; position 3 with an
+            // Position 1 measures the center from the viewport's left edge; rotation 3 with an
             // offset viewport shifts it the other way and trims the target's right edge.
-            if (position == 1) {
-                centerX = centerX - viewportRect.left;
+            if (rotation == 1) {
+                centerX = centerX - displayRect.left;
             }
 
-            if (position == 3 && viewportRect.left > 0) {
-                targetRect.right = targetRect.right - viewportRect.left;
-                centerX = centerX + viewportRect.left;
+            if (rotation == 3 && displayRect.left > 0) {
+                targetRect.right = targetRect.right - displayRect.left;
+                centerX = centerX + displayRect.left;
             }
 
-            int topLimit = windowRect.top;
+            int topLimit = displayRect.top;
 
             // An empty list leaves the content where it is and positioned stays false.
             if (directions.size() < 1) {
@@ -1614,7 +1661,7 @@ class TooltipHandle {
                 arrowRect.set(centerX - w / 2, targetRect.top - h, centerX + w / 2, targetRect.top);
                 clampToViewport(topLimit);
                 // clampToViewport never sets positioned, so these early returns never run; the
-                // first direction is always used after clamping.
+                // first slideDirection is always used after clamping.
                 if (positioned) {
                     return;
                 }
@@ -1641,17 +1688,17 @@ class TooltipHandle {
             }
 
             positioned = true;
-            direction = bestDirection;
+            slideDirection = bestDirection;
             computeArrowPoint(bestDirection, arrowPoint, h);
 
             // A positionCallback receives the arrow point so the bubble background can draw its
             // pointer. Inline-dot content instead moves the connector by margin so it lines up
             // with the arrow point.
             if (positionCallback != null) {
-                ((TooltipArrowDrawable) positionCallback).setAnchor(arrowPoint, contentView.getWidth(), contentView.getHeight(), 15, this.getResources().getDisplayMetrics().densityDpi);
+                ((ChangeStateMapping) positionCallback).setAnchor(arrowPoint, contentView.getWidth(), contentView.getHeight(), 15, this.getResources().getDisplayMetrics().densityDpi);
             } else if (this.circleLine != null) {
                 LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) this.circleLine.getLayoutParams();
-                boolean horizontal_text = direction == SlideDirection.LEFT || direction == SlideDirection.RIGHT;
+                boolean horizontal_text = slideDirection == SlideDirection.LEFT || slideDirection == SlideDirection.RIGHT;
                 int margin;
                 if (horizontal_text) {
                     margin = arrowPoint.y - arrowRect.top;
@@ -1667,7 +1714,7 @@ class TooltipHandle {
             contentView.setTranslationX(arrowRect.left);
             contentView.setTranslationY(arrowRect.top);
 
-            if (direction == SlideDirection.BOTTOM) {
+            if (slideDirection == SlideDirection.BOTTOM) {
                 // BOTTOM content is raised by 15 px, which overlaps the 20 px gap to meet the
                 // arrow.
                 contentView.setTranslationY(arrowRect.top - 15);
@@ -1681,25 +1728,25 @@ class TooltipHandle {
         }
 
         /**
-         * Shifts arrowRect horizontally back inside windowRect, then down so its top is at least
-         * topInset. It is only shifted when it is not already inside, with edgeMargin of slack on
+         * Shifts arrowRect horizontally back inside displayRect, then down so its top is at least
+         * parentTopOffset. It is only shifted when it is not already inside, with edgeMargin of slack on
          * each side. A rect wider than the window stays clipped on one side.
          */
-        private void clampToViewport(int topInset) {
+        private void clampToViewport(int parentTopOffset) {
             int pad = this.edgeMargin;
 
-            if (!windowRect.contains(arrowRect.left + pad, arrowRect.top + pad, arrowRect.right - pad, arrowRect.bottom - pad)) {
+            if (!displayRect.contains(arrowRect.left + pad, arrowRect.top + pad, arrowRect.right - pad, arrowRect.bottom - pad)) {
                 int incr;
-                if (arrowRect.right > (incr = windowRect.right)) {
+                if (arrowRect.right > (incr = displayRect.right)) {
                     arrowRect.offset(incr - arrowRect.right, 0);
-                } else if (arrowRect.left < (incr = windowRect.left)) {
-                    // This sets left to 0, not to windowRect.left; the two are the same only when
+                } else if (arrowRect.left < (incr = displayRect.left)) {
+                    // This sets left to 0, not to displayRect.left; the two are the same only when
                     // the window starts at x = 0.
                     arrowRect.offset(-arrowRect.left, 0);
                 }
 
-                if (arrowRect.top < topInset) {
-                    arrowRect.offset(0, topInset - arrowRect.top);
+                if (arrowRect.top < parentTopOffset) {
+                    arrowRect.offset(0, parentTopOffset - arrowRect.top);
                 }
             }
         }
@@ -1715,7 +1762,7 @@ class TooltipHandle {
                     animator.cancel();
                 }
 
-                String property = direction != SlideDirection.TOP && direction != SlideDirection.BOTTOM ? "translationX" : "translationY";
+                String property = slideDirection != SlideDirection.TOP && slideDirection != SlideDirection.BOTTOM ? "translationX" : "translationY";
                 switch (animationType) {
                     case "blink":
                         setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context, R.anim.apx_blink_lo));
@@ -1734,7 +1781,7 @@ class TooltipHandle {
         }
 
         /**
-         * Builds and shows the content for this.type. Returns false when the target has empty
+         * Builds and shows the content for this.actionType. Returns false when the target has empty
          * bounds, is outside the viewport, or setup fails. Every failure path except an empty
          * carousel config sets hasError.
          */
@@ -1755,22 +1802,22 @@ class TooltipHandle {
             // px.
             int density = (int) getResources().getDisplayMetrics().density;
             edgeMargin = density * 10;
-            if (!targetRect.intersect(viewportRect)) {
+            if (!targetRect.intersect(displayRect)) {
                 fail("View is not in viewport");
                 return false;
             }
 
             attached = true;
 
-            // Only free-floating, non-walkthrough tooltips without a highlight follow a moving
+            // Only free-floating, non-walkThrough tooltips without a highlight follow a moving
             // target through the pre-draw listener.
             if (targetView.getViewTreeObserver().isAlive()) {
-                if (!isFixedTarget && !walkthrough && !highlight) {
+                if (!directTarget && !walkThrough && !highlight) {
                     targetView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
                 }
             }
 
-            switch (this.type) {
+            switch (this.actionType) {
                 case "default":
                     setupOnboarding();
                     break;
@@ -1795,23 +1842,23 @@ class TooltipHandle {
                     }
                     break;
                 case "overlay":
-                    // "overlay" and "carousal_buttons" are only supported inside a walkthrough.
-                    if (walkthrough) {
+                    // "overlay" and "carousal_buttons" are only supported inside a walkThrough.
+                    if (walkThrough) {
                         if (!setupWebView()) {
                             return false;
                         }
                     } else {
-                        fail("Layout not support for a walkthrough");
+                        fail("Layout not support for a walkThrough");
                         return false;
                     }
                     break;
                 case "carousal_buttons":
-                    if (walkthrough) {
+                    if (walkThrough) {
                         if (!setupCarousel()) {
                             return false;
                         }
                     } else {
-                        fail("Layout not support for a walkthrough");
+                        fail("Layout not support for a walkThrough");
                         return false;
                     }
                     break;
@@ -1825,7 +1872,7 @@ class TooltipHandle {
                         setupOnboarding();
                     } else {
                         UIManager.getInstance().setShowing("IN_LINE", false);
-                        inLineFlag = false;
+                        navigationFlow = false;
                         hasError = true;
 
                         return false;
@@ -1922,26 +1969,26 @@ class TooltipHandle {
                 this.contentView.setAlpha((float) this.backgroundAlpha);
             }
 
-            if (!this.type.equals("inline_dot") && !this.type.equals("inline_without_dot") && !this.type.equals("swipe_gesture") && !this.type.equals("overlay") && !this.type.equals("sticky_swipe")) {
+            if (!this.actionType.equals("inline_dot") && !this.actionType.equals("inline_without_dot") && !this.actionType.equals("swipe_gesture") && !this.actionType.equals("overlay") && !this.actionType.equals("sticky_swipe")) {
 
                 // Arrow bubbles are used for carousels, for tooltips without onboarding config,
                 // and for elements that are not the configured anchor.
-                if (this.type.equals("carousal_buttons") || (elementStyle.getOnboardingConfig() == null || (!this.elementStyle.getAnchorKey().equals(this.elementKey) && !elementStyle.getAnchorKey().isEmpty()))) {
-                    TooltipArrowDrawable callbackDrawable = new TooltipArrowDrawable(this.position, this.horizontalOffset, this.compact ? 2.0f : 2.5f, this.colorHex, this.direction, this.elementStyle, viewportRect);
+                if (this.actionType.equals("carousal_buttons") || (elementStyle.getOnboardingConfig() == null || (!this.elementStyle.getAnchorKey().equals(this.elementId) && !elementStyle.getAnchorKey().isEmpty()))) {
+                    ChangeStateMapping callbackDrawable = new ChangeStateMapping(this.rotation, this.navBarWidth, this.compact ? 2.0f : 2.5f, this.colorHex, this.slideDirection, this.elementStyle, displayRect);
                     this.positionCallback = callbackDrawable;
                     this.contentView.setBackground(callbackDrawable);
                 }
             }
 
-            if (this.type.equals("sticky_swipe")) {
+            if (this.actionType.equals("sticky_swipe")) {
                 PointerDrawable pointerDrawable = new PointerDrawable(this.colorHex, this.backgroundAlpha, elementStyle.getGestureDirection().equals("left"));
                 this.positionCallback = pointerDrawable;
                 this.contentView.setBackground(pointerDrawable);
             }
 
             // Walkthrough content is drawn through the canvas in dispatchDraw. Centered swipe
-            // content with no element key was already added to parentLayout in setupGesture.
-            if (!walkthrough && !(this.type.equals("swipe_gesture") && elementKey.equals("") && elementStyle.getGestureDirection().equals("center"))) {
+            // content with no element key was already added to parentView in setupGesture.
+            if (!walkThrough && !(this.actionType.equals("swipe_gesture") && elementId.equals("") && elementStyle.getGestureDirection().equals("center"))) {
                 addView(contentView);
             }
 
@@ -1955,7 +2002,7 @@ class TooltipHandle {
                 prepareOverlay();
             }
 
-            if (this.animated && this.type.equals("sticky_swipe")) {
+            if (this.animated && this.actionType.equals("sticky_swipe")) {
                 boolean left = elementStyle.getGestureDirection().equals("left");
                 int fromX = left ? -20 : 20;
                 DisplayUtils.createSlideAnimator(this, fadeDuration, fromX, animDuration).start();
@@ -1963,9 +2010,9 @@ class TooltipHandle {
 
             this.shown = true;
 
-            // A swipe gesture hint is static once shown, so its position listener is removed and
+            // A swipe gesture hint is static once shown, so its rotation listener is removed and
             // the show is counted here.
-            if (this.type.equals("swipe_gesture")) {
+            if (this.actionType.equals("swipe_gesture")) {
                 removeDrawListener();
                 UIManager.getInstance().incrementShownCount(this.campaignId);
             }
@@ -1988,14 +2035,14 @@ class TooltipHandle {
                 // without an on-screen offset.
                 if (anchorView != targetView) {
                     anchorView.getHitRect(targetRect);
-                    if (!isFixedTarget) {
+                    if (!directTarget) {
                         anchorView.getLocationOnScreen(location);
                         targetRect.offsetTo(location[0], location[1]);
                     }
                 }
 
-                if (position == 1 && viewportRect.left > 0) {
-                    targetRect.left = targetRect.left - viewportRect.left;
+                if (rotation == 1 && displayRect.left > 0) {
+                    targetRect.left = targetRect.left - displayRect.left;
                 }
 
                 applyPadding(elementStyle.getPadding());
@@ -2032,7 +2079,7 @@ class TooltipHandle {
             if (!TextUtils.isEmpty(anchorKey.trim())) {
                 Pair foundAnchor = new Pair<>(null, null);
                 try {
-                    foundAnchor = ARR.find(buildSelector(this.elementStyle, anchorKey, anchorSel));
+                    foundAnchor = ARR.find(createFinder(this.elementStyle, anchorKey, anchorSel));
                 } catch (Exception e) {
                     Logger.e("layout", e.getMessage(), null);
                 }
@@ -2076,7 +2123,7 @@ class TooltipHandle {
                         int widthSpec = 0;
                         int contentHeightSpec;
 
-                        if (type.equals("swipe_gesture")) {
+                        if (actionType.equals("swipe_gesture")) {
                             switch (orientation) {
                                 case "up":
                                 case "down":
@@ -2128,10 +2175,10 @@ class TooltipHandle {
          * title above it.
          */
         private void applyMargins(TextView topText, TextView helperText) {
-            boolean hasTitle = topText != null && topText.getVisibility() == View.VISIBLE;
+            boolean hasPrimaryScript = topText != null && topText.getVisibility() == View.VISIBLE;
             boolean hasHelper = helperText != null && helperText.getVisibility() == View.VISIBLE;
 
-            if (hasTitle) {
+            if (hasPrimaryScript) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) topText.getLayoutParams();
 
                 if (layoutParams == null) {
@@ -2154,7 +2201,7 @@ class TooltipHandle {
                     layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
 
-                layoutParams.topMargin = dpToPx(hasTitle ? 0 : 10);
+                layoutParams.topMargin = dpToPx(hasPrimaryScript ? 0 : 10);
                 layoutParams.leftMargin = dpToPx(2);
                 layoutParams.bottomMargin = dpToPx(10);
                 layoutParams.rightMargin = dpToPx(16);
@@ -2177,7 +2224,7 @@ class TooltipHandle {
         /**
          * Adds a 10 dp gap under visible text only when there are buttons below it.
          */
-        private void applyBottomMarginIfVisible(TextView view, ArrayList<CustomButton> items) {
+        private void applyBottomMarginIfVisible(TextView view, ArrayList<ButtonStyle> items) {
             if (view == null || view.getVisibility() != View.VISIBLE || items.size() <= 0) {
                 return;
             }
@@ -2230,17 +2277,17 @@ class TooltipHandle {
          */
         private void applyTextStyles(TextView top, TextView helper) {
             if (top != null) {
-                if (hasTitle) {
+                if (hasPrimaryScript) {
                     top.setVisibility(View.VISIBLE);
-                    DisplayUtils.applyTextConfig(top, this.titleStyle, this.titleValue);
+                    DisplayUtils.applyTextConfig(top, this.primaryStyle, this.primaryText);
                 } else {
                     top.setVisibility(View.GONE);
                 }
             }
 
-            if (helper != null && hasHelperText) {
+            if (helper != null && hasSecondaryScript) {
                 helper.setVisibility(View.VISIBLE);
-                DisplayUtils.applyTextConfig(helper, this.helperStyle, this.helperValue);
+                DisplayUtils.applyTextConfig(helper, this.secondaryStyle, this.secondaryText);
 
                 if (top != null && top.getVisibility() == View.VISIBLE) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getLayoutParams();
@@ -2322,7 +2369,7 @@ class TooltipHandle {
             }
 
             if (!this.compact) {
-                if (direction.equals(SlideDirection.TOP) || direction.equals(SlideDirection.BOTTOM)) {
+                if (slideDirection.equals(SlideDirection.TOP) || slideDirection.equals(SlideDirection.BOTTOM)) {
                     return;
                 }
 
@@ -2359,7 +2406,7 @@ class TooltipHandle {
          * 5 dp. extraPadding aligns the control to the parent's right.
          */
         private void styleButton(TextView button, DisplayStyle style, boolean extraPadding) {
-            DisplayUtils.applyDisplayStyle(button, style, style.getText());
+            DisplayUtils.applyTextConfig(button, style, style.getText());
 
             if (style.getBackgroundColor() != null) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
@@ -2408,7 +2455,7 @@ class TooltipHandle {
             if (!elementStyle.getGestureDirection().equals("left")) {
                 contentView.setTranslationX(0);
             } else {
-                contentView.setTranslationX(windowRect.right - contentView.getWidth());
+                contentView.setTranslationX(displayRect.right - contentView.getWidth());
             }
 
             if (view.positionCallback != null) {
@@ -2417,7 +2464,7 @@ class TooltipHandle {
         }
 
         /**
-         * Places the swipe hint next to the target for its direction, with top and left clamped at
+         * Places the swipe hint next to the target for its slideDirection, with top and left clamped at
          * 0. "center" keeps the current place and unknown directions hide the content.
          */
         private void positionSwipeGesture() {
@@ -2440,11 +2487,11 @@ class TooltipHandle {
                 case "left":
                     int buttonWidth = dpToPx(64);
                     contentView.setTranslationY(tY);
-                    contentView.setTranslationX(windowRect.right - buttonWidth);
+                    contentView.setTranslationX(displayRect.right - buttonWidth);
                     break;
                 case "right":
                     contentView.setTranslationY(tY);
-                    contentView.setTranslationX(windowRect.left);
+                    contentView.setTranslationX(displayRect.left);
                     break;
                 case "up":
                     contentView.setTranslationX(tX);
@@ -2477,8 +2524,8 @@ class TooltipHandle {
 
             // Inline shows are logged only outside walkthroughs, but every successful show updates
             // the count and sets the IN_LINE flag.
-            if (!walkthrough) {
-                UIManager.getInstance().logEvent("inline_shown", campaignId, variantId);
+            if (!walkThrough) {
+                UIManager.getInstance().logEvent("inline_shown", campaignId, variant);
             }
 
             ContextEvaluator.getInstance().updateShowCount(campaignId);
@@ -2487,7 +2534,7 @@ class TooltipHandle {
         }
 
         /**
-         * Sizes the gesture layout for its direction, rounds the two corners on the side the swipe
+         * Sizes the gesture layout for its slideDirection, rounds the two corners on the side the swipe
          * starts from, and starts the swipe animation. "center" instead gets a full-window
          * background with the configured alpha and no animation.
          */
@@ -2580,7 +2627,7 @@ class TooltipHandle {
                 animation.start();
                 drawable.setColor(Color.parseColor(this.colorHex));
             } else {
-                drawable.setSize(windowRect.width(), windowRect.height());
+                drawable.setSize(displayRect.width(), displayRect.height());
                 drawable.setColor(Color.parseColor(this.colorHex));
                 drawable.setAlpha((int) (this.backgroundAlpha * 255));
             }
@@ -2588,7 +2635,6 @@ class TooltipHandle {
             gestureLayout.setBackground(drawable);
         }
 
-        @Override
         public void reset() {
             clearState();
 
@@ -2605,22 +2651,22 @@ class TooltipHandle {
         }
 
         /**
-         * Sets the arrow tip relative to the content's top-left. Example: direction TOP, target
+         * Sets the arrow tip relative to the content's top-left. Example: slideDirection TOP, target
          * centerX 300, arrowRect.left 150 gives x = 150 - 15 = 135. The 15 matches the value
          * passed to setAnchor.
          */
-        public void computeArrowPoint(SlideDirection direction, final Point point, final int adjust) {
-            if (direction == SlideDirection.BOTTOM) {
+        public void computeArrowPoint(SlideDirection slideDirection, final Point point, final int adjust) {
+            if (slideDirection == SlideDirection.BOTTOM) {
                 point.x = targetRect.centerX();
                 // This matches the 20 px gap left below the target in layoutWithDirections.
                 point.y = targetRect.bottom + 20;
-            } else if (direction == SlideDirection.TOP) {
+            } else if (slideDirection == SlideDirection.TOP) {
                 point.x = targetRect.centerX();
                 point.y = targetRect.top;
-            } else if (direction == SlideDirection.RIGHT) {
+            } else if (slideDirection == SlideDirection.RIGHT) {
                 point.x = targetRect.right;
                 point.y = this.targetRect.centerY();
-            } else if (direction == SlideDirection.LEFT) {
+            } else if (slideDirection == SlideDirection.LEFT) {
                 point.x = targetRect.left;
                 point.y = targetRect.centerY();
             }
@@ -2629,7 +2675,7 @@ class TooltipHandle {
             point.y = point.y - this.arrowRect.top;
 
             // Carousel content sits inside the message margins, so the left margin is taken off x.
-            if (this.type.equals("carousal_buttons")) {
+            if (this.actionType.equals("carousal_buttons")) {
                 JSONArray margins = getMessageMargins();
                 try {
                     point.x = point.x - margins.getInt(0);
@@ -2638,9 +2684,9 @@ class TooltipHandle {
                 }
             }
 
-            if (direction == SlideDirection.LEFT || direction == SlideDirection.RIGHT) {
+            if (slideDirection == SlideDirection.LEFT || slideDirection == SlideDirection.RIGHT) {
                 point.y = point.y - 15;
-            } else if (direction == SlideDirection.TOP || direction == SlideDirection.BOTTOM) {
+            } else if (slideDirection == SlideDirection.TOP || slideDirection == SlideDirection.BOTTOM) {
                 point.x = point.x - 15;
             }
         }
@@ -2692,17 +2738,64 @@ class TooltipHandle {
         }
 
         /**
-         * Previous and skip only close the view outside a walkthrough; inside one they do nothing
+         * Previous and skip only close the view outside a walkThrough; inside one they do nothing
          * here.
          */
+        @Override
+        public void onShow() {
+            wasShown = true;
+            attach();
+        }
+
+        /**
+         * Closes the tooltip: a user's close (the cancel icon) or one for the given outcome.
+         */
+        public void closeView(boolean userDismiss, String outcome) {
+            dismiss(userDismiss, outcome);
+        }
+
+        private void resetState(boolean userDismiss) {
+            dismiss(userDismiss, null);
+        }
+
+        private void clearState() {
+            removeInline();
+            UIManager.getInstance().setShowing("IN_LINE", false);
+        }
+
+        /**
+         * The content shows while its target can be seen.
+         */
+        private boolean shouldShow() {
+            return targetView != null && isTargetVisible();
+        }
+
+        private void onActionDone() {
+            closeView(false, "action_clicked");
+        }
+
+        public void onNextClick() {
+            onNextClick("button_click");
+        }
+
+        public void close(String outcome) {
+            closeView(false, outcome);
+        }
+
+        public void onNextClick(String action) {
+            if (!walkThrough) {
+                closeView(false, action);
+            }
+        }
+
         public void onPreviousClick(String action) {
-            if (!walkthrough) {
+            if (!walkThrough) {
                 closeView(false, action);
             }
         }
 
         public void onSkipClick(String action) {
-            if (!walkthrough) {
+            if (!walkThrough) {
                 closeView(false, action);
             }
         }
