@@ -86,6 +86,16 @@ final class IxtelinTestSupport {
         fail("Timed out waiting for " + what);
     }
 
+    /**
+     * Lets the app run for the given time, its loopers' clock moving with it.
+     */
+    static void settle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends NativeModule> T module(String name) {
         ReactContext context = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
