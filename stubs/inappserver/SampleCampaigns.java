@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * The sample in-app message (a tooltip on the checkout button of the app's main screen when the
- * user views the cart) and the sample survey.
+ * user views the cart) and the sample survey (one choice question after an order).
  */
 final class SampleCampaigns {
     static final String TOOLTIP_ID = "tip-checkout";
@@ -19,6 +19,29 @@ final class SampleCampaigns {
 
     static void addTo(ServerData data) throws JSONException {
         data.addConfig("RTM", tooltip());
+        data.addConfig("SURVEY", survey());
+    }
+
+    private static JSONObject survey() throws JSONException {
+        JSONObject condition = new JSONObject()
+                .put("event_type", "client_event")
+                .put("details", new JSONObject().put("name", "order_placed"));
+        JSONObject question = new JSONObject()
+                .put("id", 1)
+                .put("type", 1)
+                .put("question", "How easy was checkout?")
+                .put("options", new JSONArray()
+                        .put(new JSONObject().put("id", 11).put("text", "Easy"))
+                        .put(new JSONObject().put("id", 12).put("text", "Hard")));
+        return new JSONObject()
+                .put("_id", "survey-checkout")
+                .put("enabled", true)
+                .put("meta", new JSONObject().put("name", "Checkout survey").put("type", "SURVEY"))
+                .put("frequency", new JSONObject().put("count", 1).put("time_interval", 0).put("validity", "SESSION"))
+                .put("audience", new JSONObject().put("enabled", true))
+                .put("conditions", new JSONArray().put(condition))
+                .put("terminate_info", new JSONObject().put("auto_dismiss", false).put("duration", 0))
+                .put("survey", new JSONObject().put("title", "Tell us about checkout").put("questions", new JSONArray().put(question)));
     }
 
     private static JSONObject tooltip() throws JSONException {

@@ -106,6 +106,30 @@ public class IxtelinJobsTest {
         assertEquals("tip-checkout", findEvent("inline_clicked").getJSONObject("additional_info").getString("id"));
     }
 
+    @Test
+    public void surveyShowsTakesAnAnswerAndSendsIt() throws Exception {
+        ActivityController<MainActivity> activity = startApp();
+        await("the survey configs", () -> server.getRequests().stream().filter("GET /v4/test-app/configs/all"::equals).count() == 2);
+
+        RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
+        sdk.logEvent("order_placed", Arguments.createMap());
+        await("the survey", () -> findText(surveyView(activity.get()), "How easy was checkout?") != null);
+
+        ((View) findText(surveyView(activity.get()), "Easy").getParent()).performClick();
+        findText(surveyView(activity.get()), "Submit").performClick();
+        await("the answer on the server", () -> !server.getSurveyResponses().isEmpty());
+        JSONObject response = server.getSurveyResponses().get(0);
+        assertEquals("survey-checkout", response.getString("survey_id"));
+        JSONObject answer = response.getJSONArray("answers").getJSONObject(0);
+        assertEquals(1, answer.getInt("question_id"));
+        assertEquals(11, answer.getJSONArray("answer").getInt(0));
+    }
+
+    private static View surveyView(MainActivity activity) {
+        androidx.fragment.app.Fragment survey = activity.getSupportFragmentManager().findFragmentByTag("apx_survey");
+        return survey != null && survey.getView() != null ? survey.getView() : new View(activity);
+    }
+
     private static TextView findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
         if (view instanceof ViewGroup) {

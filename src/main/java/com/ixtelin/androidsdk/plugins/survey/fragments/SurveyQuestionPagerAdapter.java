@@ -27,6 +27,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.ixtelin.androidsdk.core.Attributes;
 import com.ixtelin.androidsdk.core.SDKController;
@@ -52,7 +54,7 @@ import org.json.JSONObject;
  * Pager adapter that builds one survey page per question and keeps the shared submit button's
  * enabled state and colour in step with the answer on the visible page.
  */
-class SurveyQuestionPagerAdapter extends PagerAdapterBase {
+class SurveyQuestionPagerAdapter extends PagerAdapter {
     private final static String TAG = "d";
 
     private final Resources resources;
