@@ -70,6 +70,13 @@ public class InAppServer {
         return new ArrayList<>(requests);
     }
 
+    /**
+     * Forgets the requests seen so far (what was sent stays).
+     */
+    public synchronized void clearRequests() {
+        requests.clear();
+    }
+
     public synchronized List<JSONObject> getUsers() {
         return new ArrayList<>(users);
     }

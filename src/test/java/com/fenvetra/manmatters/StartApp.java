@@ -17,7 +17,10 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMethod;
+import com.ixtelin.androidsdk.core.SDKController;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +29,46 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import inappserver.InAppServer;
+import inappserver.ServerData;
+
 /**
  * Starts the app under Robolectric as a launcher tap would and prints what the screen shows.
  * Not a test: README's start command runs it alone. System properties:
  * extras  intent extras for MainActivity, "key=value,key=value";
  * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()".
+ * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
+ *         ixtelin.server or else the server stand-in (stubs/inappserver) started here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private static InAppServer inAppServer;
+
+    @BeforeClass
+    public static void startInAppServer() throws Exception {
+        String appId = System.getProperty("ixtelin.app_id", "");
+        if (!appId.isEmpty() && System.getProperty("ixtelin.server") == null) {
+            inAppServer = InAppServer.start(ServerData.sample(appId));
+            System.setProperty("ixtelin.server", inAppServer.getUrl());
+        }
+    }
+
+    @AfterClass
+    public static void stopInAppServer() {
+        if (inAppServer != null) inAppServer.stop();
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The SDK follows the activities from its start on, as it does when the launcher tap
+        // comes after it.
+        for (int i = 0; i < 250 && !System.getProperty("ixtelin.app_id", "").isEmpty()
+                && !SDKController.getInstance().isSDKInitialized(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN);
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
@@ -52,6 +83,10 @@ public class StartApp {
             if (!call.isBlank()) {
                 callModule(reactContext, call.trim());
             }
+        }
+        for (int i = 0; i < 50 && inAppServer != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
         }
         top = followStartedActivities(app, top);
         System.out.println("=== " + top.getClass().getName() + " ===");

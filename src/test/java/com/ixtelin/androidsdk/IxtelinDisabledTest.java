@@ -49,6 +49,7 @@ public class IxtelinDisabledTest {
     @After
     public void renewSdk() throws Exception {
         IxtelinTestSupport.renewSdk();
+        server.clearRequests();
     }
 
     @Test

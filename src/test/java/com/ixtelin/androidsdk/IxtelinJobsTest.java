@@ -1,6 +1,7 @@
 package com.ixtelin.androidsdk;
 
 import static com.ixtelin.androidsdk.IxtelinTestSupport.await;
+import static com.ixtelin.androidsdk.IxtelinTestSupport.findText;
 import static com.ixtelin.androidsdk.IxtelinTestSupport.module;
 import static com.ixtelin.androidsdk.IxtelinTestSupport.resolved;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
@@ -51,6 +51,7 @@ public class IxtelinJobsTest {
     @After
     public void renewSdk() throws Exception {
         IxtelinTestSupport.renewSdk();
+        server.clearRequests();
     }
 
     /**
@@ -94,7 +95,7 @@ public class IxtelinJobsTest {
         checkout.setText("Checkout");
         checkout.setContentDescription("checkout_button");
         ((ViewGroup) activity.get().findViewById(android.R.id.content)).addView(checkout, new FrameLayout.LayoutParams(200, 80));
-        await("the message configs", () -> server.getRequests().contains("GET /v4/test-app/configs/all"));
+        IxtelinTestSupport.awaitConfigs(server);
 
         RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
         sdk.logEvent("cart_viewed", Arguments.createMap());
@@ -109,7 +110,7 @@ public class IxtelinJobsTest {
     @Test
     public void surveyShowsTakesAnAnswerAndSendsIt() throws Exception {
         ActivityController<MainActivity> activity = startApp();
-        await("the survey configs", () -> server.getRequests().stream().filter("GET /v4/test-app/configs/all"::equals).count() == 2);
+        IxtelinTestSupport.awaitConfigs(server);
 
         RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
         sdk.logEvent("order_placed", Arguments.createMap());
@@ -130,17 +131,6 @@ public class IxtelinJobsTest {
         return survey != null && survey.getView() != null ? survey.getView() : new View(activity);
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static JSONObject findEvent(String name) {
         for (JSONObject event : server.getEvents()) {

@@ -4,12 +4,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.ce.ARR;
 import com.ixtelin.androidsdk.core.ce.AdditionalInfoCache;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
@@ -55,6 +59,8 @@ final class IxtelinTestSupport {
         set(ContextEvaluator.class, "engine", null);
         set(ContextEvaluator.class, "handler", null);
         set(AdditionalInfoCache.getInstance(), "registered", false);
+        // The window list is looked up again: each test has its own WindowManagerGlobal.
+        set(ARR.getInstance(), "initialized", false);
     }
 
     private static void set(Object owner, String field, Object value) throws Exception {
@@ -87,6 +93,15 @@ final class IxtelinTestSupport {
     }
 
     /**
+     * Waits until both plugins (messages and surveys) have their configs from the server.
+     */
+    static void awaitConfigs(InAppServer server) throws InterruptedException {
+        await("the message and survey configs", () -> server.getRequests().stream()
+                .filter("GET /v4/test-app/configs/all"::equals).count() == 2);
+        settle(300);
+    }
+
+    /**
      * Lets the app run for the given time, its loopers' clock moving with it.
      */
     static void settle(long millis) throws InterruptedException {
@@ -94,6 +109,21 @@ final class IxtelinTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * The text view under the view showing the text, or null.
+     */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
