@@ -1,10 +1,16 @@
 package com.ixtelin.androidsdk;
 
 import static com.ixtelin.androidsdk.IxtelinTestSupport.await;
+import static com.ixtelin.androidsdk.IxtelinTestSupport.findText;
 import static com.ixtelin.androidsdk.IxtelinTestSupport.module;
 import static com.ixtelin.androidsdk.IxtelinTestSupport.resolved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
@@ -45,6 +51,7 @@ public class IxtelinJobsTest {
     @After
     public void renewSdk() throws Exception {
         IxtelinTestSupport.renewSdk();
+        server.clearRequests();
     }
 
     /**
@@ -78,6 +85,52 @@ public class IxtelinJobsTest {
         assertEquals("gold", info.getString("plan"));
         assertEquals(3, info.getInt("items"));
     }
+
+    @Test
+    public void eventTheConfigTargetsShowsItsTooltipAndAClickOnItIsReported() throws Exception {
+        ActivityController<MainActivity> activity = startApp();
+        // The JS screen's checkout button, as React Native renders it: a native view with its
+        // accessibility label.
+        Button checkout = new Button(activity.get());
+        checkout.setText("Checkout");
+        checkout.setContentDescription("checkout_button");
+        ((ViewGroup) activity.get().findViewById(android.R.id.content)).addView(checkout, new FrameLayout.LayoutParams(200, 80));
+        IxtelinTestSupport.awaitConfigs(server);
+
+        RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
+        sdk.logEvent("cart_viewed", Arguments.createMap());
+        await("the tooltip", () -> findText(activity.get().getWindow().getDecorView(), "Free delivery") != null);
+
+        findText(activity.get().getWindow().getDecorView(), "Show offers").performClick();
+        activity.pause().stop();
+        await("the click on the server", () -> findEvent("inline_clicked") != null);
+        assertEquals("tip-checkout", findEvent("inline_clicked").getJSONObject("additional_info").getString("id"));
+    }
+
+    @Test
+    public void surveyShowsTakesAnAnswerAndSendsIt() throws Exception {
+        ActivityController<MainActivity> activity = startApp();
+        IxtelinTestSupport.awaitConfigs(server);
+
+        RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
+        sdk.logEvent("order_placed", Arguments.createMap());
+        await("the survey", () -> findText(surveyView(activity.get()), "How easy was checkout?") != null);
+
+        ((View) findText(surveyView(activity.get()), "Easy").getParent()).performClick();
+        findText(surveyView(activity.get()), "Submit").performClick();
+        await("the answer on the server", () -> !server.getSurveyResponses().isEmpty());
+        JSONObject response = server.getSurveyResponses().get(0);
+        assertEquals("survey-checkout", response.getString("survey_id"));
+        JSONObject answer = response.getJSONArray("answers").getJSONObject(0);
+        assertEquals(1, answer.getInt("question_id"));
+        assertEquals(11, answer.getJSONArray("answer").getInt(0));
+    }
+
+    private static View surveyView(MainActivity activity) {
+        androidx.fragment.app.Fragment survey = activity.getSupportFragmentManager().findFragmentByTag("apx_survey");
+        return survey != null && survey.getView() != null ? survey.getView() : new View(activity);
+    }
+
 
     private static JSONObject findEvent(String name) {
         for (JSONObject event : server.getEvents()) {
