@@ -28,7 +28,7 @@ final class AutoValue_MediaViewData extends $AutoValue_MediaViewData {
         }
       };
 
-  public AutoValue_MediaViewData(Uri uri, String mimeType, String mediaType, long date, long size, Integer duration, String bucketId, String dateTimeStampHeader, String mediaName, Integer viewType, List<java.lang.String> filteredKeywords, Integer pdfPageCount, String playOrPause, Integer audioProgress) {
+  public AutoValue_MediaViewData(Uri uri, String mimeType, String mediaType, long date, long size, Integer duration, String bucketId, String dateTimeStampHeader, String mediaName, Integer viewType, List<String> filteredKeywords, Integer pdfPageCount, String playOrPause, Integer audioProgress) {
     super(uri, mimeType, mediaType, date, size, duration, bucketId, dateTimeStampHeader, mediaName, viewType, filteredKeywords, pdfPageCount, playOrPause, audioProgress);
   }
 

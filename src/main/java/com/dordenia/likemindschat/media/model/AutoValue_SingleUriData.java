@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Parcel form of SingleUriData. Both Uris are written as parcelables. The nullable boxed fields
  * use a 0 (present) or 1 (null) marker ahead of the value.
  */
-final class AutoValue_SingleUriData extends $AutoValue_SingleUriData {
+final class AutoValue_SingleUriData extends $$AutoValue_SingleUriData {
 
   public static final Parcelable.Creator<AutoValue_SingleUriData> CREATOR =
       new Parcelable.Creator<AutoValue_SingleUriData>() {

@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 import com.elledor.sdk.lanvofen.model.AttachmentMeta;
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
 import com.dordenia.likemindschat.chatroom.create.model.AttachmentMetaViewData;
 
 /**
@@ -76,12 +74,6 @@ public abstract class SingleUriData implements Parcelable {
     return new com.dordenia.likemindschat.media.model.$$AutoValue_SingleUriData.Builder();
   }
 
-  /**
-   * Gson adapter used to store this type as JSON.
-   */
-  public static TypeAdapter<SingleUriData> typeAdapter(Gson gson) {
-    return new com.dordenia.likemindschat.media.model.$AutoValue_SingleUriData.GsonTypeAdapter(gson);
-  }
 
   public abstract static class Builder {
 

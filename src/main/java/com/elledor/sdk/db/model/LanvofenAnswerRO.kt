@@ -121,6 +121,10 @@ open class LanvofenAnswerRO : RealmObject {
         get() = `realmGet$pollAnswerText`()
         set(value) { `realmSet$pollAnswerText`(value) }
 
+    /** Temporary ids are the negative local epoch ("-" + millis) given before the server's id. */
+    val isTemporaryConversation: Boolean
+        get() = id.startsWith("-")
+
     //-------------------------------------------------------------------------------
     // MARK: Lifecycle
     /**

@@ -10,7 +10,7 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 
 import java.util.List;
 
-import ns.TaggingResult;
+import kotlin.Pair;
 
 /**
  * Immutable value holder for one card. memberViewData, id and title must never be null and
@@ -35,7 +35,7 @@ abstract class $$AutoValue_LanvofenViewData extends LanvofenViewData {
 
   private final List<LanvofenAttachmentViewData> attachments;
 
-  private final TaggingResult attachmentUploadProgress;
+  private final Pair<Long, Long> attachmentUploadProgress;
 
   private final int viewType;
 
@@ -203,7 +203,7 @@ abstract class $$AutoValue_LanvofenViewData extends LanvofenViewData {
              String answerText,
              String shortAnswer,
              List<LanvofenAttachmentViewData> attachments,
-             TaggingResult attachmentUploadProgress,
+             Pair<Long, Long> attachmentUploadProgress,
              int viewType,
              Integer state,
              String shareUrl,
@@ -432,7 +432,7 @@ abstract class $$AutoValue_LanvofenViewData extends LanvofenViewData {
   }
 
   @Override
-  public TaggingResult attachmentUploadProgress() {
+  public Pair<Long, Long> attachmentUploadProgress() {
     return attachmentUploadProgress;
   }
 
@@ -1234,7 +1234,7 @@ abstract class $$AutoValue_LanvofenViewData extends LanvofenViewData {
     private String answerText;
     private String shortAnswer;
     private List<LanvofenAttachmentViewData> attachments;
-    private TaggingResult attachmentUploadProgress;
+    private Pair<Long, Long> attachmentUploadProgress;
     /**
      * Boxed here, unlike the value class, so that build() can tell "never set" (null) apart from
      * an explicit 0.
@@ -1484,7 +1484,7 @@ abstract class $$AutoValue_LanvofenViewData extends LanvofenViewData {
     }
 
     @Override
-    public LanvofenViewData.Builder attachmentUploadProgress(TaggingResult attachmentUploadProgress) {
+    public LanvofenViewData.Builder attachmentUploadProgress(Pair<Long, Long> attachmentUploadProgress) {
       this.attachmentUploadProgress = attachmentUploadProgress;
       return this;
     }

@@ -2,8 +2,6 @@ package com.dordenia.likemindschat.chatroom.common.model;
 
 import android.os.Parcelable;
 
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionViewData;
@@ -13,7 +11,7 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 
 import java.util.List;
 
-import tagging.TaggingResult;
+import kotlin.Pair;
 
 import app.ui.sheet.ListItem;
 
@@ -187,7 +185,7 @@ public abstract class LanvofenViewData implements ListItem, Parcelable {
 
   public abstract PollInfoData pollInfoData();
 
-  public abstract TaggingResult attachmentUploadProgress();
+  public abstract Pair<Long, Long> attachmentUploadProgress();
 
   public abstract LanvofenPreviewViewData lanvofenPreviewViewData();
 
@@ -230,9 +228,6 @@ public abstract class LanvofenViewData implements ListItem, Parcelable {
     return new $$AutoValue_LanvofenViewData.Builder();
   }
 
-  public static TypeAdapter typeAdapter(Gson gson) {
-    return new $AutoValue_LanvofenViewData.GsonTypeAdapter(gson);
-  }
 
   /**
    * A non-null isPending decides on its own and hides the upload check. Pending false gives true
@@ -455,7 +450,7 @@ public abstract class LanvofenViewData implements ListItem, Parcelable {
 
     public abstract Builder pollInfoData(PollInfoData pollInfoData);
 
-    public abstract Builder attachmentUploadProgress(TaggingResult attachmentUploadProgress);
+    public abstract Builder attachmentUploadProgress(Pair<Long, Long> attachmentUploadProgress);
 
     public abstract Builder lanvofenPreviewViewData(
         LanvofenPreviewViewData lanvofenPreviewViewData);

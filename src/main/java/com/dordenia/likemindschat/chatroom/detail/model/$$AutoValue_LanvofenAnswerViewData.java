@@ -8,7 +8,7 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 
 import java.util.List;
 
-import ns.TaggingResult;
+import kotlin.Pair;
 
 /**
  * Immutable value holding one lanvofen answer. Only id, memberViewData and answer are required
@@ -37,7 +37,7 @@ abstract class $$AutoValue_LanvofenAnswerViewData extends LanvofenAnswerViewData
 
   private final List<LanvofenAttachmentViewData> attachments;
 
-  private final TaggingResult attachmentUploadProgress;
+  private final Pair<Long, Long> attachmentUploadProgress;
 
   private final Boolean lastSeen;
 
@@ -88,7 +88,7 @@ abstract class $$AutoValue_LanvofenAnswerViewData extends LanvofenAnswerViewData
       String communityId,
       int state,
       List<LanvofenAttachmentViewData> attachments,
-      TaggingResult attachmentUploadProgress,
+      Pair<Long, Long> attachmentUploadProgress,
       Boolean lastSeen,
       LanvofenLinkViewData lanvofenLinkViewData,
       LanvofenPreviewViewData lanvofenPreviewViewData,
@@ -173,7 +173,7 @@ abstract class $$AutoValue_LanvofenAnswerViewData extends LanvofenAnswerViewData
   }
 
   @Override
-  public TaggingResult attachmentUploadProgress() {
+  public Pair<Long, Long> attachmentUploadProgress() {
     return attachmentUploadProgress;
   }
 
@@ -502,7 +502,7 @@ abstract class $$AutoValue_LanvofenAnswerViewData extends LanvofenAnswerViewData
      */
     private Integer state;
     private List<LanvofenAttachmentViewData> attachments;
-    private TaggingResult attachmentUploadProgress;
+    private Pair<Long, Long> attachmentUploadProgress;
     private Boolean lastSeen;
     private LanvofenLinkViewData lanvofenLinkViewData;
     private LanvofenPreviewViewData lanvofenPreviewViewData;
@@ -638,7 +638,7 @@ abstract class $$AutoValue_LanvofenAnswerViewData extends LanvofenAnswerViewData
       return this;
     }
     @Override
-    public LanvofenAnswerViewData.Builder attachmentUploadProgress(TaggingResult attachmentUploadProgress) {
+    public LanvofenAnswerViewData.Builder attachmentUploadProgress(Pair<Long, Long> attachmentUploadProgress) {
       this.attachmentUploadProgress = attachmentUploadProgress;
       return this;
     }

@@ -14,7 +14,7 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import java.io.IOException;
 import java.util.List;
 
-import common.TaggingResult;
+import kotlin.Pair;
 
 /**
  * Forwards every property to the superclass in one fixed positional order. Many neighbouring
@@ -34,7 +34,7 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       final String communityId,
       final int state,
       final List<LanvofenAttachmentViewData> attachments,
-      final TaggingResult attachmentUploadProgress,
+      final Pair<Long, Long> attachmentUploadProgress,
       final Boolean lastSeen,
       final LanvofenLinkViewData lanvofenLinkViewData,
       final LanvofenPreviewViewData lanvofenPreviewViewData,
@@ -119,10 +119,10 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
     private volatile TypeAdapter<Long> long__adapter;
     private volatile TypeAdapter<MemberViewData> memberViewData_adapter;
     /**
-     * Holds the adapter for TaggingResult parameterised with Long, Long, as requested through the
+     * Holds the adapter for Pair<Long, Long> parameterised with Long, Long, as requested through the
      * type token when it is first needed.
      */
-    private volatile TypeAdapter<TaggingResult> pair__long_long_adapter;
+    private volatile TypeAdapter<Pair<Long, Long>> pair__long_long_adapter;
     private volatile TypeAdapter<PollInfoData> pollInfoData_adapter;
     private volatile TypeAdapter<String> string_adapter;
     /**
@@ -259,11 +259,11 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
       if ($object.attachmentUploadProgress() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<TaggingResult> pair__long_long_adapter = this.pair__long_long_adapter;
+        TypeAdapter<Pair<Long, Long>> pair__long_long_adapter = this.pair__long_long_adapter;
         if (pair__long_long_adapter == null) {
-          // The Long, Long type arguments fix how TaggingResult's generic parts are converted.
+          // The Long, Long type arguments fix how Pair<Long, Long>'s generic parts are converted.
           // Reading with different arguments would produce other number types.
-          this.pair__long_long_adapter = pair__long_long_adapter = (TypeAdapter<TaggingResult>) gson.getAdapter(TypeToken.getParameterized(TaggingResult.class, Long.class, Long.class));
+          this.pair__long_long_adapter = pair__long_long_adapter = (TypeAdapter<Pair<Long, Long>>) gson.getAdapter(TypeToken.getParameterized(Pair.class, Long.class, Long.class));
         }
         pair__long_long_adapter.write(jsonWriter, $object.attachmentUploadProgress());
       }
@@ -578,9 +578,9 @@ abstract class $AutoValue_LanvofenAnswerViewData extends $$AutoValue_LanvofenAns
             break;
           }
           case "attachmentUploadProgress": {
-            TypeAdapter<TaggingResult> pair__long_long_adapter = this.pair__long_long_adapter;
+            TypeAdapter<Pair<Long, Long>> pair__long_long_adapter = this.pair__long_long_adapter;
             if (pair__long_long_adapter == null) {
-              this.pair__long_long_adapter = pair__long_long_adapter = (TypeAdapter<TaggingResult>) gson.getAdapter(TypeToken.getParameterized(TaggingResult.class, Long.class, Long.class));
+              this.pair__long_long_adapter = pair__long_long_adapter = (TypeAdapter<Pair<Long, Long>>) gson.getAdapter(TypeToken.getParameterized(Pair.class, Long.class, Long.class));
             }
             $builder.attachmentUploadProgress(pair__long_long_adapter.read(jsonReader));
             break;

@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 
 import java.util.List;
 
-import ns.TaggingResult;
+import kotlin.Pair;
 
 /**
  * Parcelable form of the answer view data; every field is written and read back by position alone,
@@ -37,7 +37,7 @@ final class AutoValue_LanvofenAnswerViewData extends $AutoValue_LanvofenAnswerVi
               in.readInt() == 0 ? in.readString() : null,
               in.readInt(),
               in.readArrayList(LanvofenAnswerViewData.class.getClassLoader()),
-              in.readInt() == 0 ? (TaggingResult) in.readSerializable() : null,
+              in.readInt() == 0 ? (Pair<Long, Long>) in.readSerializable() : null,
               in.readInt() == 0 ? in.readInt() == 1 : null,
               (LanvofenLinkViewData) in.readParcelable(LanvofenAnswerViewData.class.getClassLoader()),
               (LanvofenPreviewViewData) in.readParcelable(LanvofenAnswerViewData.class.getClassLoader()),
@@ -76,7 +76,7 @@ final class AutoValue_LanvofenAnswerViewData extends $AutoValue_LanvofenAnswerVi
       @Nullable String communityId,
       int state,
       List<LanvofenAttachmentViewData> attachments,
-      @Nullable TaggingResult attachmentUploadProgress,
+      @Nullable Pair<Long, Long> attachmentUploadProgress,
       @Nullable Boolean lastSeen,
       LanvofenLinkViewData lanvofenLinkViewData,
       LanvofenPreviewViewData lanvofenPreviewViewData,

@@ -1,0 +1,4 @@
+package com.dordenia.likemindschat.member.model
+
+/** The SDK client's identity of a member, as the profile screen reads it (its uuid). */
+data class SDKClientInfoViewData(val uuid: String?)

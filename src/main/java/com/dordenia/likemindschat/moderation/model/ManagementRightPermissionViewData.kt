@@ -1,0 +1,16 @@
+package com.dordenia.likemindschat.moderation.model
+
+import app.ui.sheet.ListItem
+
+/**
+ * One management right shown with a toggle on the moderation screen: its title and subtitle,
+ * whether it is granted (isSelected) and whether it may be changed (isLocked, null = locked).
+ */
+class ManagementRightPermissionViewData(
+    val title: String?,
+    val subtitle: String?,
+    var isSelected: Boolean,
+    val isLocked: Boolean?
+) : ListItem {
+    override fun getViewType(): Int = 0
+}
