@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.fenvetra.manmatters.R;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding implements Observable, androidx.viewbinding.ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

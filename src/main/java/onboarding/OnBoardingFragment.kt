@@ -25,7 +25,7 @@ class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreference
 
     private lateinit var extras: OnBoardingFlowExtras
 
-    override fun parseArguments() {
+    override fun readArguments() {
         // The key must match the one used when the arguments were written. Missing extras throw.
         extras = requireArguments().getParcelable<OnBoardingFlowExtras>("extra of onboarding fragment")
             ?: throw emptyExtrasException("OnBoardingFragment")
@@ -91,12 +91,12 @@ class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreference
         }
     }
 
-    override fun onPageScrolled(position: Int, selectedDotColor: Int) {
+    override fun applyCustomTheme(position: Int, selectedDotColor: Int) {
         binding.pageIndicator.selectedDotColor = selectedDotColor
         this.selectedDotColor = selectedDotColor
     }
 
-    override fun onSelectedDotColorChanged(selectedDotColor: Int) {
+    override fun applyDefaultTheme(selectedDotColor: Int) {
         binding.pageIndicator.selectedDotColor = selectedDotColor
         this.selectedDotColor = selectedDotColor
     }
@@ -109,7 +109,7 @@ class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreference
         return SdkPreferencesViewModel::class.java
     }
 
-    override fun onAttach() {
+    override fun injectDependencies() {
         val config = ChatManager.getInstance().getCurrentUserCache()
         config?.let {
             primaryColor = it.primaryColorInt()

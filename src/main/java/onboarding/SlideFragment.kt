@@ -16,7 +16,7 @@ class SlideFragment : BaseFragment<FragmentSlideBinding, SdkPreferencesViewModel
 
     private lateinit var extra: SlideFragmentExtras
 
-    override fun parseArguments() {
+    override fun readArguments() {
         // The key must match the one used when the arguments were written. If the extras are
         // missing, this throws instead of showing an empty slide.
         extra = requireArguments().getParcelable<SlideFragmentExtras>("extra of slide fragment")
@@ -40,7 +40,7 @@ class SlideFragment : BaseFragment<FragmentSlideBinding, SdkPreferencesViewModel
     }
 
     companion object
-    override fun onAttach() {
+    override fun injectDependencies() {
         val config = ChatManager.getInstance().getCurrentUserCache()
         config?.let {
             primaryColor = it.primaryColorInt()

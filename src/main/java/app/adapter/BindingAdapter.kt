@@ -60,7 +60,7 @@ import top.defaults.drawabletoolbox.DrawableBuilder
 import uiutil.MemberImageUtil
 import uiutil.tapProtectElement
 
-import viewextension.gone
+import views.hide
 
 /**
  * Binds several kinds of list items; [type] is fixed by the constructor used and
@@ -429,7 +429,7 @@ class BindingAdapter private constructor(
 
         // Chatroom types without an icon drawable hide the type icon.
         if (imageDrawable == null) {
-            headerBinding.ivChatroomType.gone()
+            headerBinding.ivChatroomType.hide()
         } else {
             headerBinding.ivChatroomType.visibility = View.VISIBLE
             headerBinding.ivChatroomType.setImageDrawable(imageDrawable)

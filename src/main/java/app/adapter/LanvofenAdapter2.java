@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import analyticsmapping.AnalyticsMapper;
 
 import analytics.AnalyticsLogger;
+import app.inappupdate.Analytics;
+import app.ui.ProgressHelper;
 import apphelpers.RouteHelper;
 
 import app.databinding.AvatarGroupBindingBase;
@@ -1048,10 +1050,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             }
                         } else {
                             lanvofenGifViewBinding.image.setVisibility(8);
-                            AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                            ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                             ProgressBaseBinding progressBaseBinding2 = lanvofenGifViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "binding.progressBar");
-                            analyticsLogger.setProgressVisible(progressBaseBinding2, false);
+                            analyticsLogger.showProgress(progressBaseBinding2, false);
                         }
                     } else {
                         lanvofenGifViewBinding.image.setVisibility(8);
@@ -1186,10 +1188,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             }
                         } else {
                             lanvofenImageViewBinding.image.setVisibility(8);
-                            AnalyticsLogger analyticsLogger2 = AnalyticsLogger.INSTANCE;
+                            ProgressHelper analyticsLogger2 = ProgressHelper.INSTANCE;
                             ProgressBaseBinding progressBaseBinding3 = lanvofenImageViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBaseBinding3, "binding.progressBar");
-                            analyticsLogger2.setProgressVisible(progressBaseBinding3, false);
+                            analyticsLogger2.showProgress(progressBaseBinding3, false);
                         }
                     } else {
                         lanvofenImageViewBinding.image.setVisibility(8);
@@ -1611,10 +1613,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             }
                         } else {
                             lanvofenVideoViewBinding.image.setVisibility(8);
-                            AnalyticsLogger analyticsLogger3 = AnalyticsLogger.INSTANCE;
+                            ProgressHelper analyticsLogger3 = ProgressHelper.INSTANCE;
                             ProgressBaseBinding progressBaseBinding4 = lanvofenVideoViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBaseBinding4, "binding.progressBar");
-                            analyticsLogger3.setProgressVisible(progressBaseBinding4, false);
+                            analyticsLogger3.showProgress(progressBaseBinding4, false);
                         }
                     } else {
                         lanvofenVideoViewBinding.image.setVisibility(8);
@@ -2058,40 +2060,40 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     if (hashCode != -1480249367) {
                         if (hashCode != -962584979) {
                             if (hashCode == 1438296115 && previewType.equals("chatroom")) {
-                                AnalyticsLogger analytics = PreviewBinder.analytics;
+                                AnalyticsLogger analytics = Analytics.logger;
                                 JSONObject object = new JSONObject();
                                 LanvofenViewData chatroom = preview.chatroom();
                                 object.put("community_id", chatroom != null ? chatroom.communityId() : null);
                                 object.put("source", "old_chatroom");
                                 LanvofenViewData chatroom2 = preview.chatroom();
                                 object.put("chatroom_type", chatroom2 != null ? AnalyticsMapper.chatroomTypeName(chatroom2) : null);
-                                analytics.logEvent("Internal chatroom link clicked", object);
+                                analytics.track("Internal chatroom link clicked", object);
                             }
                         } else if (previewType.equals("directory")) {
                             // The button type is decided by a case-insensitive match on the action
                             // label.
                             String buttonType = !StringsKt.equals(preview.action(), "JOIN COMMUNITY", true) ? "view_directory" : joinCommunity;
-                            AnalyticsLogger analytics = PreviewBinder.analytics;
+                            AnalyticsLogger analytics = Analytics.logger;
                             JSONObject object = new JSONObject();
                             CommunityViewData community = preview.community();
                             object.put("community_id", community != null ? community.id() : null);
                             object.put("source", "old_chatroom");
                             object.put("button_type", buttonType);
-                            analytics.logEvent("Internal directory link clicked", object);
+                            analytics.track("Internal directory link clicked", object);
                         }
                     } else if (previewType.equals("community")) {
                         String buttonType = !StringsKt.equals(preview.action(), "JOIN COMMUNITY", true) ? "view_community" : joinCommunity;
                         // The presence of the "aj" query parameter in the route marks the
                         // community as private.
                         String communityType = Uri.parse(preview.actionRoute()).getQueryParameterNames().contains("aj") ? "private" : "public";
-                        AnalyticsLogger analytics = PreviewBinder.analytics;
+                        AnalyticsLogger analytics = Analytics.logger;
                         JSONObject object = new JSONObject();
                         CommunityViewData community = preview.community();
                         object.put("community_id", community != null ? community.id() : null);
                         object.put("source", "old_chatroom");
                         object.put("button_type", buttonType);
                         object.put("type", communityType);
-                        analytics.logEvent("Internal community link clicked", object);
+                        analytics.track("Internal community link clicked", object);
                     }
                 }
                 if (Intrinsics.areEqual(preview.previewType(), "chatroom")) {
@@ -2110,7 +2112,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         // Non-null is guaranteed because the type check above read it from this
                         // same chatroom.
                         Intrinsics.checkNotNull(event);
-                        AnalyticsLogger analytics = PreviewBinder.analytics;
+                        AnalyticsLogger analytics = Analytics.logger;
                         Pair[] properties = new Pair[9];
                         String eventId = event.id();
                         properties[0] = new Pair("event_id", eventId);

@@ -23,7 +23,7 @@ import app.mention.MentionDecoder;
 import app.preferences.SdkPreferences;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;

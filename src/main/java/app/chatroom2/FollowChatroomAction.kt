@@ -38,14 +38,14 @@ class FollowChatroomAction(
                     properties.put("chatroom_id", it.id())
                     properties.put("community_id", it.communityId())
                     properties.put("source", "explore_feed")
-                    Analytics.tracker.track("Chatroom followed", properties)
+                    Analytics.logger.track("Chatroom followed", properties)
                 }
                 else exploreData.lanvofenViewData?.let {
                     val properties = JSONObject()
                     properties.put("chatroom_id", it.id())
                     properties.put("community_id", it.communityId())
                     properties.put("source", "explore_feed")
-                    Analytics.tracker.track("Chatroom unfollowed", properties)
+                    Analytics.logger.track("Chatroom unfollowed", properties)
                 }
                 // Position lets observers update just the affected row with the copied item
                 // carrying the new follow status.

@@ -29,6 +29,7 @@ import form.FileUploadCallback;
 import helpers.FormUtils;
 import app.inappupdate.Analytics;
 import analytics.AnalyticsLogger;
+import app.ui.ProgressHelper;
 import network.CommunityNetworkClient;
 import login.LoginPreferences;
 import kotlin.collections.IntIterator;
@@ -375,12 +376,12 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     if (companion.isMemberSkipPrivateLink(memberStateData != null ? Integer.valueOf(memberStateData.getState()) : null)) {
                         isUpdateFlow = false;
                     }
-                    AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+                    ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                     ViewDataBinding fileUploadBaseBinding2 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding2);
                     ProgressBaseBinding progressBaseBinding = ((FileUploadBaseBinding) fileUploadBaseBinding2).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
-                    analyticsLogger.setVisibility(progressBaseBinding, false);
+                    analyticsLogger.showProgress(progressBaseBinding, false);
                     EditProfileViewModel viewModel2 = (EditProfileViewModel) this$0.getViewModel();
                     Context requireContext = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -576,7 +577,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     taggingResultArr[0] = new Pair("community_id", communityId);
                     // Both branches serialise with the view model's Gson.
                     taggingResultArr[1] = new Pair("questions_not_filled", !(viewModel3.gson instanceof Gson) ? viewModel3.gson.toJson(mappedList) : viewModel3.gson.toJson(mappedList));
-                    analyticsLogger2.trackEvent("Join form submit failed", taggingResultArr);
+                    analyticsLogger2.track("Join form submit failed", taggingResultArr);
                     ViewDataBinding fileUploadBaseBinding4 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding4);
                     View view = ((FileUploadBaseBinding) fileUploadBaseBinding4).mRoot;

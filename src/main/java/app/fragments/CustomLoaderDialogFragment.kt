@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.databinding.TitleTextBinding
 import app.ui.sheet.BaseDialogFragment
-import app.util.missingExtrasException
+import errors.emptyExtrasException
 import com.dordenia.likemindschat.editprofile.model.CustomLoaderDialogExtras
 
 /**
@@ -30,7 +30,7 @@ class CustomLoaderDialogFragment : BaseDialogFragment<TitleTextBinding>() {
         val arguments = arguments
         // Throws when the extras are absent, because bindViews reads the lateinit extras.
         extras = arguments?.getParcelable<CustomLoaderDialogExtras>("ARG_CUSTOM_LOADER_DIALOG_EXTRAS")
-            ?: throw missingExtrasException("CustomLoaderDialogFragment")
+            ?: throw emptyExtrasException("CustomLoaderDialogFragment")
     }
 
     override fun bindViews() {

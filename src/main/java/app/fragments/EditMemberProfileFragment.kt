@@ -19,7 +19,7 @@ import app.media2.ImagePickerDialog
 import app.profile.adapter.CommunityQuestionAdapter
 import app.profile.form.EditMemberProfileViewModel
 import app.ui.sheet.BaseFragment
-import app.util.missingExtrasException
+import errors.emptyExtrasException
 import app.ui.ProgressHelper
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.elledor.sdk.media.model.MediaType
@@ -51,7 +51,7 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
         e.d_2(),
     ) {}
 
-    override fun setupDependencies() {
+    override fun injectDependencies() {
         val localUserComponent = com.dordenia.likemindschat.c_2.n.c().b()
         localUserComponent?.let {
             viewModelFactory = it.viewModelFactory()
@@ -108,13 +108,13 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
         }
     }
 
-    override fun initArgsAndPlaces() {
+    override fun readArguments() {
         val bundle = arguments
         // Missing extras throw at once, because the later steps read editMemberProfileExtras
         // without checks.
         editMemberProfileExtras =
             bundle?.getParcelable<EditMemberProfileExtras>("BUNDLE_COMMUNITY_JOIN_EXTRAS")
-                ?: throw missingExtrasException("EditMemberProfileFragment")
+                ?: throw emptyExtrasException("EditMemberProfileFragment")
 
         val bytes = Base64.decode("QUl6YVN5Q1FGUC1pLUlrdUlldFh4dVhYUllOQkRpbUdZaFVlRmtV", Base64.DEFAULT)
         Places.initialize(requireContext(), String(bytes, Charsets.UTF_8))
@@ -173,7 +173,7 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
         }
     }
 
-    override fun applyThemeColor(color: Int, colorText: Int) {
+    override fun applyCustomTheme(color: Int, colorText: Int) {
         with(binding) {
             tvContinue.backgroundTintList =
                 ColorStateList.valueOf(colorText)
@@ -185,7 +185,7 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
         activity?.window?.statusBarColor = color
     }
 
-    override fun applyThemeColor(color: Int) {
+    override fun applyDefaultTheme(color: Int) {
         with(binding) {
             tvContinue.backgroundTintList =
                 ColorStateList.valueOf(color)

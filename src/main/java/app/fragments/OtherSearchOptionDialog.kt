@@ -3,12 +3,13 @@ package app.fragments
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModel
 import app.databinding.DialogOtherSearchOptionBinding
 import app.ui.sheet.BaseBottomSheetFragment
 import com.dordenia.likemindschat.editprofile.model.SelectOptionExtras
 import com.fenvetra.manmatters.R
 
-class OtherSearchOptionDialog : BaseBottomSheetFragment<DialogOtherSearchOptionBinding>() {
+class OtherSearchOptionDialog : BaseBottomSheetFragment<DialogOtherSearchOptionBinding, ViewModel>() {
 
     var listener: OtherSearchOptionListener? = null
     var extras: SelectOptionExtras? = null
@@ -58,8 +59,7 @@ class OtherSearchOptionDialog : BaseBottomSheetFragment<DialogOtherSearchOptionB
         }
     }
 
-    override val modelClass: Class<*>?
-        get() = null
+    override fun viewModelClass(): Class<ViewModel>? = null
 
     override fun createBinding(): DialogOtherSearchOptionBinding {
         return DialogOtherSearchOptionBinding.inflate(layoutInflater)

@@ -8,6 +8,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
 import app.databinding.ChipBinding
 import app.databinding.FragmentSelectOptionsBinding
 import app.ui.sheet.BaseFragment
@@ -19,7 +20,7 @@ import com.dordenia.likemindschat.editprofile.model.SelectOptionExtras
 import com.dordenia.likemindschat.editprofile.model.SelectOptionViewData
 import com.fenvetra.manmatters.R
 
-class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding>(), SelectOptionsHost, OtherSearchOptionListener {
+class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewModel>(), SelectOptionsHost, OtherSearchOptionListener {
 
     val viewDataList: ArrayList<SelectOptionViewData> by lazy { ArrayList() }
     val adapterItems: ArrayList<ListItem> by lazy { ArrayList() }
@@ -28,13 +29,13 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding>(), Sele
     var extras: SelectOptionExtras? = null
 
 
-    override fun initTheme() {
+    override fun injectDependencies() {
         val sdkComponent =
             com.dordenia.likemindschat.c_2.n.c().b() ?: return
         theme = sdkComponent.g()
     }
 
-    override fun applyButtonTint(primaryColor: Int, buttonColor: Int) {
+    override fun applyCustomTheme(primaryColor: Int, buttonColor: Int) {
         binding.submitButton.backgroundTintList = ColorStateList(
             arrayOf(
                 intArrayOf(android.R.attr.state_enabled),
@@ -47,7 +48,7 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding>(), Sele
         )
     }
 
-    override fun applyButtonTintColor(buttonColor: Int) {
+    override fun applyDefaultTheme(buttonColor: Int) {
         binding.submitButton.backgroundTintList = ColorStateList(
             arrayOf(
                 intArrayOf(android.R.attr.state_enabled),
@@ -60,8 +61,7 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding>(), Sele
         )
     }
 
-    override val modelClass: Class<*>?
-        get() = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun createBinding(): FragmentSelectOptionsBinding {
         return FragmentSelectOptionsBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import analytics.AnalyticsLogger;
+import app.ui.ProgressHelper;
 
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
@@ -207,9 +207,9 @@ public final class LanvofenItemAdapter extends ViewBinder {
                             236);
                 } else {
                     binding.image.setVisibility(View.GONE);
-                    AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                    ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                     ProgressBaseBinding pbLoader2 = binding.progressBar;
-                    analyticsLogger.setLoading(pbLoader2, false);
+                    analyticsLogger.showProgress(pbLoader2, false);
                 }
                 return;
             }
@@ -258,9 +258,9 @@ public final class LanvofenItemAdapter extends ViewBinder {
                     }
                 } else {
                     binding.image.setVisibility(View.GONE);
-                    AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                    ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                     ProgressBaseBinding pbLoader = binding.progressBar;
-                    analyticsLogger.setLoading(pbLoader, false);
+                    analyticsLogger.showProgress(pbLoader, false);
                 }
                 return;
             }
@@ -336,9 +336,9 @@ public final class LanvofenItemAdapter extends ViewBinder {
                 } else {
                     ImageView imageView = binding.image;
                     ViewUtils.hide(imageView);
-                    AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                    ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                     ProgressBaseBinding pbLoader = binding.progressBar;
-                    analyticsLogger.setLoading(pbLoader, false);
+                    analyticsLogger.showProgress(pbLoader, false);
                 }
 
                 return;

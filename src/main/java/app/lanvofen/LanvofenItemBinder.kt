@@ -39,7 +39,7 @@ import image.loadImage
 import links.TextLinks
 import movement.ClickableLinkMovementMethod
 import ui.click.DispatchClickListener
-import views.gone
+import views.hide
 
 import app.databinding.AudioAttachmentBinding
 import app.databinding.LanvofenInfoBinding
@@ -132,7 +132,7 @@ class LanvofenItemBinder(
                         cornerRadius = 8
                     )
                 } else {
-                    binding.viewMask.gone()
+                    binding.viewMask.hide()
                     binding.ivAudioCover.setImageResource(R.drawable.view_corner_radius_audio)
                 }
             }
@@ -215,7 +215,7 @@ class LanvofenItemBinder(
                     // non-empty.
                     binding.questionAnswerValue.text = data.answerOfQuestion
                     if (data.imageUrl.isNullOrEmpty()) {
-                        binding.questionAnswerIcon.gone()
+                        binding.questionAnswerIcon.hide()
                     } else {
                         binding.questionAnswerIcon.setVisibility(View.VISIBLE)
                     }

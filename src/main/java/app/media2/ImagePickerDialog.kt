@@ -11,6 +11,7 @@ import com.dordenia.likemindschat.media.model.MediaExtras
 import com.dordenia.likemindschat.media.model.MediaPickerResult
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.dordenia.likemindschat.media.view.MediaActivity
+import androidx.lifecycle.ViewModel
 import app.databinding.DialogImagePickerBinding
 import editprofile.ProfileImageHandler
 import java.io.File
@@ -20,7 +21,7 @@ import mediapicking.ExternalPicker
  * Bottom sheet that picks one image from the camera, the gallery or an external picker, sends it
  * through the media screen, and hands the result to profileHandler.
  */
-class ImagePickerDialog : BaseBottomSheetFragment<DialogImagePickerBinding>() {
+class ImagePickerDialog : BaseBottomSheetFragment<DialogImagePickerBinding, ViewModel>() {
 
     companion object
 
@@ -41,7 +42,7 @@ class ImagePickerDialog : BaseBottomSheetFragment<DialogImagePickerBinding>() {
         binding.addFab.backgroundTintList = ColorStateList.valueOf(color)
     }
 
-    override fun viewModelClass(): Class<*>? {
+    override fun viewModelClass(): Class<ViewModel>? {
         return null
     }
 

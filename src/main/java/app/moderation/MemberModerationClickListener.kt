@@ -3,7 +3,7 @@ package app.moderation
 import android.view.View
 import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData
 import com.dordenia.likemindschat.moderation.view.MemberModerationFragment
-import analytics.AnalyticsLogger
+import app.ui.ProgressHelper
 import moderationvm.MemberModerationViewModel
 
 class MemberModerationClickListener(
@@ -27,7 +27,7 @@ class MemberModerationClickListener(
                 val email =
                     fragment.binding.searchInput.text?.trim().toString()
 
-                AnalyticsLogger.showProgress(fragment.binding.progressBar, false)
+                ProgressHelper.showProgress(fragment.binding.progressBar, false)
 
                 val viewModel = fragment.viewModel as MemberModerationViewModel
 

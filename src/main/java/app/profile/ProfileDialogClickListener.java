@@ -48,7 +48,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     ProgressBaseBinding progressBar = ((GroupDetailBinding) binding).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                    logger.setProgressVisible(progressBar, false);
+                    logger.showProgress(progressBar, false);
                     ProfileViewModel viewModel = (ProfileViewModel) fragment.getViewModel();
                     String memberId = fragment.getMemberId();
                     String communityId = fragment.getCommunityId();

@@ -19,7 +19,7 @@ class ChatSearchListener(
 
   override fun onSearchCleared() {
     val viewModel = fragment.viewModel
-    Analytics.tracker.track("Clicked cross search icon", JSONObject().apply { put("source", "home_feed") })
+    Analytics.logger.track("Clicked cross search icon", JSONObject().apply { put("source", "home_feed") })
     viewModel.getRecommendations()
   }
 
@@ -29,7 +29,7 @@ class ChatSearchListener(
   override fun onSearchClosed() {
     val viewModel = fragment.viewModel
     viewModel.getRecommendations()
-    Analytics.tracker.track("Chatroom search closed", JSONObject())
+    Analytics.logger.track("Chatroom search closed", JSONObject())
     fragment.requireActivity().finish()
   }
 
@@ -38,7 +38,7 @@ class ChatSearchListener(
     // SHOW_FORCED toggles the keyboard, so it opens if hidden and closes if shown.
     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
     val viewModel = fragment.viewModel
-    Analytics.tracker.track("Clicked search icon", JSONObject().apply { put("source", "home_feed") })
+    Analytics.logger.track("Clicked search icon", JSONObject().apply { put("source", "home_feed") })
   }
 
   override fun onQueryChanged(keyword: String) {

@@ -6,11 +6,11 @@ import android.graphics.Color;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
-import com.elledor.sdk.ChatSdk;
+import com.elledor.sdk.DordeNiaSdk;
 import com.elledor.sdk.CustomTypeAdapterFactory;
-import com.google.gson.i0_2;
-import com.google.gson.k_2;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapterFactory;
 
 import app.network.media.AwsFolders;
 import app.network.media.FileApiImpl;
@@ -133,7 +133,7 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
     public final TransferUtility getTransferUtility() {
         switch (index) {
             case 9: {
-                TransferUtility transferUtil = ChatSdk.lock.getInstance().transferUtility;
+                TransferUtility transferUtil = DordeNiaSdk.getInstance().transferUtility;
                 if (transferUtil != null) {
                     return transferUtil;
                 } else {
@@ -142,7 +142,7 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
                 }
             }
             default: {
-                TransferUtility transferUtil = ChatSdk.lock.getInstance().transferUtility;
+                TransferUtility transferUtil = DordeNiaSdk.getInstance().transferUtility;
                 if (transferUtil != null) {
                     return transferUtil;
                 } else {
@@ -165,23 +165,23 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
             case 1: {
                 // Preferences for index 1 use a Gson built with the SDK's custom adapter factory
                 // registered.
-                Application application = ChatSdk.lock.getInstance().getApplication();
-                l_2 gsonBuilder = new l_2();
-                i0_2 adapterFactory = CustomTypeAdapterFactory.create();
-                gsonBuilder.e.add(adapterFactory);
-                k_2 gson = gsonBuilder.a();
+                Application application = DordeNiaSdk.getInstance().getApplication();
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                TypeAdapterFactory adapterFactory = CustomTypeAdapterFactory.createFactory();
+                gsonBuilder.registerTypeAdapterFactory(adapterFactory);
+                Gson gson = gsonBuilder.create();
                 return new LoginPreferences(application, gson);
             }
             case 2: {
-                Application application = ChatSdk.lock.getInstance().getApplication();
+                Application application = DordeNiaSdk.getInstance().getApplication();
                 return new SyncPreferences(application);
             }
             case 3:
-                return ChatSdk.lock.getInstance().getChatroomDb();
+                return DordeNiaSdk.getInstance().getChatroomDb();
             case 4:
                 return newArrayList();
             case 5: {
-                FileApiImpl fileApiImpl = ChatSdk.lock.getInstance().fileApiImpl;
+                FileApiImpl fileApiImpl = DordeNiaSdk.getInstance().fileApiImpl;
                 if (fileApiImpl == null) {
                     // A missing fileApiImpl or fileReceiver ends in a throw rather than returning
                     // null.
@@ -191,7 +191,7 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
                 return fileApiImpl;
             }
             case 6: {
-                AwsFolders fileReceiver = ChatSdk.lock.getInstance().fileReceiver;
+                AwsFolders fileReceiver = DordeNiaSdk.getInstance().fileReceiver;
                 if (fileReceiver == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fileReceiver");
                     throw null;

@@ -651,7 +651,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(communityId, "communityId");
                     Intrinsics.checkNotNullParameter(communityName, "communityName");
 
-                    Analytics.instance.track("Community feed clicked", new Pair("community_name", communityName), new Pair("community_id", communityId));
+                    Analytics.INSTANCE.track("Community feed clicked", new Pair("community_name", communityName), new Pair("community_id", communityId));
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import app.databinding.ConversationMultipleDocumentBinding
 import login.LoginPreferences
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
-import app.utils.hide
+import views.hide
 import chatroom.lanvofen.buildMessageReactionsGrid
 import com.bumptech.glide.d_2
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData

@@ -16,8 +16,8 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
 import com.fenvetra.manmatters.R
-import app.utils.hide
-import extensions.show
+import views.hide
+import views.show
 import login.LoginPreferences
 import viewhelpers.CollabcardViewHelper
 

@@ -12,7 +12,7 @@ import com.fenvetra.manmatters.R
 import core.TextChecker
 import extensions.extractLinks
 import extensions.getSharedLink
-import extensions.gone
+import views.hide
 import org.json.JSONObject
 import permissions.Permission
 import permissions.PermissionManager
@@ -252,8 +252,8 @@ class ChatroomActionListener(
                 // Audio attachments are hidden unless the preference is set; a missing key counts
                 // as disabled.
                 if (!fragment.viewModel.sdkPreferences.getBoolean("AUDIO_SUPPORT_ENABLED", false)) {
-                    fragment.binding.baAttachments.ivAudio.gone()
-                    fragment.binding.baAttachments.tvAudioTitle.gone()
+                    fragment.binding.baAttachments.ivAudio.hide()
+                    fragment.binding.baAttachments.tvAudioTitle.hide()
                 }
                 // Passing null asks whether attachments are allowed at all, not for one media
                 // type.

@@ -25,7 +25,7 @@ import database.ConversationDatabase
 import app.databinding.PollCreateBinding
 import app.databinding.ItemCreateCollabcardPollBinding
 import di.ModuleContext
-import errors.missingArgumentException
+import errors.emptyExtrasException
 import extensions.isValidIndex
 import login.LoginPreferences
 import formatting.DurationFormatter
@@ -133,8 +133,8 @@ class CreateConversationPollDialog :
     override fun initialize() {
         // Both arguments are required. A missing one throws here instead of failing later in
         // setup. The extras are only checked for presence and are not kept.
-        lanvofen = arguments?.getParcelable<LanvofenViewData>(ARG_CHATROOM) ?: throw missingArgumentException(TAG)
-        requireArguments().getParcelable<ChatroomDetailExtras>(ARG_CHATROOM_EXTRAS) ?: throw missingArgumentException(TAG)
+        lanvofen = arguments?.getParcelable<LanvofenViewData>(ARG_CHATROOM) ?: throw emptyExtrasException(TAG)
+        requireArguments().getParcelable<ChatroomDetailExtras>(ARG_CHATROOM_EXTRAS) ?: throw emptyExtrasException(TAG)
     }
 
     override fun setupListeners() {

@@ -59,14 +59,14 @@ class DialogShowListener(val dialog: Dialog, val fragment: Fragment, val kind: I
             else -> {
                 // Any kind other than 0 or 1 expects a BaseBottomSheetFragment and a
                 // BottomSheetDialog; a different pairing throws ClassCastException.
-                val dlg = fragment as BaseBottomSheetFragment
+                val dlg = fragment as BaseBottomSheetFragment<*, *>
                 // A missing sheet view or failed cast is only printed, leaving the sheet in its
                 // default state.
                 try {
                     // Apply the fragment's requested state to the sheet's behavior
                     val bottomSheet = (dialog as BottomSheetDialog)
                         .findViewById<View>(`in`.juspay.hypersdk.R.id.design_bottom_sheet) as FrameLayout
-                    BottomSheetBehavior.from(bottomSheet).state = dlg.sheetState
+                    BottomSheetBehavior.from(bottomSheet).state = dlg.layoutMode
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -31,7 +31,7 @@ import app.databinding.BaseSearchToolbarBinding;
 import app.databinding.BaseSearchToolbarBinding2;
 import app.databinding.ProgressBaseBinding;
 import app.databinding.SearchBaseBinding;
-import analytics.AnalyticsLogger;
+import app.ui.ProgressHelper;
 import app.ui.sheet.BaseFragment;
 import app.ui.sheet.BaseRecyclerAdapter;
 
@@ -167,16 +167,16 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
     public final void stopLoading() {
         switch (this.variant) {
             case 0:
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                 ProgressBaseBinding progressBaseBinding = ChatRoomMediaEditFragment.getBinding((ChatRoomMediaEditFragment) this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
-                analyticsLogger.setProgressVisibility(progressBaseBinding, false);
+                analyticsLogger.showProgress(progressBaseBinding, false);
                 return;
             default:
-                AnalyticsLogger analyticsLogger2 = AnalyticsLogger.INSTANCE;
+                ProgressHelper analyticsLogger2 = ProgressHelper.INSTANCE;
                 ProgressBaseBinding progressBaseBinding2 = ConversationMediaEditFragment.getBinding((ConversationMediaEditFragment) this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "binding.progressBar");
-                analyticsLogger2.setProgressVisibility(progressBaseBinding2, false);
+                analyticsLogger2.showProgress(progressBaseBinding2, false);
                 return;
         }
     }

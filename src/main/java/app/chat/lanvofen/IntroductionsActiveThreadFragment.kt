@@ -8,8 +8,8 @@ import app.databinding.RecyclerWithEmptyStateBinding
 import di.ModuleContext
 import login.LoginPreferences
 import app.ui.sheet.BaseFragment
-import app.utils.hide
-import app.utils.show
+import views.ViewUtils.hide
+import views.ViewUtils.show
 import com.elledor.sdk.ChatSdk
 import com.dordenia.likemindschat.chatroom.detail.model.IntroductionsActiveThreadExtras
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity

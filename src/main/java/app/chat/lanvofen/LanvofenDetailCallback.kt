@@ -1,5 +1,6 @@
 package app.chat.lanvofen
 
+import app.inappupdate.Analytics
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -282,7 +283,7 @@ class LanvofenDetailCallback(
                     // the tracked values match what was bound; every chatroom field tolerates a
                     // null chatroom.
                     val chatroom = viewModel.getCurrentChatroom()
-                    val analytics = Analytics.tracker
+                    val analytics = Analytics.logger
                     val properties = JSONObject()
                     properties.put("chatroom_id", chatroom?.id())
                     properties.put("chatroom_type", chatroom?.let { LanvofenTypes.getTypeName(it) })
@@ -304,7 +305,7 @@ class LanvofenDetailCallback(
                     if (extras.getFromNotification()) {
                         properties.put("route", extras.getSourceLinkOrRoute())
                     }
-                    analytics.trackEvent("Chatroom opened", properties)
+                    analytics.track("Chatroom opened", properties)
 
                     // A second event is sent for link opens; sources containing
                     // "chatroom_preview_action" or "introduction_rooms" are reported as
@@ -329,7 +330,7 @@ class LanvofenDetailCallback(
                         if (!extras.getSourceCommunityId().isNullOrEmpty()) {
                             linkProperties.put("source_community_id", extras.getSourceCommunityId())
                         }
-                        analytics.trackEvent("Chatroom link clicked", linkProperties)
+                        analytics.track("Chatroom link clicked", linkProperties)
                     }
 
                     // Type 1 chatrooms additionally emit "Intro room opened".
@@ -339,7 +340,7 @@ class LanvofenDetailCallback(
                             Pair("community_id", viewModel.getCommunityId()),
                             Pair("source", extras.getSource())
                         )
-                        analytics.trackEventWithProperties("Intro room opened", *props)
+                        analytics.track("Intro room opened", *props)
                     }
                     // One-shot flags in the extras are cleared after the first successful load so
                     // a later re-emission of InitialData does not repeat them.
@@ -782,7 +783,7 @@ class LanvofenDetailCallback(
                             dialog.show(childFragmentManager, "PollVoteSubmitSuccessDialog")
                             val chatroom = (fragment.viewModel as LanvofenDetailViewModel).getChatroomOrNull()
                             if (chatroom != null) {
-                                val pollVotedEvent = Analytics.tracker
+                                val pollVotedEvent = Analytics.logger
                                 val props = arrayOf(
                                     Pair("chatroom_id", chatroom.id()),
                                     Pair("community_id", chatroom.communityId()),
@@ -790,7 +791,7 @@ class LanvofenDetailCallback(
                                     Pair("community_name", chatroom.communityName()),
                                     Pair("conversation_id", source)
                                 )
-                                pollVotedEvent.trackEventWithProperties("Poll voting edited", *props)
+                                pollVotedEvent.track("Poll voting edited", *props)
                             }
                         }
                     }

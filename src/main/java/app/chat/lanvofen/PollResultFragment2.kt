@@ -11,10 +11,10 @@ import com.dordenia.likemindschat.chatroom.detail.model.PollResultTabExtra
 import di.ModuleContext
 import e.d_2
 import login.LoginPreferences
-import app.utils.hide
-import utils.show
+import views.hide
+import views.show
 
-class PollResultFragment2 : BaseFragment(), PollResultListener {
+class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResultListener {
 
     lateinit var mAdapter: ParticipantsAdapter
 
@@ -27,7 +27,7 @@ class PollResultFragment2 : BaseFragment(), PollResultListener {
     val resultLauncher =
         registerForActivityResult(d_2(), PollResultTabCallback(this, 0))
 
-    override fun initConfig() {
+    override fun injectDependencies() {
         val chatroom = c_2.n.c().a()
         // With no chatroom, viewModelFactory is left unset.
         chatroom?.let {
@@ -46,11 +46,11 @@ class PollResultFragment2 : BaseFragment(), PollResultListener {
      * Both observers follow the view lifecycle, so they stop when the view is destroyed.
      */
     override fun observeViewModel() {
-        (vm as HomeViewModel).getShimmerLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 1))
-        (vm as HomeViewModel).getPollUsersLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 2))
+        (viewModel as HomeViewModel).getShimmerLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 1))
+        (viewModel as HomeViewModel).getPollUsersLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 2))
     }
 
-    override fun readExtra() {
+    override fun readArguments() {
         // The key must match the one used by whoever builds this fragment's arguments.
         if (arguments?.containsKey("extra of Poll Result Tab") == true) {
             extra = requireArguments().getParcelable<PollResultTabExtra>("extra of Poll Result Tab")!!
@@ -67,7 +67,7 @@ class PollResultFragment2 : BaseFragment(), PollResultListener {
             (binding as MemberListBinding).rvPollUsers.show()
             (binding as MemberListBinding).layoutNoResponse.clLayout.hide()
 
-            (vm as HomeViewModel).fetchPollUsers()
+            (viewModel as HomeViewModel).fetchPollUsers()
         } else {
             //no votes found
             (binding as MemberListBinding).rvPollUsers.hide()

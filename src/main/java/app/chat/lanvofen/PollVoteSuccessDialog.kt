@@ -2,6 +2,7 @@ package app.chat.lanvofen
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import androidx.lifecycle.ViewModel
 import app.databinding.VoteConfirmationBinding
 import app.ui.sheet.BaseBottomSheetFragment
 import com.dordenia.likemindschat.c_2
@@ -11,7 +12,7 @@ import com.fenvetra.manmatters.R
  * Bottom sheet confirming a poll vote; its footer tells when results will be announced, using the
  * expiry text passed in.
  */
-class PollVoteSuccessDialog : BaseBottomSheetFragment<VoteConfirmationBinding>() {
+class PollVoteSuccessDialog : BaseBottomSheetFragment<VoteConfirmationBinding, ViewModel>() {
 
   companion object {
     /**
@@ -31,7 +32,7 @@ class PollVoteSuccessDialog : BaseBottomSheetFragment<VoteConfirmationBinding>()
 
   private var expireTime: String? = null
 
-  override fun getViewModelClass(): Class<*>? {
+  override fun viewModelClass(): Class<ViewModel>? {
     return null
   }
 
@@ -42,22 +43,22 @@ class PollVoteSuccessDialog : BaseBottomSheetFragment<VoteConfirmationBinding>()
   override fun onPreAttach() {
     val client = c_2.n.c().a()
     if (client != null) {
-      viewModelProviderFactory = client.viewModelProvidersFactory()
+      viewModelFactory = client.viewModelFactory()
     }
   }
 
-  override fun getViewBinding(): VoteConfirmationBinding {
+  override fun createBinding(): VoteConfirmationBinding {
     return VoteConfirmationBinding.inflate(layoutInflater)
   }
 
-  override fun onInitialize() {
+  override fun initialize() {
     // With no arguments, expireTime stays null and the footer is formatted with "null".
     arguments?.let {
       expireTime = it.getString(ARG_POLL_EXPIRE_TIME)
     }
   }
 
-  override fun onSetupListeners() {
+  override fun setupListeners() {
     binding.btnAction.setOnClickListener {
       dismiss()
     }

@@ -10,7 +10,7 @@ import app.chat.ui.RecordingTimerTask
 import app.inappupdate.Analytics
 import app.permissions.Permission
 import app.ui.sheet.BaseActivity
-import app.utils.hide
+import views.ViewUtils.hide
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import org.json.JSONObject
 import java.util.TimeZone
@@ -32,7 +32,7 @@ internal class VoiceNoteRunnable(
         // recording does not start.
         host.recordingAudioHold = false
         host.recordingAudioCancel = false
-        if ((host.activity as BaseActivity).hasPermission(Permission.recordAudio())) {
+        if ((host.activity as BaseActivity).hasPermission(Permission.getRecordAudioPermissionData())) {
           host.startRecordingAudio = true
           val controller = host.voiceNoteController()
           val chatroomBinding = host.binding

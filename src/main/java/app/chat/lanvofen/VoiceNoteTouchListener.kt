@@ -11,7 +11,7 @@ import app.display.ScreenUtils
 import app.permissions.Permission
 import app.tasks.PermissionTaskType
 import views.ViewUtils
-import com.dordenia.likemindschat.base.BaseAppCompatActivity
+import app.ui.sheet.BaseActivity
 import kotlin.math.abs
 
 /**
@@ -39,7 +39,7 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                             // The permission request has an empty callback, so granting it does
                             // not start recording; only the delayed post below does.
                             PermissionRequester.performTaskWithPermission(
-                                fragment.activity as BaseAppCompatActivity,
+                                fragment.activity as BaseActivity,
                                 PermissionTaskType.RECORD_AUDIO,
                                 Permission.getRecordAudioPermissionData(),
                                 {}
@@ -61,7 +61,7 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                         }
                     }
                     MotionEvent.ACTION_UP -> {
-                        val activity = fragment.activity as BaseAppCompatActivity
+                        val activity = fragment.activity as BaseActivity
                         // Without record permission the release does nothing, and the pending
                         // start callback is also left posted.
                         if (activity.hasPermission(Permission.getRecordAudioPermissionData())) {

@@ -56,7 +56,7 @@ import common.Cancellable;
 import jobs.CancellableJob;
 import common.ChatroomTypeNames;
 import core.LazyValue;
-import core.ValuePair;
+import kotlin.Pair;
 import coroutines.ChannelBuilders;
 import errors.Overflows;
 import executor.DbExecutor;
@@ -73,7 +73,7 @@ import mapper.CollabcardMapper;
 import message.MessageTypes;
 import scheduling.WorkScheduler;
 import coordinator.behavior.SortComparator;
-import tracking.Tracker;
+import app.inappupdate.Analytics;
 import upload.UploadWorkerCompanion;
 import util.Iterables;
 import work.BackoffMode;
@@ -717,18 +717,18 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 String replyType = replyData.type();
                 LanvofenViewData chatroom = getLoadedChatroom();
                 if (chatroom != null) {
-                    AnalyticsLogger logger = Tracker.logger;
-                    ValuePair[] properties = new ValuePair[7];
+                    AnalyticsLogger logger = Analytics.logger;
+                    Pair[] properties = new Pair[7];
                     String messageType = MessageTypes.of(answer);
-                    properties[0] = new ValuePair("message_type", messageType);
+                    properties[0] = new Pair("message_type", messageType);
                     String chatroomId = chatroom.id();
-                    properties[1] = new ValuePair("chatroom_id", chatroomId);
+                    properties[1] = new Pair("chatroom_id", chatroomId);
                     String communityId = chatroom.communityId();
-                    properties[2] = new ValuePair("community_id", communityId);
-                    properties[3] = new ValuePair("replied_to_member_id", repliedMemberId);
-                    properties[4] = new ValuePair("replied_to_member_state", repliedMemberState);
-                    properties[5] = new ValuePair("replied_to_message_id", repliedMessageId);
-                    properties[6] = new ValuePair("type", replyType);
+                    properties[2] = new Pair("community_id", communityId);
+                    properties[3] = new Pair("replied_to_member_id", repliedMemberId);
+                    properties[4] = new Pair("replied_to_member_state", repliedMemberState);
+                    properties[5] = new Pair("replied_to_message_id", repliedMessageId);
+                    properties[6] = new Pair("type", replyType);
                     logger.track("Message Reply", properties);
                 }
             }
@@ -742,7 +742,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 // The tracked message text is capped at 511 characters. A null answer text counts
                 // as empty.
                 String messageText = text.substring(0, length > 511 ? 511 : length);
-                AnalyticsLogger logger = Tracker.logger;
+                AnalyticsLogger logger = Analytics.logger;
                 JSONObject object = new JSONObject();
                 LanvofenViewData chatroom = getChatroom();
                 object.put("chatroom_name", chatroom != null ? chatroom.header() : null);
@@ -760,7 +760,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 object.put("member_state",
                         companion.getMemberState(member != null ? Integer.valueOf(member.getState()) : null));
                 object.put("source", "chatroom");
-                logger.trackJson("Chatroom responded", object);
+                logger.track("Chatroom responded", object);
             }
             // The voice note event also needs a non-empty answer id.
             if (Objects.equals(MessageTypes.of(answer), "voice_note")) {
@@ -770,13 +770,13 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 if ((answerId == null || answerId.length() == 0 ? 1 : none) == 0) {
                     LanvofenViewData chatroom = getLoadedChatroom();
                     if (chatroom != null) {
-                        AnalyticsLogger logger = Tracker.logger;
+                        AnalyticsLogger logger = Analytics.logger;
                         JSONObject object = new JSONObject();
                         object.put("chatroom_id", chatroom.id());
                         object.put("community_id", chatroom.communityId());
                         object.put("chatroom_type", chatroom.type());
                         object.put("message_id", answerId);
-                        logger.trackJson("Voice message sent", object);
+                        logger.track("Voice message sent", object);
                     }
                 }
             }
@@ -789,31 +789,31 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final void trackLinkClicked(String messageId, String url) {
         LanvofenViewData chatroom = getLoadedChatroom();
         if (chatroom != null) {
-            AnalyticsLogger logger = Tracker.logger;
-            ValuePair[] properties = new ValuePair[6];
+            AnalyticsLogger logger = Analytics.logger;
+            Pair[] properties = new Pair[6];
             String chatroomId = chatroom.id();
-            properties[0] = new ValuePair("chatroom_id", chatroomId);
+            properties[0] = new Pair("chatroom_id", chatroomId);
             String communityId = chatroom.communityId();
-            properties[1] = new ValuePair("community_id", communityId);
+            properties[1] = new Pair("community_id", communityId);
             String userId = loginPreferences.getUserId();
-            properties[2] = new ValuePair("user_id", userId);
-            properties[3] = new ValuePair("message_id", messageId);
-            properties[4] = new ValuePair("url", url);
-            properties[5] = new ValuePair("type", "link");
+            properties[2] = new Pair("user_id", userId);
+            properties[3] = new Pair("message_id", messageId);
+            properties[4] = new Pair("url", url);
+            properties[5] = new Pair("type", "link");
             logger.track("Chat link clicked", properties);
         }
     }
 
     public final void trackMuteToggled(boolean muted) {
         try {
-            AnalyticsLogger logger = Tracker.logger;
+            AnalyticsLogger logger = Analytics.logger;
             String eventName = muted ? "Chatroom muted" : "Chatroom unmuted";
             JSONObject object = new JSONObject();
             LanvofenViewData chatroom = getChatroom();
             object.put("chatroom_name", chatroom != null ? chatroom.header() : null);
             LanvofenViewData communityChatroom = getChatroom();
             object.put("community_id", communityChatroom != null ? communityChatroom.communityId() : null);
-            logger.trackJson(eventName, object);
+            logger.track(eventName, object);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -826,13 +826,13 @@ public final class ChatroomDetailViewModel extends ViewModel {
 
     public final void trackEmoticonTrayOpened(String from, String messageId, String chatRoomId, String communityId) {
         try {
-            AnalyticsLogger logger = Tracker.logger;
+            AnalyticsLogger logger = Analytics.logger;
             JSONObject object = new JSONObject();
             object.put("from", from);
             object.put("message_id", messageId);
             object.put("chatroom_id", chatRoomId);
             object.put("community_id", communityId);
-            logger.trackJson("Emoticon Tray Opened", object);
+            logger.track("Emoticon Tray Opened", object);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -841,17 +841,17 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final void trackPollAnswersViewed(String conversationId) {
         LanvofenViewData chatroom = getLoadedChatroom();
         if (chatroom != null) {
-            AnalyticsLogger logger = Tracker.logger;
-            ValuePair[] properties = new ValuePair[5];
-            properties[0] = new ValuePair("conversation_id", conversationId);
+            AnalyticsLogger logger = Analytics.logger;
+            Pair[] properties = new Pair[5];
+            properties[0] = new Pair("conversation_id", conversationId);
             String chatroomId = chatroom.id();
-            properties[1] = new ValuePair("chatroom_id", chatroomId);
+            properties[1] = new Pair("chatroom_id", chatroomId);
             String header = chatroom.header();
-            properties[2] = new ValuePair("chatroom_title", header);
+            properties[2] = new Pair("chatroom_title", header);
             String communityId = chatroom.communityId();
-            properties[3] = new ValuePair("community_id", communityId);
+            properties[3] = new Pair("community_id", communityId);
             String communityName = chatroom.communityName();
-            properties[4] = new ValuePair("community_name", communityName);
+            properties[4] = new Pair("community_name", communityName);
             logger.track("Poll answers viewed", properties);
         }
     }
@@ -860,12 +860,12 @@ public final class ChatroomDetailViewModel extends ViewModel {
         try {
             LanvofenViewData chatroom = getLoadedChatroom();
             if (chatroom != null) {
-                AnalyticsLogger logger = Tracker.logger;
+                AnalyticsLogger logger = Analytics.logger;
                 JSONObject object = new JSONObject();
                 object.put("chatroom_id", chatroom.id());
                 object.put("community_id", chatroom.communityId());
                 object.put("chatroom_type", chatroom.type());
-                logger.trackJson("Voice message canceled", object);
+                logger.track("Voice message canceled", object);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -927,18 +927,18 @@ public final class ChatroomDetailViewModel extends ViewModel {
      * is tagged with the conversation id. Returns the enqueue operation paired with the request
      * id.
      */
-    public final ValuePair enqueueMediaUpload(Context context, String conversationId, int totalMediaCount) {
+    public final Pair enqueueMediaUpload(Context context, String conversationId, int totalMediaCount) {
         UploadWorkerCompanion workerCompanion = ConversationMediaUploadWorker.Companion;
         RequestBuilder builder = new OneTimeRequestBuilder(ConversationMediaUploadWorker.class);
-        ValuePair[] inputPairs = new ValuePair[2];
-        ValuePair conversationPair = new ValuePair("ARG_CONVERSATION_ID", conversationId);
+        Pair[] inputPairs = new Pair[2];
+        Pair conversationPair = new Pair("ARG_CONVERSATION_ID", conversationId);
         int index = 0;
         inputPairs[0] = conversationPair;
         Integer mediaCount = totalMediaCount;
-        inputPairs[1] = new ValuePair("ARG_TOTAL_MEDIA_COUNT", mediaCount);
+        inputPairs[1] = new Pair("ARG_TOTAL_MEDIA_COUNT", mediaCount);
         InputDataBuilder dataBuilder = new InputDataBuilder(7);
         for (; index < 2; index++) {
-            ValuePair pair = inputPairs[index];
+            Pair pair = inputPairs[index];
             dataBuilder.put((String) pair.first, pair.second);
         }
         InputData inputData = dataBuilder.build();
@@ -956,7 +956,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 .setBackoffPolicy(backoff)).addTag(conversationId)).build();
         EnqueueOperation operation = WorkScheduler.getInstance(context).enqueue(request);
         String requestId = request.id.toString();
-        return new ValuePair(operation, requestId);
+        return new Pair(operation, requestId);
     }
 
     /**

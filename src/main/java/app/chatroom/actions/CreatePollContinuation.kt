@@ -106,7 +106,7 @@ class CreatePollContinuation(
                     )
                 )
 
-                Analytics.logger.logEvent(
+                Analytics.logger.track(
                     "Poll creation completed",
                     eventProperties1
                 )

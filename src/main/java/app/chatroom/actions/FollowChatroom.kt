@@ -56,7 +56,7 @@ class FollowChatroom(
                             "member_state",
                             MemberState.getMemberState(chatroomData.memberState())
                         )
-                        Analytics.tracker.track("Chatroom followed", properties)
+                        Analytics.logger.track("Chatroom followed", properties)
                     }
                 } else {
                     val chatroomData = viewModel.getChatroom()
@@ -65,7 +65,7 @@ class FollowChatroom(
                         properties.put("chatroom_id", chatroomData.id())
                         properties.put("community_id", chatroomData.communityViewData()?.id())
                         properties.put("source", source)
-                        Analytics.tracker.track("Chatroom unfollowed", properties)
+                        Analytics.logger.track("Chatroom unfollowed", properties)
                     }
                 }
 

@@ -55,7 +55,7 @@ internal class SetTopicContinuation(
                 mapEvent.put("chatroom_id", chatroomId)
                 mapEvent.put("conversationId", conversation.id())
                 mapEvent.put("topic", conversation.answer())
-                Analytics.logger.logEvent("Current topic updated", mapEvent)
+                Analytics.logger.track("Current topic updated", mapEvent)
                 return
             }
         }

@@ -165,7 +165,7 @@ internal class SubmitPollContinuation(
                         ),
                     )
 
-                    Analytics.logger.logEvent(
+                    Analytics.logger.track(
                         "Poll voted",
                         eventProperties
                     )

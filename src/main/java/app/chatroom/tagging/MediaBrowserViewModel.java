@@ -24,7 +24,7 @@ import io.realm.j0_2;
 
 import app.store.CollectionUtils;
 import core.LazyList;
-import core.TaggingResult;
+import kotlin.Pair;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import community.CommunityRepository;
@@ -135,7 +135,7 @@ public final class MediaBrowserViewModel extends ViewModel {
     public final void trackThirdPartyAbandoned(
         final String sharingType, final String communityId, final String communityName, final String chatroomId
     ) {
-        Analytics.INSTANCE.track("Third party abandoned", new TaggingResult("sharing_type", sharingType), new TaggingResult("community_id", communityId), new TaggingResult("community_name", communityName), new TaggingResult("chatroom_id", chatroomId));
+        Analytics.INSTANCE.track("Third party abandoned", new Pair("sharing_type", sharingType), new Pair("community_id", communityId), new Pair("community_name", communityName), new Pair("chatroom_id", chatroomId));
     }
 
     public final void trackThirdPartySharing(
@@ -149,7 +149,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         } else {
             searchKeyOrEmpty = searchKey;
         }
-        Analytics.INSTANCE.track("Third party sharing", new TaggingResult("sharing_type", sharingType), new TaggingResult("chatroom_type", chatroomType), new TaggingResult("community_id", communityId), new TaggingResult("community_name", communityName), new TaggingResult("chatroom_id", chatroomId), new TaggingResult("search_key", searchKeyOrEmpty), new TaggingResult("new_chatroom_created", "false"));
+        Analytics.INSTANCE.track("Third party sharing", new Pair("sharing_type", sharingType), new Pair("chatroom_type", chatroomType), new Pair("community_id", communityId), new Pair("community_name", communityName), new Pair("chatroom_id", chatroomId), new Pair("search_key", searchKeyOrEmpty), new Pair("new_chatroom_created", "false"));
     }
 
     @Override

@@ -28,7 +28,7 @@ import tabs.TabListener;
 
 import org.json.JSONObject;
 
-import tracking.AnalyticsProvider;
+import app.inappupdate.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -152,7 +152,7 @@ public final class PollTabListener implements TabListener {
                         if (pollViewData != null) {
                             str = pollViewData.getText();
                         }
-                        AnalyticsLogger logger = AnalyticsProvider.logger;
+                        AnalyticsLogger logger = Analytics.logger;
                         JSONObject properties = new JSONObject();
                         properties.put("community_id", communityId);
                         properties.put("community_name", communityName);

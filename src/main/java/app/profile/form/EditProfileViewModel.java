@@ -110,7 +110,7 @@ public final class EditProfileViewModel extends ViewModel {
             JSONObject properties = new JSONObject();
             properties.put("community_id", extras.getCommunityId());
             properties.put("source", extras.getSource());
-            logger.trackJsonEvent("Updated Profile", properties);
+            logger.track("Updated Profile", properties);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -219,7 +219,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         jsonobject.put("viewed_member_state", companion.getMemberState(Integer.valueOf(memberviewdata1.getState())));
                         jsonobject.put("source", source);
                         jsonobject.put("community_id", communityId);
-                        Analytics.INSTANCE.sendEvent("Member profile view", jsonobject);
+                        Analytics.INSTANCE.track("Member profile view", jsonobject);
                         ProfileExtras profileextras2 = fragment.profileExtras;
                         Boolean openEdit = profileextras2.getOpenEdit();
                         // A null openEdit counts as false.

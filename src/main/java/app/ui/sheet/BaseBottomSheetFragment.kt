@@ -19,7 +19,9 @@ import com.fenvetra.manmatters.R
 abstract class BaseBottomSheetFragment<B : ViewDataBinding, VM : ViewModel> :
     BottomSheetDialogFragment() {
 
-    var binding: B? = null
+    var viewBinding: B? = null
+    val binding: B
+        get() = viewBinding!!
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: VM
 
@@ -83,9 +85,9 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, VM : ViewModel> :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        if (binding == null) {
+        if (viewBinding == null) {
             // The binding is reused across view recreations and cleared only in onDestroyView.
-            binding = createBinding()
+            viewBinding = createBinding()
         }
         val backgroundColor = AppFontConfig.cachedColor
         // A background colour takes precedence; dimensions are reported only when no colour is
@@ -98,12 +100,12 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, VM : ViewModel> :
             (AppFontConfig.advancedColors!!.third as Number).toInt()
             onDimensionsChanged(width = width, height = height)
         }
-        return binding!!.root
+        return viewBinding!!.root
     }
 
     final override fun onDestroyView() {
         // Releases the binding so the fragment holds no views after they are destroyed.
-        binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 

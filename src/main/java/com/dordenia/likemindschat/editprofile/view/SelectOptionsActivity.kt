@@ -60,7 +60,7 @@ class SelectOptionsActivity : BaseActivity() {
     }
 
     @SuppressLint("UseSupportActionBar")
-    override fun applyToolbarColor(color: Int, opacity: Int) {
+    override fun applyStatusBarColors(color: Int, opacity: Int) {
         this.activityBinding.toolbar.setBackgroundColor(color)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -68,7 +68,7 @@ class SelectOptionsActivity : BaseActivity() {
     }
 
     @SuppressLint("UseSupportActionBar")
-    override fun applyLightToolbar(opacity: Int) {
+    override fun applyLightStatusBar(opacity: Int) {
         // -1 is the ARGB int for opaque white, used for both toolbar and status bar.
         this.activityBinding.toolbar.setBackgroundColor(-1)
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

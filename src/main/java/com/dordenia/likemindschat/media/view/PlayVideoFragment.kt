@@ -35,7 +35,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
     override val viewModelClass: Class<ChatRoomFragment>
         get() = ChatRoomFragment::class.java
 
-    override fun inject() {
+    override fun injectDependencies() {
         val component = ChatManager.instance().componentHolder()
         if (component != null) {
             viewModelFactory = component.viewModelFactory()
@@ -43,7 +43,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
         }
     }
 
-    override fun inflateBinding(): FragmentPlayVideoBinding {
+    override fun createBinding(): FragmentPlayVideoBinding {
         return FragmentPlayVideoBinding.inflate(layoutInflater)
     }
 

@@ -9,7 +9,7 @@ import app.databinding.ButtonEditTextBinding
 import app.moderation.MemberModerationScreen
 import app.ui.ProgressHelper
 import app.ui.sheet.BaseFragment
-import app.util.missingArgumentError
+import errors.emptyExtrasException
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.moderation.adapter.ParticipantsAdapter
 import com.dordenia.likemindschat.moderation.model.MemberModerationExtras
@@ -31,7 +31,7 @@ class MemberModerationFragment :
     private lateinit var extras: MemberModerationExtras
     private lateinit var mAdapter: ParticipantsAdapter
 
-    override fun initUserState() {
+    override fun injectDependencies() {
         ChatManager.sdk.getSession()?.let { themeHolder = it.theme }
     }
 
@@ -111,10 +111,10 @@ class MemberModerationFragment :
      * Without a parcelable under "ARG_MEMBER_MODERATION" inside the "bundle" extra, the screen
      * fails at once.
      */
-    override fun loadExtras() {
+    override fun readArguments() {
         extras = requireActivity().intent?.getBundleExtra("bundle")
             ?.getParcelable("ARG_MEMBER_MODERATION")
-            ?: throw missingArgumentError(MemberModerationFragment::class.java.simpleName)
+            ?: throw emptyExtrasException(MemberModerationFragment::class.java.simpleName)
     }
 
     override fun setupViews() {

@@ -5,7 +5,7 @@ import android.util.Log
 import app.databinding.ChatInputBaseBinding
 import app.moderation.ReportScreen
 import app.ui.sheet.BaseFragment
-import app.util.missingArgumentError
+import errors.emptyExtrasException
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -29,7 +29,7 @@ class ReportFragment : app.ui.sheet.BaseFragment<ChatInputBaseBinding, ReportVie
      */
     private var tagViewData: ReportTagViewData? = null
 
-    override fun initUserState() {
+    override fun injectDependencies() {
         ChatManager.sdk.getSession()?.let { themeHolder = it.theme }
     }
 
@@ -70,10 +70,10 @@ class ReportFragment : app.ui.sheet.BaseFragment<ChatInputBaseBinding, ReportVie
      * The screen cannot run without a parcelable under "ARG_REPORTS" in the "bundle" extra;
      * missing means an immediate error.
      */
-    override fun loadExtras() {
+    override fun readArguments() {
         extras = requireActivity().intent?.getBundleExtra("bundle")
             ?.getParcelable("ARG_REPORTS")
-            ?: throw missingArgumentError(ReportFragment::class.java.simpleName)
+            ?: throw emptyExtrasException(ReportFragment::class.java.simpleName)
     }
 
     override fun setupViews() {

@@ -20,7 +20,7 @@ import onboarding.OnBoardingFragment
 
 import app.ui.sheet.BaseActivity
 
-import util.createException
+import errors.emptyExtrasException
 
 import sdk.viewmodel.SdkPreferencesViewModel
 
@@ -62,19 +62,19 @@ class OnBoardingActivity : BaseActivity() {
         // Missing bundle or missing extras both end in the thrown exception; the activity cannot
         // start without screens.
         val extras = bundle?.getParcelable<OnBoardingFlowExtras>("extra of onboarding flow")
-            ?: throw createException("OnBoardingFlowActivity")
+            ?: throw emptyExtrasException("OnBoardingFlowActivity")
 
         openOnBoardingFlow(extras)
         // The flag is stored as soon as the flow is shown, not when the user finishes it.
         viewModel.sdkPreferences.putBoolean("IS_ONBOARDING_DONE", true)
 
     }
-    override fun applyStatusBarColor(statusBarColor: Int, statusBarContrast: Int) {
+    override fun applyStatusBarColors(statusBarColor: Int, statusBarContrast: Int) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = statusBarColor
     }
-    override fun applyStatusBarStyle(statusBarStyle: Int) {
+    override fun applyLightStatusBar(statusBarStyle: Int) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = android.graphics.Color.WHITE

@@ -16,7 +16,7 @@ class ProfileActivity : BaseActivity() {
     /**
      * The statusBarColor argument is ignored; only color is applied to the window.
      */
-    override fun applyStatusBarColor(color: Int, statusBarColor: Int) {
+    override fun applyStatusBarColors(color: Int, statusBarColor: Int) {
         // Translucent status must be cleared and bar backgrounds drawn, or the status bar color
         // has no effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -24,7 +24,7 @@ class ProfileActivity : BaseActivity() {
         window.statusBarColor = color
     }
 
-    override fun setLightStatusBar(color: Int) {
+    override fun applyLightStatusBar(color: Int) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.WHITE

@@ -41,7 +41,7 @@ import app.ui.ProgressHelper
 import utils.ContentQueries
 import profile.viewmodel.ProfileViewModel
 
-class ProfileFragment : BaseFragment<ProfileViewModel, GroupDetailBinding>(),
+class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
     AppBarLayout.OnOffsetChangedListener, JoinButton, ProfileHost {
 
     /**
@@ -91,11 +91,11 @@ class ProfileFragment : BaseFragment<ProfileViewModel, GroupDetailBinding>(),
             }
         }
 
-    override fun inject() {
+    override fun injectDependencies() {
         ChatManager.getInstance().profileComponent()?.inject(this)
     }
 
-    override fun setBrandingColors(headerColor: Int, buttonsColor: Int) {
+    override fun applyCustomTheme(headerColor: Int, buttonsColor: Int) {
         binding.progressBar.progressBar.progressTintList = ColorStateList.valueOf(buttonsColor)
         binding.headerBackground.setBackgroundColor(headerColor)
         binding.joinButton.backgroundTintList = ColorStateList.valueOf(buttonsColor)
@@ -115,7 +115,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, GroupDetailBinding>(),
         }
     }
 
-    override fun setBrandingColor(color: Int) {
+    override fun applyDefaultTheme(color: Int) {
         binding.progressBar.progressBar.progressTintList = ColorStateList.valueOf(color)
         binding.headerBackground.setBackgroundColor(color)
         binding.joinButton.backgroundTintList = ColorStateList.valueOf(color)
@@ -135,11 +135,11 @@ class ProfileFragment : BaseFragment<ProfileViewModel, GroupDetailBinding>(),
         }
     }
 
-    override fun createViewBinding(): GroupDetailBinding {
+    override fun createBinding(): GroupDetailBinding {
         return GroupDetailBinding.inflate(layoutInflater)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.memberProfile.observe(viewLifecycleOwner) { member ->
             binding.memberData = member
             // Forces onPrepareOptionsMenu to rebuild the menu from the new member's listOfMenu.
@@ -181,7 +181,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, GroupDetailBinding>(),
         }
     }
 
-    override fun receiveExtras() {
+    override fun readArguments() {
         // The extras are read from a bundle nested under "bundle" in the activity intent. If they
         // are absent, the fragment throws instead of running without ids.
         profileExtras = ExtrasUtil.getParcelable(

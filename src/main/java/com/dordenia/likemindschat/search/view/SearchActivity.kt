@@ -22,7 +22,7 @@ class SearchActivity : BaseActivity() {
         setContentView(R.layout.activity_search)
     }
 
-    override fun applyStatusBar(
+    override fun applyStatusBarColors(
         color: Int,
         textColorId: Int,
     ) {

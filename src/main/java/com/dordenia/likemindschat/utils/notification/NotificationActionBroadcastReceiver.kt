@@ -117,7 +117,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                     // toast and re-posts the error notification.
                     sendReply(context, false, extras, replyText)
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(extras))
@@ -143,7 +143,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(data))
@@ -201,7 +201,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         }
                     }
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(extras))
@@ -229,7 +229,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                     // no toast and no error notification.
                     sendReply(context, true, extras, replyText)
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(extras))
@@ -270,7 +270,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                             }
                     }
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(data))
@@ -293,7 +293,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(data))
@@ -327,7 +327,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEventWithProperties(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         "payload" to gson.toJson(data),
                         "type_clicked" to "cta",
@@ -362,7 +362,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEventWithProperties(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         "payload" to gson.toJson(data),
                         "type_clicked" to "cta",

@@ -149,13 +149,13 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
                         val eventProperties = JSONObject()
                         eventProperties.put("chatroom_id", chatroomDetailExtras?.chatroomId)
                         eventProperties.put("community_id", chatroomDetailExtras?.communityId)
-                        Analytics.tracker.track("Chatroom search closed", eventProperties)
+                        Analytics.logger.track("Chatroom search closed", eventProperties)
                         closeActivity(false)
                     } else if (chatroomDetailExtras?.isFromSearchMessage == true) {
                         val eventProperties = JSONObject()
                         eventProperties.put("chatroom_id", chatroomDetailExtras?.chatroomId)
                         eventProperties.put("community_id", chatroomDetailExtras?.communityId)
-                        Analytics.tracker.track("Message search closed", eventProperties)
+                        Analytics.logger.track("Message search closed", eventProperties)
                         closeActivity(false)
                     } else {
                         fragment.clearSearch()
@@ -295,7 +295,7 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
     fun setParticipantsCount(participatsCount: String?) {
         // A null or empty count leaves the view in whatever visibility it had before.
         if (!participatsCount.isNullOrEmpty()) {
-            ViewUtils.showView(activityLanvofenDetailBinding.textViewParticipantsCount)
+            ViewUtils.show(activityLanvofenDetailBinding.textViewParticipantsCount)
             activityLanvofenDetailBinding.textViewParticipantsCount.text = participatsCount
         }
     }
@@ -306,11 +306,11 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
     fun setHeaderInfo(title: String?, isGroup: Boolean, thread: MemberViewData?) {
         if (thread == null) {
             activityLanvofenDetailBinding.subtitleText.text = title
-            ViewUtils.hideView(activityLanvofenDetailBinding.ivMemberImage)
+            ViewUtils.hide(activityLanvofenDetailBinding.ivMemberImage)
             activityLanvofenDetailBinding.textViewParticipantsCount.visibility = View.VISIBLE
         } else {
             activityLanvofenDetailBinding.ivMemberImage.visibility = View.VISIBLE
-            ViewUtils.hideView(activityLanvofenDetailBinding.textViewParticipantsCount)
+            ViewUtils.hide(activityLanvofenDetailBinding.textViewParticipantsCount)
 
             ProfileImageLoader.load(thread.imageUrl,thread.name,thread.id, activityLanvofenDetailBinding.ivMemberImage, taggable = true)
             activityLanvofenDetailBinding.subtitleText.text = thread.name
@@ -320,12 +320,12 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
         val isSecretChatroom = sdkPreferences.isSecretChatroom()
         if (isGroup) {
             if (isSecretChatroom) {
-                ViewUtils.hideView(activityLanvofenDetailBinding.imageViewSecretChatRoom)
+                ViewUtils.hide(activityLanvofenDetailBinding.imageViewSecretChatRoom)
             } else {
                 activityLanvofenDetailBinding.imageViewSecretChatRoom.visibility = View.VISIBLE
             }
         } else {
-            ViewUtils.hideView(activityLanvofenDetailBinding.imageViewSecretChatRoom)
+            ViewUtils.hide(activityLanvofenDetailBinding.imageViewSecretChatRoom)
         }
 
     }

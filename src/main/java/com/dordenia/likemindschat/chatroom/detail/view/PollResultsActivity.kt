@@ -16,7 +16,7 @@ class PollResultsActivity : BaseActivity() {
      * Both overrides ignore the passed colour and always force a white bar with dark icons, so
      * callers cannot tint this screen.
      */
-    override fun configureStatusBar(
+    override fun applyStatusBarColors(
         @ColorInt statusBarColor: Int,
         statusBarColorAnimatorFrom: Int
     ) {
@@ -27,7 +27,7 @@ class PollResultsActivity : BaseActivity() {
         window.statusBarColor = Color.WHITE
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
-    override fun configureStatusBarLight(@ColorInt statusBarColor: Int) {
+    override fun applyLightStatusBar(@ColorInt statusBarColor: Int) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.WHITE

@@ -18,7 +18,7 @@ class ViewParticipantsActivity : BaseActivity() {
      * Unlike the light variant, this keeps the caller's colour and leaves the system UI flags as
      * they were.
      */
-    override fun configureStatusBar(
+    override fun applyStatusBarColors(
         @ColorInt statusBarColor: Int,
         statusBarColorAnimatorFrom: Int
     ) {
@@ -27,7 +27,7 @@ class ViewParticipantsActivity : BaseActivity() {
         window.statusBarColor = statusBarColor
     }
 
-    override fun configureStatusBarLight(@ColorInt statusBarColor: Int) {
+    override fun applyLightStatusBar(@ColorInt statusBarColor: Int) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // Light-status flag gives dark icons, which stay readable on the forced white bar.

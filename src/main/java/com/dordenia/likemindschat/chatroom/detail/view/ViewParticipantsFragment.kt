@@ -25,7 +25,7 @@ import di.ModuleContext
 import listener.ParticipantsView
 import participants.ParticipantsAdapter
 import app.chat.ui.DeferredAction
-import app.util.missingExtrasException
+import errors.emptyExtrasException
 import app.chatroom.actions.LanvofenActionViewModel
 
 class ViewParticipantsFragment :
@@ -55,7 +55,7 @@ class ViewParticipantsFragment :
           }
   }
 
-  override fun applyColoredToolbar(
+  override fun applyCustomTheme(
       @ColorInt chatroomTopicBackgroundColor: Int,
       @ColorInt textColor: Int
   ) {
@@ -70,7 +70,7 @@ class ViewParticipantsFragment :
     }
   }
 
-  override fun applyDefaultToolbar(@ColorInt textColor: Int) {
+  override fun applyDefaultTheme(@ColorInt textColor: Int) {
     binding.apply {
       toolbar.setBackgroundColor(Color.WHITE)
       titleText.setTextColor(Color.BLACK)
@@ -96,11 +96,11 @@ class ViewParticipantsFragment :
    * Reads the parcelable stored under the "bundle" extra; a missing bundle or key throws instead
    * of leaving extra uninitialised.
    */
-  override fun readExtras() {
+  override fun readArguments() {
     val bundle = activity?.intent?.getBundleExtra("bundle")
     extra =
         bundle?.getParcelable("bundle of view participants activity")
-            ?: throw missingExtrasException("ViewParticipantsFragment")
+            ?: throw emptyExtrasException("ViewParticipantsFragment")
   }
 
   /**

@@ -55,7 +55,7 @@ class LanvofenExploreActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Every back press is logged, including the toolbar button, which routes here.
-        Analytics.logger.trackEvent("Home feed page opened", JSONObject().apply {
+        Analytics.logger.track("Home feed page opened", JSONObject().apply {
             put("source", "community_back_button")
         })
         super.onBackPressed()

@@ -63,7 +63,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         }
     }
 
-    override fun applyThemeColors(chatroomTopic: Int, tertiaryTextColor: Int) {
+    override fun applyCustomTheme(chatroomTopic: Int, tertiaryTextColor: Int) {
         binding.countText.backgroundTintList = ColorStateList.valueOf(tertiaryTextColor)
         binding.countText.setTextColor(tertiaryTextColor)
         // The compat tint call runs only on API 23 and above; older devices keep only the
@@ -82,7 +82,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             }.build()
     }
 
-    override fun applyAccentColor(accentColor: Int) {
+    override fun applyDefaultTheme(accentColor: Int) {
         binding.countText.backgroundTintList = ColorStateList.valueOf(accentColor)
         binding.countText.setTextColor(accentColor)
         if (Build.VERSION.SDK_INT >= 23) {
@@ -97,7 +97,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             }.build()
     }
 
-    override fun createViewBinding(): ChatroomListBinding {
+    override fun createBinding(): ChatroomListBinding {
         return ChatroomListBinding.inflate(layoutInflater)
     }
 
@@ -131,7 +131,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         )
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         hideProgress()
         setupRecyclerView()
         initClickListeners()
@@ -148,7 +148,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
      * showPinned is set and null otherwise.
      */
     fun hideProgress() {
-        ProgressHelper.setVisible(binding.progressBar, false)
+        ProgressHelper.showProgress(binding.progressBar, false)
 
         val exploreViewModel = viewModel
         if (exploreViewModel.showPinned) {

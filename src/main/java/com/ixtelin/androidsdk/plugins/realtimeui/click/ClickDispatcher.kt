@@ -93,7 +93,7 @@ import app.chat.questions.MonthYearFormatListener
 import app.chat.questions.YearFormatListener
 import scopes.LifecycleScopes
 import scopes.ViewModelScopes
-import viewutils.ViewUtils
+import views.ViewUtils
 import java.util.Calendar
 
 // Shared click listener: kind selects the handler, target and arg are the values it works on.
