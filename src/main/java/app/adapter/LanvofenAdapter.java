@@ -29,7 +29,7 @@ import app.inappupdate.Analytics;
 import app.listeners.ClickListener;
 import login.LoginPreferences;
 import app.route.ContentQueries;
-import app.store.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import app.ui.sheet.BinderViewItem;
 import app.ui.sheet.ViewBinder;
 import views.ViewUtils;
@@ -151,7 +151,7 @@ public final class LanvofenAdapter extends ViewBinder {
                 helper.bindSelectionAnimation(viewSelectionAnimation, position, (LanvofenDetailAdapterListener) listener);
                 // These views are passed to bindClickListeners together with the root. Its result
                 // becomes the binding's selectable state.
-                List views = CollectionUtils.listOf(new View[]{cardBinding.getRoot(), cardBinding.memberImage, cardBinding.tvTitle});
+                List views = ArraysKt.asList(new View[]{cardBinding.getRoot(), cardBinding.memberImage, cardBinding.tvTitle});
                 View root = cardBinding.getRoot();
                 cardBinding.setSelectable(helper.bindClickListeners(root, views, data, position, (LanvofenDetailAdapterListener) listener));
                 return;

@@ -136,7 +136,8 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlintuples.ValuePair;
 
-import app.store.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.GroupingKt;
 
 import app.lanvofen.BindingLongClickListener;
 
@@ -349,7 +350,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 lanvofenViewHelper.bindSelectionAnimation(view2, position, (LanvofenDetailAdapterListener) this.adapterListener);
                 // The root, avatar and title all share the same click and long-press handling. The
                 // returned flag drives the expanded state.
-                List listOf = CollectionUtils.listOf(new View[]{lanvofenHeaderViewBinding.mRoot, lanvofenHeaderViewBinding.memberImage, lanvofenHeaderViewBinding.tvTitle});
+                List listOf = ArraysKt.asList(new View[]{lanvofenHeaderViewBinding.mRoot, lanvofenHeaderViewBinding.memberImage, lanvofenHeaderViewBinding.tvTitle});
                 View root = lanvofenHeaderViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 lanvofenHeaderViewBinding.setExpanded(lanvofenViewHelper.bindTouchTargetsAlt(root, listOf, lanvofenViewData, position, (LanvofenDetailAdapterListener) this.adapterListener));
@@ -360,7 +361,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 if (!(reactions == null || reactions.isEmpty())) {
                     MessageReactionsGridViewData.Builder builder = MessageReactionsGridViewData.builder();
                     // Up to three reactions, grouped with their counts
-                    List mapCounts = CollectionsKt.take(CollectionUtils.eachCount(new ReactionCounter(reactions, 0)).entrySet(), 3);
+                    List mapCounts = CollectionsKt.take(GroupingKt.eachCount(new ReactionCounter(reactions, 0)).entrySet(), 3);
                     int size = mapCounts.size();
                     // With an empty count list nothing is set on the builder, so the built grid
                     // has a null most-recent reaction and the first chip is hidden below.
@@ -616,7 +617,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ImageView imageView3 = lanvofenAnswerViewBinding.imageViewReport;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageViewReport");
                 lanvofenViewHelper2.bindReportButton(imageView3, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData);
-                List listOf2 = CollectionUtils.listOf(new View[]{lanvofenAnswerViewBinding.mRoot, lanvofenAnswerViewBinding.memberImage, lanvofenAnswerViewBinding.tvConversation, lanvofenAnswerViewBinding.viewReply.mRoot, lanvofenAnswerViewBinding.layoutLinkView.mRoot, lanvofenAnswerViewBinding.imageViewReport});
+                List listOf2 = ArraysKt.asList(new View[]{lanvofenAnswerViewBinding.mRoot, lanvofenAnswerViewBinding.memberImage, lanvofenAnswerViewBinding.tvConversation, lanvofenAnswerViewBinding.viewReply.mRoot, lanvofenAnswerViewBinding.layoutLinkView.mRoot, lanvofenAnswerViewBinding.imageViewReport});
                 View root2 = lanvofenAnswerViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                 // Selection state is pushed into the binding through its own dirty bit (0x10
@@ -930,7 +931,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 lanvofenViewHelper3.bindReportButton(imageView8, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData2);
                 // Every preview section root is listed, because any of them may be the visible one
                 // after recycling.
-                List listOf3 = CollectionUtils.listOf(new View[]{lanvofenPreviewViewBinding.mRoot, lanvofenPreviewViewBinding.memberImage, lanvofenPreviewViewBinding.layoutPreview.tvAction, lanvofenPreviewViewBinding.layoutCommunityPreview.mRoot, lanvofenPreviewViewBinding.layoutDirectoryPreview.mRoot, lanvofenPreviewViewBinding.layoutChatRoomPreview.mRoot, lanvofenPreviewViewBinding.layoutChatRoomPollPreview.mRoot, lanvofenPreviewViewBinding.layoutLinkPreview.mRoot, lanvofenPreviewViewBinding.tvConversation, lanvofenPreviewViewBinding.imageViewReport});
+                List listOf3 = ArraysKt.asList(new View[]{lanvofenPreviewViewBinding.mRoot, lanvofenPreviewViewBinding.memberImage, lanvofenPreviewViewBinding.layoutPreview.tvAction, lanvofenPreviewViewBinding.layoutCommunityPreview.mRoot, lanvofenPreviewViewBinding.layoutDirectoryPreview.mRoot, lanvofenPreviewViewBinding.layoutChatRoomPreview.mRoot, lanvofenPreviewViewBinding.layoutChatRoomPollPreview.mRoot, lanvofenPreviewViewBinding.layoutLinkPreview.mRoot, lanvofenPreviewViewBinding.tvConversation, lanvofenPreviewViewBinding.imageViewReport});
                 View root3 = lanvofenPreviewViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
                 previewBindingImpl.isSelected = lanvofenViewHelper3.bindTouchTargets(root3, listOf3, lanvofenAnswerViewData2, position, (LanvofenDetailAdapterListener) this.adapterListener);
@@ -1082,7 +1083,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ImageView imageView12 = lanvofenGifViewBinding.imageViewReport;
                 Intrinsics.checkNotNullExpressionValue(imageView12, "binding.imageViewReport");
                 lanvofenViewHelper5.bindReportButton(imageView12, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData3);
-                List listOf4 = CollectionUtils.listOf(new View[]{lanvofenGifViewBinding.mRoot, lanvofenGifViewBinding.memberImage, lanvofenGifViewBinding.tvConversation, lanvofenGifViewBinding.image, lanvofenGifViewBinding.viewReply.mRoot, lanvofenGifViewBinding.imageViewReport});
+                List listOf4 = ArraysKt.asList(new View[]{lanvofenGifViewBinding.mRoot, lanvofenGifViewBinding.memberImage, lanvofenGifViewBinding.tvConversation, lanvofenGifViewBinding.image, lanvofenGifViewBinding.viewReply.mRoot, lanvofenGifViewBinding.imageViewReport});
                 View root4 = lanvofenGifViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root4, "binding.root");
                 gifBindingImpl.isSelected = lanvofenViewHelper5.bindTouchTargets(root4, listOf4, lanvofenAnswerViewData3, position, (LanvofenDetailAdapterListener) this.adapterListener);
@@ -1220,7 +1221,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ImageView imageView16 = lanvofenImageViewBinding.imageViewReport;
                 Intrinsics.checkNotNullExpressionValue(imageView16, "binding.imageViewReport");
                 lanvofenViewHelper6.bindReportButton(imageView16, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData4);
-                List listOf5 = CollectionUtils.listOf(new View[]{lanvofenImageViewBinding.mRoot, lanvofenImageViewBinding.memberImage, lanvofenImageViewBinding.tvConversation, lanvofenImageViewBinding.image, lanvofenImageViewBinding.viewReply.mRoot, lanvofenImageViewBinding.imageViewReport});
+                List listOf5 = ArraysKt.asList(new View[]{lanvofenImageViewBinding.mRoot, lanvofenImageViewBinding.memberImage, lanvofenImageViewBinding.tvConversation, lanvofenImageViewBinding.image, lanvofenImageViewBinding.viewReply.mRoot, lanvofenImageViewBinding.imageViewReport});
                 View root5 = lanvofenImageViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root5, "binding.root");
                 imageBindingImpl.isSelected = lanvofenViewHelper6.bindTouchTargets(root5, listOf5, lanvofenAnswerViewData4, position, (LanvofenDetailAdapterListener) this.adapterListener);
@@ -1478,7 +1479,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ImageView imageView22 = lanvofenPdfViewBinding.imageViewReport;
                 Intrinsics.checkNotNullExpressionValue(imageView22, "binding.imageViewReport");
                 lanvofenViewHelper7.bindReportButton(imageView22, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData5);
-                List listOf6 = CollectionUtils.listOf(new View[]{lanvofenPdfViewBinding.mRoot, lanvofenPdfViewBinding.memberImage, lanvofenPdfViewBinding.tvConversation, lanvofenPdfViewBinding.image, lanvofenPdfViewBinding.tvPdfName, lanvofenPdfViewBinding.viewReply.mRoot, lanvofenPdfViewBinding.imageViewReport});
+                List listOf6 = ArraysKt.asList(new View[]{lanvofenPdfViewBinding.mRoot, lanvofenPdfViewBinding.memberImage, lanvofenPdfViewBinding.tvConversation, lanvofenPdfViewBinding.image, lanvofenPdfViewBinding.tvPdfName, lanvofenPdfViewBinding.viewReply.mRoot, lanvofenPdfViewBinding.imageViewReport});
                 View root6 = lanvofenPdfViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root6, "binding.root");
                 pdfBindingImpl.isSelected = lanvofenViewHelper7.bindTouchTargets(root6, listOf6, lanvofenAnswerViewData5, position, (LanvofenDetailAdapterListener) this.adapterListener);
@@ -1645,7 +1646,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ImageView imageView26 = lanvofenVideoViewBinding.imageViewReport;
                 Intrinsics.checkNotNullExpressionValue(imageView26, "binding.imageViewReport");
                 lanvofenViewHelper8.bindReportButton(imageView26, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData6);
-                List listOf7 = CollectionUtils.listOf(new View[]{lanvofenVideoViewBinding.mRoot, lanvofenVideoViewBinding.memberImage, lanvofenVideoViewBinding.tvConversation, lanvofenVideoViewBinding.image, lanvofenVideoViewBinding.viewReply.mRoot, lanvofenVideoViewBinding.imageViewReport});
+                List listOf7 = ArraysKt.asList(new View[]{lanvofenVideoViewBinding.mRoot, lanvofenVideoViewBinding.memberImage, lanvofenVideoViewBinding.tvConversation, lanvofenVideoViewBinding.image, lanvofenVideoViewBinding.viewReply.mRoot, lanvofenVideoViewBinding.imageViewReport});
                 View root7 = lanvofenVideoViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root7, "binding.root");
                 videoBindingImpl.isSelected = lanvofenViewHelper8.bindTouchTargets(root7, listOf7, lanvofenAnswerViewData6, position, (LanvofenDetailAdapterListener) this.adapterListener);

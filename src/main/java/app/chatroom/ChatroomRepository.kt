@@ -3,7 +3,7 @@ package app.chatroom
 import chatroom.sync.ChatroomSyncApi
 import app.conversation.sync.ConversationSyncApiImpl
 import utils.WorkerFutures
-import com.elledor.sdk.ElledorSdk
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
 import com.elledor.sdk.lanvofen.model.LanvofenAnswer
 import com.elledor.sdk.lanvofen.model.LanvofenType
@@ -29,7 +29,7 @@ import memberdb.MemberDb
 import viewtype.getViewType
 
 class ChatroomRepository(
-    elledorSdk: ElledorSdk,
+    elledorSdk: DordeNiaSdk,
 ) {
 
     var chatroomApi: ChatroomSyncApi = elledorSdk.chatroomApiImpl

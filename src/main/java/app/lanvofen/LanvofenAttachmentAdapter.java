@@ -32,7 +32,7 @@ import app.ui.sheet.ViewBinder;
 
 import callbacks.AttachmentListener;
 
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher;
 import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
@@ -842,7 +842,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         MediaExtras.Builder surveyId = data.communityId(community);
         MediaExtras.Builder builder2 = surveyId.mediaScreenType(4);
 
-        List<MediaSwipeViewData> list = CollectionUtils.listOf(
+        List<MediaSwipeViewData> list = CollectionsKt.listOf(
             MediaSwipeViewData.builder()
                 .viewType(151)
                 .uri(uri2)

@@ -13,7 +13,6 @@ import app.databinding.SearchChatroomHeaderBinding
 import app.databinding.SearchChatroomTitleBinding
 import app.databinding.SearchedConversationBinding
 import app.inappupdate.Analytics
-import app.store.CollectionUtils
 import callbacks.Dismissible
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
@@ -83,7 +82,7 @@ class ClickListener(
                         .chatroomId(listener.mediaExtras.chatroomId)
                         .conversationId(listener.mediaExtras.conversationId)
                         .medias(
-                            CollectionUtils.asList(
+                            listOf(
                                 MediaSwipeViewData.builder()
                                     .viewType(151)
                                     .uri(it.uri())

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import realmproxy.ObjectStateMapping;
 import realmproxy.StateWriter;
 
-import app.store.CollectionUtils;
+import io.sentry.util.CollectionUtils;
 
 import strings.StringUtils;
 
@@ -151,10 +151,10 @@ public final class CustomTabUtil implements StateWriter, Callback {
 				event.dist = reader.nextStringOrNull();
 				return true;
 			case "tags":
-				event.tags = CollectionUtils.toConcurrentMap((Map) reader.nextObjectOrNull());
+				event.tags = CollectionUtils.newConcurrentHashMap((Map) reader.nextObjectOrNull());
 				return true;
 			case "extra":
-				event.extra = CollectionUtils.toConcurrentMap((Map) reader.nextObjectOrNull());
+				event.extra = CollectionUtils.newConcurrentHashMap((Map) reader.nextObjectOrNull());
 				return true;
 			case "debug_meta":
 				event.debugMeta = (DebugMeta) reader.nextOrNull(realmObjectSchema, new RealmObjectContext(23));

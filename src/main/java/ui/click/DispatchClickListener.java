@@ -127,7 +127,7 @@ import trackselection.TrackSelectionOverrides;
 import trackselection.TrackSelectionParameters;
 import trackselection.TrackSelectionParametersBuilder;
 
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import webplayer.WebPlayer;
 
@@ -417,7 +417,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The video viewer always gets a single entry of view type 151 for the
                         // tapped attachment.
                         MediaSwipeViewData mediaSwipeViewData = MediaSwipeViewData.builder().viewType(151).uri(uri).thumbnail(attachment.thumbnail()).title(attachment.title()).subTitle(attachment.subTitle()).build();
-                        List mediaList = CollectionUtils.singletonList(mediaSwipeViewData);
+                        List mediaList = CollectionsKt.listOf(mediaSwipeViewData);
                         MediaExtras mediaExtras = mediaId.communityId(communityId).mediaScreenType(4).medias(mediaList).build();
                         ChatNavigator navigator = MediaActivity.mediaDependencies;
                         Context context = binding.root.getContext();

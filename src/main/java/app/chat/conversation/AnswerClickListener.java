@@ -22,9 +22,8 @@ import app.databinding.LanvofenAnswerBinding2;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
 import t4.z_2;
-import app.store.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -119,7 +118,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                                     name = "";
                                 }
                                 MediaSwipeViewData build = type2.title(name).subTitle(sb3).build();
-                                MediaExtras build2 = mediaScreenType.medias(CollectionUtils.listOf(build)).build();
+                                MediaExtras build2 = mediaScreenType.medias(CollectionsKt.listOf(build)).build();
                                 Context context = lanvofenAnswerBinding2.root.getContext();
                                 navigator.openMediaScreen(context, build2);
                                 break;

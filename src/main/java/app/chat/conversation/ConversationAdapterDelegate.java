@@ -20,7 +20,7 @@ import app.databinding.LanvofenDetailBaseBinding;
 import app.databinding.LanvofenDetailBaseBindingImpl;
 import app.databinding.InfoRowBinding;
 import login.LoginPreferences;
-import app.store.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 import views.ViewUtils;
@@ -180,7 +180,7 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
         instance.bindReportIcon(imageView6, this.loginPreferences.getUserId(), this.adapterListener, answer);
         // These views take part in selection handling; the row's selected flag comes from
         // bindSelectionState.
-        List list = CollectionUtils.toList(new View[]{binding.getRoot(), binding.memberImage, binding.tvConversation, binding.viewReply.getRoot(), binding.imageViewReport});
+        List list = ArraysKt.toList(new View[]{binding.getRoot(), binding.memberImage, binding.tvConversation, binding.viewReply.getRoot(), binding.imageViewReport});
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ((LanvofenDetailBaseBindingImpl) binding).setSelected(instance.bindSelectionState(root, list, answer, position, this.adapterListener));

@@ -18,7 +18,7 @@ import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.BaseCollabAnswerExtBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -93,7 +93,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                                 name = "";
                             }
                             MediaSwipeViewData build = uri2.title(name).subTitle(sb3).build();
-                            MediaExtras build2 = mediaScreenType.medias(CollectionUtils.listOf(build)).build();
+                            MediaExtras build2 = mediaScreenType.medias(CollectionsKt.listOf(build)).build();
                             Context context = baseCollabAnswerExtBinding.root.getContext();
                             navigator.openMediaScreen(context, build2);
                             break;

@@ -22,7 +22,7 @@ import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.helper.LanvofenViewHelper;
 import app.databinding.MultipleMediaBinding;
 import login.LoginPreferences;
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.sheet.ViewBinder;
 import app.util.AttachmentComparator;
 import app.util.Pair2;
@@ -291,7 +291,7 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
 
         // These views all share the one gesture handler built below, so long press and selection
         // behave the same on each of them.
-        var gestureViews = CollectionUtils.asList(
+        var gestureViews = CollectionsKt.listOf(
                 binding.getRoot(),
                 binding.avatarImage,
                 binding.titleText,

@@ -17,9 +17,8 @@ import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenEditBaseBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.navigation.ChatNavigator;
-import app.store.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -89,7 +88,7 @@ public final class VideoClickListener implements View.OnClickListener {
                                 name = "";
                             }
                             MediaSwipeViewData build = type2.thumbnail(thumbnail).title(name).subTitle(sb3).build();
-                            MediaExtras build2 = mediaScreenType.medias(CollectionUtils.listOf(build)).build();
+                            MediaExtras build2 = mediaScreenType.medias(CollectionsKt.listOf(build)).build();
                             Context context = lanvofenEditBaseBinding.root.getContext();
                             navigator.openMediaScreen(context, build2);
                             break;

@@ -29,7 +29,7 @@ import app.ui.sheet.ListItem;
 import app.chat.ui.ReactionHintPrefs;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import login.LoginPreferences;
-import app.store.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import views.ViewUtils;
 import viewhelpers.CollabcardViewHelper;
 import chatroom.lanvofen.LanvofenUtilsKt;
@@ -260,7 +260,7 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
 		CollabcardViewHelper.INSTANCE.bindReportButton(binding.imageViewReport, loginPreferences.getUserId(), adapterListener, (LanvofenAnswerViewData) data);
 		// Every view here takes part in selection handling, so taps on any of them select the
 		// message in selection mode.
-		List<View> selectables = CollectionUtils.asList(
+		List<View> selectables = ArraysKt.asList(
 			new View[]{binding.getRoot(), binding.memberImage, binding.tvConversation, binding.voiceNoteView.getRoot(),
 				binding.viewReply.getRoot(), binding.imageViewReport});
 		View root = binding.getRoot();

@@ -59,7 +59,7 @@ class CreateConversationPollDialog :
             loginPreferences =
                 (component.moduleContext as ModuleContext).loginPreferencesProvider.get() as LoginPreferences
             loginData =
-                (component.moduleContext as ModuleContext).conversationDatabaseProvider.get() as ConversationDatabase
+                (component.moduleContext as ModuleContext).sdkPreferencesProvider.get() as ConversationDatabase
         }
     }
 

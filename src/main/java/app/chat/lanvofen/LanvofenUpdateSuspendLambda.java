@@ -5,7 +5,7 @@ import app.chatroom.actions.ConversationEvent;
 import app.chatroom.actions.NewConversation;
 import app.chatroom.actions.PostedConversation;
 import app.chatroom.actions.UpdatedConversation;
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.sheet.ListItem;
 import app.util.Iterables;
 import app.util.ListExtensions;
@@ -237,7 +237,7 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
                         // Counts conversations sent by the current member; the overflow check
                         // guards the int count.
                         if (Intrinsics.areEqual(((LanvofenAnswerViewData) obj4).memberViewData().getId(), OwnMemberHolder.INSTANCE.getOwnMemberId()) && (i = i + 1) < 0) {
-                            CollectionUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import runtime.ValueTriple;
 import selectors.KeySelector;
 import androidx.lifecycle.ViewModelKt;
@@ -53,7 +53,7 @@ public final class LanvofenDetailConsumer implements Consumer {
             // the page being built.
             if (hasItems && !viewModel.isPaginating) {
                // Duplicates are dropped by the selector's key before dispatch.
-               List list = CollectionUtils.distinctBy(updatedAnswers, new KeySelector(19));
+               List list = CollectionsKt.distinctBy(updatedAnswers, new KeySelector(19));
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DispatchAnswers(viewModel, list, null));
             }
 

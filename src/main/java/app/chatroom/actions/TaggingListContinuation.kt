@@ -1,6 +1,5 @@
 package app.chatroom.actions
 
-import app.store.CollectionUtils
 import com.elledor.sdk.chatroom.model.GetTaggingListResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 
@@ -43,11 +42,9 @@ internal class TaggingListContinuation(
                 // missing lists fall back to empty ones
                 viewModel.eventsLiveData.value = Pair(
                     page,
-                    CollectionUtils.merge(
-                        data?.groupTags ?: emptyList(),
-                        data?.chatroomParticipants ?: emptyList(),
-                        data?.communityMembers ?: emptyList()
-                    )
+                    (data?.groupTags ?: emptyList()) +
+                        (data?.chatroomParticipants ?: emptyList()) +
+                        (data?.communityMembers ?: emptyList())
                 )
             }
         }

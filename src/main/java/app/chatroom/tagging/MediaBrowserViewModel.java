@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmQuery;
 import io.realm.j0_2;
 
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import core.LazyList;
 import kotlin.Pair;
 import kotlinx.coroutines.Job;
@@ -163,7 +163,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // The sort happens in place, so later getItems() callers see the sorted order too. Lists
         // of zero or one element skip the sort.
         if (getItems().size() > 1) {
-            CollectionUtils.sortWith(getItems(), new SortComparator(25));
+            CollectionsKt.sortWith(getItems(), new SortComparator(25));
         }
         postItemsWithHeader(getItems());
     }

@@ -1,6 +1,5 @@
 package app.chatroom.tagging
 
-import app.store.CollectionUtils
 import com.elledor.sdk.chatroom.model.GetTaggingListResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 
@@ -38,7 +37,7 @@ class TaggingListFetcher(
 
                 // Missing groups are treated as empty lists, so a successful response with no data
                 // still posts an empty result.
-                val taggedUsers = CollectionUtils.combine(groupTags, chatroomParticipants, communityMembers)
+                val taggedUsers = groupTags + chatroomParticipants + communityMembers
                 // The page number goes out with the users so observers can tell which page the
                 // results belong to.
                 viewModel.taggingResult.postValue(Pair(page, taggedUsers))

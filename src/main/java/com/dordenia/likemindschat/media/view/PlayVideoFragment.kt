@@ -39,7 +39,7 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
         val component = ChatManager.instance().componentHolder()
         if (component != null) {
             viewModelFactory = component.viewModelFactory()
-            conversationDatabase = (component.module as ModuleContext).databaseProvider.get()
+            conversationDatabase = (component.module as ModuleContext).sdkPreferencesProvider.get()
         }
     }
 

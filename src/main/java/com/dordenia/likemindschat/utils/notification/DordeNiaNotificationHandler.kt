@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import chatutils.removeAttachments
-import com.elledor.sdk.ChatSdk
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.conversation.model.ChatroomNotificationData
 import com.google.gson.Gson
 import com.dordenia.likemindschat.AppFontConfig
@@ -47,7 +47,7 @@ class DordeNiaNotificationHandler {
     lateinit var elledorMessagingViewModel: LoginViewModel
 
     @Inject
-    lateinit var elledorSdk: ChatSdk
+    lateinit var elledorSdk: DordeNiaSdk
 
     private var appComponent: AppComponent? = null
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.g0_2
 
 import app.chatroom.ChatroomRepository
 
-import com.elledor.sdk.ChatSdk
+import com.elledor.sdk.DordeNiaSdk
 import com.google.gson.Gson
 import com.dordenia.likemindschat.AppFontConfig
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
@@ -78,7 +78,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
         val component = appComponent!!
         // These fields are reassigned on every broadcast, so any method below that uses them is
         // only valid after onReceive has run at least once on this instance.
-        chatroomRepository = ChatroomRepository(component.sdkClientProvider.get() as ChatSdk)
+        chatroomRepository = ChatroomRepository(component.sdkClientProvider.get() as DordeNiaSdk)
         gson = component.gsonProvider.get() as Gson
         userPreferences = component.loginPreferencesProvider.get() as LoginPreferences
         appConfig = component.loginViewModel()

@@ -59,7 +59,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             // ClassCastException.
             val module = chatroomComponent.module as ModuleContext
             val loginPreferences = module.loginPreferences.get()
-            sdkPreferences = (chatroomComponent.module as ModuleContext).conversationDatabase.get()
+            sdkPreferences = (chatroomComponent.module as ModuleContext).sdkPreferencesProvider.get()
         }
     }
 
