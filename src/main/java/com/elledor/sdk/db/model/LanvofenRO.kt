@@ -3,6 +3,7 @@ package com.elledor.sdk.db.model
 import com.elledor.sdk.db.model.preview.PreviewRO
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.RealmResults
 import io.realm.RealmSet
 import io.realm.internal.RealmObjectProxy
 
@@ -100,10 +101,10 @@ open class LanvofenRO : RealmObject {
     var cardCreationTime: String?
         get() = `realmGet$cardCreationTime`()
         set(value) { `realmSet$cardCreationTime`(value) }
-    var totalResponseCount: Int?
+    var totalResponseCount: Int
         get() = `realmGet$totalResponseCount`()
         set(value) { `realmSet$totalResponseCount`(value) }
-    var totalAllResponseCount: Int?
+    var totalAllResponseCount: Int
         get() = `realmGet$totalAllResponseCount`()
         set(value) { `realmSet$totalAllResponseCount`(value) }
     var multipleSelectNum: Int?
@@ -271,7 +272,7 @@ open class LanvofenRO : RealmObject {
     var aboutRecording: String?
         get() = `realmGet$aboutRecording`()
         set(value) { `realmSet$aboutRecording`(value) }
-    var recordingUrl: OgTagRO?
+    var recordingUrl: LinkRO?
         get() = `realmGet$recordingUrl`()
         set(value) { `realmSet$recordingUrl`(value) }
     var recordingAttachments: RealmList<AttachmentRO>?
@@ -313,6 +314,20 @@ open class LanvofenRO : RealmObject {
     var isConversationStored: Boolean
         get() = `realmGet$isConversationStored`()
         set(value) { `realmSet$isConversationStored`(value) }
+
+    /**
+     * The communities whose chatrooms list holds this chatroom; filled by Realm for a stored object.
+     */
+    val communities: RealmResults<CommunityRO>?
+        get() = `realmGet$communities`()
+
+    /**
+     * The community that links this chatroom, when it is stored in one.
+     */
+    val community: CommunityRO?
+        get() = communities?.firstOrNull()
+
+    open fun `realmGet$communities`(): RealmResults<CommunityRO>? { return null }
 
     //-------------------------------------------------------------------------------
     // MARK: Lifecycle
@@ -457,8 +472,8 @@ open class LanvofenRO : RealmObject {
         var onlineLink: String? = null
         var header: String? = null
         var cardCreationTime: String? = null
-        var totalResponseCount: Int? = null
-        var totalAllResponseCount: Int? = null
+        var totalResponseCount: Int = 0
+        var totalAllResponseCount: Int = 0
         var multipleSelectNum: Int? = null
         var multipleSelectState: Int? = null
         var muteStatus: Boolean? = null
@@ -514,7 +529,7 @@ open class LanvofenRO : RealmObject {
         var recordingUploadWorkerUUID: String? = null
         var recordingAttachmentsView: Int? = null
         var aboutRecording: String? = null
-        var recordingUrl: OgTagRO? = null
+        var recordingUrl: LinkRO? = null
         var recordingAttachments: RealmList<AttachmentRO>? = null
         var recordingsURL: RealmList<RecordingURLRO>? = null
         var cohorts: RealmSet<CohortRO>? = null
@@ -562,8 +577,8 @@ open class LanvofenRO : RealmObject {
     private var realmOnlineLink: String? = null
     private var realmHeader: String? = null
     private var realmCardCreationTime: String? = null
-    private var realmTotalResponseCount: Int? = null
-    private var realmTotalAllResponseCount: Int? = null
+    private var realmTotalResponseCount: Int = 0
+    private var realmTotalAllResponseCount: Int = 0
     private var realmMultipleSelectNum: Int? = null
     private var realmMultipleSelectState: Int? = null
     private var realmMuteStatus: Boolean? = null
@@ -619,7 +634,7 @@ open class LanvofenRO : RealmObject {
     private var realmRecordingUploadWorkerUUID: String? = null
     private var realmRecordingAttachmentsView: Int? = null
     private var realmAboutRecording: String? = null
-    private var realmRecordingUrl: OgTagRO? = null
+    private var realmRecordingUrl: LinkRO? = null
     private var realmRecordingAttachments: RealmList<AttachmentRO>? = null
     private var realmRecordingsURL: RealmList<RecordingURLRO>? = null
     private var realmCohorts: RealmSet<CohortRO>? = null
@@ -662,8 +677,8 @@ open class LanvofenRO : RealmObject {
     open fun `realmGet$onlineLink`(): String? { return realmOnlineLink }
     open fun `realmGet$header`(): String? { return realmHeader }
     open fun `realmGet$cardCreationTime`(): String? { return realmCardCreationTime }
-    open fun `realmGet$totalResponseCount`(): Int? { return realmTotalResponseCount }
-    open fun `realmGet$totalAllResponseCount`(): Int? { return realmTotalAllResponseCount }
+    open fun `realmGet$totalResponseCount`(): Int { return realmTotalResponseCount }
+    open fun `realmGet$totalAllResponseCount`(): Int { return realmTotalAllResponseCount }
     open fun `realmGet$multipleSelectNum`(): Int? { return realmMultipleSelectNum }
     open fun `realmGet$multipleSelectState`(): Int? { return realmMultipleSelectState }
     open fun `realmGet$muteStatus`(): Boolean? { return realmMuteStatus }
@@ -719,7 +734,7 @@ open class LanvofenRO : RealmObject {
     open fun `realmGet$recordingUploadWorkerUUID`(): String? { return realmRecordingUploadWorkerUUID }
     open fun `realmGet$recordingAttachmentsView`(): Int? { return realmRecordingAttachmentsView }
     open fun `realmGet$aboutRecording`(): String? { return realmAboutRecording }
-    open fun `realmGet$recordingUrl`(): OgTagRO? { return realmRecordingUrl }
+    open fun `realmGet$recordingUrl`(): LinkRO? { return realmRecordingUrl }
     open fun `realmGet$recordingAttachments`(): RealmList<AttachmentRO>? { return realmRecordingAttachments }
     open fun `realmGet$recordingsURL`(): RealmList<RecordingURLRO>? { return realmRecordingsURL }
     open fun `realmGet$cohorts`(): RealmSet<CohortRO>? { return realmCohorts }
@@ -762,8 +777,8 @@ open class LanvofenRO : RealmObject {
     open fun `realmSet$onlineLink`(onlineLink: String?) { realmOnlineLink = onlineLink }
     open fun `realmSet$header`(header: String?) { realmHeader = header }
     open fun `realmSet$cardCreationTime`(cardCreationTime: String?) { realmCardCreationTime = cardCreationTime }
-    open fun `realmSet$totalResponseCount`(totalResponseCount: Int?) { realmTotalResponseCount = totalResponseCount }
-    open fun `realmSet$totalAllResponseCount`(totalAllResponseCount: Int?) { realmTotalAllResponseCount = totalAllResponseCount }
+    open fun `realmSet$totalResponseCount`(totalResponseCount: Int) { realmTotalResponseCount = totalResponseCount }
+    open fun `realmSet$totalAllResponseCount`(totalAllResponseCount: Int) { realmTotalAllResponseCount = totalAllResponseCount }
     open fun `realmSet$multipleSelectNum`(multipleSelectNum: Int?) { realmMultipleSelectNum = multipleSelectNum }
     open fun `realmSet$multipleSelectState`(multipleSelectState: Int?) { realmMultipleSelectState = multipleSelectState }
     open fun `realmSet$muteStatus`(muteStatus: Boolean?) { realmMuteStatus = muteStatus }
@@ -819,7 +834,7 @@ open class LanvofenRO : RealmObject {
     open fun `realmSet$recordingUploadWorkerUUID`(recordingUploadWorkerUUID: String?) { realmRecordingUploadWorkerUUID = recordingUploadWorkerUUID }
     open fun `realmSet$recordingAttachmentsView`(recordingAttachmentsView: Int?) { realmRecordingAttachmentsView = recordingAttachmentsView }
     open fun `realmSet$aboutRecording`(aboutRecording: String?) { realmAboutRecording = aboutRecording }
-    open fun `realmSet$recordingUrl`(recordingUrl: OgTagRO?) { realmRecordingUrl = recordingUrl }
+    open fun `realmSet$recordingUrl`(recordingUrl: LinkRO?) { realmRecordingUrl = recordingUrl }
     open fun `realmSet$recordingAttachments`(recordingAttachments: RealmList<AttachmentRO>?) { realmRecordingAttachments = recordingAttachments }
     open fun `realmSet$recordingsURL`(recordingsURL: RealmList<RecordingURLRO>?) { realmRecordingsURL = recordingsURL }
     open fun `realmSet$cohorts`(cohorts: RealmSet<CohortRO>?) { realmCohorts = cohorts }
