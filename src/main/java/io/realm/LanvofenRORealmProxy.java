@@ -2,6 +2,7 @@ package io.realm;
 
 import com.elledor.sdk.db.model.AttachmentRO;
 import com.elledor.sdk.db.model.CohortRO;
+import com.elledor.sdk.db.model.CommunityRO;
 import com.elledor.sdk.db.model.FaqRO;
 import com.elledor.sdk.db.model.HighlightRO;
 import com.elledor.sdk.db.model.InstructorRO;
@@ -11,7 +12,6 @@ import com.elledor.sdk.db.model.LastConversationRO;
 import com.elledor.sdk.db.model.LinkRO;
 import com.elledor.sdk.db.model.MemberRO;
 import com.elledor.sdk.db.model.MessageReactionRO;
-import com.elledor.sdk.db.model.OgTagRO;
 import com.elledor.sdk.db.model.PollRO;
 import com.elledor.sdk.db.model.RecordingURLRO;
 import com.elledor.sdk.db.model.TestimonialRO;
@@ -903,64 +903,42 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
     }
 
     @Override
-    public Integer realmGet$totalResponseCount() {
+    public int realmGet$totalResponseCount() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.H)) {
-            return null;
-        }
         return (int) proxyState.getRow$realm().getLong(columnInfo.H);
     }
 
     @Override
-    public void realmSet$totalResponseCount(Integer value) {
+    public void realmSet$totalResponseCount(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            if (value == null) {
-                row.getTable().setNull(columnInfo.H, row.getObjectKey());
-                return;
-            }
             row.getTable().setLong(columnInfo.H, row.getObjectKey(), value);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.H);
-            return;
-        }
         proxyState.getRow$realm().setLong(columnInfo.H, value);
     }
 
     @Override
-    public Integer realmGet$totalAllResponseCount() {
+    public int realmGet$totalAllResponseCount() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.I)) {
-            return null;
-        }
         return (int) proxyState.getRow$realm().getLong(columnInfo.I);
     }
 
     @Override
-    public void realmSet$totalAllResponseCount(Integer value) {
+    public void realmSet$totalAllResponseCount(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            if (value == null) {
-                row.getTable().setNull(columnInfo.I, row.getObjectKey());
-                return;
-            }
             row.getTable().setLong(columnInfo.I, row.getObjectKey(), value);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.I);
-            return;
-        }
         proxyState.getRow$realm().setLong(columnInfo.I, value);
     }
 
@@ -2594,16 +2572,16 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
     }
 
     @Override
-    public OgTagRO realmGet$recordingUrl() {
+    public LinkRO realmGet$recordingUrl() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.M0)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(OgTagRO.class, proxyState.getRow$realm().getLink(columnInfo.M0), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LinkRO.class, proxyState.getRow$realm().getLink(columnInfo.M0), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$recordingUrl(OgTagRO value) {
+    public void realmSet$recordingUrl(LinkRO value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("recordingUrl")) {
@@ -2615,11 +2593,9 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
             proxyState.getRow$realm().nullifyLink(columnInfo.M0);
             return;
         }
-        if (!RealmObject.isManaged(value)) {
-            value = realm.getConfiguration().getSchemaMediator().hasPrimaryKey(OgTagRO.class) ? realm.copyToRealmOrUpdate(value) : realm.copyToRealm(value);
-        }
-        proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.M0, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        long objectKey = proxyState.getRow$realm().createEmbeddedObject(columnInfo.M0, RealmFieldType.OBJECT);
+        LinkRO managed = realm.get(LinkRO.class, objectKey, false, Collections.<String>emptyList());
+        realm.getConfiguration().getSchemaMediator().updateEmbeddedObject(realm, value, managed, new HashMap<RealmModel, RealmObjectProxy>());
     }
 
     @Override
@@ -2983,6 +2959,19 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         proxyState.getRow$realm().setBoolean(columnInfo.Z0, value);
     }
 
+    private RealmResults<CommunityRO> communitiesBacklinks;
+
+    @Override
+    public RealmResults<CommunityRO> realmGet$communities() {
+        BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
+        if (communitiesBacklinks == null) {
+            communitiesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), CommunityRO.class, "chatrooms");
+        }
+        return communitiesBacklinks;
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LanvofenRO", false, 100, 1);
         builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true);
@@ -3014,8 +3003,8 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         builder.addPersistedProperty("onlineLink", RealmFieldType.STRING, false, false);
         builder.addPersistedProperty("header", RealmFieldType.STRING, false, false);
         builder.addPersistedProperty("cardCreationTime", RealmFieldType.STRING, false, false);
-        builder.addPersistedProperty("totalResponseCount", RealmFieldType.INTEGER, false, false);
-        builder.addPersistedProperty("totalAllResponseCount", RealmFieldType.INTEGER, false, false);
+        builder.addPersistedProperty("totalResponseCount", RealmFieldType.INTEGER, false, true);
+        builder.addPersistedProperty("totalAllResponseCount", RealmFieldType.INTEGER, false, true);
         builder.addPersistedProperty("multipleSelectNum", RealmFieldType.INTEGER, false, false);
         builder.addPersistedProperty("multipleSelectState", RealmFieldType.INTEGER, false, false);
         builder.addPersistedProperty("muteStatus", RealmFieldType.BOOLEAN, false, false);
@@ -3071,7 +3060,7 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         builder.addPersistedProperty("recordingUploadWorkerUUID", RealmFieldType.STRING, false, false);
         builder.addPersistedProperty("recordingAttachmentsView", RealmFieldType.INTEGER, false, false);
         builder.addPersistedProperty("aboutRecording", RealmFieldType.STRING, false, false);
-        builder.addPersistedLinkProperty("recordingUrl", RealmFieldType.OBJECT, "OgTagRO");
+        builder.addPersistedLinkProperty("recordingUrl", RealmFieldType.OBJECT, "LinkRO");
         builder.addPersistedLinkProperty("recordingAttachments", RealmFieldType.LIST, "AttachmentRO");
         builder.addPersistedLinkProperty("recordingsURL", RealmFieldType.LIST, "RecordingURLRO");
         builder.addPersistedLinkProperty("cohorts", RealmFieldType.LINK_SET, "CohortRO");
@@ -3316,11 +3305,13 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
                 reactionsManaged.add(item);
             }
         }
-        OgTagRO recordingUrlObj = newObject.realmGet$recordingUrl();
+        LinkRO recordingUrlObj = newObject.realmGet$recordingUrl();
         if (recordingUrlObj == null) {
             realmObject.realmSet$recordingUrl(null);
         } else {
-            realmObject.realmSet$recordingUrl((OgTagRO) realm.getConfiguration().getSchemaMediator().copyOrUpdate(realm, recordingUrlObj, update, cache, flags));
+            long recordingUrlKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.M0, RealmFieldType.OBJECT);
+            LinkRO recordingUrlManaged = realm.get(LinkRO.class, recordingUrlKey, false, Collections.<String>emptyList());
+            realm.getConfiguration().getSchemaMediator().updateEmbeddedObject(realm, recordingUrlObj, recordingUrlManaged, cache);
         }
         RealmList<AttachmentRO> recordingAttachmentsSource = newObject.realmGet$recordingAttachments();
         RealmList<AttachmentRO> recordingAttachmentsManaged = realmObject.realmGet$recordingAttachments();
@@ -3571,11 +3562,13 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
                 reactionsManaged.add(item);
             }
         }
-        OgTagRO recordingUrlObj = newObject.realmGet$recordingUrl();
+        LinkRO recordingUrlObj = newObject.realmGet$recordingUrl();
         if (recordingUrlObj == null) {
             realmObject.realmSet$recordingUrl(null);
         } else {
-            realmObject.realmSet$recordingUrl((OgTagRO) realm.getConfiguration().getSchemaMediator().copyOrUpdate(realm, recordingUrlObj, update, cache, flags));
+            long recordingUrlKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.M0, RealmFieldType.OBJECT);
+            LinkRO recordingUrlManaged = realm.get(LinkRO.class, recordingUrlKey, false, Collections.<String>emptyList());
+            realm.getConfiguration().getSchemaMediator().updateEmbeddedObject(realm, recordingUrlObj, recordingUrlManaged, cache);
         }
         RealmList<AttachmentRO> recordingAttachmentsSource = newObject.realmGet$recordingAttachments();
         RealmList<AttachmentRO> recordingAttachmentsManaged = realmObject.realmGet$recordingAttachments();
@@ -3799,8 +3792,8 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         unmanagedObject.realmSet$recordingUploadWorkerUUID(realmObject.realmGet$recordingUploadWorkerUUID());
         unmanagedObject.realmSet$recordingAttachmentsView(realmObject.realmGet$recordingAttachmentsView());
         unmanagedObject.realmSet$aboutRecording(realmObject.realmGet$aboutRecording());
-        OgTagRO recordingUrlValue = realmObject.realmGet$recordingUrl();
-        unmanagedObject.realmSet$recordingUrl(recordingUrlValue == null ? null : (OgTagRO) mediator.createDetachedCopy(recordingUrlValue, cache));
+        LinkRO recordingUrlValue = realmObject.realmGet$recordingUrl();
+        unmanagedObject.realmSet$recordingUrl(recordingUrlValue == null ? null : (LinkRO) mediator.createDetachedCopy(recordingUrlValue, cache));
         RealmList<AttachmentRO> recordingAttachmentsCopy = new RealmList<AttachmentRO>();
         for (AttachmentRO item : realmObject.realmGet$recordingAttachments()) {
             recordingAttachmentsCopy.add((AttachmentRO) mediator.createDetachedCopy(item, cache));
