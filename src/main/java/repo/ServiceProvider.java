@@ -2,12 +2,13 @@ package repo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zs.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ys.a_2;
+import memberdb.MemberDb;
 
 // Supplies the SDK's member database (index 0) or its user API (any other index)
-public final class ServiceProvider extends i_2 implements a_2 {
+public final class ServiceProvider extends Lambda implements Function0 {
     /**
      * 0 selects the member database; every other value selects the user API.
      */
@@ -15,16 +16,16 @@ public final class ServiceProvider extends i_2 implements a_2 {
     public final UserRepository owner;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                w6.MemberDbImpl memberDbImpl = this.owner.sdk.memberDbImpl;
+                MemberDb memberDbImpl = this.owner.sdk.memberDbImpl;
                 if (memberDbImpl != null) {
                     return memberDbImpl;
                 }
                 // Fails with a descriptive error when the SDK has not set this field; the throw
                 // null below is never reached.
-                Intrinsics.e0("memberDbImpl");
+                Intrinsics.throwUninitializedPropertyAccessException("memberDbImpl");
                 throw null;
 
             default:
@@ -32,7 +33,7 @@ public final class ServiceProvider extends i_2 implements a_2 {
                 if (userApiImpl != null) {
                     return userApiImpl;
                 }
-                Intrinsics.e0("userApiImpl");
+                Intrinsics.throwUninitializedPropertyAccessException("userApiImpl");
                 throw null;
         }
     }

@@ -1,17 +1,18 @@
 package repo;
 
-import androidx.fragment.app.h_2;
-
-import com.elledor.sdk.SdkCore;
+import com.elledor.sdk.DordeNiaSdk;
 import com.elledor.sdk.db.model.UserRO;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.j0_2;
+import io.realm.Realm;
 
 import java.util.Objects;
 
-import ns.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import memberdb.MemberDb;
 
 import app.elledor.sync.RealmRepository;
 
@@ -20,33 +21,36 @@ import app.elledor.sync.RealmRepository;
  * first use.
  */
 public final class UserRepository {
-    public final SdkCore sdk;
-    public final n_2 memberDb;
-    public final n_2 userApi;
+    public final DordeNiaSdk sdk;
+    public final Lazy memberDb;
+    public final Lazy userApi;
 
-    public UserRepository(SdkCore elledorSdk) {
-        Intrinsics.i(elledorSdk, "elledorSdk");
+    public UserRepository(DordeNiaSdk elledorSdk) {
+        Intrinsics.checkNotNullParameter(elledorSdk, "elledorSdk");
         this.sdk = elledorSdk;
         // Index 0 of ServiceProvider supplies the member database and index 1 the user API.
         ServiceProvider serviceProvider = new ServiceProvider(this, 0);
-        this.memberDb = new n_2(serviceProvider);
+        this.memberDb = LazyKt.lazy(serviceProvider);
         ServiceProvider serviceProvider2 = new ServiceProvider(this, 1);
-        this.userApi = new n_2(serviceProvider2);
+        this.userApi = LazyKt.lazy(serviceProvider2);
     }
 
-    public final UserRO findUser(j0_2 realm) {
-        w6.MemberDbImpl memberDbImpl = (w6.MemberDbImpl) this.memberDb.getValue();
+    public final UserRO findUser(Realm realm) {
+        MemberDb memberDbImpl = (MemberDb) this.memberDb.getValue();
         Objects.requireNonNull(memberDbImpl);
         Objects.requireNonNull(memberDbImpl.realmRepository);
-        // Returns the first UserRO in the given realm, or whatever j yields when none is stored.
+        // Returns the first UserRO in the given realm, or null when none is stored.
         return (UserRO) realm.where(UserRO.class).findFirst();
     }
 
     public final void saveUser(UserRO userRO) {
-        Objects.requireNonNull(((w6.MemberDbImpl) this.memberDb.getValue()).realmRepository);
+        Objects.requireNonNull(((MemberDb) this.memberDb.getValue()).realmRepository);
         // A null user is ignored and nothing is written.
         if (userRO != null) {
-            RealmRepository.instance.execute(new h_2(userRO, 4));
+            RealmRepository.INSTANCE.executeWriteOnDefault(realm -> {
+                realm.insertOrUpdate(userRO);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -19,6 +19,8 @@ import community.CommunityRepository;
 import database.ConversationDatabase;
 import kotlin.LazyKt;
 import login.LoginPreferences;
+import memberdb.MemberDb;
+import app.elledor.sync.RealmRepository;
 import notification.NotificationManager2;
 import repo.UserRepository;
 import service.AuthenticatedApi;
@@ -175,7 +177,7 @@ public final class AppComponent {
 	 */
 	public final void inject(DordeNiaSdk sdk) {
 		sdk.application = (Application) this.applicationProvider.get();
-		sdk.sessionStore = this;
+		sdk.memberDbImpl = new MemberDb(RealmRepository.INSTANCE);
 		sdk.gson = (Gson) this.gsonProvider.get();
 		sdk.preferences = (ConversationDatabase) this.interceptorProvider.get();
 		sdk.authenticatedApi = (AuthenticatedApi) this.clientBuilderProvider.get();

@@ -1,5 +1,6 @@
 package app.sdk
 
+import com.elledor.sdk.db.model.CommunityBranding
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import app.elledor.sync.RealmRepository
 
@@ -15,8 +16,13 @@ class BrandingLoader(private val manager : SdkViewModel) {
         when (response) {
             is NetworkResponse.Success -> {
                 response.body.data?.branding?.let { branding ->
-                    RealmRepository.launchWrite({
-                        it.insertOrUpdate(branding)
+                    RealmRepository.INSTANCE.launchWrite({
+                        it.insertOrUpdate(
+                            CommunityBranding(
+                                communityId.toInt(), branding.basic?.primaryColor, branding.advanced?.headerColor,
+                                branding.advanced?.buttonsIconsColor, branding.advanced?.textLinksColor
+                            )
+                        )
                     }, {
                         // Runs only after the branding write has been committed.
                         manager.doGetCommunityMeta(communityId)

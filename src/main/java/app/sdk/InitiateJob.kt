@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import com.elledor.sdk.OwnMemberHolder
 import com.elledor.sdk.sdk.model.InitiateRequest
 import com.elledor.sdk.sdk.model.InitiateResponse
-import com.elledor.sdk.sdk.model.Question
+import com.elledor.sdk.community.model.QuestionCommunityJoin
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import coroutine.launchIO
 import coroutine.launchMain
@@ -24,7 +24,7 @@ class InitiateJob(
     private val isGuest: Boolean?,
     private val userId: String?,
     private val userName: String?,
-    private val questions: List<Question>?,
+    private val questions: List<QuestionCommunityJoin>?,
     private val imageUrl: String?,
     private val callback: (InitiateResponse?) -> Unit,
     private val context: Context,
@@ -75,7 +75,7 @@ class InitiateJob(
                             // Pending work is cancelled before the wipe so it cannot write the old
                             // user's data back.
                             WorkManager.getInstance(context).cancelAllWork()
-                            RealmRepository.executeWriteOnDefault {
+                            RealmRepository.INSTANCE.executeWriteOnDefault {
                                 it.deleteAll()
                             }
                             //clear cached own member

@@ -38,7 +38,7 @@ class LogoutJob(
                 // Cancelled first so background work cannot repopulate the database being cleared.
                 WorkManager.getInstance(context).cancelAllWork()
                 // Local data is wiped, then the kept api key and access flag are handed on
-                RealmRepository.launchWrite({
+                RealmRepository.INSTANCE.launchWrite({
                     it.deleteAll()
                 }, {
                     // Runs only after the delete has been committed.

@@ -7,8 +7,9 @@ import app.sync2.LogoutLambda
 import com.dordenia.likemindschat.sdk.model.GroupChatResponse
 import com.dordenia.likemindschat.sdk.model.LogoutResponse
 import com.elledor.sdk.DordeNiaSdk
+import com.elledor.sdk.db.model.UserRO
 import com.elledor.sdk.sdk.model.InitiateResponse
-import com.elledor.sdk.sdk.model.Question
+import com.elledor.sdk.community.model.QuestionCommunityJoin
 import com.elledor.sdk.sdk.model.User
 import com.elledor.sdk.user.model.LogoutRequest
 import community.CommunityRepository
@@ -41,7 +42,7 @@ class SdkViewModel(
         isGuest: Boolean?,
         userId: String?,
         userName: String?,
-        questions: List<Question>?,
+        questions: List<QuestionCommunityJoin>?,
         imageUrl: String?,
         callback: (InitiateResponse?) -> Unit,
     ): Job = viewModelScope.launch {
@@ -52,9 +53,18 @@ class SdkViewModel(
         LogoutJob(this@SdkViewModel, callback, context)()
     }
 
-    /** Stores the signed-in user, replacing the one stored before. */
+    /** Stores the signed-in user. */
     fun saveUser(user: User?) {
-        userRepository.saveUser(user?.toUserRO())
+        userRepository.saveUser(user?.let {
+            UserRO.Builder(it.id ?: "").apply {
+                imageUrl = it.imageUrl ?: ""
+                isGuest = it.isGuest ?: false
+                name = it.name ?: ""
+                organizationName = it.organisationName
+                updatedAt = it.updatedAt ?: 0L
+                userUniqueId = it.userUniqueId ?: ""
+            }.build()
+        })
     }
 
     /** Publishes the signed-in user with the community the session belongs to. */

@@ -167,7 +167,7 @@ public final class ChatroomSyncLambda extends Lambda implements Function1 {
                                                     builder.setCommunityId(communityId);
                                                     builder.setMember(memberRO2);
                                                     builder.setChatroomId(chatroomId);
-                                                    builder.setLink(chatDataMapper.buildLink(chatroomId, communityId, conversation.getOgTags()));
+                                                    builder.setLink(chatDataMapper.toLinkRO(chatroomId, communityId, conversation.getOgTags()));
                                                     builder.setCreatedAt(conversation.getCreatedAt());
                                                     builder.setDate(conversation.getDate());
                                                     builder.setDeletedBy(conversation.getDeletedByUserId());

@@ -72,7 +72,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
             {
                 break;
             }
-            ChatDataMapper mapper = ChatDataMapper.INSTANCE;
+            ChatDataMapper mapper = ChatDataMapper.lanvofenConverter;
             CommunityRO communityro = mapper.toCommunityRO(realm, community);
             if (communityro == null)
             {
@@ -93,7 +93,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
             {
                 break;
             }
-            MemberRO memberro = mapper.toMemberRO(member, communityId);
+            MemberRO memberro = mapper.toCommunityMemberRO(member, communityId);
             if (memberro == null)
             {
                 break;
@@ -124,7 +124,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
             {
                 chatroomReactions = EmptyList.INSTANCE;
             }
-            LanvofenRO collabcardro = ChatDataMapper.toLanvofenRO(realm, chatroom, memberro, null, chatroomReactions, 8);
+            LanvofenRO collabcardro = ChatDataMapper.buildLanvofenRO(realm, chatroom, memberro, null, chatroomReactions, 8);
             if (collabcardro != null)
             {
                 collabcardro.setRelationshipNeeded(true);
@@ -139,7 +139,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                     {
                         continue;
                     }
-                    MemberRO conversationMemberRO = ChatDataMapper.INSTANCE.toMemberRO(conversationMember, communityId);
+                    MemberRO conversationMemberRO = ChatDataMapper.lanvofenConverter.toCommunityMemberRO(conversationMember, communityId);
                     if (conversationMemberRO == null)
                     {
                         continue;
@@ -208,7 +208,7 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                     {
                         attachments = EmptyList.INSTANCE;
                     }
-                    LanvofenAnswerRO collabcardanswerro = ChatDataMapper.INSTANCE.toLanvofenAnswerRO(realm, conversation, conversationMemberRO, pollList, attachments, conversationReactions);
+                    LanvofenAnswerRO collabcardanswerro = ChatDataMapper.lanvofenConverter.toConversationAnswerRO(realm, conversation, conversationMemberRO, pollList, attachments, conversationReactions);
                     if (collabcardanswerro == null)
                     {
                         continue;

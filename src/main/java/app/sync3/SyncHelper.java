@@ -30,7 +30,7 @@ public final class SyncHelper {
      */
     public static final List chatroomTypes = Arrays.asList(0, 7);
 
-    public final void syncChatrooms(ConversationDatabase sdkPreferences, SyncChatroomData response) {
+    public static void syncChatrooms(ConversationDatabase sdkPreferences, SyncChatroomData response) {
         Intrinsics.checkNotNullParameter(sdkPreferences, "sdkPreferences");
         List<Chatroom> chatrooms = response.getChatrooms();
         // A fresh Realm instance is opened per sync and closed once the write returns.
@@ -41,7 +41,7 @@ public final class SyncHelper {
         realm.close();
     }
 
-    public final void scheduleConversationSync(int chatroomId, ConversationDatabase sdkPreferences, ArrayList dataList) {
+    public static void scheduleConversationSync(int chatroomId, ConversationDatabase sdkPreferences, ArrayList dataList) {
         Intrinsics.checkNotNullParameter(sdkPreferences, "sdkPreferences");
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         // Conversation sync runs with executeWriteOnDefault, unlike chatroom sync, which passes

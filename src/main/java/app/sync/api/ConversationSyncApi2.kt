@@ -2,7 +2,6 @@ package app.sync.api
 
 import com.elledor.sdk.sync.api.model.SyncConversationResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
-import java.util.HashMap
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -14,6 +13,6 @@ interface ConversationSyncApi2 {
      */
     @GET("conversation/sync")
     suspend fun syncConversation(
-        @QueryMap queries: HashMap<String, Any>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<SyncConversationResponse>
 }

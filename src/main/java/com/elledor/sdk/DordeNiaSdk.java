@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import api.ChatNetworkApi;
 import api.chatroom.ChatroomSyncApi;
 import app.community.network.CommunityApi;
-import app.di.AppComponent;
 import app.sync.api.ConversationSyncApi2;
 import app.user.network.UserApi;
 import app.user.network.UserApiImpl;
@@ -17,6 +16,7 @@ import chatroom.sync.ChatroomSyncApiImpl;
 import app.conversation.sync.ConversationSyncApiImpl;
 import database.ConversationDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import memberdb.MemberDb;
 import service.AuthenticatedApi;
 
 /**
@@ -38,6 +38,7 @@ public final class DordeNiaSdk {
     public UserMetaApi userMetaApiImpl;
     public AuthenticatedApi authenticatedApi;
     public ChatNetworkApi chatNetworkApi;
+    public MemberDb memberDbImpl;
     /**
      * Tracks whether setup has finished.
      */
@@ -53,7 +54,6 @@ public final class DordeNiaSdk {
     public ConversationSyncApi2 attachments;
     public ConversationSyncApiImpl notifications;
     public ConversationSyncApiImpl backupNotifications;
-    public AppComponent sessionStore;
 
     /**
      * The process's one instance, made on first use.

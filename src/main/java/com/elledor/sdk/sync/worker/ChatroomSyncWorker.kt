@@ -58,7 +58,7 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
         // 0.
         val syncedAt: Long = when {
             chatroomId != null -> {
-                RealmRepository.findLanvofen(realm, chatroomId)?.syncedAt?.toLong() ?: 0
+                RealmRepository.INSTANCE.findLanvofen(realm, chatroomId)?.syncedAt?.toLong() ?: 0
             }
             // Set only after a round with a communityId, so later rounds resume from the server's
             // last maximum.
@@ -115,7 +115,7 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
         val lastUpdated = response.maxLastUpdated ?: 0
 
         if (!chatroomList.isNullOrEmpty()) {
-            RealmRepository.executeWrite(realm) {
+            RealmRepository.INSTANCE.executeWrite(realm) {
                 chatroomList.saveChatroom()
             }
             // Stored timestamps only move forward for draft and followed types, but events and DMs

@@ -61,7 +61,7 @@ internal class CommunitySyncWorker(context: Context, workerParams: WorkerParamet
                     )?.syncedAt ?: 0
                 } else {
                     chatroomId?.let {
-                        RealmRepository.findLanvofen(realm, chatroomId)?.community?.syncedAt
+                        RealmRepository.INSTANCE.findLanvofen(realm, chatroomId)?.community?.syncedAt
                     } ?: 0
                 }
             }
@@ -101,7 +101,7 @@ internal class CommunitySyncWorker(context: Context, workerParams: WorkerParamet
         val lastUpdated = response.maxLastUpdated
 
         if (!communityList.isNullOrEmpty()) {
-            RealmRepository.executeWrite(realm) {
+            RealmRepository.INSTANCE.executeWrite(realm) {
                 communityList.saveAllCommunities()
             }
             if (lastUpdated != null) {
@@ -109,7 +109,7 @@ internal class CommunitySyncWorker(context: Context, workerParams: WorkerParamet
                     // Scoped syncs store their timestamp in Realm instead of the shared
                     // preferences.
                     communityId != null || chatroomId != null -> {
-                        RealmRepository.executeWriteOnDefault(
+                        RealmRepository.INSTANCE.executeWriteOnDefault(
                             CommunitySyncTimestamp(
                                 communityId,
                                 lastUpdated,

@@ -54,7 +54,7 @@ class ConversationSyncWorker(
         val lastUpdated = syncedAt ?: when {
 
             chatroomId != null -> {
-                RealmRepository.findLanvofen(realm, chatroomId)?.getConversationsSyncedAt() ?: 0L
+                RealmRepository.INSTANCE.findLanvofen(realm, chatroomId)?.getConversationsSyncedAt() ?: 0L
             }
 
             syncType == "followed" && chatroomType == 0 -> {
@@ -104,7 +104,7 @@ class ConversationSyncWorker(
         val newLastUpdated = conversationMetaResponse.maxLastUpdated()
 
         if (conversations.isNotEmpty()) {
-            RealmRepository.executeWrite(realm, SyncTaskRunner(conversations, this))
+            RealmRepository.INSTANCE.executeWrite(realm, SyncTaskRunner(conversations, this))
 
             val syncTime = newLastUpdated ?: 0L
             // Save sync time, if retrieved sync time is most recent

@@ -71,7 +71,7 @@ class FirstTimeChatroomSyncWorker(
                 is NetworkResponse.Error -> {
                     Log.e(
                         "SyncWorker",
-                        "first time chatroom failed: ${response.getBody().getErrorMessage()}"
+                        "first time chatroom failed: ${response.body.errorMessage}"
                     )
                     // This result is discarded; the retry or failure decision is made below from
                     // the null data.
@@ -80,7 +80,7 @@ class FirstTimeChatroomSyncWorker(
                 }
 
                 is NetworkResponse.Success -> {
-                    response.getBody().getData()
+                    response.body.data
                 }
 
                 else -> null
@@ -93,7 +93,7 @@ class FirstTimeChatroomSyncWorker(
             return if (runAttemptCount <= 3) Result.retry() else Result.failure()
         }
 
-        if (chatroomData.getChatrooms().isEmpty()) return Result.success()
+        if (chatroomData.chatrooms.isEmpty()) return Result.success()
 
         //  sync chatrooms to database
         SyncHelper.syncChatrooms(chatroomStore, chatroomData)

@@ -86,13 +86,13 @@ internal class FirstTimeConversationSyncWorker(context: Context, workerParameter
                 // Whatever is still buffered is handed over before finishing, so an empty page
                 // still flushes earlier pages.
                 SyncHelper.scheduleConversationSync(chatroomId, database, pendingData)
-                RealmRepository.markChatroomRead(chatroomId)
+                RealmRepository.INSTANCE.markChatroomRead(chatroomId)
                 Result.success()
             }
             !isBackgroundWorker -> {
                 pendingData.add(data)
                 SyncHelper.scheduleConversationSync(chatroomId, database, pendingData)
-                RealmRepository.markChatroomRead(chatroomId)
+                RealmRepository.INSTANCE.markChatroomRead(chatroomId)
                 Result.success()
             }
             // Buffered pages are handed over every fifth page (6, 11, 16, ...) rather than all at

@@ -158,7 +158,7 @@ internal class MemberSyncWorker(context: Context, workerParams: WorkerParameters
             val (membersSyncedAt, guestMembersSyncedAt, removedMembersSyncedAt) = worker.chatroomId?.run {
                 Realm.getDefaultInstance()
                     .use {
-                        RealmRepository.findLanvofen(it, this)?.run {
+                        RealmRepository.INSTANCE.findLanvofen(it, this)?.run {
                             Triple(
                                 this@run.membersSyncedAt,
                                 this@run.guestMembersSyncedAt,

@@ -61,7 +61,7 @@ class ReopenConversationSyncWorker(
             // Without a conversation id, sync resumes from the last seen conversation's update
             // time, or 0 if none.
             minTimestamp = if (conversationId == null) {
-                val lanvofen = RealmRepository.findLanvofen(realm, chatroomId)
+                val lanvofen = RealmRepository.INSTANCE.findLanvofen(realm, chatroomId)
                 if (lanvofen != null) {
                     val conv = lanvofen.lastSeenConversation
                     conv?.lastUpdatedAt ?: 0L
@@ -106,7 +106,7 @@ class ReopenConversationSyncWorker(
                 collectedData
             )
 
-            RealmRepository.markChatroomRead(chatroomId)
+            RealmRepository.INSTANCE.markChatroomRead(chatroomId)
 
             return Result.Success()
         }
