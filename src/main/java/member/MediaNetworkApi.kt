@@ -7,39 +7,39 @@ import com.elledor.sdk.profile.model.MemberStateResponse
 import com.elledor.sdk.profile.model.RemoveMemberFromCommunityRequest
 import com.elledor.sdk.profile.model.UserCommonChatroomResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
-import tx.a_2
-import tx.f
-import tx.h_2
-import tx.p_2
-import tx.u_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.PUT
+import retrofit2.http.QueryMap
 
 /**
  * All calls suspend and wrap their result in NetworkResponse, so failures come back as values.
  */
 internal interface MediaNetworkApi {
-    @f("community/member/profile")
-    suspend fun fetchProfile(@u_2 params: HashMap<String, String>):
+    @GET("community/member/profile")
+    suspend fun fetchProfile(@QueryMap params: HashMap<String, String>):
             NetworkResponse<FetchMemberProfileResponse>
 
-    @f("community/member/chatroom")
-    suspend fun fetchChatrooms(@u_2 params: HashMap<String, String>):
+    @GET("community/member/chatroom")
+    suspend fun fetchChatrooms(@QueryMap params: HashMap<String, String>):
             NetworkResponse<UserCommonChatroomResponse>
 
     /**
      * This request takes no parameters.
      */
-    @f("community/member/state")
+    @GET("community/member/state")
     suspend fun fetchState():
             NetworkResponse<MemberStateResponse>
 
-    @p_2("community/member/profile")
-    suspend fun updateProfile(@a_2 request: EditMemberProfileRequest):
+    @PUT("community/member/profile")
+    suspend fun updateProfile(@Body request: EditMemberProfileRequest):
             NetworkResponse<BaseResponse>
 
     /**
      * This DELETE carries the request in its body, so hasBody = true is set.
      */
-    @h_2(method = "DELETE", path = "community/member/remove", hasBody = true)
-    suspend fun removeFromCommunity(@a_2 request: RemoveMemberFromCommunityRequest):
+    @HTTP(method = "DELETE", path = "community/member/remove", hasBody = true)
+    suspend fun removeFromCommunity(@Body request: RemoveMemberFromCommunityRequest):
             NetworkResponse<BaseResponse>
 }

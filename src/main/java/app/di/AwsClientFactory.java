@@ -56,7 +56,7 @@ public final class AwsClientFactory implements Provider {
                 Objects.requireNonNull(module);
                 AmazonS3Client client =
                         new AmazonS3Client(provider, Region.getRegion(Regions.AP_SOUTH_1));
-                client.setRegion(RegionUtils.a(Regions.AP_SOUTH_1.getName()));
+                client.setRegion(RegionUtils.getRegion(Regions.AP_SOUTH_1.getName()));
 
                 return client;
             }
