@@ -84,7 +84,7 @@ public final class EmptyScreenBinding extends AbstractEmptyScreenBinding  {
         String viewDataTitle = null;
         String viewDataSubTitle = null;
         // A null item leaves both strings null, so the two text views are bound with null.
-        EmptyScreenViewData item = item;
+        EmptyScreenViewData item = this.item;
 
         // The mask 0x3 covers an item change (0x1) and a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0 && item != null) {

@@ -72,7 +72,7 @@ public final class LanvofenAttachmentBinding2 extends AbstractLanvofenAttachment
             mDirtyFlags = 0;
         }
         // mItem is read once, so a change made during this pass waits for the next rebind.
-        LanvofenAttachmentViewData item = item;
+        LanvofenAttachmentViewData item = this.item;
         String attachmentUri = null;
         Uri attachmentUri_Uri = null;
 

@@ -77,7 +77,7 @@ public final class PollOptionBinding extends PollBinding {
             mDirtyFlags = 0;
         }
         String pollDataText = null;
-        PollViewData pollData = pollData;
+        PollViewData pollData = this.pollData;
         // 0x6 covers both the poll data bit and the invalidate-all bit, so either causes a text
         // update.
         if ((dirtyFlags & 0x6L) != 0) {

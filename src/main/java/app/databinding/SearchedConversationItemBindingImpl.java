@@ -76,7 +76,7 @@ import com.fenvetra.manmatters.R;
         }
         java.lang.Boolean isSelected = selected;
         java.lang.Boolean isHighlighted = enabled;
-        SearchedConversationViewData searchedConversation = searchedConversation;
+        SearchedConversationViewData searchedConversation = this.searchedConversation;
 
         // Visibility values used: 0 visible, 4 invisible, 8 gone.
         int isHighlightedInt4 = 4;

@@ -17,7 +17,7 @@ public final class ShimmerBinding extends PlaceholderBaseBinding {
     // binds the included placeholder layout when it is present
     if (bindings[1] != null) {
       // The result is discarded; binding only attaches the placeholder's own binding to its view.
-      app.shimmer.ShimmerItemBinding.bind((android.view.View) bindings[1]);
+      ShimmerPlaceholderBinding.bind((android.view.View) bindings[1]);
     }
     ((com.facebook.shimmer.ShimmerFrameLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -1,0 +1,32 @@
+package com.dordenia.likemindschat.chatroom.explore.model
+
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
+
+/**
+ * A chat room on the explore screen: its picture, whether its creator is the member, whether the
+ * member follows it and has seen it.
+ */
+class ExploreViewData(
+    val id: String,
+    val imageUrl: String?,
+    val lanvofenViewData: LanvofenViewData,
+    val isCreator: Boolean = false,
+    val externalSeen: Boolean? = null,
+    val followStatus: Boolean? = null
+) {
+
+    fun toBuilder(): Builder = Builder(this)
+
+    class Builder(private val data: ExploreViewData) {
+        private var followStatus: Boolean? = data.followStatus
+
+        fun followStatus(followStatus: Boolean?): Builder {
+            this.followStatus = followStatus
+            return this
+        }
+
+        fun build(): ExploreViewData = ExploreViewData(
+            data.id, data.imageUrl, data.lanvofenViewData, data.isCreator, data.externalSeen, followStatus
+        )
+    }
+}
