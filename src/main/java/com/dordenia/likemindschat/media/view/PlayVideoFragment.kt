@@ -35,15 +35,15 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
     override val viewModelClass: Class<ChatRoomFragment>
         get() = ChatRoomFragment::class.java
 
-    override fun inject() {
+    override fun injectDependencies() {
         val component = ChatManager.instance().componentHolder()
         if (component != null) {
             viewModelFactory = component.viewModelFactory()
-            conversationDatabase = (component.module as ModuleContext).databaseProvider.get()
+            conversationDatabase = (component.module as ModuleContext).sdkPreferencesProvider.get()
         }
     }
 
-    override fun inflateBinding(): FragmentPlayVideoBinding {
+    override fun createBinding(): FragmentPlayVideoBinding {
         return FragmentPlayVideoBinding.inflate(layoutInflater)
     }
 
