@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
+import com.fenvetra.manmatters.R;
 
 /**
  * Holds the search bar views shared by concrete search bindings.
@@ -16,16 +19,16 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final ImageView imageViewCancel;
+  public final ImageView backImageView;
 
   @NonNull
-  public final ImageView imageViewClear;
+  public final ImageView closeImageView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout searchToolbar;
 
   @NonNull
-  public final DordeNiaEditText search;
+  public final DordeNiaEditText searchEditText;
 
   static {
     DEFAULT_VALUE = 0;
@@ -35,10 +38,14 @@ public abstract class SearchBarBinding extends ViewDataBinding {
       ImageView imageViewCancel, ImageView imageViewClear, ConstraintLayout rootLayout) {
     // The 0 means this layout observes no LiveData or observable fields.
     super(_bindingComponent, _root, 0);
-    this.imageViewCancel = imageViewCancel;
-    this.imageViewClear = imageViewClear;
-    this.rootLayout = rootLayout;
+    this.backImageView = imageViewCancel;
+    this.closeImageView = imageViewClear;
+    this.searchToolbar = rootLayout;
     // Fields are assigned in any order; the constructor takes the search field first.
-    this.search = search;
+    this.searchEditText = search;
+  }
+
+  public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_bar, root, attachToRoot, null);
   }
 }

@@ -37,7 +37,7 @@ public final class SearchToolbarBinding2 extends SearchBarBinding {
     // follows the parent's parameter order.
     super(bindingComponent, root, (DordeNiaEditText) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[0]);
     // Clears the root's tag, which is then replaced with this binding in the next line.
-    this.rootLayout.setTag(null);
+    this.searchToolbar.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -70,7 +70,7 @@ class CustomSearchBar(
                     // resets results at once.
                     if (query.isEmpty()) {
                         // if search is clear, reset values and clear results
-                        searchViewListener?.onSearchClear()
+                        searchViewListener?.onSearchCleared()
                     } else {
                         // Uses the subject to throttle the search events
                         querysubject.onNext(query)
@@ -143,7 +143,7 @@ class CustomSearchBar(
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { searchViewListener?.onSearchQueryChanged(it) },
+                { searchViewListener?.onQueryChanged(it) },
                 { error -> error.printStackTrace() },
             )
         disposables.add(disposable)
@@ -178,10 +178,10 @@ class CustomSearchBar(
         anim.start()
 
         // backgroundColor takes priority; with neither set the background is left as it is.
-        if (AppFontConfig.backgroundColor != null) {
-            setBackgroundColor(AppFontConfig.backgroundColor!!)
-        } else if (AppFontConfig.backgroundColorPair != null) {
-            setBackgroundColor(AppFontConfig.backgroundColorPair!!.first)
+        if (AppFontConfig.cachedColor != null) {
+            setBackgroundColor(AppFontConfig.cachedColor!!)
+        } else if (AppFontConfig.advancedColors != null) {
+            setBackgroundColor(AppFontConfig.advancedColors!!.first)
         }
         elevation = 20f
         searchOpen = true
