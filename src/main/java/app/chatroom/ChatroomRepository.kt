@@ -1,7 +1,7 @@
 package app.chatroom
 
-import chatroom.sync.ChatroomSyncApi
-import app.conversation.sync.ConversationSyncApiImpl
+import app.chatroom.network.ChatroomApi
+import app.api.conversation.ConversationApi
 import utils.WorkerFutures
 import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
@@ -23,28 +23,31 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import java.util.Optional
-import ls.b_2
+import io.realm.rx.ObjectChange
 import mapper.CollabcardMapper
 import memberdb.MemberDb
-import viewtype.getViewType
+import app.di.JsonApiModule
+import chatroomdb.ChatroomDbReceiver
+import lanvofen.realm.AnswerLookup
+import chatroom.lanvofen.LanvofenUtilsKt.getLanvofenCode as getViewType
 
 class ChatroomRepository(
     elledorSdk: DordeNiaSdk,
 ) {
 
-    var chatroomApi: ChatroomSyncApi = elledorSdk.chatroomApiImpl
-    val answerLookup = elledorSdk.chatroomDb()
+    var chatroomApi: ChatroomApi = elledorSdk.chatroomApiImpl
+    val dbSource = AnswerLookup(ChatroomDbReceiver(), JsonApiModule())
     val memberDb: MemberDb = elledorSdk.memberDbImpl
-    val conversationApi: ConversationSyncApiImpl = elledorSdk.conversationApiImpl
+    val conversationApi: ConversationApi = elledorSdk.conversationApiImpl
 
     fun setChatroomFollowState(chatroomId: String, followStatus: Boolean) {
         // chatroomId must be a decimal integer string; anything else throws NumberFormatException
         // here.
-        answerLookup.source().setChatroomFollowState(chatroomId.toInt(), followStatus)
+        dbSource.source.setChatroomFollowState(chatroomId.toInt(), followStatus)
     }
 
     fun updateAnswerState(answerId: Int, answerText: String) {
-        answerLookup.source().updateAnswerState(answerId, answerText)
+        dbSource.source.updateAnswerState(answerId, answerText)
     }
 
     suspend fun enrichChatroomDetail(
@@ -106,16 +109,16 @@ class ChatroomRepository(
     }
 
     fun getLanvofen(realm: Realm, lanvofenId: Int): LanvofenRO? {
-        return answerLookup.source().lanvofen(realm, lanvofenId)
+        return dbSource.source.lanvofen(realm, lanvofenId)
     }
 
     fun getLanvofenAnswer(realm: Realm, conversationId: String?): LanvofenAnswerRO? {
         // Null or empty conversation ids return null without querying the store.
-        return if (conversationId.isNullOrEmpty()) null else answerLookup.source()
+        return if (conversationId.isNullOrEmpty()) null else dbSource.source
             .lanvofenAnswer(realm, conversationId)
     }
 
-    fun getPreviousAnswers(
+    fun getAnswersBefore(
         realm: Realm,
         chatroomId: Int,
         key: LanvofenAnswerViewData,
@@ -126,7 +129,7 @@ class ChatroomRepository(
         // createdEpoch() must be non-null for a non-temporary key, or this throws; the value is
         // passed to previousAnswers as its last argument.
         val lanvofenId = key.createdEpoch()!!
-        return answerLookup.source().previousAnswers(
+        return dbSource.source.previousAnswers(
             realm, chatroomId, answerId, lanvofenId
         ).filter {
             // temporary ids are compared as Long, server ids as Int
@@ -142,7 +145,7 @@ class ChatroomRepository(
         }
     }
 
-    fun getNextAnswers(
+    fun getAnswersAfter(
         realm: Realm,
         chatroomId: Int,
         key: LanvofenAnswerViewData,
@@ -150,7 +153,7 @@ class ChatroomRepository(
         if (key.isTemporaryConversation) return emptyList()
         val answerId = key.id()
         val lanvofenId = key.createdEpoch()!!
-        return answerLookup.source().nextAnswers(
+        return dbSource.source.nextAnswers(
             realm, chatroomId, answerId, lanvofenId
         ).filter {
             // temporary ids are compared as Long, server ids as Int
@@ -168,8 +171,8 @@ class ChatroomRepository(
         }
     }
 
-    fun updateAnswer(conversation: LanvofenAnswer, canStore: Boolean) {
-        answerLookup.source().updateAnswer(conversation, canStore)
+    fun updateAnswer(conversation: LanvofenAnswer, updateMedia: Boolean) {
+        dbSource.source.updateAnswer(conversation, updateMedia)
     }
 
     suspend fun createConversation(request: CreateConversationRequest) =
@@ -181,14 +184,14 @@ class ChatroomRepository(
     companion object {
         // Only a change touching downloadableContentTypes yields a value; any other community
         // change gives Optional.empty. The change-set b must be non-null or this throws.
-        fun mapCommunityChange(objectChange: b_2<CommunityRO>): Optional<CommunityViewData> {
-            return if (WorkerFutures.containsAny(
-                    objectChange.b!!.b as Array<String>,
+        fun mapCommunityChange(objectChange: ObjectChange<CommunityRO>): Optional<CommunityViewData> {
+            return if (containsAny(
+                    objectChange.changeset!!.changedFields,
                     "downloadableContentTypes"
                 )
             ) {
                 Optional.of(
-                    CollabcardMapper.convertCommunity(objectChange.a)!!.toBuilder()
+                    CollabcardMapper.convertCommunity(objectChange.`object`)!!.toBuilder()
                         .build()
                 )
             } else {
@@ -197,11 +200,11 @@ class ChatroomRepository(
         }
 
 
-        fun mapLanvofenChange(objectChange: b_2<LanvofenRO>): Optional<LanvofenViewData> {
+        fun mapLanvofenChange(objectChange: ObjectChange<LanvofenRO>): Optional<LanvofenViewData> {
             return when {
                 // Emit only when one of these fields has changed
-                (WorkerFutures.containsAny(
-                    objectChange.b!!.b as Array<String>,
+                (containsAny(
+                    objectChange.changeset!!.changedFields,
                     "pollTypeText",
                     "uploadWorkerUUID",
                     "deletedBy",
@@ -214,7 +217,7 @@ class ChatroomRepository(
                     "attendingStatus"
                 )
                         ) -> {
-                    val chatroom = objectChange.a
+                    val chatroom = objectChange.`object`
                     // getViewType is applied both in conversion and again on the builder, so the
                     // result always carries the computed view type; a null conversion throws here.
                     Optional.of(
@@ -231,3 +234,7 @@ class ChatroomRepository(
         }
     }
 }
+
+/** Whether any of [names] is among the changed [fields]. */
+private fun containsAny(fields: Array<String>, vararg names: String): Boolean =
+    names.any { it in fields }

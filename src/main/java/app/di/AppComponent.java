@@ -14,6 +14,8 @@ import app.usermeta.UserMetaApi;
 import chatroom.sync.ChatroomSyncApiImpl;
 import com.dordenia.likemindschat.ChatSdkSetup;
 import com.elledor.sdk.DordeNiaSdk;
+import app.api.conversation.ConversationApi;
+import app.chatroom.network.ChatroomApi;
 import com.google.gson.Gson;
 import community.CommunityRepository;
 import database.ConversationDatabase;
@@ -190,6 +192,8 @@ public final class AppComponent {
 		sdk.logger = new ChatroomSyncApiImpl(LazyKt.lazy(this.roomApiProvider::get));
 		sdk.attachments = (ConversationSyncApi2) this.pushApiProvider.get();
 		sdk.notifications = new ConversationSyncApiImpl(LazyKt.lazy(this.fileApiProvider::get));
+		sdk.chatroomApiImpl = (ChatroomApi) this.configProvider.get();
+		sdk.conversationApiImpl = (ConversationApi) this.analyticsProvider.get();
 	}
 
 	/**

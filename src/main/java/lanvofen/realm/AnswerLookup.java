@@ -14,11 +14,16 @@ import app.elledor.sync.RealmRepository;
 
 import app.di.JsonApiModule;
 
+import chatroomdb.ChatroomDbReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class AnswerLookup {
-    public final RealmRepository source;
+    public final ChatroomDbReceiver source;
     public final JsonApiModule executor;
 
-    public AnswerLookup(RealmRepository source, JsonApiModule executor) {
+    public AnswerLookup(ChatroomDbReceiver source, JsonApiModule executor) {
         this.source = source;
         this.executor = executor;
     }
@@ -51,5 +56,13 @@ public final class AnswerLookup {
         }
         CloseableKt.closeFinally(realm, null);
         return lanvofenAnswerRO;
+    }
+
+    /**
+     * Runs a write on the default Realm; the write block is one of the lanvofen/realm
+     * transactions.
+     */
+    public final boolean transaction(Function1<? super io.realm.Realm, Unit> write) {
+        return RealmRepository.INSTANCE.executeWriteOnDefault((Function1<io.realm.Realm, Unit>) write);
     }
 }

@@ -6,6 +6,8 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.google.gson.Gson;
 
 import api.ChatNetworkApi;
+import app.api.conversation.ConversationApi;
+import app.chatroom.network.ChatroomApi;
 import api.chatroom.ChatroomSyncApi;
 import app.community.network.CommunityApi;
 import app.sync.api.ConversationSyncApi2;
@@ -39,6 +41,9 @@ public final class DordeNiaSdk {
     public AuthenticatedApi authenticatedApi;
     public ChatNetworkApi chatNetworkApi;
     public MemberDb memberDbImpl;
+    /** The chatroom screen's services: chatroom calls and conversation calls. */
+    public ChatroomApi chatroomApiImpl;
+    public ConversationApi conversationApiImpl;
     /**
      * Tracks whether setup has finished.
      */

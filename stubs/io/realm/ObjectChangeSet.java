@@ -1,0 +1,10 @@
+/* Stand-in for Realm's ObjectChangeSet: which fields of an object a commit changed (Realm's engine is native). */
+package io.realm;
+
+public interface ObjectChangeSet {
+    boolean isDeleted();
+
+    String[] getChangedFields();
+
+    boolean isFieldChanged(String fieldName);
+}
