@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Log;
 
 
@@ -64,6 +65,8 @@ import com.elledor.sdk.sync.api.model.Conversation;
 import com.elledor.sdk.sync.api.model.IdResponse;
 import com.elledor.sdk.sync.api.model.ReactionMeta;
 import com.dordenia.likemindschat.media.model.LocalAppData;
+import com.dordenia.likemindschat.media.model.SingleUriData;
+import app.fileutil.FileUtils;
 
 
 
@@ -481,6 +484,49 @@ public final class ChatDataMapper {
             iconResId++;
         }
         return resolveInfoList1;
+    }
+
+    /**
+     * Rewrites each item's URI into a shared URI for its file type. Items whose file type is null
+     * or not one of gif, pdf, image or video are left out of the result, as are items for which no
+     * URI is returned, so the output can be shorter than the input.
+     */
+    public List<SingleUriData> resolveMediaUris(Context context, SingleUriData... data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        ArrayList arrayList = new ArrayList<>();
+        for (SingleUriData mediaUriData : data) {
+            String fileType = mediaUriData.fileType();
+            SingleUriData resolvedData = null;
+            Uri uri;
+            if (fileType != null) {
+                switch (fileType) {
+                    case "gif":
+                        uri = FileUtils.INSTANCE.copyGifToCache(context, mediaUriData.uri());
+                        break;
+                    case "pdf":
+                        uri = FileUtils.INSTANCE.copyPdfToCache(context, mediaUriData.uri());
+                        break;
+                    case "image":
+                        uri = FileUtils.INSTANCE.getSharedImageUri(context, mediaUriData.uri());
+                        break;
+                    case "video":
+                        uri = FileUtils.INSTANCE.copyVideoToCache(context, mediaUriData.uri());
+                        break;
+                    default:
+                        uri = null;
+                        break;
+                }
+            } else {
+                uri = null;
+            }
+            if (uri != null) {
+                resolvedData = mediaUriData.toBuilder().uri(uri).build();
+            }
+            if (resolvedData != null) {
+                arrayList.add(resolvedData);
+            }
+        }
+        return arrayList;
     }
 
 

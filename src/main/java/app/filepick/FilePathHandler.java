@@ -4,20 +4,12 @@ import android.util.Log;
 
 import java.io.File;
 
-import app.coroutines.AppScope;
-import app.coroutines.CoroutineDispatchers;
-
-import app.coroutines.scheduling.ContextHolder;
-
-import app.coroutines.main.MainThreadExecutor;
-
-import mapping.ChangeStateMapping;
-
-
-import realmproxy.KotlinSupport;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives a resolved file path and starts handling it on the main dispatcher,
@@ -34,12 +26,12 @@ public final class FilePathHandler {
         if (filePath != null) {
             PermissionManager manager = this.manager;
             ToastErrorHandler errorHandler = new ToastErrorHandler(manager);
-            AppScope scope = AppScope.INSTANCE;
-            ContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            MainThreadExecutor mainDispatcher = ChangeStateMapping.mainDispatcher;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             // Runs ImageRequestHandler on the main dispatcher with ToastErrorHandler in the
             // context, so an uncaught failure in it reaches handleError.
-            BuildersKt.launch(scope, KotlinSupport.plus(mainDispatcher, errorHandler), CoroutineStart.DEFAULT, new ImageRequestHandler(manager, filePath, null));
+            BuildersKt.launch(scope, mainDispatcher.plus(errorHandler), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> ImageRequestHandlerKt.ImageRequestHandler(manager, filePath, continuation));
         }
     }
 

@@ -39,11 +39,11 @@ suspend fun ImageRequestHandler(request: PermissionManager, savePath: String){
     // An empty savePath sends null to the target instead of a file URI.
     if(request.savePath.isNotEmpty()){
         request.progressDialog?.let { dialog ->
-            (dialog.target as ImageUriTarget).setImageUri(request.savePath?.let { Uri.fromFile(File(it)) })
+            (dialog as ImageUriTarget).setImageUri(request.savePath?.let { Uri.fromFile(File(it)) })
         }
     } else {
         request.progressDialog?.let { dialog ->
-            (dialog.target as ImageUriTarget).setImageUri(null)
+            (dialog as ImageUriTarget).setImageUri(null)
         }
     }
 }

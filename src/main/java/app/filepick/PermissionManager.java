@@ -9,17 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.ImageCallback;
 
-import app.inappupdate.ObjectHolder;
-
 import app.callback.PermissionResultCallback;
 
-import app.contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import app.compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
-
-import codec.SdkComponents;
 
 import app.request.PendingRequest;
 
@@ -37,21 +33,21 @@ public final class PermissionManager {
     public FilePathResolver pickerHelper;
     public ActivityResultLauncher<Intent> permissionLauncher;
     public final AppCompatActivity activity;
-    public String permissionRationale = "";
-    public String permissionHint = "";
+    public String originalPath = "";
+    public String savePath = "";
     public String deniedMessage = "Permissions not granted";
     public ImageCallback progressDialog;
-    public Uri pendingUri;
+    public Uri uri;
     public PendingRequest pendingRequest;
     public final String applicationId;
     public static PermissionManager instance;
-    public static final SdkComponents defaultConfig = new SdkComponents(null, 25);
+    public static final Companion defaultConfig = new Companion();
 
     public PermissionManager(AppCompatActivity activity, String applicationId) {
         this.activity = activity;
         this.applicationId = applicationId;
-        this.permissionHint = "";
-        this.permissionRationale = "";
+        this.savePath = "";
+        this.originalPath = "";
         // Fixed at 1000, so the -1 check in checkAndRequest never fires for instances built here.
         this.requestCode = 1000;
 
@@ -61,7 +57,7 @@ public final class PermissionManager {
 
         // Registered in the constructor because activity result launchers must be registered
         // before the activity is started.
-        permissionLauncher = activity.registerForActivityResult(new PermissionContract(), new PermissionResultCallback(this, 13));
+        permissionLauncher = activity.registerForActivityResult(new StartActivityForResult(), new PermissionResultCallback(this, 13));
     }
 
     public final void checkAndRequest(Intent intent) {
@@ -78,7 +74,7 @@ public final class PermissionManager {
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : permissions) {
                 // Stops at the first missing permission; granted then reflects only that result.
-                granted = PermissionChecks.checkSelfPermission((AppCompatActivity) helper.value, permission) == 0;
+                granted = ContextCompat.checkSelfPermission((AppCompatActivity) helper.value, permission) == 0;
                 if (!granted) {
                     break;
                 }
@@ -94,7 +90,7 @@ public final class PermissionManager {
             for (String permission : permissions) {
                 // -1 is PackageManager.PERMISSION_DENIED; for example, with two of three
                 // permissions denied, only those two are requested.
-                if (PermissionChecks.checkSelfPermission((AppCompatActivity) helper.value, permission) == -1) {
+                if (ContextCompat.checkSelfPermission((AppCompatActivity) helper.value, permission) == -1) {
                     denied.add(permission);
                 }
             }
@@ -108,6 +104,38 @@ public final class PermissionManager {
         // the pending request.
         if (granted) {
             permissionLauncher.launch(intent);
+        }
+    }
+
+    /**
+     * Holds the activity whose permissions are checked and asked for.
+     */
+    public static final class ObjectHolder {
+        public final Object value;
+
+        public ObjectHolder(AppCompatActivity activity) {
+            this.value = activity;
+        }
+    }
+
+    /**
+     * Hands out the one manager of the process, made for the first activity that asks for it.
+     */
+    public static final class Companion {
+        public final PermissionManager obtainInstance(AppCompatActivity context, String applicationId) {
+            PermissionManager permissionManager = PermissionManager.instance;
+            if (permissionManager == null) {
+                // Re-reads the shared instance under the lock so two callers racing past the first
+                // check do not both construct a manager.
+                synchronized (this) {
+                    permissionManager = PermissionManager.instance;
+                    if (permissionManager == null) {
+                        permissionManager = new PermissionManager(context, applicationId);
+                        PermissionManager.instance = permissionManager;
+                    }
+                }
+            }
+            return permissionManager;
         }
     }
 }

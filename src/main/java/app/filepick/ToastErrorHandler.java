@@ -2,17 +2,16 @@ package app.filepick;
 
 import android.widget.Toast;
 
+import kotlin.coroutines.CoroutineContext;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvetra.manmatters.R;
 
-import app.coroutines.ErrorHandler;
-
-import app.coroutines.context.BaseContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.dispatch.ImageCallback;
-
-import app.helper.LanvofenViewHelper;
 
 import app.picker.PickResultReceiver;
 
@@ -20,17 +19,17 @@ import app.picker.PickResultReceiver;
  * Coroutine error handler that clears any pending pick result and shows the failure message as a
  * toast.
  */
-public final class ToastErrorHandler extends BaseContextElement implements ErrorHandler {
+public final class ToastErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final PermissionManager manager;
 
     @Override
-    public final void handleError(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         th.printStackTrace();
         ImageCallback progressDialog = manager.progressDialog;
         // Reports a null result to the receiver so a waiting caller is not left without an answer
         // after a failure.
         if (progressDialog != null) {
-            ((PickResultReceiver) progressDialog.callback).onPickResult(null);
+            ((PickResultReceiver) progressDialog).onPickResult(null);
         }
         AppCompatActivity activity = manager.activity;
         String localizedMessage = th.getLocalizedMessage();
@@ -44,7 +43,7 @@ public final class ToastErrorHandler extends BaseContextElement implements Error
 
     public ToastErrorHandler(PermissionManager permissionManager) {
         // Registers under the shared key used to look this element up in a coroutine context.
-        super(LanvofenViewHelper.key);
+        super(CoroutineExceptionHandler.Key);
         this.manager = permissionManager;
     }
 }

@@ -44,10 +44,10 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 file2.delete();
             }
             file2.createNewFile();
-            permissionManager.pendingUri = FileProvider.getUriForFile(permissionManager.activity, permissionManager.applicationId + permissionManager.activity.getString(R.string.file_provider_name), file2);
+            permissionManager.uri = FileProvider.getUriForFile(permissionManager.activity, permissionManager.applicationId + permissionManager.activity.getString(R.string.file_provider_name), file2);
             String absolutePath = file2.getAbsolutePath();
-            permissionManager.permissionHint = absolutePath;
-            Uri pendingUri = permissionManager.pendingUri;
+            permissionManager.savePath = absolutePath;
+            Uri pendingUri = permissionManager.uri;
             Objects.requireNonNull(pendingUri);
             intent3.putExtra("output", pendingUri);
             intent2.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent3});
