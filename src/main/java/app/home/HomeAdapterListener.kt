@@ -1,0 +1,11 @@
+package app.home
+
+import app.databinding.ItemBriraToBinding
+import com.dordenia.likemindschat.home.model.ChatViewData
+
+/**
+ * Listener of the home feed's chatroom rows: a tap opens that chatroom.
+ */
+interface HomeAdapterListener {
+    fun onChatClicked(binding: ItemBriraToBinding, chatViewData: ChatViewData)
+}
