@@ -26,6 +26,12 @@ import java.util.Optional
 import io.realm.rx.ObjectChange
 import mapper.CollabcardMapper
 import memberdb.MemberDb
+import com.elledor.sdk.OwnMemberHolder
+import com.elledor.sdk.lanvofen.model.LanvofenAttachment
+import lanvofen.realm.AddAnswerTransaction
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import app.di.JsonApiModule
 import chatroomdb.ChatroomDbReceiver
 import lanvofen.realm.AnswerLookup
@@ -174,6 +180,44 @@ class ChatroomRepository(
     fun updateAnswer(conversation: LanvofenAnswer, updateMedia: Boolean) {
         dbSource.source.updateAnswer(conversation, updateMedia)
     }
+
+    /**
+     * Stores the conversation being sent under its temporary id, as the own member's, so the
+     * list shows it before the server answers; returns it as stored.
+     */
+    fun insertAnswerToDb(
+        request: CreateConversationRequest,
+        communityId: Int?,
+        attachments: ArrayList<LanvofenAttachment>?,
+    ): LanvofenAnswer {
+        val now = System.currentTimeMillis()
+        val answer = LanvofenAnswer.builder()
+            .id(request.temporaryId ?: "-$now")
+            .temporaryId(request.temporaryId)
+            .chatroomId(request.chatroomId.toInt())
+            .communityId(communityId)
+            .memberId(OwnMemberHolder.INSTANCE.getOwnMemberId()?.toIntOrNull())
+            .answer(request.text)
+            .state(0)
+            .createdEpoch(now)
+            .localCreatedEpoch(now)
+            .date(SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date(now)))
+            .attachments(attachments)
+            .attachmentCount(request.attachmentCount)
+            .attachmentsUploaded(attachments.isNullOrEmpty())
+            .replyConversation(request.repliedConversationId)
+            .replyChatRoomId(request.repliedChatroomId)
+            .lanvofenLink(request.ogTags)
+            .build()
+        dbSource.transaction(AddAnswerTransaction(answer, 0) as (Realm) -> Unit)
+        return answer
+    }
+
+    /** The stored conversation [answer] replies to, when any. */
+    fun getParentAnswerFromDb(answer: LanvofenAnswer): LanvofenAnswerRO? =
+        Realm.getDefaultInstance().use { realm ->
+            getLanvofenAnswer(realm, answer.replyConversation())?.let { realm.copyFromRealm(it) }
+        }
 
     suspend fun createConversation(request: CreateConversationRequest) =
         conversationApi.createConversation(request)

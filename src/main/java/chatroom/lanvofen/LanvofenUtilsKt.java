@@ -28,7 +28,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
 import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionsGridViewData;
 import com.fenvetra.manmatters.R;
 
-import e0.l_2;
+import androidx.core.content.ContextCompat;
 
 import app.safearea.EdgeInsetsData;
 
@@ -42,16 +42,17 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lv.m_2;
+import kotlin.text.StringsKt;
 
 import app.chat.lanvofen.MiniYoutubePlayerPopup;
 
-import ns.i_2;
-import ns.o_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import app.tagging.MentionSpans;
 
-import app.store.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.GroupingKt;
 
 /**
  * Static helpers that turn lanvofen data into view codes, preview icons, summary text and screen
@@ -216,7 +217,7 @@ public abstract class LanvofenUtilsKt {
                 // The count < 0 check only fires if the int overflows. In that case f.a0() is
                 // called.
                 if (Intrinsics.areEqual(attachment.type(), type) && ++count < 0) {
-                    f.a0();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -228,7 +229,7 @@ public abstract class LanvofenUtilsKt {
         if (attachments != null && !attachments.isEmpty()) {
             for (AttachmentRO attachment : attachments) {
                 if (Intrinsics.areEqual(attachment.getType(), type) && ++count < 0) {
-                    f.a0();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -244,7 +245,7 @@ public abstract class LanvofenUtilsKt {
         Collection messageReactions = lanvofenAnswerViewData.messageReactions();
         if (!(messageReactions == null || messageReactions.isEmpty())) {
             MessageReactionsGridViewData.Builder builder = MessageReactionsGridViewData.builder();
-            List topReactions = os.o_2.Y0(f.u(new ReactionGrouping(messageReactions, 1)).entrySet(), 3);
+            List topReactions = CollectionsKt.take(GroupingKt.eachCount(new ReactionGrouping(messageReactions, 1)).entrySet(), 3);
             int size = topReactions.size();
             // The size is at most 3 because of the limit above, so size > 2 means exactly three
             // groups were seen.
@@ -343,16 +344,16 @@ public abstract class LanvofenUtilsKt {
      * icon for the first present kind among image, gif, pdf, audio and voice note. The link or
      * poll icon is used only when none of those kinds are present.
      */
-    public static final o_2 buildAttachmentPreview(Context context, LanvofenAnswerViewData conversation) {
+    public static final Triple buildAttachmentPreview(Context context, LanvofenAnswerViewData conversation) {
         int videoCount;
-        i_2 videoIcon;
+        Pair videoIcon;
         int imageCount;
         int gifCount;
         int pdfCount;
         int audioCount;
         int voiceNoteCount;
-        i_2 typeIcon;
-        ArrayList<i_2> arrayList = new ArrayList<>();
+        Pair typeIcon;
+        ArrayList<Pair> arrayList = new ArrayList<>();
         String minIndexAttachmentType = getMinIndexAttachmentType(conversation.attachments());
         List<LanvofenAttachmentViewData> videoAttachments = conversation.attachments();
         if (videoAttachments != null) {
@@ -366,7 +367,7 @@ public abstract class LanvofenUtilsKt {
             videoCount = 0;
         }
         if (videoCount > 0) {
-            videoIcon = new i_2(Integer.valueOf(R.drawable.ic_video_header), Integer.valueOf(videoCount));
+            videoIcon = new Pair(Integer.valueOf(R.drawable.ic_video_header), Integer.valueOf(videoCount));
         } else {
             videoIcon = null;
         }
@@ -426,15 +427,15 @@ public abstract class LanvofenUtilsKt {
             voiceNoteCount = 0;
         }
         if (imageCount > 0) {
-            typeIcon = new i_2(Integer.valueOf(R.drawable.ic_photo_header), Integer.valueOf(imageCount));
+            typeIcon = new Pair(Integer.valueOf(R.drawable.ic_photo_header), Integer.valueOf(imageCount));
         } else if (gifCount > 0) {
-            typeIcon = new i_2(Integer.valueOf(R.drawable.ic_gif_header), Integer.valueOf(gifCount));
+            typeIcon = new Pair(Integer.valueOf(R.drawable.ic_gif_header), Integer.valueOf(gifCount));
         } else if (pdfCount > 0) {
-            typeIcon = new i_2(Integer.valueOf(R.drawable.ic_document_header), Integer.valueOf(pdfCount));
+            typeIcon = new Pair(Integer.valueOf(R.drawable.ic_document_header), Integer.valueOf(pdfCount));
         } else if (audioCount > 0) {
-            typeIcon = new i_2(Integer.valueOf(R.drawable.ic_audio_header_grey), Integer.valueOf(audioCount));
+            typeIcon = new Pair(Integer.valueOf(R.drawable.ic_audio_header_grey), Integer.valueOf(audioCount));
         } else if (voiceNoteCount > 0) {
-            typeIcon = new i_2(Integer.valueOf(R.drawable.ic_voice_note_header_grey), Integer.valueOf(voiceNoteCount));
+            typeIcon = new Pair(Integer.valueOf(R.drawable.ic_voice_note_header_grey), Integer.valueOf(voiceNoteCount));
         } else {
             // A link is detected either from link data or from an answer that is entirely a web
             // URL.
@@ -444,9 +445,9 @@ public abstract class LanvofenUtilsKt {
                 isLink = answer != null && Patterns.WEB_URL.matcher(answer).matches();
             }
             if (isLink) {
-                typeIcon = new i_2(Integer.valueOf(R.drawable.ic_link_header), 1);
+                typeIcon = new Pair(Integer.valueOf(R.drawable.ic_link_header), 1);
             } else if (conversation.state() == 10) {
-                typeIcon = new i_2(Integer.valueOf(R.drawable.ic_micro_poll), 1);
+                typeIcon = new Pair(Integer.valueOf(R.drawable.ic_micro_poll), 1);
             } else {
                 typeIcon = null;
             }
@@ -470,24 +471,24 @@ public abstract class LanvofenUtilsKt {
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         if (arrayList.size() > 0) {
-            for (i_2 icon : arrayList) {
+            for (Pair icon : arrayList) {
                 // The count is shown when it is above 1 or when two icons are present. For
                 // example, one photo plus one video gives "1 #  1 #  ".
-                if (((Number) icon.b).intValue() > 1 || arrayList.size() > 1) {
+                if (((Number) icon.getSecond()).intValue() > 1 || arrayList.size() > 1) {
                     // The "#" placeholder after the count is replaced by the icon
-                    SpannableString countedString = new SpannableString(((Number) icon.b).intValue() + " #  ");
+                    SpannableString countedString = new SpannableString(((Number) icon.getSecond()).intValue() + " #  ");
                     // The span covers exactly the "#" after the count and the space. For a count
                     // of 12, that is characters 3 to 4. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                    countedString.setSpan(new ImageSpan(context, ((Number) icon.a).intValue()), String.valueOf(((Number) icon.b).intValue()).length() + 1, String.valueOf(((Number) icon.b).intValue()).length() + 2, 18);
+                    countedString.setSpan(new ImageSpan(context, ((Number) icon.getFirst()).intValue()), String.valueOf(((Number) icon.getSecond()).intValue()).length() + 1, String.valueOf(((Number) icon.getSecond()).intValue()).length() + 2, 18);
                     spannableStringBuilder.append(countedString);
                 } else {
                     SpannableString iconString = new SpannableString("#  ");
-                    iconString.setSpan(new ImageSpan(context, ((Number) icon.a).intValue()), 0, 1, 18);
+                    iconString.setSpan(new ImageSpan(context, ((Number) icon.getFirst()).intValue()), 0, 1, 18);
                     spannableStringBuilder.append(iconString);
                 }
             }
         }
-        return new o_2(spannableStringBuilder, minIndexAttachmentType, arrayList);
+        return new Triple(spannableStringBuilder, minIndexAttachmentType, arrayList);
     }
 
     /**
@@ -591,8 +592,8 @@ public abstract class LanvofenUtilsKt {
      */
     public static final SpannableStringBuilder buildAttachmentSummaryText(Context context, LanvofenAnswerViewData conversation) {
         Boolean containsPdf;
-        o_2 attachmentPreview = buildAttachmentPreview(context, conversation);
-        String str = (String) attachmentPreview.b;
+        Triple attachmentPreview = buildAttachmentPreview(context, conversation);
+        String str = (String) attachmentPreview.getSecond();
         String answer = conversation.answer();
         // This stays null when attachments are null, so the Document labels are not added in that
         // case.
@@ -619,13 +620,13 @@ public abstract class LanvofenUtilsKt {
             }
             hasPdf = containsPdf;
         }
-        SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) attachmentPreview.a;
-        ArrayList previewIcons = (ArrayList) attachmentPreview.c;
+        SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) attachmentPreview.getFirst();
+        ArrayList previewIcons = (ArrayList) attachmentPreview.getThird();
         if (previewIcons.size() > 0) {
             Iterator iconIterator = previewIcons.iterator();
             while (iconIterator.hasNext()) {
-                i_2 icon = (i_2) iconIterator.next();
-                if (((Number) icon.b).intValue() > 1 || previewIcons.size() > 1) {
+                Pair icon = (Pair) iconIterator.next();
+                if (((Number) icon.getSecond()).intValue() > 1 || previewIcons.size() > 1) {
                     if (hasAnswer) {
                         spannableStringBuilder.append(MentionSpans.toPlainText(conversation.answer()));
                     } else if (Intrinsics.areEqual(str, "image")) {
@@ -669,7 +670,7 @@ public abstract class LanvofenUtilsKt {
     public static final Drawable getRoomIconDrawable(Context context, Integer num) {
         Integer roomIconResId = getRoomIconResId(num);
         if (roomIconResId != null) {
-            return l_2.getDrawable(context, roomIconResId.intValue());
+            return ContextCompat.getDrawable(context, roomIconResId.intValue());
         }
         return null;
     }
@@ -707,9 +708,9 @@ public abstract class LanvofenUtilsKt {
         if (str == null || str.length() == 0) {
             return empty;
         }
-        String withoutVideoNotice = m_2.K0(str, "\n * This is a video message. Please update your app *", empty);
-        String withoutGifNotice = m_2.K0(withoutVideoNotice, "\n * This is a gif message. Please update your app *", empty);
-        return m_2.K0(withoutGifNotice, "\n * This is an audio message. Please update your app *", empty);
+        String withoutVideoNotice = StringsKt.replace(str, "\n * This is a video message. Please update your app *", empty, false);
+        String withoutGifNotice = StringsKt.replace(withoutVideoNotice, "\n * This is a gif message. Please update your app *", empty, false);
+        return StringsKt.replace(withoutGifNotice, "\n * This is an audio message. Please update your app *", empty, false);
     }
 
     /**

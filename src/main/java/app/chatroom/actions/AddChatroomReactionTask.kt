@@ -27,11 +27,11 @@ internal class AddChatroomReactionTask(
             .chatroomId(chatroomId)
             .build()
         // Outcomes other than Error and Success fall through with no event and no local write.
-        when (val r = viewModel.chatroomRepository.chatroomApi.client.service.addReaction(request)) {
+        when (val r = viewModel.chatroomRepository.chatroomApi.addReaction(request)) {
             is NetworkResponse.Error -> {
                 val errorMessage = r.body.errorMessage
                 Log.e("DordeNia", "chatroom reaction add failed: $errorMessage")
-                viewModel.messageChannel.emit(AddReactionFailure(errorMessage))
+                viewModel.messageChannel.send(AddReactionFailure(errorMessage))
             }
             is NetworkResponse.Success -> {
                 // Without a member uid the local write is skipped, even though the server already

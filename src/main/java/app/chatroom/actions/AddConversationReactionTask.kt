@@ -27,11 +27,11 @@ internal class AddConversationReactionTask(
             .build()
         // Outcomes other than Error and Success do nothing, neither emitting a failure nor writing
         // locally.
-        when (val r = viewModel.chatroomRepository.conversationApi.client.service.addReaction(request)) {
+        when (val r = viewModel.chatroomRepository.conversationApi.addReaction(request)) {
             is NetworkResponse.Error -> {
                 val errorMessage = r.body.errorMessage
                 Log.e("DordeNia", "conversation reaction add failed: $errorMessage")
-                viewModel.messageChannel.emit(AddReactionFailure(errorMessage))
+                viewModel.messageChannel.send(AddReactionFailure(errorMessage))
             }
             is NetworkResponse.Success -> {
                 // A missing uid skips the local write while the server keeps the reaction.

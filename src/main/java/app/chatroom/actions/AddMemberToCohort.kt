@@ -37,7 +37,7 @@ class AddMemberToCohort(
         when (response) {
             is NetworkResponse.Success -> {
                 Log.d("DordeNia", "member added to cohort and chatroom followed")
-                viewModel.replyLiveData.j(
+                viewModel.replyLiveData.setValue(
                     AddCohortAndFollowChatroomResponse(true)
                 )
             }
@@ -45,7 +45,7 @@ class AddMemberToCohort(
             is NetworkResponse.Error -> {
                 val error = "update community cohort error: ${response.body.errorMessage}"
                 Log.e("DordeNia", error)
-                viewModel.replyLiveData.j(
+                viewModel.replyLiveData.setValue(
                     AddCohortAndFollowChatroomResponse(
                         false,
                         response.body.errorMessage

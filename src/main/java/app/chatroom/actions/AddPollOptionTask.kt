@@ -24,11 +24,11 @@ internal class AddPollOptionTask(
             .build()
         // Failure reports the server's message through the channel, leaving the published poll
         // unchanged.
-        when (val r = viewModel.chatroomRepository.conversationApi.client.service.addPollOption(request)) {
+        when (val r = viewModel.chatroomRepository.conversationApi.addPollOption(request)) {
             is NetworkResponse.Error -> {
                 val errorMessage = r.body.errorMessage
                 Log.e("DordeNia", "add poll option failed: $errorMessage")
-                viewModel.messageChannel.emit(AddPollOptionFailure(errorMessage))
+                viewModel.messageChannel.send(AddPollOptionFailure(errorMessage))
             }
             is NetworkResponse.Success -> {
                 // A success with no poll returns early: nothing is published, stored or tracked.

@@ -18,6 +18,7 @@ import com.elledor.sdk.db.model.LanvofenRO;
 import com.elledor.sdk.db.model.MemberRO;
 import com.elledor.sdk.media.worker.ConversationMediaUploadWorker;
 import com.elledor.sdk.utils.model.GenericFileRequest;
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.AutoFollowedTaggedActionViewData;
@@ -34,56 +35,47 @@ import com.dordenia.likemindschat.chatroom.detail.model.PendingApprovalActionVie
 import com.dordenia.likemindschat.member.model.MemberViewData;
 
 import analytics.AnalyticsLogger;
-import answerstore.AnswerStore;
+import chatroomdb.ChatroomDbReceiver;
+import lanvofen.realm.AnswerLookup;
 import app.chat.ui.ReactionHintPrefs;
 import app.chatroom.ChatroomRepository;
 import database.ConversationDatabase;
 import login.LoginPreferences;
-import app.multipreference.PreferenceStore;
-import app.store.MediaRepository;
+import preference.PreferenceStore;
 import community.CommunityRepository;
 import app.ui.sheet.ListItem;
 import repo.UserRepository;
-import builders.InputDataBuilder;
-import channels.BufferedEventChannel;
-import channels.EventChannel;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.IndexedValue;
-import kotlin.collections.IndexingIterable;
-import common.Cancellable;
-import jobs.CancellableJob;
-import common.ChatroomTypeNames;
-import core.LazyValue;
+import kotlinx.coroutines.Job;
+import app.chat.lanvofen.LanvofenTypes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
-import coroutines.ChannelBuilders;
-import errors.Overflows;
-import executor.DbExecutor;
-import flows.ReceivingFlow;
+import app.elledor.sync.RealmRepository;
+import chatroom.lanvofen.LanvofenUtilsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import io.reactivex.disposables.CompositeDisposable;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import labels.TaggedUserLabels;
-import lazyinit.LiveDataInitializers;
-import local.LocalSource;
 import mapper.CollabcardMapper;
-import message.MessageTypes;
-import scheduling.WorkScheduler;
-import coordinator.behavior.SortComparator;
+import kotlin.comparisons.ComparisonsKt;
 import app.inappupdate.Analytics;
-import upload.UploadWorkerCompanion;
-import util.Iterables;
-import work.BackoffMode;
-import work.EnqueueOperation;
-import work.InputData;
-import work.NetworkRequirement;
-import work.OneTimeRequest;
-import work.OneTimeRequestBuilder;
-import work.RequestBuilder;
-import work.RunConstraints;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -110,13 +102,13 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public ChatroomDetailData chatroomDetail;
     public MemberViewData secondaryMember;
     public String runningJobKey;
-    public CancellableJob runningJob;
+    public Job runningJob;
     public MemberViewData currentMember;
     public boolean scrollPending;
-    public boolean paginating;
+    public boolean isPaginating;
     public final ChatroomRepository chatroomRepository;
     public final CommunityRepository communityRepository;
-    public final MediaRepository mediaRepository;
+    public final CommunityRepository mediaRepository;
     public final LoginPreferences loginPreferences;
     public final PreferenceStore profileRepository;
     public final UserRepository userRepository;
@@ -125,12 +117,12 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final Realm realm;
     public final CompositeDisposable disposables;
     public final MutableLiveData eventsLiveData;
-    public final EventChannel messageChannel;
-    public final ReceivingFlow messageFlow;
-    public final EventChannel eventChannel;
-    public final ReceivingFlow eventFlow;
-    public final LazyValue chatroomDetailLiveData;
-    public final LazyValue optionalResultLiveData;
+    public final Channel messageChannel;
+    public final Flow messageFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+    public final Lazy chatroomDetailLiveData;
+    public final Lazy optionalResultLiveData;
     public final MutableLiveData sentLiveData;
     public final MutableLiveData mutableTitleLiveData;
     public final MutableLiveData titleLiveData;
@@ -140,16 +132,16 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final MutableLiveData jobResultLiveData;
     public final MutableLiveData mutablePinnedLiveData;
     public final MutableLiveData pinnedLiveData;
-    public final LazyValue deleteResultLiveData;
+    public final Lazy deleteResultLiveData;
     public final MutableLiveData mutableAttachmentLiveData;
     public final MutableLiveData attachmentLiveData;
     public final MutableLiveData pollsLiveData;
-    public final LazyValue scrollStateLiveData;
-    public final LazyValue paginationLiveData;
+    public final Lazy scrollStateLiveData;
+    public final Lazy paginationLiveData;
     public final MutableLiveData mutableUploadLiveData;
     public final MutableLiveData uploadLiveData;
-    public final LazyValue reactionsLiveData;
-    public final LazyValue unreadLiveData;
+    public final Lazy reactionsLiveData;
+    public final Lazy unreadLiveData;
     public final MutableLiveData chatroomLiveData;
     public final MutableLiveData mutableProgressLiveData;
     public final MutableLiveData progressLiveData;
@@ -157,10 +149,10 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final MutableLiveData replyLiveData;
     public final MutableLiveData pollsEnabledLiveData;
     public final MutableLiveData mutableMemberLiveData;
-    public final MutableLiveData memberLiveData;
+    public final MutableLiveData<LanvofenLinkViewData> memberLiveData;
 
     public ChatroomDetailViewModel(ChatroomRepository chatroomRepository, CommunityRepository communityRepository,
-            MediaRepository mediaRepository, LoginPreferences loginPreferences, PreferenceStore profileRepository,
+            CommunityRepository mediaRepository, LoginPreferences loginPreferences, PreferenceStore profileRepository,
             UserRepository userRepository, ReactionHintPrefs messageReactionsPreferences,
             ConversationDatabase sdkPreferences) {
         super();
@@ -175,14 +167,14 @@ public final class ChatroomDetailViewModel extends ViewModel {
         realm = Realm.getDefaultInstance();
         disposables = new CompositeDisposable();
         eventsLiveData = new MutableLiveData();
-        BufferedEventChannel messageBuffer = ChannelBuilders.create(-2, null, 6);
-        messageChannel = (EventChannel) messageBuffer;
-        messageFlow = new ReceivingFlow(messageBuffer);
-        BufferedEventChannel eventBuffer = ChannelBuilders.create(-2, null, 6);
-        eventChannel = (EventChannel) eventBuffer;
-        eventFlow = new ReceivingFlow(eventBuffer);
-        chatroomDetailLiveData = new LazyValue(LiveDataInitializers.CHATROOM_DETAIL);
-        optionalResultLiveData = new LazyValue(LiveDataInitializers.OPTIONAL_RESULT);
+        Channel messageBuffer = ChannelKt.Channel$default(-2, null, null, 6, null);
+        messageChannel = messageBuffer;
+        messageFlow = FlowKt.receiveAsFlow(messageBuffer);
+        Channel eventBuffer = ChannelKt.Channel$default(-2, null, null, 6, null);
+        eventChannel = eventBuffer;
+        eventFlow = FlowKt.receiveAsFlow(eventBuffer);
+        chatroomDetailLiveData = LazyKt.lazy(MutableLiveData::new);
+        optionalResultLiveData = LazyKt.lazy(MutableLiveData::new);
         sentLiveData = new MutableLiveData();
         mutableTitleLiveData = new MutableLiveData();
         titleLiveData = mutableTitleLiveData;
@@ -192,16 +184,16 @@ public final class ChatroomDetailViewModel extends ViewModel {
         jobResultLiveData = new MutableLiveData();
         mutablePinnedLiveData = new MutableLiveData();
         pinnedLiveData = mutablePinnedLiveData;
-        deleteResultLiveData = new LazyValue(LiveDataInitializers.DELETE_RESULT);
+        deleteResultLiveData = LazyKt.lazy(MutableLiveData::new);
         mutableAttachmentLiveData = new MutableLiveData();
         attachmentLiveData = mutableAttachmentLiveData;
         pollsLiveData = new MutableLiveData();
-        scrollStateLiveData = new LazyValue(LiveDataInitializers.SCROLL_STATE);
-        paginationLiveData = new LazyValue(LiveDataInitializers.PAGINATION);
+        scrollStateLiveData = LazyKt.lazy(MutableLiveData::new);
+        paginationLiveData = LazyKt.lazy(MutableLiveData::new);
         mutableUploadLiveData = new MutableLiveData();
         uploadLiveData = mutableUploadLiveData;
-        reactionsLiveData = new LazyValue(LiveDataInitializers.REACTIONS);
-        unreadLiveData = new LazyValue(LiveDataInitializers.UNREAD);
+        reactionsLiveData = LazyKt.lazy(MutableLiveData::new);
+        unreadLiveData = LazyKt.lazy(MutableLiveData::new);
         chatroomLiveData = new MutableLiveData();
         mutableProgressLiveData = new MutableLiveData();
         progressLiveData = mutableProgressLiveData;
@@ -217,7 +209,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         if ((mask & 2) != 0) {
             realm = null;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatroomRefreshJob(viewModel, null, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PublishInitialDataCoroutine(viewModel, null, null));
         if (realm != null) {
             realm.close();
         }
@@ -264,20 +256,20 @@ public final class ChatroomDetailViewModel extends ViewModel {
         ChatroomRepository repository = viewModel.chatroomRepository;
         String chatroomIdText = chatroom.id();
         int chatroomId = Integer.parseInt(chatroomIdText);
-        LocalSource localSource = repository.localSource;
-        AnswerStore answerStore = localSource.answerStore;
+        AnswerLookup localSource = repository.dbSource;
+        ChatroomDbReceiver answerStore = localSource.source;
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
         query.equalTo("chatroomId", chatroomId);
         query.and();
         query.beginGroup();
-        query.in("state", (Integer[]) answerStore.visibleStates.toArray(new Integer[0]));
+        query.in("state", (Integer[]) answerStore.conversationStates.toArray(new Integer[0]));
         query.endGroup();
         Sort descending = Sort.DESCENDING;
-        query.x(descending, descending);
+        query.sort("createdEpoch", descending, "id", descending);
         query.limit(100);
         RealmQuery latestQuery = query.findAll().where();
         Sort ascending = Sort.ASCENDING;
-        latestQuery.x(ascending, ascending);
+        latestQuery.sort("createdEpoch", ascending, "id", ascending);
         RealmResults results = latestQuery.findAll();
         ArrayList answers = new ArrayList<>();
         List remaining = answers;
@@ -442,9 +434,9 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 ChatroomRepository repository = viewModel.chatroomRepository;
                 String communityIdText = viewModel.getCommunityId();
                 int communityId = communityIdText != null ? Integer.parseInt(communityIdText) : -1;
-                LocalSource localSource = repository.localSource;
-                Iterable chatrooms = localSource.answerStore.findChatrooms(realm, communityId);
-                ArrayList chatroomIds = new ArrayList<>(Iterables.collectionSizeOrDefault(chatrooms));
+                AnswerLookup localSource = repository.dbSource;
+                Iterable chatrooms = localSource.source.findChatrooms(realm, communityId);
+                ArrayList chatroomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chatrooms));
                 for (LanvofenRO chatroomRO : (Iterable<LanvofenRO>) chatrooms) {
                     chatroomIds.add(Integer.valueOf(chatroomRO.getId()));
                 }
@@ -539,7 +531,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                         // Counts only answer items already shown. The negative check catches int
                         // overflow of the counter.
                         if ((ListItem) iterator.next() instanceof LanvofenAnswerViewData && ++loadedCount < 0) {
-                            Overflows.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -592,7 +584,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         long createdAt = createdEpoch;
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
         query.equalTo("chatroomId", chatroomId);
-        query.l(createdAt);
+        query.greaterThan("createdEpoch", createdAt);
         query.notEqualTo("id", answerId);
         return (int) query.count();
     }
@@ -719,7 +711,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 if (chatroom != null) {
                     AnalyticsLogger logger = Analytics.logger;
                     Pair[] properties = new Pair[7];
-                    String messageType = MessageTypes.of(answer);
+                    String messageType = LanvofenUtilsKt.getAttachmentSummary(answer);
                     properties[0] = new Pair("message_type", messageType);
                     String chatroomId = chatroom.id();
                     properties[1] = new Pair("chatroom_id", chatroomId);
@@ -747,12 +739,12 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 LanvofenViewData chatroom = getChatroom();
                 object.put("chatroom_name", chatroom != null ? chatroom.header() : null);
                 LanvofenViewData typeChatroom = getChatroom();
-                object.put("chatroom_type", typeChatroom != null ? ChatroomTypeNames.nameOf(typeChatroom) : null);
-                object.put("message_type", MessageTypes.of(answer));
+                object.put("chatroom_type", typeChatroom != null ? LanvofenTypes.getTypeName(typeChatroom) : null);
+                object.put("message_type", LanvofenUtilsKt.getAttachmentSummary(answer));
                 object.put("count_tagged_user", taggedUsers.size());
                 object.put("message_text", messageText);
                 object.put("name_tagged_user",
-                        CollectionsKt.joinToString(taggedUsers, ", ", "", "", -1, "...", TaggedUserLabels.NAME));
+                        CollectionsKt.joinToString(taggedUsers, ", ", "", "", -1, "...", null));
                 LanvofenViewData communityChatroom = getChatroom();
                 object.put("community_id", communityChatroom != null ? communityChatroom.communityId() : null);
                 MemberState.Companion companion = MemberState.Companion;
@@ -763,7 +755,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 logger.track("Chatroom responded", object);
             }
             // The voice note event also needs a non-empty answer id.
-            if (Objects.equals(MessageTypes.of(answer), "voice_note")) {
+            if (Objects.equals(LanvofenUtilsKt.getAttachmentSummary(answer), "voice_note")) {
                 if (answer != null) {
                     answerId = answer.id();
                 }
@@ -820,8 +812,8 @@ public final class ChatroomDetailViewModel extends ViewModel {
     }
 
     public final void launchWithSortedAnswers(List answers) {
-        List sorted = CollectionsKt.sortedWith(answers, new SortComparator(18));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SortedAnswersJob(this, sorted, null));
+        List sorted = CollectionsKt.sortedWith(answers, (a, b) -> ComparisonsKt.compareValues(((LanvofenAnswerViewData) a).createdEpoch(), ((LanvofenAnswerViewData) b).createdEpoch()));
+        DispatchAnswersKt.launchUpdateAnswers(this, sorted);
     }
 
     public final void trackEmoticonTrayOpened(String from, String messageId, String chatRoomId, String communityId) {
@@ -927,35 +919,34 @@ public final class ChatroomDetailViewModel extends ViewModel {
      * is tagged with the conversation id. Returns the enqueue operation paired with the request
      * id.
      */
-    public final Pair enqueueMediaUpload(Context context, String conversationId, int totalMediaCount) {
-        UploadWorkerCompanion workerCompanion = ConversationMediaUploadWorker.Companion;
-        RequestBuilder builder = new OneTimeRequestBuilder(ConversationMediaUploadWorker.class);
+    public final Pair<Operation, String> enqueueMediaUpload(Context context, String conversationId, int totalMediaCount) {
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ConversationMediaUploadWorker.class);
         Pair[] inputPairs = new Pair[2];
         Pair conversationPair = new Pair("ARG_CONVERSATION_ID", conversationId);
         int index = 0;
         inputPairs[0] = conversationPair;
         Integer mediaCount = totalMediaCount;
         inputPairs[1] = new Pair("ARG_TOTAL_MEDIA_COUNT", mediaCount);
-        InputDataBuilder dataBuilder = new InputDataBuilder(7);
+        Data.Builder dataBuilder = new Data.Builder();
         for (; index < 2; index++) {
             Pair pair = inputPairs[index];
-            dataBuilder.put((String) pair.first, pair.second);
+            dataBuilder.put((String) pair.getFirst(), pair.getSecond());
         }
-        InputData inputData = dataBuilder.build();
-        builder.spec.input = inputData;
-        NetworkRequirement notRequired = NetworkRequirement.NOT_REQUIRED;
+        Data inputData = dataBuilder.build();
+        builder.setInputData(inputData);
+        NetworkType notRequired = NetworkType.NOT_REQUIRED;
         LinkedHashSet triggers = new LinkedHashSet<>();
-        NetworkRequirement connected = NetworkRequirement.CONNECTED;
+        NetworkType connected = NetworkType.CONNECTED;
         // The trigger set is always empty here. It is passed as a copy only on API 24 and later.
         Set triggerSet = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(triggers) : EmptySet.INSTANCE;
-        RequestBuilder constrainedBuilder = (OneTimeRequestBuilder) builder
-                .setConstraints(new RunConstraints(connected, false, false, false, false, -1L, -1L, triggerSet));
-        BackoffMode backoff = BackoffMode.LINEAR;
+        OneTimeWorkRequest.Builder constrainedBuilder = builder
+                .setConstraints(new Constraints(connected, false, false, false, false, -1L, -1L, triggerSet));
+        BackoffPolicy backoff = BackoffPolicy.LINEAR;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        OneTimeRequest request = (OneTimeRequest) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) constrainedBuilder
-                .setBackoffPolicy(backoff)).addTag(conversationId)).build();
-        EnqueueOperation operation = WorkScheduler.getInstance(context).enqueue(request);
-        String requestId = request.id.toString();
+        OneTimeWorkRequest request = constrainedBuilder
+                .setBackoffCriteria(backoff, WorkRequest.MIN_BACKOFF_MILLIS, unit).addTag(conversationId).build();
+        Operation operation = WorkManager.getInstance(context).enqueue(request);
+        String requestId = request.getId().toString();
         return new Pair(operation, requestId);
     }
 
@@ -967,32 +958,32 @@ public final class ChatroomDetailViewModel extends ViewModel {
      */
     public final List insertDateSeparators(List answers, LanvofenViewData chatroom, ListItem previousItem) {
         ArrayList items = new ArrayList<>();
-        for (IndexedValue indexed : (Iterable<IndexedValue>) (IndexingIterable) CollectionsKt.withIndex(answers)) {
-            int previousIndex = indexed.index - 1;
+        for (IndexedValue indexed : (Iterable<IndexedValue>) CollectionsKt.withIndex(answers)) {
+            int previousIndex = indexed.getIndex() - 1;
             if (previousIndex > -1) {
                 LanvofenAnswerViewData previous = (LanvofenAnswerViewData) answers.get(previousIndex);
-                LanvofenAnswerViewData current = (LanvofenAnswerViewData) answers.get(indexed.index);
+                LanvofenAnswerViewData current = (LanvofenAnswerViewData) answers.get(indexed.getIndex());
                 if (!Objects.equals(previous.date(), current.date())) {
                     items.add(createDateItem(current.date()));
                 }
-                items.add(indexed.value);
+                items.add(indexed.getValue());
                 continue;
             }
             if (previousItem instanceof LanvofenAnswerViewData) {
                 if (!Objects.equals(((LanvofenAnswerViewData) previousItem).date(),
-                        ((LanvofenAnswerViewData) indexed.value).date())) {
-                    items.add(createDateItem(((LanvofenAnswerViewData) indexed.value).date()));
+                        ((LanvofenAnswerViewData) indexed.getValue()).date())) {
+                    items.add(createDateItem(((LanvofenAnswerViewData) indexed.getValue()).date()));
                 }
             } else if (previousItem instanceof LanvofenDateViewData) {
                 if (!Objects.equals(((LanvofenDateViewData) previousItem).getDate(),
-                        ((LanvofenAnswerViewData) indexed.value).date())) {
-                    items.add(createDateItem(((LanvofenAnswerViewData) indexed.value).date()));
+                        ((LanvofenAnswerViewData) indexed.getValue()).date())) {
+                    items.add(createDateItem(((LanvofenAnswerViewData) indexed.getValue()).date()));
                 }
             } else if (!Objects.equals(chatroom != null ? chatroom.date() : null,
-                    ((LanvofenAnswerViewData) indexed.value).date())) {
-                items.add(createDateItem(((LanvofenAnswerViewData) indexed.value).date()));
+                    ((LanvofenAnswerViewData) indexed.getValue()).date())) {
+                items.add(createDateItem(((LanvofenAnswerViewData) indexed.getValue()).date()));
             }
-            items.add(indexed.value);
+            items.add(indexed.getValue());
         }
         return items;
     }
@@ -1004,7 +995,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final LanvofenAnswer attachFiles(LanvofenAnswer answer, ArrayList fileRequests, String uploadWorkerUUID) {
         if ((fileRequests.isEmpty() ? 1 : 0) == 0) {
             ArrayList<LanvofenAttachment> attachments = new ArrayList<>(
-                    Iterables.collectionSizeOrDefault(fileRequests));
+                    CollectionsKt.collectionSizeOrDefault(fileRequests));
             for (GenericFileRequest request : (ArrayList<GenericFileRequest>) fileRequests) {
                 LanvofenAttachment.Builder builder = LanvofenAttachment.builder().name(request.name())
                         .url(String.valueOf(request.fileUri())).type(request.fileType()).index(request.index())
@@ -1026,7 +1017,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
      * Clears the key and posts null even when no job was running.
      */
     public final void cancelRunningJob() {
-        Cancellable job = runningJob;
+        Job job = runningJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1039,7 +1030,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        Cancellable job = runningJob;
+        Job job = runningJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1060,7 +1051,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
             String chatroomIdText = getChatroomId();
             String communityIdText = getCommunityId();
             CollabcardMapper mapper = CollabcardMapper.INSTANCE;
-            LocalSource localSource = repository.localSource;
+            AnswerLookup localSource = repository.dbSource;
             Integer chatroomId;
             if (chatroomIdText != null) {
                 chatroomId = StringsKt.toIntOrNull(chatroomIdText);
@@ -1077,7 +1068,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 MemberRO ownMember = OwnMemberHolder.INSTANCE.getOwnMember();
                 if (ownMember != null) {
                     String memberKey = ownMember.getId() + "#" + chatroomId;
-                    if (localSource.memberStore.findMember(memberKey) == null) {
+                    if (localSource.source.findMember(memberKey) == null) {
                         MemberRO.Companion companion = MemberRO.Companion;
                         String id = ownMember.getId();
                         MemberRO.Builder builder = new MemberRO.Builder(memberKey, id);
@@ -1087,7 +1078,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                         builder.setChatroomId(chatroomId);
                         builder.setState(0);
                         memberRO = builder.build();
-                        DbExecutor.INSTANCE.execute(new MemberSaveLambda(memberRO, 2));
+                        RealmRepository.INSTANCE.executeWriteOnDefault(new MemberSaveLambda(memberRO, 2));
                     }
                 }
             }
@@ -1144,7 +1135,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         long createdAt = createdEpoch;
         RealmQuery query = realm.where(LanvofenAnswerRO.class);
         query.equalTo("chatroomId", chatroomId);
-        query.q(createdAt);
+        query.lessThan("createdEpoch", createdAt);
         query.notEqualTo("id", answerId);
         return (int) query.count();
     }
@@ -1195,7 +1186,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
     }
 
     public final void loadChatroom(ChatroomDetailExtras extras, boolean reload, String answerId) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatroomLoadJob(extras, this, reload, answerId, null));
+        FollowChatroomKt.launchFollowChatroom(this, extras, reload, answerId);
     }
 
     public final String getChatroomId() {
@@ -1209,7 +1200,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
     }
 
     public final void startInitialLoad() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadJob(this, null));
+        FetchChatroomDetailKt.launchFetchChatroomDetail(this);
     }
 
     public final LanvofenViewData getChatroom() {
@@ -1234,6 +1225,132 @@ public final class ChatroomDetailViewModel extends ViewModel {
 
     public final MutableLiveData getOptionalResultLiveData() {
         return (MutableLiveData) optionalResultLiveData.getValue();
+    }
+
+    // The names the chatroom screen's other classes call these members by.
+    public boolean isDisplayingPolls;
+    public MemberViewData pendingMember;
+    /** Whether the member may send messages here; the member rights fetched decide it. */
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+
+    public static void handleCase(ChatroomDetailViewModel viewModel, Realm realm, int mask) {
+        launchRefreshDefault(viewModel, realm, mask);
+    }
+
+    public static List buildAnswerList(ChatroomDetailViewModel viewModel, Realm realm, LanvofenViewData chatroom) {
+        return loadInitialAnswers(viewModel, realm, chatroom);
+    }
+
+    public static List buildAnswerPage(ChatroomDetailViewModel viewModel, Realm realm, LanvofenViewData chatroom,
+            LanvofenAnswerRO answerRO, String answerId, int mask) {
+        return loadAnswersAroundDefault(viewModel, realm, chatroom, answerRO, answerId, mask);
+    }
+
+    public static List buildAnswerPage$default(ChatroomDetailViewModel viewModel, Realm realm, LanvofenViewData chatroom,
+            LanvofenAnswerRO answerRO, String answerId, int mask, Object unused) {
+        return loadAnswersAroundDefault(viewModel, realm, chatroom, answerRO, answerId, mask);
+    }
+
+    public static PaginatedData buildPaginatedData$default(ChatroomDetailViewModel viewModel, Realm realm, int direction,
+            LanvofenAnswerViewData anchor, List currentItems, Integer scrollPosition, String scrollToId,
+            String highlightId, int mask) {
+        return loadPageDefault(viewModel, realm, direction, anchor, currentItems, scrollPosition, scrollToId,
+                highlightId, mask);
+    }
+
+    public static PaginatedData buildPaginatedData(ChatroomDetailViewModel viewModel, Realm realm, int direction,
+            LanvofenAnswerViewData anchor, List currentItems, Integer scrollPosition, String scrollToId,
+            String highlightId) {
+        return loadPageDefault(viewModel, realm, direction, anchor, currentItems, scrollPosition, scrollToId,
+                highlightId, 0);
+    }
+
+    public static ConversationListShimmerViewData buildShimmer(ChatroomDetailViewModel viewModel) {
+        return createShimmer(viewModel);
+    }
+
+    public static void onChatroomTitleLoaded(ChatroomDetailViewModel viewModel, Optional optional) {
+        handleChatroomUpdate(viewModel, optional);
+    }
+
+    public static void onChatroomChanged(ChatroomDetailViewModel viewModel, Optional optional) {
+        handleOptionalResult(viewModel, optional);
+    }
+
+    /** Pages built while scrolling or jumping to a reply. */
+    public static MutableLiveData getTitleLiveData(ChatroomDetailViewModel viewModel) {
+        return getPaginationLiveData(viewModel);
+    }
+
+    public static MutableLiveData getPaginatedLiveData(ChatroomDetailViewModel viewModel) {
+        return getPaginationLiveData(viewModel);
+    }
+
+    /** Pages that replace the shown list: search results and reloads. */
+    public static MutableLiveData getSubtitleLiveData(ChatroomDetailViewModel viewModel) {
+        return getScrollStateLiveData(viewModel);
+    }
+
+    public static MutableLiveData getListUpdateLiveData(ChatroomDetailViewModel viewModel) {
+        return getScrollStateLiveData(viewModel);
+    }
+
+    public final int countAnswersAfter(Realm realm, LanvofenAnswerViewData answer) {
+        return countLaterAnswers(realm, answer);
+    }
+
+    public final int countAnswersBefore(Realm realm, LanvofenAnswerViewData answer) {
+        return countEarlierAnswers(realm, answer);
+    }
+
+    public final LanvofenAnswerViewData findFirstPublishedAnswer(List items) {
+        return findFirstStateOneAnswer(items);
+    }
+
+    public final LanvofenViewData getChatroomOrNull() {
+        return getLoadedChatroom();
+    }
+
+    public final LanvofenViewData getCurrentChatroom() {
+        return getLoadedChatroom();
+    }
+
+    public final LanvofenViewData getChatroom2() {
+        return getChatroom();
+    }
+
+    public final MutableLiveData getAnswersLiveData() {
+        return getChatroomDetailLiveData();
+    }
+
+    public final MutableLiveData getPollsLiveData() {
+        return pollsLiveData;
+    }
+
+    public final void loadInitialData() {
+        startInitialLoad();
+    }
+
+    public final void fetchChatroomDetail(ChatroomDetailExtras extras, boolean follow, String source) {
+        loadChatroom(extras, follow, source);
+    }
+
+    public final void trackChatroomMuted(boolean muted) {
+        trackMuteToggled(muted);
+    }
+
+    public final void updateChatroomOrder(List answers) {
+        launchWithSortedAnswers(answers);
+    }
+
+    public final MemberViewData getOrCreateMember() {
+        return createPendingMember();
+    }
+
+    public final void trackMessageSent(CreateConversationResponse response, List taggedUsers,
+            LanvofenAnswerViewData answer, ChatReplyData replyData, String repliedConversationId,
+            String repliedChatroomId) {
+        onConversationPosted(response, taggedUsers, answer, replyData, repliedConversationId, repliedChatroomId);
     }
 
     // Rethrows checked exceptions (such as those of JSONObject.put) without declaring them.

@@ -7,7 +7,11 @@ import android.util.Log
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import app.fileutil.FileUtils
-import app.network.media.AwsFolders
+import app.network.media.FolderPaths
+import androidx.work.Operation
+import com.elledor.sdk.lanvofen.model.LanvofenAnswer
+import io.realm.Realm
+import mapper.CollabcardMapper
 import com.elledor.sdk.lanvofen.model.AttachmentMeta
 import com.elledor.sdk.lanvofen.model.LanvofenAttachment
 import com.elledor.sdk.lanvofen.model.OgTag
@@ -79,7 +83,7 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
     // build conversation request
     val requestBuilder = CreateConversationRequest.Builder()
         .chatroomId(chatroomId)
-        .text(text)
+        .text(text ?: "")
         .repliedConversationId(repliedConversationId)
         .attachmentCount(mAttachments?.size)
         .temporaryId(temporaryId)
@@ -113,7 +117,7 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
             } else {
                 // otherwise share the link only when the check on the IO dispatcher accepts it
                 val isLinkValid = viewModelScope.async(Dispatchers.IO) {
-                    isUrlReachable(link)
+                    UrlReachabilityCheck(link).invoke()
                 }.await()
                 if (isLinkValid) {
                     requestBuilder.shareLink(link)
@@ -161,7 +165,7 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
     if (parsedAnswer != null) {
         viewModelScope.launch {
             // Runs in its own coroutine, so the server request below does not wait for this write.
-            RealmObjectHelper.addOrUpdate_local_repository(this@createConversation, parsedAnswer)
+            DispatchAnswer(this@createConversation, parsedAnswer)()
         }
     }
 
@@ -212,7 +216,7 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
                             // The thumbnail and the main file get separate folder paths, told
                             // apart by isThumbnail.
                             val awsFolderPath =
-                                AwsFolders.analyticsLogger.buildFolderPath(
+                                FolderPaths.buildFolderPath(
                                     chatroomId = chatroomId,
                                     conversationId = data.id,
                                     fileType = spec.fileType(),
@@ -226,7 +230,7 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
                                 val thumbnailFileData = FileUtils.getFileData(context, spec.thumbnailUri()!!)
                                 val thumbnailLocalFilePath = thumbnailFileData.path
                                 val thumbnailAwsFolderPath =
-                                    AwsFolders.analyticsLogger.buildFolderPath(
+                                    FolderPaths.buildFolderPath(
                                         chatroomId = chatroomId,
                                         conversationId = data.id,
                                         fileType = spec.fileType(),
@@ -263,7 +267,7 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
                 )
                 // Cancelled only after the conversation and its files are saved and the send is
                 // tracked.
-                featuredImageConversionObj?.first?.cancel()
+                (featuredImageConversionObj?.first as? Operation)?.result?.cancel(false)
             } else {
                 sentLiveData.postValue(data)
             }
@@ -272,7 +276,7 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
             val errormsg = response.body.errorMessage
             Log.e("DordeNia", "create conversation failed: $errormsg")
             // The error is both logged and sent to the screen as a failure effect.
-            messageChannel.send(ChatroomDetailContract.Effect.Failure(errormsg))
+            messageChannel.send(CreateConversationFailure(errormsg))
         }
     }
 
@@ -294,5 +298,22 @@ private fun getImageAspectRatio(context: Context, uri: Uri): Pair<Int, Int> {
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
         Pair(0, 0)
+    }
+}
+
+/**
+ * The stored answer just written for [answer], as the list shows it; its reply, when any, is the
+ * stored [parentMessage].
+ */
+private fun parseChatroomAnswerFromDb(
+    repository: app.chatroom.ChatroomRepository,
+    answer: LanvofenAnswer,
+    parentMessage: com.elledor.sdk.db.model.LanvofenAnswerRO?,
+): LanvofenAnswerViewData? = Realm.getDefaultInstance().use { realm ->
+    val viewData = CollabcardMapper.toAnswerViewData(repository.getLanvofenAnswer(realm, answer.id()), null)
+    if (viewData?.replyConversation() == null && parentMessage != null) {
+        viewData?.toBuilder()?.replyConversation(CollabcardMapper.toAnswerViewData(parentMessage, null))?.build()
+    } else {
+        viewData
     }
 }

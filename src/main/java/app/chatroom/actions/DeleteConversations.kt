@@ -18,13 +18,13 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 suspend fun ChatroomDetailViewModel.deleteConversations(conversations: List<LanvofenAnswerViewData>) {
     val ids = conversations.map { it.id() }
     val deleteConversationRequest = DeleteConversationRequest.Builder().conversationIds(ids).build()
-    when (val deleteResult = chatroomRepository.conversationApi.client.service
+    when (val deleteResult = chatroomRepository.conversationApi
             .deleteConversation(deleteConversationRequest)) {
         is NetworkResponse.Error -> {
             val error = deleteResult.body.errorMessage
             Log.e("DordeNia", "delete conversation: $error")
             // Emits a DeleteConversation event carrying the error text.
-            _eventFlow.emit(DeleteConversation(error))
+            eventChannel.send(DeleteConversation(error))
         }
         is NetworkResponse.Success<*> -> {
             // Marks each item as deleted by the own member so the list can update before the

@@ -10,6 +10,6 @@ class DispatchAnswer(
      * Emits a PostedConversation event for a single answer.
      */
     suspend operator fun invoke() {
-        viewModel.eventFlow.emit(PostedConversation(answer))
+        viewModel.eventChannel.send(PostedConversation(answer))
     }
 }

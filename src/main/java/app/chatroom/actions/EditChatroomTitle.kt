@@ -12,7 +12,7 @@ import lanvofen.realm.LanvofenUpdateTransaction
 suspend fun ChatroomDetailViewModel.editChatroomTitle(title: String, chatroom: LanvofenViewData) {
     val editChatroomRequest = EditChatroomRequest.Builder().text(title).chatroomId(chatroom.id())
         .build()
-    when (val editChatRoomResult = chatroomRepository.chatroomApi.client.service.editChatroom(
+    when (val editChatRoomResult = chatroomRepository.chatroomApi.editChatroom(
             editChatroomRequest
         )) {
         is NetworkResponse.Success<*> -> {

@@ -23,7 +23,7 @@ suspend fun ChatroomDetailViewModel.editConversation(
         .build()
 
     when (val editConversationResult =
-        chatroomRepository.conversationApi.client.service.editConversation(
+        chatroomRepository.conversationApi.editConversation(
             editConversationRequest
         )) {
         is NetworkResponse.Error -> {

@@ -1,11 +1,14 @@
 package app.chatroom.actions
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 class FetchChatroomDetail(private val viewModel: ChatroomDetailViewModel) {
     suspend operator fun invoke() {
         val domain = viewModel.sdkPreferences.getString("DOMAIN", "")
         val chatroomDetailData = viewModel.chatroomRepository.enrichChatroomDetail(
-            chatroomDetail = viewModel.getChatroomDetail(),
-            domain = domain
+            viewModel.getChatroomDetail(),
+            domain
         )
         // A null enrichment result leaves the current chatroom detail and answersLiveData as they
         // are.
@@ -26,3 +29,7 @@ class FetchChatroomDetail(private val viewModel: ChatroomDetailViewModel) {
         }
     }
 }
+
+/** Fetches what the server adds to the chatroom's detail, on the view model's scope. */
+fun ChatroomDetailViewModel.launchFetchChatroomDetail() =
+    viewModelScope.launch { FetchChatroomDetail(this@launchFetchChatroomDetail)() }

@@ -10,7 +10,7 @@ internal class FetchPollUsersTask(
     private val communityId: String,
 ) {
     suspend fun invoke() {
-        when (val r = memberViewModel.chatroomRepository.conversationApi.client.service
+        when (val r = memberViewModel.chatroomRepository.conversationApi
             .getPollUsers(userId, conversationId)
         ) {
             is NetworkResponse.Error -> {

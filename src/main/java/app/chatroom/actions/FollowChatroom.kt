@@ -1,6 +1,8 @@
 package app.chatroom.actions
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
 import com.elledor.sdk.community.model.MemberState
 import com.elledor.sdk.utils.retrofit.NetworkResponse
@@ -85,7 +87,7 @@ class FollowChatroom(
                         .build()
 
                 // Observers receive the whole rebuilt detail, not just the changed chatroom.
-                viewModel.getAnswersLiveData().j(
+                viewModel.getAnswersLiveData().setValue(
                     viewModel.chatroomDetail
                 )
 
@@ -95,8 +97,12 @@ class FollowChatroom(
             is NetworkResponse.Error -> {
                 val errorMessage = response.body.errorMessage
                 Log.e("DordeNia", "chatroom/follow failed, $errorMessage")
-                viewModel.messageChannel.o(ChatroomFollowFailure(errorMessage))
+                viewModel.messageChannel.trySend(ChatroomFollowFailure(errorMessage))
             }
         }
     }
 }
+
+/** Follows or unfollows the chatroom, on the view model's scope. */
+fun ChatroomDetailViewModel.launchFollowChatroom(extras: ChatroomDetailExtras, follow: Boolean, source: String) =
+    viewModelScope.launch { FollowChatroom(extras, this@launchFollowChatroom, follow, source).followChatroom() }

@@ -20,11 +20,11 @@ internal class LeaveSecretChatroomTask(
             .chatroomId(chatroomId.toInt())
             .isSecret(viewModel.getLanvofenViewData()?.isSecret() == true)
             .build()
-        when (val r = viewModel.chatroomRepository.chatroomApi.client.service.leaveSecretChatroom(request)) {
+        when (val r = viewModel.chatroomRepository.chatroomApi.leaveSecretChatroom(request)) {
             is NetworkResponse.Error -> {
                 val errorMessage = r.body.errorMessage
                 Log.e("DordeNia", "secret leave failed: $errorMessage")
-                viewModel.messageChannel.emit(LeaveSecretChatroom(errorMessage))
+                viewModel.messageChannel.send(LeaveSecretChatroom(errorMessage))
             }
             is NetworkResponse.Success -> {
                 // The local removal runs before the live data update, so observers reacting to the

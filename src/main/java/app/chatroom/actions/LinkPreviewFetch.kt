@@ -11,7 +11,7 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData
  * data or no ogTags leaves the current value unchanged.
  */
 suspend fun ChatroomDetailViewModel.linkPreviewFetch(url: String) {
-    when (val decodeUrlResult = chatroomRepository.conversationApi.client.service.decodeUrl(url)) {
+    when (val decodeUrlResult = chatroomRepository.conversationApi.decodeUrl(url)) {
         is NetworkResponse.Error -> {
             Log.e(
                 "DordeNia",

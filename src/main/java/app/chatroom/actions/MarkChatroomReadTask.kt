@@ -15,7 +15,7 @@ internal class MarkChatroomReadTask(
             .build()
         // Both outcomes are only logged; the caller gets no signal, so a failed mark-read is
         // silently ignored.
-        when (val r = viewModel.chatroomRepository.chatroomApi.client.service.markChatroomRead(request)) {
+        when (val r = viewModel.chatroomRepository.chatroomApi.markChatroomRead(request)) {
             is NetworkResponse.Error -> {
                 Log.e("DordeNia", "mark read chatroom failed: ${r.body.errorMessage}")
             }

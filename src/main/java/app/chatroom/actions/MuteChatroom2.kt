@@ -29,7 +29,7 @@ class MuteChatroom2(
             is NetworkResponse.Error -> {
                 val errorMessage = response.body.errorMessage
                 Log.e("DordeNia", "mute chatroom failed: $errorMessage")
-                viewModel.messageChannel.o(MuteChatroom(errorMessage))
+                viewModel.messageChannel.trySend(MuteChatroom(errorMessage))
             }
         }
     }

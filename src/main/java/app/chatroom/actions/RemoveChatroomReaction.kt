@@ -24,7 +24,7 @@ class RemoveChatroomReaction(
                 // changed.
                 val errorResponse = response.body.getErrorMessage()
                 Log.e("DordeNia", "chatroom reaction remove failed: $errorResponse")
-                viewModel.messageChannel.emit(
+                viewModel.messageChannel.send(
                     RemoveReaction(
                         errorMessage = errorResponse
                     )

@@ -24,7 +24,7 @@ class RemoveConversationReaction(
                 // not touched.
                 val errorResponse = response.body.getErrorMessage()
                 Log.e("DordeNia", "conversation reaction remove failed: $errorResponse")
-                viewModel.messageChannel.emit(
+                viewModel.messageChannel.send(
                     RemoveReaction(
                         errorMessage = errorResponse
                     )

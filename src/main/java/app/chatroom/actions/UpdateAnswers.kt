@@ -10,6 +10,6 @@ class UpdateAnswers(
      * Emits an UpdatedConversation event carrying the whole answer list.
      */
     suspend operator fun invoke() {
-        viewModel.eventFlow.emit(UpdatedConversation(answer))
+        viewModel.eventChannel.send(UpdatedConversation(answer))
     }
 }

@@ -1,0 +1,8 @@
+package preference
+
+import com.elledor.sdk.DordeNiaSdk
+
+/**
+ * The member's own profile as the chat screens read it from the server.
+ */
+class PreferenceStore(private val sdk: DordeNiaSdk)
