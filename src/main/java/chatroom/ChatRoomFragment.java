@@ -1,12 +1,12 @@
 package chatroom;
 
 /**
- * Holder whose kind says what it carries in b; kind 11 carries the MentionLinkListener that a
- * clickable mention span reports its route to.
+ * One small class that several callbacks share, told apart by kind; b is the object the callback
+ * acts on (kind 11: a mention's link listener, which a click on the mention is handed to).
  */
 public final class ChatRoomFragment {
-    public final Object b;
     public final int kind;
+    public final Object b;
 
     public ChatRoomFragment(Object b, int kind) {
         this.b = b;
