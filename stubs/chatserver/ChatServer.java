@@ -110,7 +110,7 @@ public final class ChatServer {
         room.addProperty("date", date(now));
         stamp(room);
         chatrooms.put(id, room);
-        addConversation(room, creator, title, 1);
+        addConversation(room, creator, title, 0);
         return id;
     }
 

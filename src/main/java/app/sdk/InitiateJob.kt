@@ -70,6 +70,7 @@ class InitiateJob(
                                     tempInitiateResponse.data?.user?.userUniqueId != (manager.userRepository.findUser(
                                         realmInstance
                                     )?.userUniqueId ?: "")
+                        realmInstance.close()
                         if (isUserDifferent) {
                             Log.d("DordeNia", "clear data, user is different")
                             // Pending work is cancelled before the wipe so it cannot write the old

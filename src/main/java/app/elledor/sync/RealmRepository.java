@@ -372,7 +372,7 @@ public final class RealmRepository {
      * Runs on the IO dispatcher in a new scope that nothing cancels; the returned Job is the only
      * handle to it.
      */
-    public final Job launchWrite(Function1<Realm, Unit> write, Function1<Realm, Unit> onSuccess) {
+    public final Job launchWrite(Function1<Realm, Unit> write, Function1<Boolean, Unit> onSuccess) {
         return BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 EmptyCoroutineContext.INSTANCE,

@@ -38,8 +38,9 @@ class FirstTimeChatroomSyncWorker(
 
     override fun doWork(): Result {
         return WorkerFutures.runTask("First time Chatroom Sync Worker isBackgroundSync: $isBackgroundSync") {
-            val realm = Realm.getDefaultInstance()
-            fetchChatrooms(realm)
+            Realm.getDefaultInstance().use { realm ->
+                fetchChatrooms(realm)
+            }
         }
     }
 

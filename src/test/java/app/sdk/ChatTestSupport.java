@@ -1,0 +1,105 @@
+package app.sdk;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.elledor.sdk.sdk.model.InitiateResponse;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import io.realm.RealmModel;
+import kotlin.Unit;
+
+/** Waits on the main looper as the app's callbacks run there; work runs on WorkManager's executor. */
+public final class ChatTestSupport {
+    private ChatTestSupport() {
+    }
+
+    /** Starts WorkManager on a device that is online, as the sync work's constraint asks. */
+    public static void startWorkManager(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    public static void await(BooleanSupplier done) {
+        await(done, () -> "");
+    }
+
+    static void await(BooleanSupplier done, java.util.function.Supplier<String> state) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out " + state.get());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs the user in as the host's chat start does, and waits for the callback. */
+    public static InitiateResponse initiate(Application app, SdkViewModel sdk, String userId, String userName) {
+        AtomicReference<InitiateResponse> result = new AtomicReference<>();
+        boolean[] called = {false};
+        sdk.initiateUser(app, false, userId, userName, null, null, response -> {
+            result.set(response);
+            called[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> called[0]);
+        return result.get();
+    }
+
+    public static WorkInfo.State run(Application app, OneTimeWorkRequest request) {
+        WorkManager workManager = WorkManager.getInstance(app);
+        workManager.enqueue(request);
+        AtomicReference<WorkInfo> info = new AtomicReference<>();
+        await(() -> {
+            try {
+                info.set(workManager.getWorkInfoById(request.getId()).get());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return info.get() != null && info.get().getState().isFinished();
+        }, () -> String.valueOf(info.get()));
+        return info.get().getState();
+    }
+
+    public static long count(Class<? extends RealmModel> type) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(type).count();
+        }
+    }
+
+    /** Empties the Realm stand-in, which keeps its tables for the whole run. */
+    public static void clearStorage() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
+    }
+}
