@@ -22,9 +22,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmQuery;
 import io.realm.j0_2;
 
-import app.store.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import core.LazyList;
-import core.TaggingResult;
+import kotlin.Pair;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import community.CommunityRepository;
@@ -135,7 +135,7 @@ public final class MediaBrowserViewModel extends ViewModel {
     public final void trackThirdPartyAbandoned(
         final String sharingType, final String communityId, final String communityName, final String chatroomId
     ) {
-        Analytics.INSTANCE.track("Third party abandoned", new TaggingResult("sharing_type", sharingType), new TaggingResult("community_id", communityId), new TaggingResult("community_name", communityName), new TaggingResult("chatroom_id", chatroomId));
+        Analytics.INSTANCE.track("Third party abandoned", new Pair("sharing_type", sharingType), new Pair("community_id", communityId), new Pair("community_name", communityName), new Pair("chatroom_id", chatroomId));
     }
 
     public final void trackThirdPartySharing(
@@ -149,7 +149,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         } else {
             searchKeyOrEmpty = searchKey;
         }
-        Analytics.INSTANCE.track("Third party sharing", new TaggingResult("sharing_type", sharingType), new TaggingResult("chatroom_type", chatroomType), new TaggingResult("community_id", communityId), new TaggingResult("community_name", communityName), new TaggingResult("chatroom_id", chatroomId), new TaggingResult("search_key", searchKeyOrEmpty), new TaggingResult("new_chatroom_created", "false"));
+        Analytics.INSTANCE.track("Third party sharing", new Pair("sharing_type", sharingType), new Pair("chatroom_type", chatroomType), new Pair("community_id", communityId), new Pair("community_name", communityName), new Pair("chatroom_id", chatroomId), new Pair("search_key", searchKeyOrEmpty), new Pair("new_chatroom_created", "false"));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         // The sort happens in place, so later getItems() callers see the sorted order too. Lists
         // of zero or one element skip the sort.
         if (getItems().size() > 1) {
-            CollectionUtils.sortWith(getItems(), new SortComparator(25));
+            CollectionsKt.sortWith(getItems(), new SortComparator(25));
         }
         postItemsWithHeader(getItems());
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.g0_2
 
 import app.chatroom.ChatroomRepository
 
-import com.elledor.sdk.ChatSdk
+import com.elledor.sdk.DordeNiaSdk
 import com.google.gson.Gson
 import com.dordenia.likemindschat.AppFontConfig
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
@@ -78,7 +78,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
         val component = appComponent!!
         // These fields are reassigned on every broadcast, so any method below that uses them is
         // only valid after onReceive has run at least once on this instance.
-        chatroomRepository = ChatroomRepository(component.sdkClientProvider.get() as ChatSdk)
+        chatroomRepository = ChatroomRepository(component.sdkClientProvider.get() as DordeNiaSdk)
         gson = component.gsonProvider.get() as Gson
         userPreferences = component.loginPreferencesProvider.get() as LoginPreferences
         appConfig = component.loginViewModel()
@@ -117,7 +117,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                     // toast and re-posts the error notification.
                     sendReply(context, false, extras, replyText)
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(extras))
@@ -143,7 +143,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(data))
@@ -201,7 +201,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         }
                     }
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(extras))
@@ -229,7 +229,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                     // no toast and no error notification.
                     sendReply(context, true, extras, replyText)
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(extras))
@@ -270,7 +270,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                             }
                     }
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(data))
@@ -293,7 +293,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEvent(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         JSONObject().apply {
                             put("payload", gson.toJson(data))
@@ -327,7 +327,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEventWithProperties(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         "payload" to gson.toJson(data),
                         "type_clicked" to "cta",
@@ -362,7 +362,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                         .removeNotificationData(null, notificationId)
 
                     // Send Analytics
-                    Analytics.logger.triggerEventWithProperties(
+                    Analytics.logger.track(
                         "Notification Clicked",
                         "payload" to gson.toJson(data),
                         "type_clicked" to "cta",
