@@ -3,6 +3,8 @@ package ssl;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.net.ssl.SSLSocket;
 
 public final class DelegatingSocketAdapter implements SocketAdapter {
@@ -10,7 +12,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     public final SocketAdapterFactory factory;
 
     public DelegatingSocketAdapter(SocketAdapterFactory socketAdapterFactory) {
-        fs.b_2.i(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.factory = socketAdapterFactory;
     }
 
@@ -48,7 +50,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public void configureProtocols(SSLSocket sSLSocket, String str, List protocols) throws IOException, NoSuchMethodException {
-        fs.b_2.i(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter selectDelegate = selectDelegate(sSLSocket);
         // With no delegate, configuring is a silent no-op, though the protocols list is still
         // null-checked first.

@@ -7,11 +7,17 @@ import brandingsvc.BrandingHelper;
 import app.store.TypedHolder;
 import services.ReactionHelper;
 
+import android.app.Application;
+
+import app.di.AppComponent;
+
 import com.elledor.sdk.DordeNiaCallback;
-import com.elledor.sdk.SdkClient;
+import com.elledor.sdk.DordeNiaSdk;
 import com.elledor.sdk.SdkMarker;
 
-import prefs.ConversationDatabase;
+import database.ConversationDatabase;
+
+import io.realm.Realm;
 
 import chat.ChatService;
 
@@ -19,7 +25,7 @@ import components.ComponentHolder;
 
 import conversation.ConversationHolder;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import query.QueryBuilder;
 
@@ -36,7 +42,7 @@ import users.UserService;
  */
 public final class ChatManager {
     public static DordeNiaCallback callback;
-    public SdkClient sdkConfig;
+    public DordeNiaSdk sdkConfig;
     public ModuleContext component;
     public ChatService chatService;
     public UserService userService;
@@ -51,6 +57,26 @@ public final class ChatManager {
     public TypedHolder searchService;
     public static final PollResultCompanion defaultConfig = new PollResultCompanion(null, 8);
     public static ChatManager instance;
+
+    public static ChatManager getInstance() {
+        if (instance == null) {
+            instance = new ChatManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Starts the SDK for the host application: its settings, its storage, and its network graph
+     * handed to the SDK holder.
+     */
+    public final void initialize(Application application, DordeNiaCallback dordeNiaCallback) {
+        callback = dordeNiaCallback;
+        this.sdkCallbacks = new ChatSdkSetup(application);
+        this.sdkPreferences = new ConversationDatabase(application);
+        Realm.init(application);
+        this.sdkConfig = DordeNiaSdk.getInstance();
+        AppComponent.builder().application(application).build().inject(this.sdkConfig);
+    }
 
     /**
      * While component is null, each getter returns null and retries on the next call. Once a
