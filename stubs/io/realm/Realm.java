@@ -95,6 +95,11 @@ public class Realm extends BaseRealm {
         return OsSharedRealm.delete(configuration.getPath());
     }
 
+    // Reads always see the latest commit here, so there is nothing to advance.
+    public void refresh() {
+        checkIfValid();
+    }
+
     @Override
     public void close() {
         synchronized (Realm.class) {

@@ -204,6 +204,11 @@ public class RealmQuery<E> {
         return new RealmResults<>(realm, clazz, query);
     }
 
+    // The stand-in's queries answer at once, so the async results are loaded when returned.
+    public RealmResults<E> findAllAsync() {
+        return findAll();
+    }
+
     public E findFirst() {
         realm.checkIfValid();
         List<Long> keys = query.find();

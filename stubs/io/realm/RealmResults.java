@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class RealmResults<E> extends AbstractList<E> {
+public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
     private final BaseRealm realm;
     private final Class<E> clazz;
     private final TableQuery query;
@@ -228,6 +228,24 @@ public class RealmResults<E> extends AbstractList<E> {
         listeners.remove(listener);
     }
 
+    // As Realm does, the stream lives on this Realm's thread whatever thread subscribes: it opens
+    // with the results as they are (INITIAL), then tells of each committed change (UPDATE).
+    public io.reactivex.Observable<io.realm.rx.CollectionChange<RealmResults<E>>> asChangesetObservable() {
+        realm.checkIfValid();
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.myLooper());
+        return io.reactivex.Observable.<io.realm.rx.CollectionChange<RealmResults<E>>>create(emitter -> {
+            OrderedRealmCollectionChangeListener<RealmResults<E>> listener = (results, changeSet) -> {
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(new io.realm.rx.CollectionChange<>(results, changeSet));
+                }
+            };
+            addChangeListener(listener);
+            emitter.setCancellable(() -> removeChangeListener(listener));
+            emitter.onNext(new io.realm.rx.CollectionChange<>(this, new ChangeSet(Collections.<Integer>emptyList(),
+                    Collections.<Integer>emptyList(), Collections.<Integer>emptyList(), OrderedCollectionChangeSet.State.INITIAL)));
+        }).subscribeOn(scheduler).unsubscribeOn(scheduler);
+    }
+
     public void removeAllChangeListeners() {
         listeners.clear();
         realm.observers.remove(observer);
@@ -262,7 +280,7 @@ public class RealmResults<E> extends AbstractList<E> {
         if (deletions.isEmpty() && insertions.isEmpty() && modifications.isEmpty()) {
             return;
         }
-        ChangeSet changeSet = new ChangeSet(deletions, insertions, modifications);
+        ChangeSet changeSet = new ChangeSet(deletions, insertions, modifications, OrderedCollectionChangeSet.State.UPDATE);
         for (Object listener : new ArrayList<>(listeners)) {
             if (listener instanceof RealmChangeListener) {
                 ((RealmChangeListener<RealmResults<E>>) listener).onChange(this);
@@ -276,8 +294,10 @@ public class RealmResults<E> extends AbstractList<E> {
         private final int[] deletions;
         private final int[] insertions;
         private final int[] changes;
+        private final State state;
 
-        ChangeSet(List<Integer> deletions, List<Integer> insertions, List<Integer> changes) {
+        ChangeSet(List<Integer> deletions, List<Integer> insertions, List<Integer> changes, State state) {
+            this.state = state;
             this.deletions = toArray(deletions);
             this.insertions = toArray(insertions);
             this.changes = toArray(changes);
@@ -313,7 +333,7 @@ public class RealmResults<E> extends AbstractList<E> {
 
         @Override
         public State getState() {
-            return State.UPDATE;
+            return state;
         }
     }
 }

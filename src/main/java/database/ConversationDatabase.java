@@ -45,6 +45,10 @@ public final class ConversationDatabase extends BasePreferences {
         return getString("COMMUNITY_ID", null);
     }
 
+    public final void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public final String getCommunityKey() {
         return getCommunityId();
     }

@@ -22,6 +22,15 @@ public final class LoginPreferences extends BasePreferences {
         return getString("MEMBER_ID", null);
     }
 
+    // FetchConfig writes the server's feature flags and the member through these.
+    public final void setPreference(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public final void setString(String key, String value) {
+        putString(key, value);
+    }
+
     // FetchConfig keeps the member as JSON under "MEMBER".
     public final Member getMember() {
         String json = getString("MEMBER", null);

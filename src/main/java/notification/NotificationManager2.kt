@@ -11,4 +11,7 @@ import com.elledor.sdk.utils.retrofit.NetworkResponse
 class NotificationManager2(private val sdk: DordeNiaSdk) {
     suspend fun initiate(apiKey: String, request: InitiateRequest): NetworkResponse<InitiateResponse> =
         sdk.authenticatedApi.initiate(apiKey, request)
+
+    /** The community's onboarding screens. */
+    suspend fun getOnboardingScreens() = sdk.searchApi.getOnboardingScreens()
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.chat.diff.FeedDiffCallback;
 import app.chatroom.sync.DefaultState;
-import app.chatroom.sync.FeedState;
+import app.chatroom2.FeedState;
 import app.chatroom.sync.HomeFeedViewModel;
 import app.coroutines.ContinuationImpl;
 import app.ui.sheet.BaseRecyclerAdapter;

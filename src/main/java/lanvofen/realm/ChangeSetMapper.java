@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import io.reactivex.functions.Function;
 import io.realm.OrderedCollectionChangeSet;
@@ -27,16 +27,16 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Pair2;
+import kotlin.Triple;
 import kotlin.Unit;
 
-import lifecycle.WorkerFutures;
+import androidx.lifecycle.ViewModelKt;
 
-import mappers.CollabcardMapper;
+import mapper.CollabcardMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxrealm.CollectionUpdate;
+import io.realm.rx.CollectionChange;
 
 import kotlin.collections.CollectionsKt;
 
@@ -59,13 +59,13 @@ public final class ChangeSetMapper implements Function {
         switch (variant) {
             case 0: {
                 LanvofenLoader listener = (LanvofenLoader) this.listener;
-                CollectionUpdate it = (CollectionUpdate) obj;
+                CollectionChange it = (CollectionChange) obj;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(it, "it");
-                OrderedRealmCollection collection = it.collection;
+                OrderedRealmCollection collection = it.getCollection();
                 Intrinsics.checkNotNullExpressionValue(collection, "it.collection");
                 RealmResults model = (RealmResults) collection;
-                OrderedCollectionChangeSet changeSet = it.changeSet;
+                OrderedCollectionChangeSet changeSet = it.getChangeset();
                 Intrinsics.checkNotNull(changeSet);
                 OrderedCollectionChangeSet.State state = changeSet.getState();
                 // Stays 1 only while the deletions array is empty. It then picks EmptyList over a
@@ -78,7 +78,7 @@ public final class ChangeSetMapper implements Function {
                     // below read from this snapshot.
                     listener.realm = model;
                     HomeFeedViewModel homeFeedViewModel = listener.owner;
-                    CoroutineBuildersKt.launch(WorkerFutures.getViewModelScope(homeFeedViewModel), null, new RefreshChatrooms(model, homeFeedViewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeFeedViewModel), null, null, new RefreshChatrooms(model, homeFeedViewModel, null), 3, null);
                 } else if (state == OrderedCollectionChangeSet.State.UPDATE) {
                     listener.realm = model;
                     int[] insertions = changeSet.getInsertions();
@@ -103,7 +103,7 @@ public final class ChangeSetMapper implements Function {
                         Collections.reverse(removedIndices);
                     }
                     HomeFeedViewModel homeFeedViewModel = listener.owner;
-                    CoroutineBuildersKt.launch(WorkerFutures.getViewModelScope(homeFeedViewModel), null, new ApplyChatroomChanges(removedIndices, insertedList, updatedList, homeFeedViewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeFeedViewModel), null, null, new ApplyChatroomChanges(removedIndices, insertedList, updatedList, homeFeedViewModel, null), 3, null);
                 } else {
                     // Any state other than INITIAL or UPDATE is treated as an error. It is only
                     // logged, and the loader is left unchanged.
@@ -117,13 +117,13 @@ public final class ChangeSetMapper implements Function {
             }
             default: {
                 ChatroomDetailViewModel viewModel = (ChatroomDetailViewModel) this.listener;
-                CollectionUpdate update = (CollectionUpdate) obj;
+                CollectionChange update = (CollectionChange) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(update, "it");
-                OrderedRealmCollection collection = update.collection;
+                OrderedRealmCollection collection = update.getCollection();
                 Intrinsics.checkNotNullExpressionValue(collection, "it.collection");
                 RealmResults insertedChanges = (RealmResults) collection;
-                OrderedCollectionChangeSet insertionChangeSet = update.changeSet;
+                OrderedCollectionChangeSet insertionChangeSet = update.getChangeset();
                 Intrinsics.checkNotNull(insertionChangeSet);
                 // Inserted answers that are temporary conversations are dropped here. Both the
                 // temporary-id split and the new-answer split below use only this filtered list.
@@ -140,10 +140,10 @@ public final class ChangeSetMapper implements Function {
                 } else {
                     nonTemporaryConversations = null;
                 }
-                OrderedRealmCollection changedCollection = update.collection;
+                OrderedRealmCollection changedCollection = update.getCollection();
                 Intrinsics.checkNotNullExpressionValue(changedCollection, "it.collection");
                 RealmResults changedResults = (RealmResults) changedCollection;
-                OrderedCollectionChangeSet modificationChangeSet = update.changeSet;
+                OrderedCollectionChangeSet modificationChangeSet = update.getChangeset();
                 Intrinsics.checkNotNull(modificationChangeSet);
                 // Changed answers are not filtered for temporary conversations, unlike the
                 // inserted ones.
@@ -169,7 +169,7 @@ public final class ChangeSetMapper implements Function {
                     for (Object conversation : withTemporaryId) {
                         // The mapper returns null for answers it cannot map. Those are skipped, so
                         // the output list can be shorter than the input list.
-                        LanvofenAnswerViewData viewData = CollabcardMapper.INSTANCE.toViewData((LanvofenAnswerRO) conversation, null);
+                        LanvofenAnswerViewData viewData = CollabcardMapper.INSTANCE.toAnswerViewData((LanvofenAnswerRO) conversation, null);
                         if (viewData != null) {
                             mapped.add(viewData);
                         }
@@ -177,7 +177,7 @@ public final class ChangeSetMapper implements Function {
                 } else {
                     temporaryViewDataList = EmptyList.INSTANCE;
                 }
-                Collection temporaryAnswers = new ArrayList(CollectionsKt.estimatedSize(temporaryViewDataList));
+                Collection temporaryAnswers = new ArrayList(CollectionsKt.collectionSizeOrDefault(temporaryViewDataList, 10));
                 Iterator temporaryIterator = temporaryViewDataList.iterator();
                 while (temporaryIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) temporaryIterator.next();
@@ -204,7 +204,7 @@ public final class ChangeSetMapper implements Function {
                     for (Object conversation : withoutTemporaryId) {
                         // Unlike the other two lists, new answers are mapped with Boolean.FALSE
                         // instead of null.
-                        LanvofenAnswerViewData viewData = CollabcardMapper.INSTANCE.toViewData((LanvofenAnswerRO) conversation, Boolean.FALSE);
+                        LanvofenAnswerViewData viewData = CollabcardMapper.INSTANCE.toAnswerViewData((LanvofenAnswerRO) conversation, Boolean.FALSE);
                         if (viewData != null) {
                             mapped.add(viewData);
                         }
@@ -212,7 +212,7 @@ public final class ChangeSetMapper implements Function {
                 } else {
                     convertedAnswers = EmptyList.INSTANCE;
                 }
-                Collection newAnswers = new ArrayList(CollectionsKt.estimatedSize(convertedAnswers));
+                Collection newAnswers = new ArrayList(CollectionsKt.collectionSizeOrDefault(convertedAnswers, 10));
                 Iterator newIterator = convertedAnswers.iterator();
                 while (newIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) newIterator.next();
@@ -223,7 +223,7 @@ public final class ChangeSetMapper implements Function {
                     ArrayList mapped = new ArrayList();
                     changedConversationsViewDataList = mapped;
                     for (Object conversation : conversationsChangedList) {
-                        LanvofenAnswerViewData viewData = CollabcardMapper.INSTANCE.toViewData((LanvofenAnswerRO) conversation, null);
+                        LanvofenAnswerViewData viewData = CollabcardMapper.INSTANCE.toAnswerViewData((LanvofenAnswerRO) conversation, null);
                         if (viewData != null) {
                             mapped.add(viewData);
                         }
@@ -231,7 +231,7 @@ public final class ChangeSetMapper implements Function {
                 } else {
                     changedConversationsViewDataList = EmptyList.INSTANCE;
                 }
-                Collection changedAnswers = new ArrayList(CollectionsKt.estimatedSize(changedConversationsViewDataList));
+                Collection changedAnswers = new ArrayList(CollectionsKt.collectionSizeOrDefault(changedConversationsViewDataList, 10));
                 Iterator changedIterator = changedConversationsViewDataList.iterator();
                 while (changedIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) changedIterator.next();
@@ -239,7 +239,7 @@ public final class ChangeSetMapper implements Function {
                 }
                 // The order is fixed: answers that replace temporary ones, then plain new answers,
                 // then changed answers. Each one carries a truncated short answer.
-                return new Pair2(temporaryAnswers, newAnswers, changedAnswers);
+                return new Triple(temporaryAnswers, newAnswers, changedAnswers);
             }
         }
     }

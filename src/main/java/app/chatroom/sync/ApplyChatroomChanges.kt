@@ -39,7 +39,7 @@ suspend fun HomeFeedViewModel.ApplyChatroomChanges(
                 chatroomList.set(position, item)
             }
         }
-        updateChannel.emit(ScreenUpdate)
+        updateChannel.send(DefaultState.INSTANCE)
     } catch (e: Exception) {
         Log.e("DordeNia", "updateChatroomChanges ${e.localizedMessage}")
     }

@@ -1,8 +1,10 @@
 package app.chatroom.sync;
 
+import app.chatroom2.FeedState;
+
 /**
  * Single shared instance of the default sync state.
  */
-public final class DefaultState extends SyncState {
+public final class DefaultState extends FeedState {
     public static final DefaultState INSTANCE = new DefaultState();
 }

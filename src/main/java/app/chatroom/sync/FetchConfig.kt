@@ -6,16 +6,16 @@ import com.elledor.sdk.homefeed.model.ConfigResponse
 import com.elledor.sdk.utils.model.APIResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import io.sentry.protocol.User
-import monitoring.SentryService
+import io.sentry.Sentry
 
 /**
  * Applies the server config to the feature flags in loginPreferences, caches the signed-in member
  * and tags monitoring events with that member.
  */
 suspend fun HomeFeedViewModel.FetchConfig() {
-    val storage = homeRepository.getApi().storage
-    val response = storage.primary.getConfig(
-        storage.preferences.getPreference("INGEST_YOUR_COMMUNITIES", true)
+    val storage = homeRepository.getApi()
+    val response = storage.getConfig(
+        loginPreferences.getBoolean("INGEST_YOUR_COMMUNITIES", true)
     )
     
     // On error every optional feature flag is written true. A success whose data is null writes
@@ -47,12 +47,12 @@ suspend fun HomeFeedViewModel.FetchConfig() {
                     "MEMBER",
                     loginPreferences.gson.toJson(it)
                 )
-                OwnMemberHolder.cacheOwnMember(it)
+                OwnMemberHolder.INSTANCE.cacheOwnMember(it)
             }
             // Monitoring gets a user only when the id is non-empty. "{{auto}}" asks Sentry to fill
             // in the client IP itself.
             if (!config.userDetails.user?.id.isNullOrEmpty()) {
-                SentryService.setUser(
+                Sentry.setUser(
                     User().apply {
                         username = config.userDetails.user?.name
                         id = config.userDetails.user?.id

@@ -8,13 +8,12 @@ import com.elledor.sdk.utils.retrofit.NetworkResponse
  */
 suspend fun HomeFeedViewModel.FetchOnboardingScreens() {
     val response = sdkRepository
-        .elleDorClient.value
-        .client.searchApi.getOnboardingScreens()
+        .getOnboardingScreens()
     
     if (response is NetworkResponse.Error) {
-        feedState.j(null)
+        feedState.value = null
     } else if (response is NetworkResponse.Success<OnBoardingScreenResponse>) {
-        feedState.j(response.body.data?.screens)
+        feedState.value = response.body.data?.screens
     }
     
     

@@ -6,11 +6,11 @@ import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import analytics.AnalyticsLogger;
 import app.inappupdate.Analytics;
 import binding.BindingAdapters;
 import chatroom.lanvofen.LanvofenUtilsKt;
 import community.CommunityRepository;
-import core.AppServices;
 import lanvofen.realm.ChangeSetMapper;
 import lanvofen.realm.ListenerCallback;
 import filters.RealmFilters;
@@ -20,8 +20,8 @@ import login.LoginPreferences;
 import mapper.CollabcardMapper;
 import repo.ApiHolder;
 import repo.UserRepository;
-import sdkdata.NotificationManager2;
-import sdkstore.ConversationDatabase;
+import notification.NotificationManager2;
+import database.ConversationDatabase;
 import util.DateFormatter;
 
 import com.elledor.sdk.DordeNiaSdk;
@@ -93,6 +93,7 @@ public final class HomeFeedViewModel extends ViewModel {
 
     public final MutableLiveData homeFeedData;
     public final MutableLiveData shimmerState;
+    public final MutableLiveData shimmerStateLiveData = new MutableLiveData();
     public final MutableLiveData shimmerStateObservable;
     public final MutableLiveData feedState;
     public final MutableLiveData feedStateObservable;
@@ -139,9 +140,9 @@ public final class HomeFeedViewModel extends ViewModel {
         // This Realm instance is owned by the ViewModel and is closed in onCleared.
         this.realm = Realm.getDefaultInstance();
         this.realmChangeListener = new LanvofenLoader(this);
-        this.shimmerViewData = LazyKt.lazy(HomeItemType.LIST_SHIMMER);
-        this.lineBreakViewData = LazyKt.lazy(HomeItemType.LIST_LINE_BREAK);
-        this.blankSpaceViewData = LazyKt.lazy(HomeItemType.LIST_BLANK_SPACE);
+        this.shimmerViewData = LazyKt.lazy(HomeItemType.ROW_TYPE_40);
+        this.lineBreakViewData = LazyKt.lazy(HomeItemType.LINE_BREAK);
+        this.blankSpaceViewData = LazyKt.lazy(HomeItemType.BLANK_SPACE);
     }
 
     /**
@@ -396,7 +397,7 @@ public final class HomeFeedViewModel extends ViewModel {
         Integer introType = build.type();
         if (introType != null && introType.intValue() == 1
                 && !viewModel.homePreferences.getBoolean("INTRO_CARD_SEEING_STATUS", false)
-                && Intrinsics.areEqual(build.memberViewData().getId(), viewModel.loginPreferences.getCurrentUserId())) {
+                && Intrinsics.areEqual(build.memberViewData().getId(), viewModel.loginPreferences.getMemberId())) {
             showWhySeeing = true;
         } else {
             Integer announcementType = build.type();
@@ -420,6 +421,10 @@ public final class HomeFeedViewModel extends ViewModel {
         }
         return detailsBuilder.showWhySeeingThisDialog(showWhySeeing).isLastItem(true)
                 .chatroomImageUrl(build.chatroomImageUrl()).hideCommunityName(true).build();
+    }
+
+    public final ChatViewData toChatViewData(LanvofenRO chatroom) {
+        return toChatViewData(this, chatroom);
     }
 
     public final List buildHomeFeedItems(Context applicationContext) {
@@ -527,10 +532,10 @@ public final class HomeFeedViewModel extends ViewModel {
             // An empty source logs no event; any failure, including the checked JSONException from
             // put, is rethrown unchecked.
             if (source.length() != 0) {
-                Analytics analytics = AppServices.analytics;
+                AnalyticsLogger analytics = Analytics.logger;
                 JSONObject properties = new JSONObject();
                 properties.put("source", source);
-                analytics.logEvent("Home feed page opened", properties);
+                analytics.track("Home feed page opened", properties);
             }
         } catch (Throwable error) {
             // sneakyThrow never returns; the throw only satisfies the compiler.

@@ -2,33 +2,32 @@ package app.chatroom.sync;
 
 import com.elledor.sdk.db.model.LanvofenRO;
 
-import io.realm.e0_2;
-import io.realm.l1_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ns.i_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds one loaded Realm result set and turns requested positions into (position, card) pairs.
  */
 public final class LanvofenLoader {
     public final HomeFeedViewModel owner;
-    public l1_2 realm;
+    public RealmResults realm;
 
     public LanvofenLoader(HomeFeedViewModel homeFeedViewModel) {
         this.owner = homeFeedViewModel;
     }
 
     // Detaches all change listeners from the loaded results and forgets them.
-    public final void release() {
-        l1_2 results = this.realm;
+    public final void close() {
+        RealmResults results = this.realm;
         if (results != null) {
             // Listeners must be removed before the reference is dropped, or they keep firing for a
             // loader that is gone.
-            results.k(null, false);
-            results.d.l();
+            results.removeAllChangeListeners();
         }
         this.realm = null;
     }
@@ -38,16 +37,16 @@ public final class LanvofenLoader {
      * so the result may be shorter than the input.
      */
     public final List loadCards(int[] iArr) {
-        Iterable positions = os.l_2.C0(iArr);
+        Iterable positions = ArraysKt.asIterable(iArr);
         ArrayList arrayList = new ArrayList();
         for (Number number : (Iterable<Number>) positions) {
             int i = number.intValue();
-            e0_2 realmList = this.realm;
-            i_2 pair = null;
+            RealmResults realmList = this.realm;
+            Pair pair = null;
             LanvofenRO lanvofenRO = realmList != null ? (LanvofenRO) realmList.get(i) : null;
             if (lanvofenRO != null) {
                 // Keeps the original position with the card so callers can map it back to its row.
-                pair = new i_2(i, lanvofenRO);
+                pair = new Pair(i, lanvofenRO);
             }
             if (pair != null) {
                 arrayList.add(pair);

@@ -1,14 +1,14 @@
 package app.chatroom.sync
 
 import com.elledor.sdk.db.model.LanvofenRO
-import io.realm.l1_2
+import io.realm.RealmResults
 
 /**
  * Replaces the whole list, then sends one screen update.
  */
-suspend fun HomeFeedViewModel.RefreshChatrooms(chatrooms: l1_2<LanvofenRO>) {
+suspend fun HomeFeedViewModel.RefreshChatrooms(chatrooms: RealmResults<LanvofenRO>) {
     val updatedChatrooms = chatrooms.map { toChatViewData(it) }
     chatroomList.clear()
     chatroomList.addAll(updatedChatrooms)
-    updateChannel.emit(ScreenUpdate)
+    updateChannel.send(DefaultState.INSTANCE)
 }

@@ -13,14 +13,14 @@ suspend fun HomeFeedViewModel.RegisterDevicePush(token: String) {
         .token(token)
         .build()
     
-    val response = homeRepository.getApi().storage.primary
+    val response = homeRepository.getApi()
         .registerDevice(
             fcmTokenRequest
         )
     
     if (response is NetworkResponse.Error) {
         Log.d("DordeNia", "device/push failed: ${response.body.errorMessage}")
-    } else if (response is NetworkResponse.Success<APIResponse<Any>>) {
+    } else if (response is NetworkResponse.Success<APIResponse<*>>) {
         Log.d("DordeNia", "device/push success.")
     }
     

@@ -1,6 +1,8 @@
 package app.chatroom.sync;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import app.coroutines.ContinuationImpl;
 
 import com.elledor.sdk.db.model.SDKClientInfoRO;
 import com.elledor.sdk.db.model.UserRO;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import repo.UserRepository;
 
-public final class UserInfoFetcher extends ts.h_2 implements Function2 {
+public final class UserInfoFetcher extends ContinuationImpl implements Function2 {
     public final HomeFeedViewModel owner;
 
     public UserInfoFetcher(HomeFeedViewModel homeFeedViewModel, Continuation continuation) {
@@ -27,7 +29,7 @@ public final class UserInfoFetcher extends ts.h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UserInfoFetcher(this.owner, continuation);
     }
 
@@ -37,13 +39,13 @@ public final class UserInfoFetcher extends ts.h_2 implements Function2 {
         // so Unit is returned directly.
         UserInfoFetcher userInfoFetcher = new UserInfoFetcher(this.owner, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        userInfoFetcher.j(unit);
+        userInfoFetcher.invokeSuspend(unit);
         return unit;
     }
 
     // Reads the stored user from Realm and publishes it (or null) to the shimmer state.
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         User user;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
@@ -52,7 +54,7 @@ public final class UserInfoFetcher extends ts.h_2 implements Function2 {
         UserRepository userRepository = this.owner.userRepository;
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
         UserRO userRO = userRepository.findUser(realm);
-        g0_2 mutableLiveData = this.owner.shimmerStateLiveData;
+        MutableLiveData mutableLiveData = this.owner.shimmerStateLiveData;
         if (userRO != null) {
             // The user is copied field by field into a plain User so the value published outside
             // does not depend on the Realm being open.
@@ -65,7 +67,7 @@ public final class UserInfoFetcher extends ts.h_2 implements Function2 {
             // With no stored user, null is published so observers can tell that nothing is stored.
             user = null;
         }
-        mutableLiveData.j(user);
+        mutableLiveData.setValue(user);
         realm.close();
         return Unit.INSTANCE;
     }

@@ -40,6 +40,7 @@ public final class DordeNiaSdk {
     public UserMetaApi userMetaApiImpl;
     public AuthenticatedApi authenticatedApi;
     public ChatNetworkApi chatNetworkApi;
+    public search.SearchApi searchApi;
     public MemberDb memberDbImpl;
     /** The chatroom screen's services: chatroom calls and conversation calls. */
     public ChatroomApi chatroomApiImpl;

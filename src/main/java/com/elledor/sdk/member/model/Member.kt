@@ -63,6 +63,10 @@ class Member private constructor(
     val sdkClientInfo: SDKClientInfo?,
 ) : Parcelable {
 
+    /** The member's e-mail, when the server sends it (the signed-in user's details do). */
+    @field:JsonField("email")
+    var email: String? = null
+
     override fun describeContents() = 0
 
     // Each field is written with writeValue, which marks nulls and types, and read back in order.
