@@ -1,11 +1,11 @@
 package app.home
 
-import app.databinding.ItemBriraToBinding
+import app.databinding.ChatItemBaseBinding
 import com.dordenia.likemindschat.home.model.ChatViewData
 
 /**
  * Listener of the home feed's chatroom rows: a tap opens that chatroom.
  */
 interface HomeAdapterListener {
-    fun onChatClicked(binding: ItemBriraToBinding, chatViewData: ChatViewData)
+    fun onChatClicked(binding: ChatItemBaseBinding, chatViewData: ChatViewData)
 }

@@ -19,7 +19,7 @@ import app.chatroom.sync.DefaultState
 import app.chatroom.sync.HomeFeedViewModel
 import app.chatroom.sync.UserInfoFetcher
 import app.databinding.ImageBindingAdapters
-import app.databinding.ItemBriraToBinding
+import app.databinding.ChatItemBaseBinding
 import app.databinding.ProfileListBaseBinding
 import app.elledor.sync.RealmRepository
 import app.inappupdate.Analytics
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<ProfileListBaseBinding, HomeFeedViewModel>(),
         startActivity(intent)
     }
 
-    override fun onChatClicked(binding: ItemBriraToBinding, chatViewData: ChatViewData) {
+    override fun onChatClicked(binding: ChatItemBaseBinding, chatViewData: ChatViewData) {
         val chatroom = chatViewData.chatroom()
         val chatroomDetailExtras = ChatroomDetailExtras.Builder()
             .lanvofenViewData(chatroom)
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<ProfileListBaseBinding, HomeFeedViewModel>(),
 
     override fun onHomeFeedClicked() {
         startActivity(Intent(requireContext(), LanvofenExploreActivity::class.java))
-        Analytics.INSTANCE.track(
+        Analytics.track(
             "Community feed clicked",
             Pair("community_name", communityName ?: ""),
             Pair("community_id", communityId ?: "")

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Enqueues the reopen-chatroom sync chain once, then observes its progress on the main dispatcher.
@@ -66,8 +66,8 @@ public final class ReopenSyncCoroutine extends ContinuationImpl implements Funct
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Order: app config, then the reopen worker with linear backoff and the shared
             // constraints, then the database sync.
-            WorkContinuation then = chain.then((OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder)  requestBuilder.setBackoffPolicy(backoffPolicy)).setConstraints(SyncScheduler.constraints)).addTag("Reopen Chatroom Sync Worker")).build())
-                    .then(SyncScheduler.enqueueDatabaseSync$default(syncScheduler, "reopen_chatroom", isInitialSyncPending, null, 12));
+            WorkContinuation then = chain.then((OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder)  requestBuilder.setBackoffCriteria(backoffPolicy, WorkRequest.MIN_BACKOFF_MILLIS, unit)).setConstraints(SyncScheduler.constraints)).addTag("Reopen Chatroom Sync Worker")).build())
+                    .then(SyncScheduler.enqueueDatabaseSync(syncScheduler, "reopen_chatroom", isInitialSyncPending, null, 12));
             // Database cleanup is added only when the initial sync is not pending.
             if (!isInitialSyncPending) {
                 then = then.then(syncScheduler.enqueueDatabaseCleanup());
@@ -79,7 +79,7 @@ public final class ReopenSyncCoroutine extends ContinuationImpl implements Funct
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The observer is launched on the main dispatcher because LiveData.observe must be called
         // on the main thread; a null liveData is passed on unchanged.
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ObserveLiveDataCoroutine(liveData, this.fragment, null), 2, null);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ObserveLiveDataCoroutine(liveData, this.fragment, null));
         return Unit.INSTANCE;
     }
 

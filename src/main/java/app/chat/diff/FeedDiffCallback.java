@@ -1,6 +1,6 @@
 package app.chat.diff;
 
-import app.safearea.JsonUtils;
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.sheet.ListItem;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class FeedDiffCallback extends JsonUtils {
+public final class FeedDiffCallback extends DiffUtil.Callback {
 
     public final List oldItems;
     public final List newItems;
