@@ -121,10 +121,6 @@ public final class ChatServer {
         }
     }
 
-    public synchronized JsonObject chatroom(int id) {
-        return chatrooms.get(id);
-    }
-
     // ---- HTTP ------------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
