@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.fenvetra.manmatters.R;
 
 public abstract class ViewDataBinding implements Observable, androidx.viewbinding.ViewBinding {
@@ -46,6 +48,7 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
         this((DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 
+    @Override
     public View getRoot() {
         return mRoot;
     }
