@@ -33,7 +33,7 @@ class ChatroomRepository(
 ) {
 
     var chatroomApi: ChatroomSyncApi = elledorSdk.chatroomApiImpl
-    val answerLookup = elledorSdk.chatroomDb()
+    val answerLookup = elledorSdk.chatroomDb
     val memberDb: MemberDb = elledorSdk.memberDbImpl
     val conversationApi: ConversationSyncApiImpl = elledorSdk.conversationApiImpl
 

@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import api.ChatNetworkApi;
 import api.chatroom.ChatroomSyncApi;
 import app.community.network.CommunityApi;
+import app.network.media.AwsFolders;
+import app.network.media.FileApiImpl;
 import app.sync.api.ConversationSyncApi2;
 import app.user.network.UserApi;
 import app.user.network.UserApiImpl;
@@ -16,6 +18,7 @@ import chatroom.sync.ChatroomSyncApiImpl;
 import app.conversation.sync.ConversationSyncApiImpl;
 import database.ConversationDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import lanvofen.realm.AnswerLookup;
 import memberdb.MemberDb;
 import service.AuthenticatedApi;
 
@@ -39,6 +42,9 @@ public final class DordeNiaSdk {
     public AuthenticatedApi authenticatedApi;
     public ChatNetworkApi chatNetworkApi;
     public MemberDb memberDbImpl;
+    public AnswerLookup chatroomDb;
+    public FileApiImpl fileApiImpl;
+    public AwsFolders fileReceiver;
     /**
      * Tracks whether setup has finished.
      */
@@ -54,6 +60,10 @@ public final class DordeNiaSdk {
     public ConversationSyncApi2 attachments;
     public ConversationSyncApiImpl notifications;
     public ConversationSyncApiImpl backupNotifications;
+
+    public final AnswerLookup getChatroomDb() {
+        return chatroomDb;
+    }
 
     /**
      * The process's one instance, made on first use.

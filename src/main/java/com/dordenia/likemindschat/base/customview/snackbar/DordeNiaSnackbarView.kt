@@ -21,7 +21,7 @@ class DordeNiaSnackbarView(context: Context, attributeSet: AttributeSet?) :
         // Turns off clipping so the overshoot in animateContentIn can draw the text past the
         // padding edge instead of cutting it off.
         clipToPadding = false
-        textView = findViewById(R.id.message)
+        textView = findViewById<TextView>(R.id.message)!!
     }
 
     override fun animateContentIn(delay: Int, animDuration: Int) {
