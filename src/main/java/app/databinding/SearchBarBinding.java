@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
+import com.fenvetra.manmatters.R;
 
 /**
  * Holds the search bar views shared by concrete search bindings.
@@ -40,5 +43,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     // Fields are assigned in any order; the constructor takes the search field first.
     this.search = search;
+  }
+
+  public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_bar, root, attachToRoot, null);
   }
 }

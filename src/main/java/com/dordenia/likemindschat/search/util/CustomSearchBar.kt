@@ -43,22 +43,22 @@ class CustomSearchBar(
         binding = SearchBarBinding.inflate(inflater, this, true)
 
         binding.apply {
-            closeImageView.setOnClickListener {
+            imageViewClear.setOnClickListener {
                 closeSearch()
             }
 
-            backImageView.setOnClickListener {
+            imageViewCancel.setOnClickListener {
                 closeSearch()
             }
 
             // Returns true for any editor action, which consumes it so the only effect is hiding
             // the keyboard.
-            searchEditText.setOnEditorActionListener { _, _, _ ->
+            search.setOnEditorActionListener { _, _, _ ->
                 hideKeyboard()
                 true
             }
 
-            searchEditText.addTextChangedListener(object : TextWatcher {
+            search.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -70,7 +70,7 @@ class CustomSearchBar(
                     // resets results at once.
                     if (query.isEmpty()) {
                         // if search is clear, reset values and clear results
-                        searchViewListener?.onSearchClear()
+                        searchViewListener?.onSearchCleared()
                     } else {
                         // Uses the subject to throttle the search events
                         querysubject.onNext(query)
@@ -81,7 +81,7 @@ class CustomSearchBar(
                 }
             })
 
-            searchEditText.setOnFocusChangeListener { _, hasFocus ->
+            search.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     hideKeyboard()
                 }
@@ -92,7 +92,7 @@ class CustomSearchBar(
     fun hideKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(windowToken, 0)
-        binding.searchEditText.clearFocus()
+        binding.search.clearFocus()
     }
 
     fun closeSearch() {
@@ -101,15 +101,15 @@ class CustomSearchBar(
         searchOpen = false
         // Clearing the text fires onTextChanged with an empty query, so onSearchClear runs before
         // onSearchClosed.
-        binding.searchEditText.setText("")
+        binding.search.setText("")
         hideKeyboard()
-        val cx: Int = binding.searchToolbar.width
-        val cy: Int = binding.searchToolbar.height / 2
+        val cx: Int = binding.rootLayout.width
+        val cy: Int = binding.rootLayout.height / 2
 
         // The same circle run in reverse, shrinking from the far-corner radius down to zero.
         val anim: Animator =
             ViewAnimationUtils.createCircularReveal(
-                binding.searchToolbar,
+                binding.rootLayout,
                 cx,
                 cy,
                 hypot(cx.toDouble(), cy.toDouble()).toFloat(),
@@ -118,7 +118,7 @@ class CustomSearchBar(
         // Hidden only once the shrink ends; hiding earlier would cut the animation off.
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding.searchToolbar.visibility = View.INVISIBLE
+                binding.rootLayout.visibility = View.INVISIBLE
             }
         })
         anim.duration = 250
@@ -143,7 +143,7 @@ class CustomSearchBar(
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { searchViewListener?.onSearchQueryChanged(it) },
+                { searchViewListener?.onQueryChanged(it) },
                 { error -> error.printStackTrace() },
             )
         disposables.add(disposable)
@@ -156,17 +156,17 @@ class CustomSearchBar(
     fun openSearch() {
         if (searchOpen) return
 
-        binding.searchEditText.setText("")
-        binding.searchEditText.requestFocus()
+        binding.search.setText("")
+        binding.search.requestFocus()
 
-        val cx: Int = binding.searchToolbar.width
-        val cy: Int = binding.searchToolbar.height / 2
+        val cx: Int = binding.rootLayout.width
+        val cy: Int = binding.rootLayout.height / 2
 
         // Reveal grows from the right edge at mid-height; the end radius is the distance to the
         // far corner, e.g. width 300 and height 40 give cx 300, cy 20 and radius about 300.7.
         val anim: Animator =
             ViewAnimationUtils.createCircularReveal(
-                binding.searchToolbar,
+                binding.rootLayout,
                 cx,
                 cy,
                 0f,
@@ -174,14 +174,14 @@ class CustomSearchBar(
             )
         anim.duration = 250
         // Made visible before start so the reveal is drawn from its first frame.
-        binding.searchToolbar.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.VISIBLE
         anim.start()
 
         // backgroundColor takes priority; with neither set the background is left as it is.
-        if (AppFontConfig.backgroundColor != null) {
-            setBackgroundColor(AppFontConfig.backgroundColor!!)
-        } else if (AppFontConfig.backgroundColorPair != null) {
-            setBackgroundColor(AppFontConfig.backgroundColorPair!!.first)
+        if (AppFontConfig.cachedColor != null) {
+            setBackgroundColor(AppFontConfig.cachedColor!!)
+        } else if (AppFontConfig.advancedColors != null) {
+            setBackgroundColor(AppFontConfig.advancedColors!!.first)
         }
         elevation = 20f
         searchOpen = true
