@@ -3,7 +3,7 @@ package app.chatroom
 import chatroom.sync.ChatroomSyncApi
 import app.conversation.sync.ConversationSyncApiImpl
 import utils.WorkerFutures
-import com.elledor.sdk.ElledorSdk
+import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
 import com.elledor.sdk.lanvofen.model.LanvofenAnswer
 import com.elledor.sdk.lanvofen.model.LanvofenType
@@ -29,11 +29,11 @@ import memberdb.MemberDb
 import viewtype.getViewType
 
 class ChatroomRepository(
-    elledorSdk: ElledorSdk,
+    elledorSdk: DordeNiaSdk,
 ) {
 
     var chatroomApi: ChatroomSyncApi = elledorSdk.chatroomApiImpl
-    val answerLookup = elledorSdk.chatroomDb()
+    val answerLookup = elledorSdk.chatroomDb
     val memberDb: MemberDb = elledorSdk.memberDbImpl
     val conversationApi: ConversationSyncApiImpl = elledorSdk.conversationApiImpl
 
