@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.ui.sheet.BaseActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.fenvetra.manmatters.R
@@ -16,7 +16,7 @@ import navigation.MediaNavigator
  * arguments; the screen sets this activity's result (the extras again, with the caption, under
  * the same key) and finishes it.
  */
-class MediaActivity : AppCompatActivity() {
+class MediaActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
