@@ -19,16 +19,16 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final ImageView backImageView;
+  public final ImageView imageViewCancel;
 
   @NonNull
-  public final ImageView closeImageView;
+  public final ImageView imageViewClear;
 
   @NonNull
-  public final ConstraintLayout searchToolbar;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final DordeNiaEditText searchEditText;
+  public final DordeNiaEditText search;
 
   static {
     DEFAULT_VALUE = 0;
@@ -38,11 +38,11 @@ public abstract class SearchBarBinding extends ViewDataBinding {
       ImageView imageViewCancel, ImageView imageViewClear, ConstraintLayout rootLayout) {
     // The 0 means this layout observes no LiveData or observable fields.
     super(_bindingComponent, _root, 0);
-    this.backImageView = imageViewCancel;
-    this.closeImageView = imageViewClear;
-    this.searchToolbar = rootLayout;
+    this.imageViewCancel = imageViewCancel;
+    this.imageViewClear = imageViewClear;
+    this.rootLayout = rootLayout;
     // Fields are assigned in any order; the constructor takes the search field first.
-    this.searchEditText = search;
+    this.search = search;
   }
 
   public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
