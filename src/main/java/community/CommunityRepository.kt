@@ -11,4 +11,8 @@ import com.elledor.sdk.utils.retrofit.NetworkResponse
 class CommunityRepository(private val sdk: DordeNiaSdk) {
     suspend fun getBranding(): NetworkResponse<APIResponse<BrandingResponse>> =
         sdk.chatNetworkApi.getBranding()
+
+    /** One page of the community's chatrooms, in the given order, pinned ones only when asked. */
+    suspend fun getCommunityFeed(orderType: Int, pinned: Boolean?, page: Int) =
+        sdk.credentials.getCommunityFeed(orderType, pinned, page)
 }

@@ -2,6 +2,8 @@ package memberdb;
 
 import app.elledor.sync.RealmRepository;
 
+import com.elledor.sdk.OwnMemberHolder;
+
 /**
  * The SDK's member database: the members and the signed-in user, stored through RealmRepository.
  */
@@ -10,5 +12,10 @@ public final class MemberDb {
 
     public MemberDb(RealmRepository realmRepository) {
         this.realmRepository = realmRepository;
+    }
+
+    /** The signed-in member's id. */
+    public final String memberId() {
+        return OwnMemberHolder.INSTANCE.getOwnMemberId();
     }
 }

@@ -1,7 +1,12 @@
 package com.elledor.sdk.community.model
 
+import app.annotations.JsonField
+import com.elledor.sdk.sync.api.model.Chatroom
+
 /**
- * Reply of the community API (app/community/network/CommunityApi); nothing in the app reads its
- * content yet.
+ * Reply of the community feed (app/community/network/CommunityApi): one page of the community's
+ * chatrooms for the explore screen.
  */
-class CommunityFeedResponse
+class CommunityFeedResponse(
+    @JsonField("chatrooms") val chatrooms: List<Chatroom>?
+)

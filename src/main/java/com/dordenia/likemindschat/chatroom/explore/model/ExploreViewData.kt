@@ -1,5 +1,6 @@
 package com.dordenia.likemindschat.chatroom.explore.model
 
+import app.ui.sheet.ListItem
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 
 /**
@@ -13,7 +14,9 @@ class ExploreViewData(
     val isCreator: Boolean = false,
     val externalSeen: Boolean? = null,
     val followStatus: Boolean? = null
-) {
+) : ListItem {
+
+    override fun getViewType(): Int = 175
 
     fun toBuilder(): Builder = Builder(this)
 

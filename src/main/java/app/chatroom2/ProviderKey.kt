@@ -1,0 +1,105 @@
+package app.chatroom2
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chatroom.ChatroomRepository
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
+import com.dordenia.likemindschat.chatroom.explore.model.ExploreViewData
+import com.elledor.sdk.OwnMemberHolder
+import com.elledor.sdk.sync.api.model.Chatroom
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+import community.CommunityRepository
+import core.TaggingResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import login.LoginPreferences
+import memberdb.MemberDb
+
+/**
+ * The explore screen's view model: the community's chatrooms page by page, all of them or the
+ * pinned ones only, and the member's follow changes on them.
+ */
+class ProviderKey(
+    val chatroomRepository: ChatroomRepository,
+    val communityRepository: CommunityRepository,
+    val loginPreferences: LoginPreferences,
+) : ViewModel() {
+
+    val memberDb: MemberDb get() = chatroomRepository.memberDb
+
+    /** The first page of rows, which replaces the list. */
+    val exploreFeed = MutableLiveData<List<ExploreViewData>>()
+
+    /** A later page of rows, added to the end of the list. */
+    val dataUpdate = MutableLiveData<List<ExploreViewData>>()
+
+    /** A row whose follow state changed, with its position. */
+    val liveData = MutableLiveData<TaggingResult>()
+    val followUpdate: LiveData<TaggingResult> get() = liveData
+
+    /** Whether the list now shows the pinned chatrooms only. */
+    val pinUpdate = MutableLiveData<Boolean>()
+
+    /** A page that could not be loaded, with the server's message. */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** Refused follow requests and other messages to show. */
+    val flow = MutableSharedFlow<ProviderResult>()
+    val errorEventFlow: Flow<ProviderResult> get() = flow
+
+    var showPinned = false
+
+    /** Newest chatrooms first. */
+    var orderType = 1
+
+    /**
+     * Loads one page of the feed; pinned is TRUE for the pinned chatrooms only and null for all.
+     * Page 1 starts the list again.
+     */
+    fun loadExplorePage(page: Int, pinned: Boolean?) {
+        viewModelScope.launch {
+            when (val response = communityRepository.getCommunityFeed(orderType, pinned, page)) {
+                is NetworkResponse.Success -> {
+                    val rows = response.body.data?.chatrooms.orEmpty().map { toExploreViewData(it) }
+                    if (page == 1) {
+                        pinUpdate.value = pinned == true
+                        exploreFeed.value = rows
+                    } else {
+                        dataUpdate.value = rows
+                    }
+                }
+
+                is NetworkResponse.Error -> {
+                    Log.e("ChatCore", "community/feed failed, ${response.body.errorMessage}")
+                    errorMessage.value = response.body.errorMessage
+                }
+            }
+        }
+    }
+
+    private fun toExploreViewData(chatroom: Chatroom): ExploreViewData {
+        val id = chatroom.id.toString()
+        val lanvofenViewData = LanvofenViewData.builder()
+            .id(id)
+            .communityId(chatroom.communityId.toString())
+            .title(chatroom.title)
+            .header(chatroom.header)
+            .type(chatroom.type)
+            .isSecret(chatroom.isSecret)
+            .followStatus(chatroom.followStatus)
+            .chatroomImageUrl(chatroom.chatroomImageUrl)
+            .build()
+        return ExploreViewData(
+            id,
+            chatroom.chatroomImageUrl,
+            lanvofenViewData,
+            chatroom.userId.toString() == OwnMemberHolder.INSTANCE.getOwnMemberId(),
+            chatroom.externalSeen,
+            chatroom.followStatus
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package participants
+
+import app.adapter.BindingAdapter
+import app.chat.diff.PollResultListener
+import app.ui.sheet.BaseRecyclerAdapter
+import app.ui.sheet.ViewBinder
+import moderation.ManagementRightListener
+import moderation.ReportTagListener
+import overflowmenu.OverflowMenuAdapterListener
+
+/**
+ * A list of one kind of row, drawn by the BindingAdapter made for its listener: members, overflow
+ * menu entries, report tags or member rights.
+ */
+class ParticipantsAdapter private constructor(private val binder: ViewBinder) : BaseRecyclerAdapter() {
+
+    constructor(listener: PollResultListener) : this(BindingAdapter(listener))
+
+    constructor(listener: OverflowMenuAdapterListener) : this(BindingAdapter(listener))
+
+    constructor(listener: ReportTagListener) : this(BindingAdapter(listener))
+
+    constructor(listener: ManagementRightListener) : this(BindingAdapter(listener))
+
+    init {
+        registerBinders()
+    }
+
+    override fun createViewBinders(): List<ViewBinder> = listOf(binder)
+}

@@ -1,0 +1,6 @@
+package selectoption
+
+/** Listener of the option list's "add new option" row. */
+interface SelectOptionsAdapterListener {
+    fun onAddNewOptionClicked()
+}
