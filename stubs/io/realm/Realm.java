@@ -95,6 +95,10 @@ public class Realm extends BaseRealm {
         return OsSharedRealm.delete(configuration.getPath());
     }
 
+    /** Every instance reads the one in-memory store, so it is always up to date. */
+    public void refresh() {
+    }
+
     @Override
     public void close() {
         synchronized (Realm.class) {

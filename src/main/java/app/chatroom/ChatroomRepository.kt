@@ -42,6 +42,7 @@ class ChatroomRepository(
 ) {
 
     var chatroomApi: ChatroomApi = elledorSdk.chatroomApiImpl
+    @JvmField
     val dbSource = AnswerLookup(ChatroomDbReceiver(), JsonApiModule())
     val memberDb: MemberDb = elledorSdk.memberDbImpl
     val conversationApi: ConversationApi = elledorSdk.conversationApiImpl
@@ -50,6 +51,10 @@ class ChatroomRepository(
         // chatroomId must be a decimal integer string; anything else throws NumberFormatException
         // here.
         dbSource.source.setChatroomFollowState(chatroomId.toInt(), followStatus)
+    }
+
+    fun saveDraft(chatroomId: Int, draft: String?) {
+        dbSource.source.saveDraft(chatroomId, draft)
     }
 
     fun updateAnswerState(answerId: Int, answerText: String) {

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.app.Application;
 
-import com.elledor.sdk.PreferenceStore;
+import com.elledor.sdk.BasePreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads reaction-hint values from the "message_reactions_pref" store. When nothing is stored, the
  * defaults are: not yet reacted, 0 hints shown, at most 5.
  */
-public final class ReactionHintPrefs extends PreferenceStore {
+public final class ReactionHintPrefs extends BasePreferences {
 
     public ReactionHintPrefs(Application application) {
         super("message_reactions_pref", application);

@@ -55,6 +55,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -167,10 +168,10 @@ public final class ChatroomDetailViewModel extends ViewModel {
         realm = Realm.getDefaultInstance();
         disposables = new CompositeDisposable();
         eventsLiveData = new MutableLiveData();
-        Channel messageBuffer = ChannelKt.Channel$default(-2, null, null, 6, null);
+        Channel messageBuffer = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         messageChannel = messageBuffer;
         messageFlow = FlowKt.receiveAsFlow(messageBuffer);
-        Channel eventBuffer = ChannelKt.Channel$default(-2, null, null, 6, null);
+        Channel eventBuffer = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         eventChannel = eventBuffer;
         eventFlow = FlowKt.receiveAsFlow(eventBuffer);
         chatroomDetailLiveData = LazyKt.lazy(MutableLiveData::new);
@@ -233,7 +234,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         if (present) {
             LanvofenViewData.Builder builder = ((LanvofenViewData) optional.get()).toBuilder();
             String title = ((LanvofenViewData) optional.get()).title();
-            int readMoreCount = viewModel.loginPreferences.getInt("READ_MORE_COUNT", 1000);
+            int readMoreCount = viewModel.loginPreferences.preferences.getInt("READ_MORE_COUNT", 1000);
             if (title != null && title.length() > readMoreCount) {
                 shortTitle = title.substring(0, readMoreCount);
             }
@@ -379,7 +380,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
             answerId = null;
         }
         if (answerRO == null) {
-            answerRO = viewModel.chatroomRepository.findAnswer(realm, answerId);
+            answerRO = viewModel.chatroomRepository.getLanvofenAnswer(realm, answerId);
             if (answerRO == null) {
                 return EmptyList.INSTANCE;
             }
@@ -436,7 +437,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
                 int communityId = communityIdText != null ? Integer.parseInt(communityIdText) : -1;
                 AnswerLookup localSource = repository.dbSource;
                 Iterable chatrooms = localSource.source.findChatrooms(realm, communityId);
-                ArrayList chatroomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chatrooms));
+                ArrayList chatroomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chatrooms, 10));
                 for (LanvofenRO chatroomRO : (Iterable<LanvofenRO>) chatrooms) {
                     chatroomIds.add(Integer.valueOf(chatroomRO.getId()));
                 }
@@ -646,7 +647,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
      * memberViewData. Otherwise it is chatroomWithUser. Returns null without a chatroom.
      */
     public final MemberViewData getOtherMember() {
-        String userId = loginPreferences.getUserId();
+        String userId = loginPreferences.getMemberId();
         LanvofenViewData chatroom = getChatroom();
         MemberViewData member = null;
         MemberViewData chatroomWithUser;
@@ -787,7 +788,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
             properties[0] = new Pair("chatroom_id", chatroomId);
             String communityId = chatroom.communityId();
             properties[1] = new Pair("community_id", communityId);
-            String userId = loginPreferences.getUserId();
+            String userId = loginPreferences.getMemberId();
             properties[2] = new Pair("user_id", userId);
             properties[3] = new Pair("message_id", messageId);
             properties[4] = new Pair("url", url);
@@ -995,7 +996,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public final LanvofenAnswer attachFiles(LanvofenAnswer answer, ArrayList fileRequests, String uploadWorkerUUID) {
         if ((fileRequests.isEmpty() ? 1 : 0) == 0) {
             ArrayList<LanvofenAttachment> attachments = new ArrayList<>(
-                    CollectionsKt.collectionSizeOrDefault(fileRequests));
+                    CollectionsKt.collectionSizeOrDefault(fileRequests, 10));
             for (GenericFileRequest request : (ArrayList<GenericFileRequest>) fileRequests) {
                 LanvofenAttachment.Builder builder = LanvofenAttachment.builder().name(request.name())
                         .url(String.valueOf(request.fileUri())).type(request.fileType()).index(request.index())
@@ -1229,6 +1230,9 @@ public final class ChatroomDetailViewModel extends ViewModel {
 
     // The names the chatroom screen's other classes call these members by.
     public boolean isDisplayingPolls;
+    /** Set while the screen fills the input from the room's placeholder, so onStop saves no draft. */
+    public boolean isFetching;
+    public String userName;
     public MemberViewData pendingMember;
     /** Whether the member may send messages here; the member rights fetched decide it. */
     public final MutableLiveData errorLiveData = new MutableLiveData();

@@ -1,6 +1,8 @@
 package app.chatroom.actions
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.converter.ViewDataConverter
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 
@@ -45,3 +47,7 @@ class FetchMemberRights(private val viewModel: ChatroomDetailViewModel) {
         }
     }
 }
+
+/** Fetches the member's rights in this chatroom's community, on the view model's scope. */
+fun ChatroomDetailViewModel.launchFetchMemberRights() =
+    viewModelScope.launch { FetchMemberRights(this@launchFetchMemberRights)() }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.realm.Realm;
 import kotlin.coroutines.Continuation;
-import mappers.CollabcardMapper;
+import mapper.CollabcardMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;

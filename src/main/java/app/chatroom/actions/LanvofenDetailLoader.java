@@ -14,15 +14,15 @@ import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
 import com.dordenia.likemindschat.chatroom.detail.model.ConversationListShimmerViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.InitialData;
 
-import dao.MemberDao;
-import datasource.CollabcardDataSource;
+import app.elledor.sync.RealmRepository;
+import lanvofen.realm.AnswerLookup;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.coroutines.Continuation;
-import mappers.CollabcardMapper;
+import mapper.CollabcardMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
             this.$detailViewModel.isDisplayingPolls = true;
             arrayList.add(new ConversationListShimmerViewData());
             ChatroomDetailViewModel viewModel = this.$detailViewModel;
-            InitialData shimmerData = new InitialData(null, arrayList, 0, 5, null);
+            InitialData shimmerData = new InitialData(null, arrayList, -1);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishInitialDataCoroutine(viewModel, shimmerData, null));
             // This branch returns early, so it closes the Realm itself.
             defaultInstance.close();
@@ -88,12 +88,12 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
             int intValue = parseIntOrNull.intValue();
             String memberId = this.$detailViewModel.loginPreferences.getMemberId();
             Objects.requireNonNull(chatroomRepository2);
-            CollabcardDataSource dbSource = chatroomRepository2.dbSource;
+            AnswerLookup dbSource = chatroomRepository2.dbSource;
             Objects.requireNonNull(dbSource);
-            Objects.requireNonNull(dbSource.dao);
+            Objects.requireNonNull(dbSource.source);
             // A null member maps to a null pendingMember, which marks the member as not part of
             // the community in the detail data built below.
-            MemberRO member = MemberDao.INSTANCE.findMemberByIdOrUid(defaultInstance, communityId, intValue, memberId);
+            MemberRO member = RealmRepository.INSTANCE.findMemberByIdOrUid(defaultInstance, communityId, intValue, memberId);
             CollabcardMapper lanvofenMapper = CollabcardMapper.INSTANCE;
             chatroomDetailViewModel.pendingMember = lanvofenMapper.mapMember(member);
             LanvofenViewData mapLanvofen = lanvofenMapper.mapLanvofen(lanvofen, LanvofenUtilsKt.getLanvofenCode(lanvofen));
@@ -152,11 +152,11 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
             } else if (lanvofen.getLastSeenConversation() == null || Intrinsics.areEqual(this.$chatroomDetailExtras.getLoadFromTop(), Boolean.TRUE)) {
                 Log.d("LanvofenDetail", "case 6");
                 arrayList.add(ChatroomDetailViewModel.buildShimmer(this.$detailViewModel));
-                initialData = new InitialData(mapLanvofen, arrayList, 0, 4, null);
+                initialData = new InitialData(mapLanvofen, arrayList, -1);
             } else if (!lanvofen.isConversationStored()) {
                 Log.d("LanvofenDetail", "case 7");
                 arrayList.add(ChatroomDetailViewModel.buildShimmer(this.$detailViewModel));
-                initialData = new InitialData(mapLanvofen, arrayList, 0, 4, null);
+                initialData = new InitialData(mapLanvofen, arrayList, -1);
             } else if (lanvofen.getUnseenCount() == 0) {
                 Log.d("LanvofenDetail", "case 8");
                 ChatroomDetailViewModel viewModel5 = this.$detailViewModel;
@@ -182,9 +182,9 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
             ChatroomDetailViewModel chatroomDetailViewModel2 = this.$detailViewModel;
             // Marking the chatroom as read runs on the default dispatcher and receives the id as a
             // string.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkChatroomReadTask(parseIntOrNull.toString(), chatroomDetailViewModel2, null));
+            MarkChatroomReadTaskKt.launchMarkChatroomRead(chatroomDetailViewModel2, parseIntOrNull.toString());
             ChatroomDetailViewModel chatroomDetailViewModel3 = this.$detailViewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new chatroomRightsHelper(chatroomDetailViewModel3, null));
+            FetchMemberRightsKt.launchFetchMemberRights(chatroomDetailViewModel3);
             // Watches this chatroom id for changes, starting from the card mapped above.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this.$detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveChatroomChanges(this.$detailViewModel, parseIntOrNull, mapLanvofen, null));
             return Unit.INSTANCE;

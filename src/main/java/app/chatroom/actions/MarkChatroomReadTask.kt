@@ -1,6 +1,8 @@
 package app.chatroom.actions
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.elledor.sdk.chatroom.model.MarkReadChatroomRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 
@@ -26,3 +28,11 @@ internal class MarkChatroomReadTask(
         }
     }
 }
+
+/** Tells the server the member has read the chatroom up to now. */
+suspend fun ChatroomDetailViewModel.markChatroomAsRead(chatroomId: String) =
+    MarkChatroomReadTask(chatroomId, this).invoke()
+
+/** Marks the chatroom read on the view model's scope. */
+fun ChatroomDetailViewModel.launchMarkChatroomRead(chatroomId: String) =
+    viewModelScope.launch { markChatroomAsRead(chatroomId) }

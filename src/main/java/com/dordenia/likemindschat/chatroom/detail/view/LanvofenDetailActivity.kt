@@ -1,6 +1,7 @@
 package com.dordenia.likemindschat.chatroom.detail.view
 
 import app.inappupdate.Analytics
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -33,6 +34,7 @@ import org.json.JSONObject
 import database.ConversationDatabase
 import views.ViewUtils
 import app.chatroom.actions.ChatroomDetailViewModel
+import app.chatroom.actions.markChatroomAsRead
 
 /**
  * Hosts the lanvofen detail fragment and the toolbar it colors.
@@ -334,7 +336,24 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
         super.onDestroy()
     }
 
+    /** The community's name under the toolbar title, for rooms that show it. */
+    fun setCommunityName(name: String?) {
+        activityLanvofenDetailBinding.subtitleText.text = name
+    }
+
     companion object {
+        /** The screen's intent: the extras go in a bundle under "bundle", as onCreate reads them. */
+        @JvmStatic
+        fun getIntent(context: Context, extras: ChatroomDetailExtras): Intent {
+            val bundle = Bundle()
+            bundle.putParcelable(LANVOFEN_DETAIL_EXTRAS, extras)
+            return Intent(context, LanvofenDetailActivity::class.java).putExtra("bundle", bundle)
+        }
+
+        @JvmStatic
+        fun buildChatroomDetailIntent(context: Context, extras: ChatroomDetailExtras): Intent =
+            getIntent(context, extras)
+
         const val LANVOFEN_DETAIL_EXTRAS = "LANVOFEN_DETAIL_EXTRAS"
         private const val FRAGMENT_TAG_LANVOFEN_DETAIL = "FRAGMENT_TAG_LANVOFEN_DETAIL"
         private const val FRAGMENT_TAG_CHATROOM_SETTINGS = "FRAGMENT_TAG_CHATROOM_SETTINGS"
