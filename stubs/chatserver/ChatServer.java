@@ -110,7 +110,7 @@ public final class ChatServer {
         room.addProperty("date", date(now));
         stamp(room);
         chatrooms.put(id, room);
-        addConversation(room, creator, title, 1);
+        addConversation(room, creator, title, 0);
         return id;
     }
 
@@ -119,10 +119,6 @@ public final class ChatServer {
         for (Session session : accessTokens.values()) {
             session.expiresAt = 0;
         }
-    }
-
-    public synchronized JsonObject chatroom(int id) {
-        return chatrooms.get(id);
     }
 
     // ---- HTTP ------------------------------------------------------------------------------

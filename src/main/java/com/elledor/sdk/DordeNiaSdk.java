@@ -10,6 +10,8 @@ import app.api.conversation.ConversationApi;
 import app.chatroom.network.ChatroomApi;
 import api.chatroom.ChatroomSyncApi;
 import app.community.network.CommunityApi;
+import app.network.media.AwsFolders;
+import app.network.media.FileApiImpl;
 import app.sync.api.ConversationSyncApi2;
 import app.user.network.UserApi;
 import app.user.network.UserApiImpl;
@@ -18,6 +20,7 @@ import chatroom.sync.ChatroomSyncApiImpl;
 import app.conversation.sync.ConversationSyncApiImpl;
 import database.ConversationDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import lanvofen.realm.AnswerLookup;
 import memberdb.MemberDb;
 import service.AuthenticatedApi;
 
@@ -44,6 +47,9 @@ public final class DordeNiaSdk {
     /** The chatroom screen's services: chatroom calls and conversation calls. */
     public ChatroomApi chatroomApiImpl;
     public ConversationApi conversationApiImpl;
+    public AnswerLookup chatroomDb;
+    public FileApiImpl fileApiImpl;
+    public AwsFolders fileReceiver;
     /**
      * Tracks whether setup has finished.
      */
@@ -59,6 +65,10 @@ public final class DordeNiaSdk {
     public ConversationSyncApi2 attachments;
     public ConversationSyncApiImpl notifications;
     public ConversationSyncApiImpl backupNotifications;
+
+    public final AnswerLookup getChatroomDb() {
+        return chatroomDb;
+    }
 
     /**
      * The process's one instance, made on first use.
