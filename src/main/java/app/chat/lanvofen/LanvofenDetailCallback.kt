@@ -40,6 +40,7 @@ import com.vanniktech.emoji.emoji.Emoji
 import com.vanniktech.emoji.listeners.OnEmojiClickListener
 import java.net.URLDecoder
 import app.databinding.ChatroomBinding
+import app.chatroom.actions.ChatroomDetailViewModel as LanvofenDetailViewModel
 import org.json.JSONObject
 
 /**

@@ -100,7 +100,7 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
         val introductionsThread = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_INTRO_ACTIVE_THREADS) as? IntroductionsActiveThreadFragment
 
         if (fragment != null && fragment.isVisible) {
-            val chatroomBinding = fragment.getBinding() as ChatroomBinding
+            val chatroomBinding = fragment.binding
             val mentionView = fragment.getMemberTaggingView()
             // Order matters: each branch consumes one back press, so suggestions close first, then
             // reactions, then the header, then the mini player, and only the last branch leaves
@@ -230,10 +230,10 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
         // super.onStop() is still reached.
         try {
             if (fragment != null) {
-                val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
+                val viewModel = fragment.viewModel
                 val chatroomId = fragment.getChatroomId()
 
-                val chatroomBinding = fragment.getBinding() as ChatroomBinding
+                val chatroomBinding = fragment.binding
                 val draft = chatroomBinding.pickerBinding.messageEditText.text?.toString()
                 // While the view model is fetching, null is saved instead of the typed text, so a
                 // half-loaded screen does not store its editor contents as the draft.
