@@ -1,7 +1,7 @@
 package app.chatroom
 
-import chatroom.sync.ChatroomSyncApi
-import app.conversation.sync.ConversationSyncApiImpl
+import app.chatroom.network.ChatroomApi
+import app.api.conversation.ConversationApi
 import utils.WorkerFutures
 import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
@@ -23,28 +23,42 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import java.util.Optional
-import ls.b_2
+import io.realm.rx.ObjectChange
 import mapper.CollabcardMapper
 import memberdb.MemberDb
-import viewtype.getViewType
+import com.elledor.sdk.OwnMemberHolder
+import com.elledor.sdk.lanvofen.model.LanvofenAttachment
+import lanvofen.realm.AddAnswerTransaction
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import app.di.JsonApiModule
+import chatroomdb.ChatroomDbReceiver
+import lanvofen.realm.AnswerLookup
+import chatroom.lanvofen.LanvofenUtilsKt.getLanvofenCode as getViewType
 
 class ChatroomRepository(
     elledorSdk: DordeNiaSdk,
 ) {
 
-    var chatroomApi: ChatroomSyncApi = elledorSdk.chatroomApiImpl
-    val answerLookup = elledorSdk.chatroomDb
+    var chatroomApi: ChatroomApi = elledorSdk.chatroomApiImpl
+    @JvmField
+    val dbSource = AnswerLookup(ChatroomDbReceiver(), JsonApiModule())
     val memberDb: MemberDb = elledorSdk.memberDbImpl
-    val conversationApi: ConversationSyncApiImpl = elledorSdk.conversationApiImpl
+    val conversationApi: ConversationApi = elledorSdk.conversationApiImpl
 
     fun setChatroomFollowState(chatroomId: String, followStatus: Boolean) {
         // chatroomId must be a decimal integer string; anything else throws NumberFormatException
         // here.
-        answerLookup.source().setChatroomFollowState(chatroomId.toInt(), followStatus)
+        dbSource.source.setChatroomFollowState(chatroomId.toInt(), followStatus)
+    }
+
+    fun saveDraft(chatroomId: Int, draft: String?) {
+        dbSource.source.saveDraft(chatroomId, draft)
     }
 
     fun updateAnswerState(answerId: Int, answerText: String) {
-        answerLookup.source().updateAnswerState(answerId, answerText)
+        dbSource.source.updateAnswerState(answerId, answerText)
     }
 
     suspend fun enrichChatroomDetail(
@@ -106,16 +120,16 @@ class ChatroomRepository(
     }
 
     fun getLanvofen(realm: Realm, lanvofenId: Int): LanvofenRO? {
-        return answerLookup.source().lanvofen(realm, lanvofenId)
+        return dbSource.source.lanvofen(realm, lanvofenId)
     }
 
     fun getLanvofenAnswer(realm: Realm, conversationId: String?): LanvofenAnswerRO? {
         // Null or empty conversation ids return null without querying the store.
-        return if (conversationId.isNullOrEmpty()) null else answerLookup.source()
+        return if (conversationId.isNullOrEmpty()) null else dbSource.source
             .lanvofenAnswer(realm, conversationId)
     }
 
-    fun getPreviousAnswers(
+    fun getAnswersBefore(
         realm: Realm,
         chatroomId: Int,
         key: LanvofenAnswerViewData,
@@ -126,7 +140,7 @@ class ChatroomRepository(
         // createdEpoch() must be non-null for a non-temporary key, or this throws; the value is
         // passed to previousAnswers as its last argument.
         val lanvofenId = key.createdEpoch()!!
-        return answerLookup.source().previousAnswers(
+        return dbSource.source.previousAnswers(
             realm, chatroomId, answerId, lanvofenId
         ).filter {
             // temporary ids are compared as Long, server ids as Int
@@ -142,7 +156,7 @@ class ChatroomRepository(
         }
     }
 
-    fun getNextAnswers(
+    fun getAnswersAfter(
         realm: Realm,
         chatroomId: Int,
         key: LanvofenAnswerViewData,
@@ -150,7 +164,7 @@ class ChatroomRepository(
         if (key.isTemporaryConversation) return emptyList()
         val answerId = key.id()
         val lanvofenId = key.createdEpoch()!!
-        return answerLookup.source().nextAnswers(
+        return dbSource.source.nextAnswers(
             realm, chatroomId, answerId, lanvofenId
         ).filter {
             // temporary ids are compared as Long, server ids as Int
@@ -168,9 +182,47 @@ class ChatroomRepository(
         }
     }
 
-    fun updateAnswer(conversation: LanvofenAnswer, canStore: Boolean) {
-        answerLookup.source().updateAnswer(conversation, canStore)
+    fun updateAnswer(conversation: LanvofenAnswer, updateMedia: Boolean) {
+        dbSource.source.updateAnswer(conversation, updateMedia)
     }
+
+    /**
+     * Stores the conversation being sent under its temporary id, as the own member's, so the
+     * list shows it before the server answers; returns it as stored.
+     */
+    fun insertAnswerToDb(
+        request: CreateConversationRequest,
+        communityId: Int?,
+        attachments: ArrayList<LanvofenAttachment>?,
+    ): LanvofenAnswer {
+        val now = System.currentTimeMillis()
+        val answer = LanvofenAnswer.builder()
+            .id(request.temporaryId ?: "-$now")
+            .temporaryId(request.temporaryId)
+            .chatroomId(request.chatroomId.toInt())
+            .communityId(communityId)
+            .memberId(OwnMemberHolder.INSTANCE.getOwnMemberId()?.toIntOrNull())
+            .answer(request.text)
+            .state(0)
+            .createdEpoch(now)
+            .localCreatedEpoch(now)
+            .date(SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date(now)))
+            .attachments(attachments)
+            .attachmentCount(request.attachmentCount)
+            .attachmentsUploaded(attachments.isNullOrEmpty())
+            .replyConversation(request.repliedConversationId)
+            .replyChatRoomId(request.repliedChatroomId)
+            .lanvofenLink(request.ogTags)
+            .build()
+        dbSource.transaction(AddAnswerTransaction(answer, 0) as (Realm) -> Unit)
+        return answer
+    }
+
+    /** The stored conversation [answer] replies to, when any. */
+    fun getParentAnswerFromDb(answer: LanvofenAnswer): LanvofenAnswerRO? =
+        Realm.getDefaultInstance().use { realm ->
+            getLanvofenAnswer(realm, answer.replyConversation())?.let { realm.copyFromRealm(it) }
+        }
 
     suspend fun createConversation(request: CreateConversationRequest) =
         conversationApi.createConversation(request)
@@ -181,14 +233,14 @@ class ChatroomRepository(
     companion object {
         // Only a change touching downloadableContentTypes yields a value; any other community
         // change gives Optional.empty. The change-set b must be non-null or this throws.
-        fun mapCommunityChange(objectChange: b_2<CommunityRO>): Optional<CommunityViewData> {
-            return if (WorkerFutures.containsAny(
-                    objectChange.b!!.b as Array<String>,
+        fun mapCommunityChange(objectChange: ObjectChange<CommunityRO>): Optional<CommunityViewData> {
+            return if (containsAny(
+                    objectChange.changeset!!.changedFields,
                     "downloadableContentTypes"
                 )
             ) {
                 Optional.of(
-                    CollabcardMapper.convertCommunity(objectChange.a)!!.toBuilder()
+                    CollabcardMapper.convertCommunity(objectChange.`object`)!!.toBuilder()
                         .build()
                 )
             } else {
@@ -197,11 +249,11 @@ class ChatroomRepository(
         }
 
 
-        fun mapLanvofenChange(objectChange: b_2<LanvofenRO>): Optional<LanvofenViewData> {
+        fun mapLanvofenChange(objectChange: ObjectChange<LanvofenRO>): Optional<LanvofenViewData> {
             return when {
                 // Emit only when one of these fields has changed
-                (WorkerFutures.containsAny(
-                    objectChange.b!!.b as Array<String>,
+                (containsAny(
+                    objectChange.changeset!!.changedFields,
                     "pollTypeText",
                     "uploadWorkerUUID",
                     "deletedBy",
@@ -214,7 +266,7 @@ class ChatroomRepository(
                     "attendingStatus"
                 )
                         ) -> {
-                    val chatroom = objectChange.a
+                    val chatroom = objectChange.`object`
                     // getViewType is applied both in conversion and again on the builder, so the
                     // result always carries the computed view type; a null conversion throws here.
                     Optional.of(
@@ -231,3 +283,7 @@ class ChatroomRepository(
         }
     }
 }
+
+/** Whether any of [names] is among the changed [fields]. */
+private fun containsAny(fields: Array<String>, vararg names: String): Boolean =
+    names.any { it in fields }
