@@ -95,9 +95,8 @@ public class Realm extends BaseRealm {
         return OsSharedRealm.delete(configuration.getPath());
     }
 
-    // Reads always see the latest commit here, so there is nothing to advance.
+    /** Every instance reads the one in-memory store, so it is always up to date. */
     public void refresh() {
-        checkIfValid();
     }
 
     @Override
