@@ -14,7 +14,9 @@ import kotlin.collections.EmptyList;
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import io.reactivex.functions.Function;
 import io.realm.OrderedCollectionChangeSet;
@@ -78,7 +80,7 @@ public final class ChangeSetMapper implements Function {
                     // below read from this snapshot.
                     listener.realm = model;
                     HomeFeedViewModel homeFeedViewModel = listener.owner;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeFeedViewModel), null, null, new RefreshChatrooms(model, homeFeedViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeFeedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshChatrooms(model, homeFeedViewModel, null));
                 } else if (state == OrderedCollectionChangeSet.State.UPDATE) {
                     listener.realm = model;
                     int[] insertions = changeSet.getInsertions();
@@ -103,7 +105,7 @@ public final class ChangeSetMapper implements Function {
                         Collections.reverse(removedIndices);
                     }
                     HomeFeedViewModel homeFeedViewModel = listener.owner;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeFeedViewModel), null, null, new ApplyChatroomChanges(removedIndices, insertedList, updatedList, homeFeedViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeFeedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyChatroomChanges(removedIndices, insertedList, updatedList, homeFeedViewModel, null));
                 } else {
                     // Any state other than INITIAL or UPDATE is treated as an error. It is only
                     // logged, and the loader is left unchanged.
