@@ -4,6 +4,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.dordenia.likemindschat.DataBinderMapperImpl());
         addMapper(new com.pelvolio.DataBinderMapperImpl());
     }
 }

@@ -8,8 +8,6 @@ import com.elledor.membertagging.MemberTaggingView;
 
 import java.lang.ref.WeakReference;
 
-import app.search.MemberSearchHandler;
-
 import app.tagging.MentionScrollListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,9 +59,9 @@ public final class MentionHandler extends Handler {
                         mentionScrollListener.loading = true;
                         mentionScrollListener.page = 1;
 
-                        SearchListener searchListener = tagView.listener;
+                        MentionListener searchListener = tagView.listener;
                         if (searchListener != null) {
-                            ((MemberSearchHandler) searchListener).onSearchRequested(1, query);
+                            searchListener.onSearchRequested(1, query);
                         }
                     }
                 }

@@ -1,15 +1,17 @@
 package app.mention;
 
 import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.EditText;
 
 import com.elledor.membertagging.MemberTaggingView;
+import com.elledor.membertagging.model.TagViewData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lv.m_2;
 import kotlin.text.CharsKt;
 
 /**
@@ -44,6 +46,20 @@ public final class MentionTextWatcher implements TextWatcher {
         // -1 means no tag is being entered; every check on tagStart treats any negative value as
         // idle.
         tagStart = -1;
+    }
+
+    public final void addTextChangedListener() {
+        editText.addTextChangedListener(this);
+    }
+
+    /**
+     * Puts the mention in place of the typed tag, from its '@' to the cursor, followed by a space.
+     */
+    public final void insertMention(Spannable mention, TagViewData tag) {
+        Editable text = editText.getText();
+        int end = editText.getSelectionStart();
+        int start = tagStart >= 0 && tagStart <= end ? tagStart : end;
+        text.replace(start, end, new SpannableStringBuilder(mention).append(' '));
     }
 
     public final void resetTagging() {
@@ -123,15 +139,15 @@ public final class MentionTextWatcher implements TextWatcher {
                 // count 0.
                 boolean deletion = count - before < 0;
                 if (deletion) {
-                    if (m_2.o0(text, "@", false)) {
+                    if (text.contains("@")) {
                         // Are we deleting a tag?
-                        int tag = m_2.B0(text, '@', 0, 6);
+                        int tag = text.lastIndexOf('@');
                         if (end >= tag) {
                             String word = text.substring(tag, end + 1);
                             Intrinsics.checkNotNullExpressionValue(word, "this as java.lang.String…ing(startIndex, endIndex)");
                             // Spaces are counted as the length lost when they are stripped; "@ann
                             // lee" gives 1, so a two-word name still counts as a tag.
-                            int spaceCount = word.length() - m_2.K0(word, " ", "").length();
+                            int spaceCount = word.length() - word.replace(" ", "").length();
                             if (spaceCount <= 1) {
                                 tagStart = tag;
                             }
@@ -173,12 +189,12 @@ public final class MentionTextWatcher implements TextWatcher {
                     boolean isTagChar = s.charAt(end) == '@';
                     if (!isTagChar) {
                         // Find the last '@' before the typed character
-                        int tempLastIndex = m_2.y0(text, "@", 0, false, 6);
+                        int tempLastIndex = text.indexOf("@");
                         tagStart = tempLastIndex;
                         while (true) {
                             // Walks forward through the '@' positions, keeping the last one before
                             // end as the current tag start.
-                            tempLastIndex = m_2.y0(text, "@", tempLastIndex + 1, false, 4);
+                            tempLastIndex = text.indexOf("@", tempLastIndex + 1);
                             if (!(tempLastIndex >= 0 && tempLastIndex < end))
                                 break;
                             tagStart = tempLastIndex;
@@ -192,7 +208,7 @@ public final class MentionTextWatcher implements TextWatcher {
                         // Ensure only one space
                         String word = text.substring(currentStart, end + 1);
                         Intrinsics.checkNotNullExpressionValue(word, "this as java.lang.String…ing(startIndex, endIndex)");
-                        int spaceCount = word.length() - m_2.K0(word, " ", "").length();
+                        int spaceCount = word.length() - word.replace(" ", "").length();
                         // A second space ends the tag, so "@ann lee x" stops the search.
                         if (spaceCount > 1) {
                             resetTagging();

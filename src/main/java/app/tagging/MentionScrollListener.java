@@ -2,10 +2,8 @@ package app.tagging;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
 
-import app.chat.lanvofen.FragmentCallback;
-import app.mention.RealmObjectContext;
+import app.mention.MentionListener;
 
 import com.elledor.membertagging.MemberTaggingView;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * It is used for incrementing the page when we reach the
  * end of member list
  */
-public final class MentionScrollListener extends x1_2 {
+public final class MentionScrollListener extends RecyclerView.OnScrollListener {
     public final MemberTaggingView memberView;
     public final LinearLayoutManager mLayoutManager;
     public int visibleCount;
@@ -37,10 +35,10 @@ public final class MentionScrollListener extends x1_2 {
 
         // The direction of the layout manager's v flag is folded into the sign of dy, so only
         // scrolling toward more items is handled.
-        if ((!mLayoutManager.v && dy >= 0) || (mLayoutManager.v && dy <= 0)) {
+        if ((!mLayoutManager.getReverseLayout() && dy >= 0) || (mLayoutManager.getReverseLayout() && dy <= 0)) {
             visibleCount = recyclerView.getChildCount();
-            totalCount = mLayoutManager.E();
-            int firstVisible = mLayoutManager.Z0();
+            totalCount = mLayoutManager.getItemCount();
+            int firstVisible = mLayoutManager.findFirstVisibleItemPosition();
 
             if (loading) {
                 // Loads the next page once fewer than visibleThreshold (5) items are left past the
@@ -55,9 +53,9 @@ public final class MentionScrollListener extends x1_2 {
                     // page starts at 1 and is incremented just before this check, so the check
                     // holds whenever it is reached.
                     if (page > 0) {
-                        RealmObjectContext listener = memberView.listener;
+                        MentionListener listener = memberView.listener;
                         if (listener != null) {
-                            ((FragmentCallback) listener).loadMembers(page, memberView.searchQuery);
+                            listener.onSearchRequested(page, memberView.searchQuery);
                         }
                     }
                 }
@@ -66,8 +64,8 @@ public final class MentionScrollListener extends x1_2 {
                 if (totalCount > previousTotal) {
                     loading = true;
                 } else {
-                    mLayoutManager.a1();
-                    mLayoutManager.E();
+                    mLayoutManager.findLastVisibleItemPosition();
+                    mLayoutManager.getItemCount();
                 }
             }
         }

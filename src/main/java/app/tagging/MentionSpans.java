@@ -207,4 +207,20 @@ public abstract class MentionSpans {
         // the name rather than the route.
         return Uri.parse((String) displayParts.get(1));
     }
+
+    /**
+     * Each mention in the text as (last segment of its route, shown name), in text order.
+     */
+    public static List<kotlin.Pair<String, String>> removeRoutes(String text) {
+        List<kotlin.Pair<String, String>> routes = new java.util.ArrayList<>();
+        if (text == null || text.length() == 0) {
+            return routes;
+        }
+        for (Object item : SequencesKt.toList(MENTION_PATTERN.findAll(text, 0))) {
+            String token = ((MatchResult) item).getValue();
+            List parts = new Regex("\\|").split(token.substring(2, token.length() - 2), 0);
+            routes.add(new kotlin.Pair<>(Uri.parse((String) parts.get(1)).getLastPathSegment(), (String) parts.get(0)));
+        }
+        return routes;
+    }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elledor.membertagging.model.MemberTaggingExtras
 import com.elledor.membertagging.model.TagViewData
 import com.fenvetra.manmatters.R
-import mention.MentionListener
+import app.mention.MentionListener
 import app.mention.MentionSpan
-import mention.MentionTaggingCallback
+import app.mention.TaggingListener
 import app.mention.MentionTextWatcher
 import screenutil.getScaledScreenHeight
 import app.tagging.MentionScrollListener
@@ -22,17 +22,17 @@ import taggingadapter.ClickHandler
 import taggingadapter.MemberTaggingAdapter
 import app.databinding.LayoutMemberTaggingBinding
 
-class MemberTaggingView : ConstraintLayout, MentionTaggingCallback, ClickHandler {
-    private lateinit var binding: LayoutMemberTaggingBinding
+class MemberTaggingView : ConstraintLayout, TaggingListener, ClickHandler {
+    lateinit var binding: LayoutMemberTaggingBinding
 
-    private lateinit var mAdapter: MemberTaggingAdapter
-    private lateinit var scrollListener: MentionScrollListener
+    lateinit var mAdapter: MemberTaggingAdapter
+    lateinit var scrollListener: MentionScrollListener
     private lateinit var memberTaggingTextWatcher: MentionTextWatcher
 
-    private val usersAndGroups = ArrayList<TagViewData>()
-    private var listener: MentionListener? = null
+    @JvmField val usersAndGroups = ArrayList<TagViewData>()
+    @JvmField var listener: MentionListener? = null
 
-    private var searchQuery = ""
+    @JvmField var searchQuery = ""
 
     private val selectedMembers: MutableList<TagViewData> by lazy {
         mutableListOf()
@@ -94,8 +94,8 @@ class MemberTaggingView : ConstraintLayout, MentionTaggingCallback, ClickHandler
         }
 
         memberTaggingTextWatcher = MentionTextWatcher(
-            taggingEnabled = taggingEnabled,
-            editText = extras.editText,
+            taggingEnabled,
+            extras.editText,
         )
         memberTaggingTextWatcher.listener = this
         // add the text change listener on the editText(for tagging)
@@ -163,9 +163,9 @@ class MemberTaggingView : ConstraintLayout, MentionTaggingCallback, ClickHandler
     // returns the name of the first tagged member in the text that is among the suggestions
     fun selectMemberFromText(text: String): String? {
         MentionSpans.linkify(
-            editText = extras.editText,
-            text = text,
-            color = extras.color
+            extras.editText,
+            text,
+            extras.color
         )
         // Only the first route in the text is used, and its first part must parse as an Int or
         // toInt throws.
@@ -194,8 +194,8 @@ class MemberTaggingView : ConstraintLayout, MentionTaggingCallback, ClickHandler
         // attach the mention span to the tag name
         spannable.setSpan(
             MentionSpan(
-                color = extras.color,
-                url = routeRegex
+                extras.color,
+                routeRegex
             ),
             0,
             spannable.length,
@@ -241,7 +241,7 @@ class MemberTaggingView : ConstraintLayout, MentionTaggingCallback, ClickHandler
             }
             // Each span is written out as its url, so the serialized text carries the route markup
             // in place of the visible name.
-            builder.append(span.url)
+            builder.append(span.regex)
             lastSpanEnd = spanEnd
         }
         // The text after the last span is always appended; with no spans lastSpanEnd stays 0 and
