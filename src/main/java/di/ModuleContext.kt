@@ -12,6 +12,10 @@ import login.LoginPreferences
  * preferences and the S3 transfer utility, each read from the SDK when asked for.
  */
 class ModuleContext {
+    /** The context the components ChatManager builds are made from: this one. */
+    @JvmField
+    val base: ModuleContext = this
+
     val loginPreferencesProvider: Provider<LoginPreferences> =
         Provider { ComponentFactory2.PROVIDER_1.invoke() as LoginPreferences }
 

@@ -178,6 +178,7 @@ public final class AppComponent {
 	 * Hands the SDK its settings and services from this graph.
 	 */
 	public final void inject(DordeNiaSdk sdk) {
+		sdk.sessionStore = this;
 		sdk.application = (Application) this.applicationProvider.get();
 		sdk.memberDbImpl = new MemberDb(RealmRepository.INSTANCE);
 		sdk.gson = (Gson) this.gsonProvider.get();

@@ -1,10 +1,10 @@
 package com.dordenia.likemindschat;
 
-import androidx.appcompat.widget.p4_2;
+import polls.p4_2;
 
 import media.MediaHelper;
 import brandingsvc.BrandingHelper;
-import app.store.TypedHolder;
+import components.TypedHolder;
 import services.ReactionHelper;
 
 import android.app.Application;
@@ -23,7 +23,7 @@ import chat.ChatService;
 
 import components.ComponentHolder;
 
-import conversation.ConversationHolder;
+import components.ConversationHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,9 +31,9 @@ import query.QueryBuilder;
 
 import polls.PollResultCompanion;
 
-import app.ui.button.WrappedDelegate;
+import components.WrappedDelegate;
 
-import modules.ModuleContext;
+import di.ModuleContext;
 
 import users.UserService;
 
@@ -76,6 +76,22 @@ public final class ChatManager {
         Realm.init(application);
         this.sdkConfig = DordeNiaSdk.getInstance();
         AppComponent.builder().application(application).build().inject(this.sdkConfig);
+        this.component = new ModuleContext();
+    }
+
+    /** The chat screens' component; null until the SDK is initialized. */
+    public final ChatService getChatComponent() {
+        return getChatService();
+    }
+
+    /** What the chat room screen reads at its start: the chat component, null before initialize. */
+    public final ChatService getSDKInitData() {
+        return getChatService();
+    }
+
+    /** The holder the chatroom list screens take their component from. */
+    public static ComponentHolder componentHolder() {
+        return new ComponentHolder(getInstance().component);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.chatroom.actions.CreatePollViewModel;
 import app.community.network.FileUploader;
 import app.sync3.SyncPreferences;
 import preference.PreferenceStore;
-import conversation.ConversationDatabase;
+import database.ConversationDatabase;
 import profile.viewmodel.ProfileViewModel;
 import notification.NotificationManager2;
 import media.MediaStore;
@@ -75,7 +75,7 @@ public final class ComponentProvider implements Provider {
         switch (caseIndex) {
             case 0: {
 ConversationDatabase database = (ConversationDatabase) delegate.get();
-return new ConversationStore(database);
+return new ApiAuthenticator(database);
             }
             case 1: {
 Application application = (Application) delegate.get();

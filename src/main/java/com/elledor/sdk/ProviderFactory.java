@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import database.ConversationDatabase;
-import database.ConversationStore;
+import service.AuthenticatedApi;
 import login.LoginPreferences;
-import prefstore.PreferenceStore;
+import preference.PreferenceStore;
 import app.chatroom.ChatroomRepository;
-import viewmodel.ChatroomViewModel;
+import app.chatroom.actions.HomeViewModel;
 
 /**
  * A single Provider class whose factoryId picks which object get() builds from the two wrapped
@@ -29,14 +29,14 @@ public final class ProviderFactory implements Provider {
         // Each call to get() builds a new instance and calls both wrapped providers again.
         switch (factoryId) {
             case 0:
-                return new SessionManager((LoginPreferences) this.firstProvider.get(), (ConversationDatabase) this.secondProvider.get());
+                return new RequestInterceptor((LoginPreferences) this.firstProvider.get(), (ConversationDatabase) this.secondProvider.get());
             case 1:
-                return new ConversationRepository((ConversationDatabase) this.firstProvider.get(), (ConversationStore) this.secondProvider.get());
+                return new ClientAuthenticator((ConversationDatabase) this.firstProvider.get(), (AuthenticatedApi) this.secondProvider.get());
             case 2:
                 return new LoginPreferences((Application) this.firstProvider.get(), (Gson) this.secondProvider.get());
             // Any id other than 0 to 2 builds a ChatroomViewModel.
             default:
-                return new ChatroomViewModel((ChatroomRepository) this.firstProvider.get(), (PreferenceStore) this.secondProvider.get());
+                return new HomeViewModel((ChatroomRepository) this.firstProvider.get(), (PreferenceStore) this.secondProvider.get());
         }
     }
 

@@ -1,0 +1,47 @@
+package chat;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elledor.sdk.DordeNiaSdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.sdk.SdkViewModel;
+import di.ModuleContext;
+
+/**
+ * The chat screens' component of the chat SDK, built by ChatManager from its module context: the
+ * module context the screens read their preferences from, and their view models.
+ */
+public final class ChatService {
+    public final ModuleContext moduleContext;
+
+    public ChatService(ModuleContext moduleContext) {
+        this.moduleContext = moduleContext;
+    }
+
+    /** The module context, under the name the chat room screen reads it by. */
+    public final ModuleContext getSdkModule() {
+        return moduleContext;
+    }
+
+    /** Makes the view models the chat screens ask for, each from the SDK's graph. */
+    public final ViewModelProvider.Factory viewModelFactory() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(SdkViewModel.class, () -> DordeNiaSdk.getInstance().sessionStore.sdkViewModel());
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                Provider<ViewModel> viewModel = viewModels.get(modelClass);
+                if (viewModel == null) {
+                    throw new IllegalArgumentException("No view model of class " + modelClass.getName());
+                }
+                return modelClass.cast(viewModel.get());
+            }
+        };
+    }
+}
