@@ -15,7 +15,7 @@ import app.mention.MentionListener
 import app.mention.MentionSpan
 import app.mention.TaggingListener
 import app.mention.MentionTextWatcher
-import chatroom.lanvofen.LanvofenUtilsKt.getScaledScreenHeight
+import screenutil.getScaledScreenHeight
 import app.tagging.MentionScrollListener
 import app.tagging.MentionSpans
 import taggingadapter.ClickHandler
