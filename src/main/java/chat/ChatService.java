@@ -11,7 +11,10 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.sdk.SdkViewModel;
+import community.CommunityRepository;
 import di.ModuleContext;
+import notification.NotificationManager2;
+import repo.UserRepository;
 
 /**
  * The chat screens' component of the chat SDK, built by ChatManager from its module context: the
@@ -32,7 +35,11 @@ public final class ChatService {
     /** Makes the view models the chat screens ask for, each from the SDK's graph. */
     public final ViewModelProvider.Factory viewModelFactory() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-        viewModels.put(SdkViewModel.class, () -> DordeNiaSdk.getInstance().sessionStore.sdkViewModel());
+        viewModels.put(SdkViewModel.class, () -> {
+            DordeNiaSdk sdk = DordeNiaSdk.getInstance();
+            return new SdkViewModel(moduleContext.getSdkPreferencesProvider().get(), moduleContext.getLoginPreferencesProvider().get(),
+                    new UserRepository(sdk), new NotificationManager2(sdk), new CommunityRepository(sdk), sdk);
+        });
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

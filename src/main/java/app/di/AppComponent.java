@@ -6,7 +6,6 @@ import android.content.Context;
 import api.ChatNetworkApi;
 import app.community.network.CommunityApi;
 import app.conversation.sync.ConversationSyncApiImpl;
-import app.sdk.SdkViewModel;
 import app.sync.api.ConversationSyncApi2;
 import app.user.network.UserApi;
 import app.user.network.UserApiImpl;
@@ -17,14 +16,10 @@ import com.elledor.sdk.DordeNiaSdk;
 import app.api.conversation.ConversationApi;
 import app.chatroom.network.ChatroomApi;
 import com.google.gson.Gson;
-import community.CommunityRepository;
 import database.ConversationDatabase;
 import kotlin.LazyKt;
-import login.LoginPreferences;
 import memberdb.MemberDb;
 import app.elledor.sync.RealmRepository;
-import notification.NotificationManager2;
-import repo.UserRepository;
 import service.AuthenticatedApi;
 
 import app.network.media.AwsFolders;
@@ -178,7 +173,6 @@ public final class AppComponent {
 	 * Hands the SDK its settings and services from this graph.
 	 */
 	public final void inject(DordeNiaSdk sdk) {
-		sdk.sessionStore = this;
 		sdk.application = (Application) this.applicationProvider.get();
 		sdk.memberDbImpl = new MemberDb(RealmRepository.INSTANCE);
 		sdk.gson = (Gson) this.gsonProvider.get();
@@ -196,14 +190,5 @@ public final class AppComponent {
 		sdk.notifications = new ConversationSyncApiImpl(LazyKt.lazy(this.fileApiProvider::get));
 		sdk.chatroomApiImpl = (ChatroomApi) this.configProvider.get();
 		sdk.conversationApiImpl = (ConversationApi) this.analyticsProvider.get();
-	}
-
-	/**
-	 * The view model that signs the SDK's user in and out.
-	 */
-	public final SdkViewModel sdkViewModel() {
-		DordeNiaSdk sdk = DordeNiaSdk.getInstance();
-		return new SdkViewModel((ConversationDatabase) this.interceptorProvider.get(), (LoginPreferences) this.okHttpProvider.get(),
-				new UserRepository(sdk), new NotificationManager2(sdk), new CommunityRepository(sdk), sdk);
 	}
 }

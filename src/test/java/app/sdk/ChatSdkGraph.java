@@ -2,6 +2,7 @@ package app.sdk;
 
 import android.app.Application;
 
+import com.dordenia.likemindschat.ChatManager;
 import com.dordenia.likemindschat.ChatSdkSetup;
 import com.elledor.sdk.ApiAuthenticator;
 import com.elledor.sdk.ClientAuthenticator;
@@ -27,29 +28,26 @@ import app.di.SdkComponents;
 import app.elledor.sync.RealmRepository;
 import app.user.network.UserApi;
 import app.user.network.UserApiImpl;
-import community.CommunityRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import database.ConversationDatabase;
-import io.realm.Realm;
 import login.LoginPreferences;
 import memberdb.MemberDb;
-import notification.NotificationManager2;
-import repo.UserRepository;
 import service.AuthenticatedApi;
 
 /**
- * Starts the chat SDK's storage and network graph the way app/di's AppComponent (constructor and
- * inject) builds it, from the same providers; AppComponent itself waits for ComponentProvider and
- * ProviderFactory, whose other bindings are the chat screens'. Returns the view model that signs
- * the user in and out.
+ * Hands the chat SDK that MainApplication started (ChatManager.initialize, under the setting
+ * chat.api_key) its network graph, the way app/di's AppComponent (constructor and inject) builds
+ * it, from the same providers; AppComponent itself waits for ComponentProvider and ProviderFactory,
+ * whose other bindings are the chat screens'. Returns the view model that signs the user in and
+ * out, from the chat component's view model factory.
  */
 public final class ChatSdkGraph {
     private ChatSdkGraph() {
     }
 
-    public static SdkViewModel start(Application app, String apiKey) {
-        Realm.init(app);
+    public static SdkViewModel start(Application app) {
+        DordeNiaSdk sdk = DordeNiaSdk.getInstance();
         AppModule appModule = new AppModule();
         Provider delegate = InstanceFactory.create(new ChatSdkSetup(app));
         Provider application = DoubleCheck.provider(new ApplicationProvider(new AnalyticsLogger(), delegate, 1));
@@ -57,7 +55,7 @@ public final class ChatSdkGraph {
         Provider gson = DoubleCheck.provider(new ModuleProvider(appModule, DoubleCheck.provider(new InterceptorProvider(appModule, 1)), 1));
         // ProviderFactory kinds 2, 0, 1 and ComponentProvider kinds 2, 4, 0 in AppComponent:
         Provider<LoginPreferences> loginPreferences = DoubleCheck.provider(() -> new LoginPreferences(app, (Gson) gson.get()));
-        Provider<ConversationDatabase> sdkPreferences = DoubleCheck.provider(() -> new ConversationDatabase(app));
+        Provider<ConversationDatabase> sdkPreferences = () -> sdk.preferences;
         Provider<ApiBaseUrls> baseUrls = () -> new ApiBaseUrls(loginPreferences.get());
         Provider<ApiAuthenticator> apiAuthenticator = () -> new ApiAuthenticator(sdkPreferences.get());
         Provider authenticatedApi = DoubleCheck.provider(new NetworkProvider(new JsonApiModule(), cache, gson, baseUrls, apiAuthenticator, 1));
@@ -67,19 +65,13 @@ public final class ChatSdkGraph {
                 DoubleCheck.provider(new InterceptorProvider(appModule, 0)), 0));
         Provider builder = new ModuleProvider(appModule, client, 2);
 
-        DordeNiaSdk sdk = DordeNiaSdk.getInstance();
-        sdk.application = app;
         sdk.gson = (Gson) gson.get();
-        sdk.preferences = sdkPreferences.get();
         sdk.memberDbImpl = new MemberDb(RealmRepository.INSTANCE);
         sdk.authenticatedApi = (AuthenticatedApi) authenticatedApi.get();
         sdk.socketClient = (UserApi) new ApiProvider(new JsonApiModule(), builder, gson, baseUrls, 1).get();
         sdk.userApiImpl = new UserApiImpl(sdk.socketClient);
         sdk.chatNetworkApi = (ChatNetworkApi) new NetworkApiFactory(new SdkComponents(), builder, gson, baseUrls, 4).get();
         sdk.kettleChatroomSyncApiImpl = (api.chatroom.ChatroomSyncApi) new AppServiceFactory(appModule, builder, gson, baseUrls, 1).get();
-
-        sdkPreferences.get().putString("API_KEY", apiKey);
-        return new SdkViewModel(sdkPreferences.get(), loginPreferences.get(), new UserRepository(sdk),
-                new NotificationManager2(sdk), new CommunityRepository(sdk), sdk);
+        return ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
     }
 }

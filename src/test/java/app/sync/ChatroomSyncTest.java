@@ -14,7 +14,9 @@ import androidx.work.WorkInfo;
 import com.elledor.sdk.db.model.LanvofenRO;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,13 +41,24 @@ public class ChatroomSyncTest {
     private Application app;
     private SdkViewModel sdk;
 
+    /** MainApplication starts the chat SDK under this setting. */
+    @BeforeClass
+    public static void setApiKey() {
+        System.setProperty("chat.api_key", API_KEY);
+    }
+
+    @AfterClass
+    public static void clearApiKey() {
+        System.clearProperty("chat.api_key");
+    }
+
     @Before
     public void signIn() throws IOException {
         server = ChatServer.start();
         System.setProperty("chat.base.url", server.url());
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
-        sdk = ChatSdkGraph.start(app, API_KEY);
+        sdk = ChatSdkGraph.start(app);
         initiate(app, sdk, "asha", "Asha");
     }
 

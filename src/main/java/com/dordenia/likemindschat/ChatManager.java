@@ -9,8 +9,6 @@ import services.ReactionHelper;
 
 import android.app.Application;
 
-import app.di.AppComponent;
-
 import com.elledor.sdk.DordeNiaCallback;
 import com.elledor.sdk.DordeNiaSdk;
 import com.elledor.sdk.SdkMarker;
@@ -66,8 +64,8 @@ public final class ChatManager {
     }
 
     /**
-     * Starts the SDK for the host application: its settings, its storage, and its network graph
-     * handed to the SDK holder.
+     * Starts the SDK for the host application: its settings and its storage, handed to the SDK
+     * holder (the network graph is app/di's AppComponent).
      */
     public final void initialize(Application application, DordeNiaCallback dordeNiaCallback) {
         callback = dordeNiaCallback;
@@ -75,7 +73,8 @@ public final class ChatManager {
         this.sdkPreferences = new ConversationDatabase(application);
         Realm.init(application);
         this.sdkConfig = DordeNiaSdk.getInstance();
-        AppComponent.builder().application(application).build().inject(this.sdkConfig);
+        this.sdkConfig.application = application;
+        this.sdkConfig.preferences = this.sdkPreferences;
         this.component = new ModuleContext();
     }
 

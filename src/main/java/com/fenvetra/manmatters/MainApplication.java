@@ -3,12 +3,14 @@ package com.fenvetra.manmatters;
 import android.app.Application;
 
 import com.facebook.react.ReactApplication;
+import com.dordenia.likemindschat.ChatManager;
 import com.facebook.react.ReactNativeHost;
 import com.ixtelin.androidsdk.core.BaseComponent;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.utils.Logger;
 
 import app.reactnative.MainReactNativeHost;
+import io.realm.Realm;
 
 /**
  * The React Native host application: its ReactNativeHost supplies the packages and the JS bundle.
@@ -24,7 +26,21 @@ public class MainApplication extends Application implements ReactApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        Realm.init(this);
+        startChat();
         startIxtelin();
+    }
+
+    /**
+     * Starts the chat SDK under the API key the setting "chat.api_key" gives, as
+     * DordeNia.initiateDordeNia does; without one the SDK stays off.
+     */
+    private void startChat() {
+        String apiKey = System.getProperty("chat.api_key", "");
+        if (apiKey.isEmpty()) return;
+        ChatManager chatManager = ChatManager.getInstance();
+        chatManager.initialize(this, null);
+        chatManager.getSdkPreferences().putString("API_KEY", apiKey);
     }
 
     /**
