@@ -10,6 +10,7 @@ import app.api.conversation.ConversationApi;
 import app.chatroom.network.ChatroomApi;
 import api.chatroom.ChatroomSyncApi;
 import app.community.network.CommunityApi;
+import app.community.network.FileUploader;
 import app.network.media.AwsFolders;
 import app.network.media.FileApiImpl;
 import app.sync.api.ConversationSyncApi2;
@@ -57,6 +58,8 @@ public final class DordeNiaSdk {
     public boolean initialized;
     public Application application;
     public UserApi socketClient;
+    public FileUploader fileUploader;
+    public AwsFolders authState;
     public CommunityApi credentials;
     public Gson gson;
     public ConversationDatabase preferences;
