@@ -2,4 +2,17 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
+    private final String message;
+
+    public DatabaseError() {
+        this("");
+    }
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

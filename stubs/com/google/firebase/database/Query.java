@@ -7,6 +7,7 @@ import java.util.List;
 
 public class Query {
     final List<ValueEventListener> listeners = new ArrayList<>();
+    final List<ChildEventListener> childListeners = new ArrayList<>();
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         listeners.add(listener);
@@ -15,5 +16,14 @@ public class Query {
 
     public void removeEventListener(ValueEventListener listener) {
         listeners.remove(listener);
+    }
+
+    public ChildEventListener addChildEventListener(ChildEventListener listener) {
+        childListeners.add(listener);
+        return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        childListeners.remove(listener);
     }
 }

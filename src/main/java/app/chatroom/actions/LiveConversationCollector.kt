@@ -3,7 +3,7 @@ package app.chatroom.actions
 import android.content.Context
 import android.util.Log
 import com.elledor.sdk.conversation.model.LiveConversationResponse
-import app.sync.SyncScheduler
+import app.sync.SyncScheduler.INSTANCE as SyncScheduler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
