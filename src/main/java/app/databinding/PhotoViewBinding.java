@@ -62,4 +62,12 @@ public final class PhotoViewBinding extends PhotoViewBindingBase {
                     null, null, null, null);
         }
     }
+
+    public void setMLabel(String label) {
+        this.label = label;
+        synchronized (this) {
+            this.pendingFlags |= 1;
+        }
+        requestRebind();
+    }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 
 /**
  * Wraps a single PhotoView; label is a plain mutable field outside the binding flags.
@@ -25,4 +26,7 @@ public abstract class PhotoViewBindingBase extends ViewDataBinding {
    * Not final and set by no constructor, so it stays null until assigned.
    */
   public String label;
+  /** In the chat's expanded image row: the attachment shown and its row position. */
+  public LanvofenAttachmentViewData attachment;
+  public int position;
 }

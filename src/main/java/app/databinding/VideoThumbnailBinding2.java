@@ -1,10 +1,13 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.dordenia.likemindschat.media.model.MediaSwipeViewData;
 import com.fenvetra.manmatters.R;
 
 /**
@@ -62,4 +65,12 @@ public final class VideoThumbnailBinding2 extends MediaSwipeItemBaseBinding {
     }
   }
 
+
+  public static VideoThumbnailBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.item_video_swipe, root, attachToRoot, null);
+  }
+
+  public void setMMediaData(MediaSwipeViewData mediaData) {
+    this.mMediaData = mediaData;
+  }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.inappupdate.Analytics;
@@ -11,12 +12,13 @@ import com.bumptech.glide.Glide;
 import com.dordenia.likemindschat.media.model.MediaSwipeViewData;
 import com.dordenia.likemindschat.media.view.MediaHorizontalListFragment;
 import app.databinding.PhotoViewBinding;
-import databinding.VideoThumbnailBinding;
+import com.fenvetra.manmatters.R;
+import app.databinding.VideoThumbnailBinding2;
 import kotlin.Pair;
 import media.MediaListener;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
-import tagging.ChatRoomFragment;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One binder class serves two item kinds chosen by viewType: 0 is a photo page, and any other
@@ -46,7 +48,7 @@ public final class MediaSwipeAdapter extends ViewBinder {
     public final void bind(ViewDataBinding binding, ListItem data, int position) {
         switch (this.viewType) {
             default: {
-                VideoThumbnailBinding binding2 = (VideoThumbnailBinding) binding;
+                VideoThumbnailBinding2 binding2 = (VideoThumbnailBinding2) binding;
                 MediaSwipeViewData mediaData = (MediaSwipeViewData) data;
                 binding2.setMMediaData(mediaData);
                 // Prefers a non-empty thumbnail and falls back to loading the media URI itself
@@ -67,13 +69,13 @@ public final class MediaSwipeAdapter extends ViewBinder {
         // The label is the full URI string of the media.
         binding3.setMLabel(mediaData.uri().toString());
         MediaHorizontalListFragment listener = (MediaHorizontalListFragment) this.listener;
-        ChatRoomFragment viewModel = (ChatRoomFragment) com.fenvetra.manmatters.R();
+        ViewModel viewModel = listener.getViewModel();
         // Each photo bind records an "Image viewed" event, so rebinding the same page during
         // scrolling records it again.
         Analytics.INSTANCE.track("Image viewed",
-                new Pair<>("chatroom_id", listener.g.getChatroomId()),
-                new Pair<>("community_id", String.valueOf(listener.g.getCommunityId())),
-                new Pair<>("message_id", listener.g.getConversationId()));
+                new Pair<>("chatroom_id", listener.mediaExtras.getChatroomId()),
+                new Pair<>("community_id", String.valueOf(listener.mediaExtras.getCommunityId())),
+                new Pair<>("message_id", listener.mediaExtras.getConversationId()));
         binding3.executePendingBindings();
     }
 
@@ -81,13 +83,13 @@ public final class MediaSwipeAdapter extends ViewBinder {
     public final ViewDataBinding createView(ViewGroup viewGroup) {
         switch (this.viewType) {
             default: {
-                VideoThumbnailBinding binding = VideoThumbnailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                binding.ivMedia.setOnClickListener(new SwipeClickListener(binding, this, 2));
+                VideoThumbnailBinding2 binding = VideoThumbnailBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                binding.ivMedia.setOnClickListener(new ClickListener(binding, this, 2));
                 return binding;
             }
             case 0: 
         }
-        PhotoViewBinding binding = PhotoViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        PhotoViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_image_swipe, viewGroup, false);
         // The numeric argument selects which action the shared dispatch listener runs for this
         // adapter.
         binding.photoView.setOnClickListener(new DispatchClickListener(this, 24));
