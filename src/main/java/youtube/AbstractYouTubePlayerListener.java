@@ -32,7 +32,7 @@ public abstract class AbstractYouTubePlayerListener implements YouTubePlayerList
 
   /** This method is called with the current time of the video. */
   @Override
-  public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {}
+  public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {}
 
   /** This method is called when the video is ready to be played. */
   @Override
@@ -44,7 +44,7 @@ public abstract class AbstractYouTubePlayerListener implements YouTubePlayerList
 
   /** This method is called when the state of the player changes. */
   @Override
-  public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState playerState) { }
+  public void onStateChange(YouTubePlayer youTubePlayer, PlayerState playerState) { }
 
   /** This method is called when an error occurs in the player. */
   @Override

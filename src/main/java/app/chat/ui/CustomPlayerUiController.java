@@ -9,12 +9,10 @@ import com.fenvetra.manmatters.R;
 
 import ui.click.DispatchClickListener;
 import androidx.core.content.ContextCompat;
-import player.PlayerError;
-import player.YouTubePlayer;
-import playerimpl.DefaultYouTubePlayer;
-import playerimpl.PlayerCommand;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.YouTubePlayerTracker;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 import youtube.AbstractYouTubePlayerListener;
 import kotlin.math.MathKt;
 
@@ -47,7 +45,7 @@ public final class CustomPlayerUiController extends AbstractYouTubePlayerListene
         this.context = context;
         this.youTubePlayer = youTubePlayer;
         this.uiTracker = new YouTubePlayerTracker();
-        ((DefaultYouTubePlayer) youTubePlayer).addListener(uiTracker);
+        youTubePlayer.addListener(uiTracker);
 
         panel = customPlayerUi.findViewById(R.id.panel);
         progressBar = customPlayerUi.findViewById(R.id.horizontal_progress);
@@ -89,14 +87,14 @@ public final class CustomPlayerUiController extends AbstractYouTubePlayerListene
     }
 
     @Override
-    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerError state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Any of these four states makes the panel background transparent. All other states leave
         // the background unchanged.
-        if (state == PlayerError.PLAYING
-            || state == PlayerError.PAUSED
-            || state == PlayerError.VIDEO_CUED
-            || state == PlayerError.BUFFERING) {
+        if (state == PlayerState.PLAYING
+            || state == PlayerState.PAUSED
+            || state == PlayerState.VIDEO_CUED
+            || state == PlayerState.BUFFERING) {
             View background = panel;
             if (background != null) {
                 background.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
@@ -109,8 +107,7 @@ public final class CustomPlayerUiController extends AbstractYouTubePlayerListene
      * once, without waiting for a state callback.
      */
     public final void showPauseIcon() {
-        DefaultYouTubePlayer player = (DefaultYouTubePlayer) youTubePlayer;
-        player.mainThreadHandler.post(new PlayerCommand(player, 1));
+        youTubePlayer.play();
         ImageView button = playPauseButton;
         if (button != null) {
             button.setImageResource(R.drawable.ic_pause);
