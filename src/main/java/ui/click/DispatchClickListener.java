@@ -18,12 +18,12 @@ import app.adapter.BindingAdapter;
 import app.inappupdate.Analytics;
 import app.inappupdate.ObjectHolder;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import app.lorsalix.CodOtpFragment;
 import app.lorsalix.OtpCallbacks;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.lanvofen.PollVoteSuccessDialog;
 
 import com.elledor.membertagging.MemberTaggingView;
@@ -54,35 +54,32 @@ import collect.ImmutableList;
 import collect.ImmutableListBuilder;
 import collect.SingletonImmutableList;
 
-import collections.Iterables;
-import collections.NumberParser;
+import kotlin.text.StringsKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import constants.TrackConstants;
+import com.google.android.exoplayer2.util.Util;
 
 import controls.PlayerControlView;
 import controls.TrackOptionViewHolder;
 import controls.TrackSelectionDialog;
 
-import conversation.ConversationAction;
+import app.chat.conversation.ConversationActionAdapter;
 
 import app.databinding.AttachmentViewBinding;
 import app.databinding.BaseCollabAttachmentBinding;
-import databinding.ItemCollabcardBinding;
-import databinding.ItemImageExpandedBinding;
-import databinding.ItemVideoExpandedBinding;
+import app.databinding.LanvofenInfoBinding;
+import app.databinding.PhotoViewBinding;
+import app.databinding.VideoThumbnailBinding;
 import app.databinding.ViewPagerHeaderBindingBase;
 
 import app.chat.diff.LanvofenDetailAdapterListener;
-
-import dialogs.DialogCompanion;
 
 import app.fragments.EditMemberProfileFragment;
 import app.fragments.OtherSearchOptionDialog;
 import app.fragments.SelectOptionsFragment;
 
-import feed.FeedListener;
+import homefeed.HomeFeedListener;
 
 import app.home.HomeFragment;
 
@@ -96,22 +93,20 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import launcher.ActivityCompanion;
-
 import app.lanvofen.MediaAdapter;
 
 import app.listeners.MediaPickerAdapter;
 import app.listeners.MediaSwipeAdapter;
 
-import nav.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.chat.navigation.ChatNavigator;
+import navigation.MediaNavigator;
 
-import pairs.Pair;
+import kotlin.Pair;
 
 import playback.Player;
 
-import playerstate.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 import app.chat.questions.CommunityQuestionDelegate;
 
@@ -119,7 +114,7 @@ import report.ReportSuccessDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.chatroom.sync.HomeFeedViewModel;
 
@@ -128,8 +123,6 @@ import trackselection.TrackSelectionParameters;
 import trackselection.TrackSelectionParametersBuilder;
 
 import kotlin.collections.CollectionsKt;
-
-import webplayer.WebPlayer;
 
 import app.chat.ui.CustomPlayerUiController;
 
@@ -207,7 +200,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     set.remove(1);
 
                     Player player1 = this$0.controlView.player;
-                    int sdkInt = TrackConstants.SDK_INT;
+                    int sdkInt = Util.SDK_INT;
 
                     TrackSelectionParametersBuilder builder = parameters.buildUpon();
                     TrackSelectionParametersBuilder builder1 = builder.setOverrides(trackSelectionOverrides).setDisabledTrackTypes(set);
@@ -296,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ItemImageExpandedBinding binding = (ItemImageExpandedBinding) target;
+                PhotoViewBinding binding = (PhotoViewBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$itemImageExpandedBinding");
                 LanvofenAttachmentViewData attachment = binding.attachment;
                 if (attachment != null) {
@@ -316,7 +309,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         Iterable list = attachment.attachments();
                         if (list != null) {
-                            ArrayList results = new ArrayList<>(Iterables.collectionSizeOrDefault(list));
+                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                             for (LanvofenAttachmentViewData item : (Iterable<LanvofenAttachmentViewData>) list) {
                                 // Each child becomes view type 151 when its type is exactly
                                 // "video" and 118 otherwise.
@@ -365,7 +358,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             .position(position)
                             .build();
 
-                    ChatNavigator navigator = MediaActivity.mediaDependencies;
+                    MediaNavigator navigator = MediaActivity.Companion;
                     Context context = binding.root.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "itemImageExpandedBinding.root.context");
                     navigator.openMediaScreen(context, mediaExtras);
@@ -394,9 +387,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ItemVideoExpandedBinding binding = (ItemVideoExpandedBinding) target;
+                VideoThumbnailBinding binding = (VideoThumbnailBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$itemVideoExpandedBinding");
-                LanvofenAttachmentViewData attachment = binding.attachment;
+                LanvofenAttachmentViewData attachment = binding.viewData;
                 if (attachment != null) {
                     Uri uri = attachment.uri();
                     LanvofenAnswerViewData conversation = (LanvofenAnswerViewData) attachment.parentConversation();
@@ -410,7 +403,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             if (id1 != null) {
                                 // A community id that does not parse as an integer is passed on as
                                 // null rather than failing.
-                                communityId = NumberParser.toIntOrNull(id1);
+                                communityId = StringsKt.toIntOrNull(id1);
                             }
                         }
 
@@ -419,7 +412,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         MediaSwipeViewData mediaSwipeViewData = MediaSwipeViewData.builder().viewType(151).uri(uri).thumbnail(attachment.thumbnail()).title(attachment.title()).subTitle(attachment.subTitle()).build();
                         List mediaList = CollectionsKt.listOf(mediaSwipeViewData);
                         MediaExtras mediaExtras = mediaId.communityId(communityId).mediaScreenType(4).medias(mediaList).build();
-                        ChatNavigator navigator = MediaActivity.mediaDependencies;
+                        MediaNavigator navigator = MediaActivity.Companion;
                         Context context = binding.root.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "itemVideoExpandedBinding.root.context");
                         navigator.openMediaScreen(context, mediaExtras);
@@ -429,7 +422,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
 
             case 10: {
-                ConversationAction this$0 = (ConversationAction) target;
+                ConversationActionAdapter this$0 = (ConversationActionAdapter) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LanvofenDetailFragment fragment = (LanvofenDetailFragment) this$0.listener;
                 // The menu is hidden before the telescope opens so both are not shown at once.
@@ -485,8 +478,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Only a playing player is paused here; every other state, including buffering or
                 // paused, goes to showPauseIcon.
-                if (controller.playerTracker.state == PlayerState.PLAYING) {
-                    ((WebPlayer) controller.player).pause();
+                if (controller.uiTracker.getState() == PlayerState.PLAYING) {
+                    controller.youTubePlayer.pause();
 
                     ImageView imageView = controller.playPauseButton;
                     if (imageView != null) {
@@ -500,7 +493,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 LanvofenDetailActivity this$0 = (LanvofenDetailActivity) target;
-                ActivityCompanion companion = LanvofenDetailActivity.companion;
+                LanvofenDetailActivity.Companion companion = LanvofenDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
@@ -515,14 +508,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 15: {
                 PollVoteSuccessDialog this$0 = (PollVoteSuccessDialog) target;
-                DialogCompanion companion = PollVoteSuccessDialog.companion;
+                PollVoteSuccessDialog.Companion companion = PollVoteSuccessDialog.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             }
             case 16: {
                 ViewParticipantsFragment this$0 = (ViewParticipantsFragment) target;
-                int id = ViewParticipantsFragment.ID;
+                ViewParticipantsFragment.Companion companion = ViewParticipantsFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Activity activity = this$0.getActivity();
@@ -533,7 +526,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 17: {
                 LanvofenExploreActivity this$0 = (LanvofenExploreActivity) target;
-                ChatNavigator companion = LanvofenExploreActivity.Companion;
+                LanvofenExploreActivity.Companion companion = LanvofenExploreActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
@@ -579,14 +572,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 21: {
                 SelectOptionsActivity this$0 = (SelectOptionsActivity) target;
-                ActivityCompanion companion = SelectOptionsActivity.Companion;
+                SelectOptionsActivity.Companion companion = SelectOptionsActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             }
             case 22: {
                 SelectOptionsFragment this$0 = (SelectOptionsFragment) target;
-                ChatNavigator companion = SelectOptionsFragment.Companion;
+                SelectOptionsFragment.Companion companion = SelectOptionsFragment.Companion;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent resultIntent = new Intent();
@@ -628,13 +621,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BindingAdapter binding = (BindingAdapter) target;
                 Intrinsics.checkNotNullParameter(binding, "this$0");
 
-                FeedListener delegate = (FeedListener) binding.listener;
+                HomeFeedListener delegate = (HomeFeedListener) binding.listener;
                 // A null listener makes the click do nothing, so no screen opens and nothing is
                 // tracked.
                 if (delegate != null) {
 
                     HomeFragment homeFragment = (HomeFragment) delegate;
-                    ChatNavigator companion = LanvofenExploreActivity.Companion;
+                    LanvofenExploreActivity.Companion companion = LanvofenExploreActivity.Companion;
                     Context context = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
@@ -662,18 +655,18 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 // Slides the header out of view when shown, back in when hidden.
                 if (fragment.headerVisible) {
-                    BindingHolder holder = fragment.binding;
+                    ViewBinding holder = fragment.binding;
                     Intrinsics.checkNotNull(holder);
-                    ViewPropertyAnimator animator = ((ViewPagerHeaderBindingBase) holder).header.animate();
-                    BindingHolder holder1 = fragment.binding;
+                    ViewPropertyAnimator animator = ((ViewPagerHeaderBindingBase) holder).headerView.animate();
+                    ViewBinding holder1 = fragment.binding;
                     Intrinsics.checkNotNull(holder1);
                     // Moving up by the header's full height hides it completely; the height is
                     // read when clicked, so a header not yet laid out moves by 0.
-                    animator.translationY(-(float) ((ViewPagerHeaderBindingBase) holder1).header.getHeight());
+                    animator.translationY(-(float) ((ViewPagerHeaderBindingBase) holder1).headerView.getHeight());
                 } else {
-                    BindingHolder bindingHolder = fragment.binding;
+                    ViewBinding bindingHolder = fragment.binding;
                     Intrinsics.checkNotNull(bindingHolder);
-                    ((ViewPagerHeaderBindingBase) bindingHolder).header.animate().translationY(0.0F);
+                    ((ViewPagerHeaderBindingBase) bindingHolder).headerView.animate().translationY(0.0F);
                 }
 
                 // The flag flips after the animation starts, so the next click always runs the
@@ -701,7 +694,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int id = MediaPickerItemFragment.ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Goes up one step in the navigation graph instead of leaving the activity.
-                NavigationHelper.findNavController(this$0).navigateUp();
+                NavHostFragment.findNavController(this$0).navigateUp();
                 return;
             }
             case 28: {
@@ -717,12 +710,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 // Any id not matched above is treated as a lanvofen item click, so target must
                 // be an ItemCollabcardBinding.
-                ItemCollabcardBinding binding = (ItemCollabcardBinding) target;
+                LanvofenInfoBinding binding = (LanvofenInfoBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
 
-                LanvofenViewData lanvofenViewData = binding.lanvofenViewData;
+                LanvofenViewData lanvofenViewData = binding.lanvofen;
                 if (lanvofenViewData != null) {
-                    ActivityCompanion companion = LanvofenDetailActivity.companion;
+                    LanvofenDetailActivity.Companion companion = LanvofenDetailActivity.Companion;
                     Context context = it.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "it.context");
 

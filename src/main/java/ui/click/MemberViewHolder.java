@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tagging.ItemMemberBinding;
+import app.databinding.ItemMemberBinding;
+
+import taggingadapter.ClickHandler;
 
 /**
  * Row holder for a member; clicking the whole row inserts its tag through the listener.
@@ -13,9 +15,9 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemMemberBinding binding;
     public final boolean flag;
-    public final MemberAdapterClickListener listener;
+    public final ClickHandler listener;
 
-    public MemberViewHolder(ItemMemberBinding binding, boolean flag, MemberAdapterClickListener memberAdapterClickListener) {
+    public MemberViewHolder(ItemMemberBinding binding, boolean flag, ClickHandler memberAdapterClickListener) {
         super(binding.root);
         // The listener must not be null since the click handler casts and calls it.
         Intrinsics.checkNotNullParameter(memberAdapterClickListener, "memberAdapterClickListener");
