@@ -20,6 +20,8 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final View mRoot;
+    /** The root view under the name the app's code reads it by (R8's name for mRoot). */
+    public final View root;
     protected final DataBindingComponent mBindingComponent;
     /** The binding whose layout includes this one; it runs this one's bindings with its own. */
     public ViewDataBinding mContainingBinding;
@@ -42,6 +44,7 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
         mRoot = root;
+        this.root = root;
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {

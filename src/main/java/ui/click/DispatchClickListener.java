@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import app.adapter.BindingAdapter;
 
 import app.inappupdate.Analytics;
-import app.inappupdate.ObjectHolder;
+import trackselection.TrackSelectionOverridesBuilder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -169,7 +169,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 this$0.showProgress(true);
                 // The resend result arrives on the main thread through OtpCallbacks, so UI updates
                 // there need no extra hop; the request itself runs on the io scheduler.
-                this$0.getApiService().forEnvironment(this$0.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(this$0.checkoutData, this$0.phoneNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCallbacks(this$0, 2));
+                this$0.getController().forEnvironment(this$0.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(this$0.checkoutData, this$0.phoneNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCallbacks(this$0, 2));
                 // The countdown is reset to 30 seconds before the timer starts, so each resend
                 // restarts the full wait rather than continuing the old one.
                 this$0.secondsLeft = 30;
@@ -186,7 +186,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     TrackSelectionOverrides overrides = parameters.overrides;
                     // Overrides are copied into a holder so that type 1 can be cleared without
                     // touching the player's current parameters.
-                    ObjectHolder holder = new ObjectHolder(overrides.overrides, null);
+                    TrackSelectionOverridesBuilder holder = new TrackSelectionOverridesBuilder(overrides.overrides, null);
 
                     holder.clearType(1);
 
@@ -275,7 +275,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 BaseCollabAttachmentBinding binding = (BaseCollabAttachmentBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.attachment;
+                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.mAttachmentData;
                 if (lanvofenAttachmentViewData != null) {
                     Uri uri = lanvofenAttachmentViewData.uri();
                     if (uri != null) {
@@ -368,7 +368,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 AttachmentViewBinding binding = (AttachmentViewBinding) target;
-                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.attachment;
+                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.attachmentData;
                 if (lanvofenAttachmentViewData != null) {
                     Uri uri = lanvofenAttachmentViewData.uri();
                     if (uri != null) {
