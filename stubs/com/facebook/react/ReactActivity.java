@@ -24,18 +24,6 @@ public abstract class ReactActivity extends AppCompatActivity {
         return new ReactActivityDelegate(this);
     }
 
-    public ReactActivityDelegate getReactActivityDelegate() {
-        return delegate;
-    }
-
-    protected ReactNativeHost getReactNativeHost() {
-        return delegate.getReactNativeHost();
-    }
-
-    protected ReactInstanceManager getReactInstanceManager() {
-        return delegate.getReactInstanceManager();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

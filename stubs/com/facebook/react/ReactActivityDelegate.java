@@ -4,7 +4,6 @@
  */
 package com.facebook.react;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,10 +25,6 @@ public class ReactActivityDelegate {
 
     public ReactInstanceManager getReactInstanceManager() {
         return getReactNativeHost().getReactInstanceManager();
-    }
-
-    protected Activity getPlainActivity() {
-        return activity;
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,6 @@ import java.util.List;
 public class ReactInstanceManager {
     private final ReactNativeHost host;
     private ReactApplicationContext currentReactContext;
-    private String jsBundleFile;
 
     ReactInstanceManager(ReactNativeHost host) {
         this.host = host;
@@ -36,7 +35,6 @@ public class ReactInstanceManager {
             for (NativeModule module : modules) {
                 module.initialize();
             }
-            jsBundleFile = host.getJSBundleFile();
             currentReactContext = context;
         }
         return currentReactContext;
@@ -44,11 +42,6 @@ public class ReactInstanceManager {
 
     public ReactContext getCurrentReactContext() {
         return currentReactContext;
-    }
-
-    /** The bundle the instance would load, as the host named it when the context was built. */
-    public String getJSBundleFile() {
-        return jsBundleFile;
     }
 
     public void onHostResume(Activity activity) {
@@ -66,13 +59,6 @@ public class ReactInstanceManager {
     public void onHostDestroy(Activity activity) {
         if (currentReactContext != null) {
             currentReactContext.onHostDestroy(activity);
-        }
-    }
-
-    void destroy() {
-        if (currentReactContext != null) {
-            currentReactContext.destroy();
-            currentReactContext = null;
         }
     }
 }

@@ -30,20 +30,6 @@ public abstract class ReactNativeHost {
         return reactInstanceManager;
     }
 
-    public boolean hasInstance() {
-        return reactInstanceManager != null;
-    }
-
-    /** Destroys the instance; the next getReactInstanceManager builds a new one. */
-    public void clear() {
-        if (reactInstanceManager != null) {
-            reactInstanceManager.destroy();
-            reactInstanceManager = null;
-        }
-        clearCache();
-    }
-
-    /** Called by clear() once the instance is gone. */
     public void clearCache() {
     }
 
@@ -51,16 +37,8 @@ public abstract class ReactNativeHost {
     public void onHostResume() {
     }
 
-    public String getJSMainModuleName() {
-        return "index";
-    }
-
     public String getJSBundleFile() {
         return null;
-    }
-
-    public boolean getUseDeveloperSupport() {
-        return false;
     }
 
     public JSIModulePackage getJSIModulePackage() {

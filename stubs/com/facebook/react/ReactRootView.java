@@ -8,18 +8,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ReactRootView extends FrameLayout {
-    private String moduleName;
-
     public ReactRootView(Context context) {
         super(context);
     }
 
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName) {
-        this.moduleName = moduleName;
         reactInstanceManager.createReactContextInBackground();
-    }
-
-    public String getJSModuleName() {
-        return moduleName;
     }
 }

@@ -2,5 +2,4 @@
 package com.facebook.react.bridge;
 
 public interface JSIModuleProvider<T> {
-    T get();
 }

@@ -2,5 +2,5 @@
 package com.facebook.react.bridge;
 
 public enum JSIModuleType {
-    TurboModuleManager, UIManager
+    UIManager
 }

@@ -6,7 +6,4 @@ public interface NativeModule {
 
     default void initialize() {
     }
-
-    default void invalidate() {
-    }
 }

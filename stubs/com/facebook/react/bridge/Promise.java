@@ -5,10 +5,4 @@ public interface Promise {
     void resolve(Object value);
 
     void reject(String code, String message);
-
-    void reject(String code, Throwable throwable);
-
-    void reject(String code, String message, Throwable throwable);
-
-    void reject(Throwable throwable);
 }

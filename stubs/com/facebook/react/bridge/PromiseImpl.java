@@ -21,21 +21,6 @@ public class PromiseImpl implements Promise {
 
     @Override
     public void reject(String code, String message) {
-        reject(code, message, null);
-    }
-
-    @Override
-    public void reject(String code, Throwable throwable) {
-        reject(code, throwable == null ? null : throwable.getMessage(), throwable);
-    }
-
-    @Override
-    public void reject(Throwable throwable) {
-        reject("EUNSPECIFIED", throwable);
-    }
-
-    @Override
-    public void reject(String code, String message, Throwable throwable) {
         if (reject != null) {
             WritableNativeMap error = new WritableNativeMap();
             error.putString("code", code);

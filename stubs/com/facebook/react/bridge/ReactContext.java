@@ -55,10 +55,6 @@ public class ReactContext extends ContextWrapper {
         return active;
     }
 
-    public boolean hasActiveCatalystInstance() {
-        return active;
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
         return (T) Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class<?>[]{jsInterface},
@@ -76,16 +72,6 @@ public class ReactContext extends ContextWrapper {
         return Collections.unmodifiableList(jsCalls);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface) {
-        for (NativeModule module : nativeModules) {
-            if (nativeModuleInterface.isInstance(module)) {
-                return (T) module;
-            }
-        }
-        return null;
-    }
-
     public NativeModule getNativeModule(String moduleName) {
         for (NativeModule module : nativeModules) {
             if (module.getName().equals(moduleName)) {
@@ -95,24 +81,12 @@ public class ReactContext extends ContextWrapper {
         return null;
     }
 
-    public List<NativeModule> getNativeModules() {
-        return Collections.unmodifiableList(nativeModules);
-    }
-
     public Activity getCurrentActivity() {
         return currentActivity == null ? null : currentActivity.get();
     }
 
-    public boolean hasCurrentActivity() {
-        return getCurrentActivity() != null;
-    }
-
     public void addLifecycleEventListener(LifecycleEventListener listener) {
         lifecycleEventListeners.add(listener);
-    }
-
-    public void removeLifecycleEventListener(LifecycleEventListener listener) {
-        lifecycleEventListeners.remove(listener);
     }
 
     public void onHostResume(Activity activity) {
@@ -135,12 +109,5 @@ public class ReactContext extends ContextWrapper {
         if (getCurrentActivity() == activity) {
             currentActivity = null;
         }
-    }
-
-    public void destroy() {
-        for (NativeModule module : nativeModules) {
-            module.invalidate();
-        }
-        active = false;
     }
 }

@@ -130,16 +130,6 @@ public class WritableNativeMap implements WritableMap {
     }
 
     @Override
-    public void merge(ReadableMap source) {
-        ReadableMapKeySetIterator keys = source.keySetIterator();
-        while (keys.hasNextKey()) {
-            String key = keys.nextKey();
-            Object value = source.isNull(key) ? null : ((WritableNativeMap) source).values.get(key);
-            values.put(key, value);
-        }
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof WritableNativeMap && ((WritableNativeMap) o).values.equals(values);
     }

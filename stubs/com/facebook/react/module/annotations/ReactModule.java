@@ -10,12 +10,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface ReactModule {
     String name();
-
-    boolean canOverrideExistingModule() default false;
-
-    boolean needsEagerInit() default false;
-
-    boolean hasConstants() default true;
-
-    boolean isCxxModule() default false;
 }
