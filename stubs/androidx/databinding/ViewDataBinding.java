@@ -3,7 +3,6 @@
  * runs a binding's pending expressions on the main thread after a change. */
 package androidx.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -20,7 +19,6 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
     /** The binding whose layout includes this one; it runs this one's bindings with its own. */
     public ViewDataBinding mContainingBinding;
     private final CallbackRegistry<Observable.OnPropertyChangedCallback, ViewDataBinding, Void> mCallbacks =
@@ -40,7 +38,6 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 
@@ -144,10 +141,6 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
 
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
     }
 
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,

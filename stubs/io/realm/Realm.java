@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -48,13 +47,6 @@ public class Realm extends BaseRealm {
 
     public static Context getApplicationContext() {
         return applicationContext;
-    }
-
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        defaultConfiguration = configuration;
     }
 
     public static synchronized RealmConfiguration getDefaultConfiguration() {
@@ -146,24 +138,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkIfValid();
-        checkIfInTransaction("Cannot create object outside of a write transaction.");
-        Table table = getTable(clazz);
-        if (configuration.getSchemaMediator().hasPrimaryKey(clazz)) {
-            throw new io.realm.exceptions.RealmException("'" + table.getClassName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
-        }
-        return get(clazz, io.realm.internal.OsObject.createRow(table), true, new ArrayList<String>());
-    }
-
-    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        checkIfValid();
-        checkIfInTransaction("Cannot create object outside of a write transaction.");
-        Table table = getTable(clazz);
-        long key = io.realm.internal.OsObject.createRowWithPrimaryKey(table, table.getPrimaryKeyColumnKey(), primaryKeyValue);
-        return get(clazz, key, true, new ArrayList<String>());
-    }
-
     // A new embedded object in the given property of a stored parent object.
     public <E extends RealmModel> E createEmbeddedObject(Class<E> clazz, RealmModel parentObject, String parentProperty) {
         checkIfValid();
@@ -199,22 +173,6 @@ public class Realm extends BaseRealm {
         return copyOrUpdate(object, true, flags);
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
-        List<E> copies = new ArrayList<>();
-        for (E object : objects) {
-            copies.add(copyToRealm(object, flags));
-        }
-        return copies;
-    }
-
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
-        List<E> copies = new ArrayList<>();
-        for (E object : objects) {
-            copies.add(copyToRealmOrUpdate(object, flags));
-        }
-        return copies;
-    }
-
     @SuppressWarnings("unchecked")
     private <E extends RealmModel> E copyOrUpdate(E object, boolean update, ImportFlag... flags) {
         Set<ImportFlag> flagSet = new HashSet<>(Arrays.asList(flags));
@@ -243,18 +201,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public void insert(RealmModel object) {
-        checkIfValid();
-        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
-        configuration.getSchemaMediator().insert(this, object, new HashMap<RealmModel, Long>());
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        checkIfValid();
-        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
-        configuration.getSchemaMediator().insert(this, objects);
-    }
-
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         checkIfValid();
@@ -262,57 +208,6 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
         return (E) configuration.getSchemaMediator().createDetachedCopy(realmObject, new HashMap<>());
-    }
-
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
-        List<E> copies = new ArrayList<>();
-        for (E object : realmObjects) {
-            copies.add(copyFromRealm(object));
-        }
-        return copies;
-    }
-
-    public void delete(Class<? extends RealmModel> clazz) {
-        checkIfValid();
-        checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
-        getTable(clazz).clear();
-    }
-
-    public void addChangeListener(RealmChangeListener<Realm> listener) {
-        checkIfValid();
-        checkLooper();
-        observers.add(new RealmListenerObserver(this, listener));
-    }
-
-    public void removeChangeListener(RealmChangeListener<Realm> listener) {
-        for (ChangeObserver observer : observers) {
-            if (observer instanceof RealmListenerObserver && ((RealmListenerObserver) observer).listener == listener) {
-                observers.remove(observer);
-            }
-        }
-    }
-
-    public void removeAllChangeListeners() {
-        for (ChangeObserver observer : observers) {
-            if (observer instanceof RealmListenerObserver) {
-                observers.remove(observer);
-            }
-        }
-    }
-
-    private static final class RealmListenerObserver implements ChangeObserver {
-        final Realm realm;
-        final RealmChangeListener<Realm> listener;
-
-        RealmListenerObserver(Realm realm, RealmChangeListener<Realm> listener) {
-            this.realm = realm;
-            this.listener = listener;
-        }
-
-        @Override
-        public void onCommit(Map<String, Set<Long>> changes) {
-            listener.onChange(realm);
-        }
     }
 
     public interface Transaction {

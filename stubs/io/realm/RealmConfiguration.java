@@ -15,18 +15,12 @@ public class RealmConfiguration {
     private static final String DEFAULT_MEDIATOR = "io.realm.DefaultRealmModuleMediator";
 
     public final String canonicalPath;
-    private final File realmDirectory;
-    private final String realmFileName;
     private final long schemaVersion;
-    private final boolean deleteRealmIfMigrationNeeded;
     private final RealmProxyMediator schemaMediator;
 
     RealmConfiguration(Builder builder) {
-        this.realmDirectory = builder.directory;
-        this.realmFileName = builder.fileName;
         this.canonicalPath = new File(builder.directory, builder.fileName).getAbsolutePath();
         this.schemaVersion = builder.schemaVersion;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         this.schemaMediator = createMediator();
     }
 
@@ -45,20 +39,8 @@ public class RealmConfiguration {
         return canonicalPath;
     }
 
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
-    }
-
     public long getSchemaVersion() {
         return schemaVersion;
-    }
-
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
     }
 
     public RealmProxyMediator getSchemaMediator() {
@@ -80,37 +62,12 @@ public class RealmConfiguration {
         private File directory;
         private String fileName = DEFAULT_REALM_NAME;
         private long schemaVersion;
-        private boolean deleteRealmIfMigrationNeeded;
-
-        public Builder() {
-            this(BaseRealm.applicationContext);
-        }
 
         Builder(Context context) {
             if (context == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
             directory = context.getFilesDir();
-        }
-
-        public Builder directory(File directory) {
-            this.directory = directory;
-            return this;
-        }
-
-        public Builder name(String filename) {
-            this.fileName = filename;
-            return this;
-        }
-
-        public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
-            return this;
-        }
-
-        public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
-            return this;
         }
 
         public RealmConfiguration build() {

@@ -16,10 +16,6 @@ public class RealmObjectSchema {
         return className;
     }
 
-    public boolean hasField(String fieldName) {
-        return table.getColumnKey(fieldName) != Table.NO_MATCH;
-    }
-
     public boolean isEmbedded() {
         return table.isEmbedded();
     }

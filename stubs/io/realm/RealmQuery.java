@@ -65,10 +65,6 @@ public class RealmQuery<E> {
         return condition(fieldName, Op.IS_NULL, null, Case.SENSITIVE);
     }
 
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return condition(fieldName, Op.IS_NOT_NULL, null, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> isEmpty(String fieldName) {
         return condition(fieldName, Op.IS_EMPTY, null, Case.SENSITIVE);
     }
@@ -155,10 +151,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
         return condition(fieldName, Op.CONTAINS, value, casing);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return condition(fieldName, Op.BEGINS_WITH, value, Case.SENSITIVE);
     }
 
     public RealmQuery<E> sort(String fieldName) {

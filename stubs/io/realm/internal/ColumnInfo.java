@@ -8,11 +8,9 @@ import java.util.Map;
 
 public abstract class ColumnInfo {
     private final Map<String, ColumnDetails> columns;
-    private final boolean mutable;
 
     protected ColumnInfo(int mapSize, boolean mutable) {
         this.columns = new HashMap<>(mapSize);
-        this.mutable = mutable;
     }
 
     protected ColumnInfo(ColumnInfo src, boolean mutable) {
@@ -41,15 +39,6 @@ public abstract class ColumnInfo {
     public long getColumnKey(String javaFieldName) {
         ColumnDetails details = columns.get(javaFieldName);
         return details == null ? -1 : details.columnKey;
-    }
-
-    public void copyFrom(ColumnInfo src) {
-        if (!mutable) {
-            throw new UnsupportedOperationException("Attempt to modify an immutable ColumnInfo");
-        }
-        columns.clear();
-        columns.putAll(src.columns);
-        copy(src, this);
     }
 
     public static final class ColumnDetails {

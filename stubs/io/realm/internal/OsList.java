@@ -66,10 +66,6 @@ public class OsList {
         insertValue(size(), null);
     }
 
-    public void addLong(long value) {
-        insertValue(size(), value);
-    }
-
     public void addString(String value) {
         insertValue(size(), value);
     }

@@ -17,10 +17,6 @@ public class OsObject {
         return table.createRowWithPrimaryKey(primaryKeyValue);
     }
 
-    public static UncheckedRow createWithPrimaryKey(Table table, Object primaryKeyValue) {
-        return table.getUncheckedRow(table.createRowWithPrimaryKey(primaryKeyValue));
-    }
-
     // The new object lives in the table the parent's column links to; the column then holds it.
     public static long createEmbeddedObject(Table parentTable, long parentObjectKey, long parentColumnKey) {
         Table target = parentTable.getLinkTarget(parentColumnKey);

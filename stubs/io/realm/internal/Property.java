@@ -47,8 +47,4 @@ public class Property {
     public RealmFieldType getType() {
         return type;
     }
-
-    public String getLinkedObjectName() {
-        return linkedClassName;
-    }
 }

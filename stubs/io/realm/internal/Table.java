@@ -114,10 +114,6 @@ public class Table {
         return table(nativeTablePtr).findFirst(columnKey, value);
     }
 
-    public static long nativeFindFirstNull(long nativeTablePtr, long columnKey) {
-        return table(nativeTablePtr).findFirst(columnKey, null);
-    }
-
     // Writes by object key, as the proxies do while an object is being built.
     public void setLong(long columnKey, long objectKey, long value) {
         set(objectKey, columnKey, value);
@@ -156,10 +152,6 @@ public class Table {
     }
 
     public static void nativeSetDouble(long nativeTablePtr, long columnKey, long objectKey, double value, boolean isDefault) {
-        table(nativeTablePtr).set(objectKey, columnKey, value);
-    }
-
-    public static void nativeSetFloat(long nativeTablePtr, long columnKey, long objectKey, float value, boolean isDefault) {
         table(nativeTablePtr).set(objectKey, columnKey, value);
     }
 

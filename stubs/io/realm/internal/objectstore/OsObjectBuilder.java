@@ -44,14 +44,6 @@ public class OsObjectBuilder implements Closeable {
         values.put(columnKey, value);
     }
 
-    public void addFloat(long columnKey, Float value) {
-        values.put(columnKey, value);
-    }
-
-    public void addDate(long columnKey, Date value) {
-        values.put(columnKey, value);
-    }
-
     public void addString(long columnKey, String value) {
         values.put(columnKey, value);
     }
@@ -82,10 +74,6 @@ public class OsObjectBuilder implements Closeable {
             }
         }
         values.put(columnKey, items);
-    }
-
-    public void addBooleanList(long columnKey, RealmList<Boolean> list) {
-        addValueList(columnKey, list);
     }
 
     private void addValueList(long columnKey, List<?> list) {
