@@ -21,6 +21,12 @@ public final class LanvoFenToolbarBinding extends ToolbarBinding {
 
     public long mDirtyFlags;
 
+    public final ImageView imageViewSecretChatRoom;
+
+    public final DordeNiaTextView textViewParticipantsCount;
+
+    public final ImageView ivMemberImage;
+
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
         VIEW_ID_MAP.put(R.id.lanvofen_toolbar, 1);
@@ -45,6 +51,9 @@ public final class LanvoFenToolbarBinding extends ToolbarBinding {
             , (FrameLayout) bindings[7], (ImageView) bindings[5], (ImageView) bindings[2]
             , (ImageView) bindings[3], (DordeNiaTextView) bindings[6]
             , (DordeNiaTextView) bindings[4]);
+        this.imageViewSecretChatRoom = (ImageView) bindings[5];
+        this.textViewParticipantsCount = (DordeNiaTextView) bindings[6];
+        this.ivMemberImage = (ImageView) bindings[3];
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

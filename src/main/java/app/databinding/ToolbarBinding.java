@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 
 /**
- * Abstract toolbar binding; the second image and the subtitle are nullable because some layout
- * variants lack them.
+ * Abstract toolbar binding; its one layout, the chatroom screen's toolbar, has every view.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +21,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
-  @Nullable
+  @NonNull
   public final ImageView secondImage;
 
   @NonNull
@@ -34,7 +33,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public final DordeNiaTextView titleText;
 
-  @Nullable
+  @NonNull
   public final DordeNiaTextView subtitleText;
 
   public ToolbarBinding(Object _bindingComponent, View _root, Toolbar toolbar,

@@ -1,6 +1,10 @@
 package app.chat.lanvofen
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
@@ -23,6 +27,7 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
 import com.dordenia.likemindschat.chatroom.detail.model.InitialData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenDetailResultExtras
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.membertagging.MemberTaggingView
@@ -75,6 +80,19 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     val newMessageIds: MutableList<String> = ArrayList()
     var isToolbarLoaded: Boolean = false
 
+    /** What the screen hands back when it closes; set by the leave and report flows. */
+    @JvmField
+    var resultExtras: LanvofenDetailResultExtras? = null
+
+    /** The conversation the member reported, to act on when the screen closes. */
+    @JvmField
+    var reportedConversationId: String? = null
+
+    private var resultDelivered = false
+
+    /** The room's options menu, once the toolbar has made it. */
+    var chatroomMenu: Menu? = null
+
     val memberTagging: MemberTaggingView
         get() = binding.taggingView
 
@@ -107,6 +125,39 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         viewModelFactory = ChatroomDetailViewModelFactory(
             mapOf(ChatroomDetailViewModel::class.java to chatroomViewModel as Provider<ViewModel>)
         )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        chatroomMenu = menu
+    }
+
+    /** The extras changed (e.g. loading after a sync): the chatroom is read again with them. */
+    fun onExtrasChanged() {
+        loadChatroom()
+    }
+
+    /** Hands [resultExtras] to the host as its result, once. */
+    fun deliverResult() {
+        val extras = resultExtras ?: return
+        activity?.setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_EXTRAS, extras))
+        resultDelivered = true
+    }
+
+    fun sendResult() {
+        deliverResult()
+    }
+
+    fun isResultDelivered(): Boolean = resultDelivered
+
+    fun hideMenu() {
+        chatroomMenu?.isMenuVisible = false
+    }
+
+    /** Shows or hides the follow prompt of the room; [source] names what asked for it. */
+    fun showTelescope(show: Boolean, source: String) {
+        val chatroom = currentLanvofen() ?: return
+        bindLanvofen(chatroom.toBuilder().showFollowTelescope(show).build())
     }
 
     override fun readArguments() {
@@ -355,6 +406,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     companion object {
         const val TAG = "LanvofenDetailFragment"
 
+        /** The result intent's key for [LanvofenDetailResultExtras]. */
+        const val RESULT_EXTRAS = "LANVOFEN_DETAIL_RESULT_EXTRAS"
+
         /** The host activity, which colours its toolbar for the room. */
         @JvmField
         var toolbarListener: ToolbarColorListener? = null
@@ -387,3 +441,10 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         }
     }
 }
+
+/** Shows or hides every item of a menu. */
+var Menu.isMenuVisible: Boolean
+    get() = hasVisibleItems()
+    set(visible) {
+        for (i in 0 until size()) getItem(i).isVisible = visible
+    }

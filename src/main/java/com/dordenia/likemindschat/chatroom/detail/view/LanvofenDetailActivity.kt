@@ -24,7 +24,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
 import com.dordenia.likemindschat.member.model.MemberViewData
 import com.fenvetra.manmatters.R
 import app.databinding.ChatroomBinding
-import app.databinding.ToolbarBinding
+import app.databinding.LanvoFenToolbarBinding
 import di.ModuleContext
 import conversation.ConversationHolder
 import imageloader.ProfileImageLoader
@@ -40,7 +40,7 @@ import app.chatroom.actions.markChatroomAsRead
  * Hosts the lanvofen detail fragment and the toolbar it colors.
  */
 class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
-    lateinit var activityLanvofenDetailBinding: ToolbarBinding
+    lateinit var activityLanvofenDetailBinding: LanvoFenToolbarBinding
 
     var chatroomDetailExtras: ChatroomDetailExtras? = null
 
