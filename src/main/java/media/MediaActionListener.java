@@ -18,4 +18,7 @@ public interface MediaActionListener {
 
   public void onFolderClick(MediaFolderViewData media);
   public boolean isValidFolderName(String folderName);
+
+  /** The picker's browse item: pick from the device's other apps instead. */
+  public void onItemClicked();
 }

@@ -43,4 +43,12 @@ public abstract class ProgressMediaBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public MediaViewData getMMedia() {
+        return mMedia;
+    }
+
+    public Integer getMIndex() {
+        return mIndex;
+    }
 }

@@ -43,7 +43,7 @@ implements View.OnClickListener {
                 MediaPickerAdapter mediaPickerAdapter = this.owner;
                 MediaViewData mediaViewData = progressMediaBindingBase.getMMedia();
                 if (mediaViewData != null && (index = progressMediaBindingBase.getMIndex()) != null) {
-                    mediaPickerAdapter.listener.onMediaClicked(mediaViewData, index.intValue());
+                    mediaPickerAdapter.listener.onMediaClick(mediaViewData, index.intValue());
                     return;
                 }
                 return;
