@@ -26,10 +26,6 @@ public abstract class RealmObject implements RealmModel {
         return false;
     }
 
-    public static boolean isLoaded(RealmModel object) {
-        return true;
-    }
-
     public static void deleteFromRealm(RealmModel object) {
         if (!(object instanceof RealmObjectProxy)) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
@@ -68,17 +64,6 @@ public abstract class RealmObject implements RealmModel {
         }
     }
 
-    public static <E extends RealmModel> void removeAllChangeListeners(E object) {
-        if (object instanceof RealmObjectProxy) {
-            BaseRealm realm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
-            for (BaseRealm.ChangeObserver observer : realm.observers) {
-                if (observer instanceof ObjectObserver && ((ObjectObserver<?>) observer).object == object) {
-                    realm.observers.remove(observer);
-                }
-            }
-        }
-    }
-
     public final boolean isValid() {
         return isValid(this);
     }
@@ -89,14 +74,6 @@ public abstract class RealmObject implements RealmModel {
 
     public final void deleteFromRealm() {
         deleteFromRealm(this);
-    }
-
-    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
-        addChangeListener((E) this, listener);
-    }
-
-    public final void removeAllChangeListeners() {
-        removeAllChangeListeners(this);
     }
 
     private static final class ObjectObserver<E extends RealmModel> implements BaseRealm.ChangeObserver {

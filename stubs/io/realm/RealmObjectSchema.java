@@ -15,8 +15,4 @@ public class RealmObjectSchema {
     public String getClassName() {
         return className;
     }
-
-    public boolean isEmbedded() {
-        return table.isEmbedded();
-    }
 }

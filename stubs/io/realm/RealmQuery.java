@@ -55,30 +55,12 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> not() {
-        realm.checkIfValid();
-        query.not();
-        return this;
-    }
-
     public RealmQuery<E> isNull(String fieldName) {
         return condition(fieldName, Op.IS_NULL, null, Case.SENSITIVE);
     }
 
-    public RealmQuery<E> isEmpty(String fieldName) {
-        return condition(fieldName, Op.IS_EMPTY, null, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> isNotEmpty(String fieldName) {
-        return condition(fieldName, Op.IS_NOT_EMPTY, null, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, String value) {
         return condition(fieldName, Op.EQUAL, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
-        return condition(fieldName, Op.EQUAL, value, casing);
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
@@ -113,19 +95,11 @@ public class RealmQuery<E> {
         return condition(fieldName, Op.NOT_EQUAL, value, Case.SENSITIVE);
     }
 
-    public RealmQuery<E> in(String fieldName, String[] values) {
-        return condition(fieldName, Op.IN, values, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> in(String fieldName, String[] values, Case casing) {
         return condition(fieldName, Op.IN, values, casing);
     }
 
     public RealmQuery<E> in(String fieldName, Integer[] values) {
-        return condition(fieldName, Op.IN, values, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> in(String fieldName, Long[] values) {
         return condition(fieldName, Op.IN, values, Case.SENSITIVE);
     }
 
@@ -145,24 +119,8 @@ public class RealmQuery<E> {
         return condition(fieldName, Op.LESS_EQUAL, value, Case.SENSITIVE);
     }
 
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return condition(fieldName, Op.CONTAINS, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        return condition(fieldName, Op.CONTAINS, value, casing);
-    }
-
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         return sort(new String[]{fieldName}, new Sort[]{sortOrder});
-    }
-
-    public RealmQuery<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
-        return sort(new String[]{fieldName1, fieldName2}, new Sort[]{sortOrder1, sortOrder2});
     }
 
     public RealmQuery<E> sort(String[] fieldNames, Sort[] sortOrders) {

@@ -109,10 +109,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return !realm.isClosed();
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
     public boolean isManaged() {
         return true;
     }
@@ -143,10 +139,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         realm.checkIfValid();
         // The new query runs over these results as they are when it runs, so it stays live too.
         return new RealmQuery<>(realm, clazz, query.getTable(), () -> new ArrayList<>(keys()));
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
     }
 
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
@@ -181,25 +173,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         }
     }
 
-    public void setString(String fieldName, String value) {
-        realm.checkIfValid();
-        realm.checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
-        long column = columnKey(fieldName);
-        for (Long key : new ArrayList<>(keys())) {
-            query.getTable().getUncheckedRow(key).setString(column, value);
-        }
-    }
-
     private long columnKey(String fieldName) {
         long column = query.getTable().getColumnKey(fieldName);
         if (column == Table.NO_MATCH) {
             throw new IllegalArgumentException("Field '" + fieldName + "' could not be found in class '" + query.getTable().getClassName() + "'");
         }
         return column;
-    }
-
-    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        addListener(listener);
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
@@ -218,10 +197,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
             observer = changes -> onCommit(seen, changes);
             realm.observers.add(observer);
         }
-    }
-
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        listeners.remove(listener);
     }
 
     public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {

@@ -17,12 +17,6 @@ public class RealmSchema {
         this.realm = realm;
     }
 
-    public RealmObjectSchema get(String className) {
-        String tableName = Table.getTableNameForClass(className);
-        return realm.sharedRealm.hasTable(tableName)
-                ? new RealmObjectSchema(className, realm.sharedRealm.getTable(tableName)) : null;
-    }
-
     public Set<RealmObjectSchema> getAll() {
         Set<RealmObjectSchema> schemas = new LinkedHashSet<>();
         for (String tableName : realm.sharedRealm.getTablesNames()) {
@@ -31,16 +25,8 @@ public class RealmSchema {
         return schemas;
     }
 
-    public boolean contains(String className) {
-        return realm.sharedRealm.hasTable(Table.getTableNameForClass(className));
-    }
-
     public Table getTable(Class<? extends RealmModel> clazz) {
         String className = realm.configuration.getSchemaMediator().getSimpleClassName(clazz);
-        return realm.sharedRealm.getTable(Table.getTableNameForClass(className));
-    }
-
-    public Table getTable(String className) {
         return realm.sharedRealm.getTable(Table.getTableNameForClass(className));
     }
 

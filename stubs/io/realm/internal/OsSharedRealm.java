@@ -77,10 +77,6 @@ public final class OsSharedRealm {
         return new OsSchemaInfo(schemas);
     }
 
-    public boolean hasTable(String name) {
-        return tables.containsKey(name);
-    }
-
     public Table getTable(String name) {
         Table table = tables.get(name);
         if (table == null) {

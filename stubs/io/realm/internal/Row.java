@@ -6,10 +6,6 @@ import io.realm.RealmFieldType;
 import java.util.Date;
 
 public interface Row {
-    long getColumnCount();
-
-    String[] getColumnNames();
-
     long getColumnKey(String columnName);
 
     RealmFieldType getColumnType(long columnKey);
@@ -21,8 +17,6 @@ public interface Row {
     long getLong(long columnKey);
 
     boolean getBoolean(long columnKey);
-
-    float getFloat(long columnKey);
 
     double getDouble(long columnKey);
 
@@ -41,8 +35,6 @@ public interface Row {
     void setLong(long columnKey, long value);
 
     void setBoolean(long columnKey, boolean value);
-
-    void setFloat(long columnKey, float value);
 
     void setDouble(long columnKey, double value);
 

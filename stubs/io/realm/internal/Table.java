@@ -71,10 +71,6 @@ public class Table {
         return NO_MATCH;
     }
 
-    public String getColumnName(long columnKey) {
-        return column(columnKey).name;
-    }
-
     public RealmFieldType getColumnType(long columnKey) {
         return column(columnKey).type;
     }
@@ -124,10 +120,6 @@ public class Table {
     }
 
     public void setDouble(long columnKey, long objectKey, double value) {
-        set(objectKey, columnKey, value);
-    }
-
-    public void setFloat(long columnKey, long objectKey, float value) {
         set(objectKey, columnKey, value);
     }
 

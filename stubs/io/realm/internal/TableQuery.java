@@ -93,10 +93,6 @@ public class TableQuery {
         stack.get(stack.size() - 1).alternatives.add(new ArrayList<>());
     }
 
-    public void not() {
-        negateNext = true;
-    }
-
     public void condition(String fieldPath, Op op, Object value, Case casing) {
         final String[] path = fieldPath.split("\\.");
         final boolean negated = negateNext;

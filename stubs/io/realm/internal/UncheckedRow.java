@@ -15,20 +15,6 @@ public class UncheckedRow implements Row {
     }
 
     @Override
-    public long getColumnCount() {
-        return table.schema.properties.size();
-    }
-
-    @Override
-    public String[] getColumnNames() {
-        String[] names = new String[table.schema.properties.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = table.schema.properties.get(i).name;
-        }
-        return names;
-    }
-
-    @Override
     public long getColumnKey(String columnName) {
         return table.getColumnKey(columnName);
     }
@@ -58,12 +44,6 @@ public class UncheckedRow implements Row {
     public boolean getBoolean(long columnKey) {
         Object value = table.get(objectKey, columnKey);
         return value != null && (Boolean) value;
-    }
-
-    @Override
-    public float getFloat(long columnKey) {
-        Object value = table.get(objectKey, columnKey);
-        return value == null ? 0 : ((Number) value).floatValue();
     }
 
     @Override
@@ -110,11 +90,6 @@ public class UncheckedRow implements Row {
 
     @Override
     public void setBoolean(long columnKey, boolean value) {
-        table.set(objectKey, columnKey, value);
-    }
-
-    @Override
-    public void setFloat(long columnKey, float value) {
         table.set(objectKey, columnKey, value);
     }
 

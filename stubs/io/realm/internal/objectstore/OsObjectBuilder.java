@@ -147,8 +147,6 @@ public class OsObjectBuilder implements Closeable {
                 row.setBoolean(column, (Boolean) value);
             } else if (value instanceof Double) {
                 row.setDouble(column, (Double) value);
-            } else if (value instanceof Float) {
-                row.setFloat(column, (Float) value);
             } else if (value instanceof Date) {
                 row.setDate(column, (Date) value);
             } else {
