@@ -1,6 +1,6 @@
 /*
  * Stand-in for Realm's TableQuery (Realm's storage engine is a native library): conditions on field
- * paths ("member.id" follows links), grouped with and/or/not, then sort, distinct and limit steps
+ * paths ("member.id" follows links), grouped with and/or, then sort, distinct and limit steps
  * applied in the order they were given.
  */
 package io.realm.internal;
@@ -20,8 +20,7 @@ import java.util.concurrent.Callable;
 
 public class TableQuery {
     public enum Op {
-        EQUAL, NOT_EQUAL, GREATER, GREATER_EQUAL, LESS, LESS_EQUAL, IS_NULL, IS_NOT_NULL,
-        CONTAINS, BEGINS_WITH, ENDS_WITH, IN, IS_EMPTY, IS_NOT_EMPTY
+        EQUAL, NOT_EQUAL, GREATER, GREATER_EQUAL, LESS, LESS_EQUAL, IS_NULL, IN
     }
 
     private interface Term {
@@ -262,10 +261,6 @@ public class TableQuery {
 
     private static boolean test(Op op, List<Object> values, Object expected, Case casing, boolean emptyList) {
         switch (op) {
-            case IS_EMPTY:
-                return emptyList || values.isEmpty() || "".equals(values.get(0));
-            case IS_NOT_EMPTY:
-                return !(emptyList || values.isEmpty() || "".equals(values.get(0)));
             case NOT_EQUAL:
                 for (Object value : values) {
                     if (test(Op.EQUAL, Collections.singletonList(value), expected, casing, false)) {
@@ -287,8 +282,6 @@ public class TableQuery {
         switch (op) {
             case IS_NULL:
                 return value == null;
-            case IS_NOT_NULL:
-                return value != null;
             case IN:
                 for (Object item : (Object[]) expected) {
                     if (matches(Op.EQUAL, value, item, casing)) {
@@ -301,15 +294,6 @@ public class TableQuery {
                     return value == expected;
                 }
                 return compare(text(value, casing), text(expected, casing)) == 0;
-            case CONTAINS:
-            case BEGINS_WITH:
-            case ENDS_WITH:
-                if (value == null || expected == null) {
-                    return false;
-                }
-                String text = (String) text(value, casing);
-                String part = (String) text(expected, casing);
-                return op == Op.CONTAINS ? text.contains(part) : op == Op.BEGINS_WITH ? text.startsWith(part) : text.endsWith(part);
             default:
                 if (value == null || expected == null) {
                     return false;
