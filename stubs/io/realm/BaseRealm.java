@@ -102,11 +102,6 @@ public abstract class BaseRealm implements Closeable {
         return closed;
     }
 
-    public boolean isEmpty() {
-        checkIfValid();
-        return sharedRealm.isEmpty();
-    }
-
     public String getPath() {
         return configuration.getPath();
     }

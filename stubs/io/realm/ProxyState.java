@@ -7,7 +7,6 @@ import io.realm.internal.Row;
 import java.util.List;
 
 public final class ProxyState<E extends RealmModel> {
-    private final E model;
     public boolean underConstruction = true;
     public Row row;
     public BaseRealm realm;
@@ -15,7 +14,6 @@ public final class ProxyState<E extends RealmModel> {
     public List<String> excludeFields;
 
     public ProxyState(E model) {
-        this.model = model;
     }
 
     public BaseRealm getRealm$realm() {
@@ -67,9 +65,5 @@ public final class ProxyState<E extends RealmModel> {
         if (((RealmObjectProxy) value).realmGet$proxyState().realm != realm) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-    }
-
-    E getModel() {
-        return model;
     }
 }

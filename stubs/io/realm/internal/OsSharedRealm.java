@@ -93,15 +93,6 @@ public final class OsSharedRealm {
         return closed;
     }
 
-    public boolean isEmpty() {
-        for (Table table : tables.values()) {
-            if (table.size() > 0) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     public VersionID getVersionID() {
         return new VersionID(version);
     }

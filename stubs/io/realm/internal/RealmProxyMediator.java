@@ -51,10 +51,6 @@ public abstract class RealmProxyMediator {
         return getSimpleClassNameImpl(Util.getOriginalModelClass(clazz));
     }
 
-    public Class<? extends RealmModel> getClazz(String className) {
-        return getClazzImpl(className);
-    }
-
     public boolean hasPrimaryKey(Class<? extends RealmModel> clazz) {
         return hasPrimaryKeyImpl(clazz);
     }
