@@ -30,7 +30,6 @@ public class TableQuery {
     // A group is an or-list of and-lists.
     private static final class Group implements Term {
         final List<List<Term>> alternatives = new ArrayList<>();
-        boolean negated;
 
         Group() {
             alternatives.add(new ArrayList<>());
@@ -52,7 +51,7 @@ public class TableQuery {
                     break;
                 }
             }
-            return result != negated;
+            return result;
         }
     }
 
@@ -60,7 +59,6 @@ public class TableQuery {
     private final Callable<List<Long>> base;
     private final List<Group> stack = new ArrayList<>();
     private final List<Callable<Void>> steps = new ArrayList<>();
-    private boolean negateNext;
     private List<Long> keys;
 
     public TableQuery(Table table, Callable<List<Long>> base) {
@@ -75,8 +73,6 @@ public class TableQuery {
 
     public void beginGroup() {
         Group group = new Group();
-        group.negated = negateNext;
-        negateNext = false;
         add(group);
         stack.add(group);
     }
@@ -94,15 +90,12 @@ public class TableQuery {
 
     public void condition(String fieldPath, Op op, Object value, Case casing) {
         final String[] path = fieldPath.split("\\.");
-        final boolean negated = negateNext;
-        negateNext = false;
         // Every field on the path must exist, as in Realm.
         valueType(path);
         add(row -> {
             List<Object> values = new ArrayList<>();
-            boolean[] emptyList = {false};
-            collect(row, path, 0, values, emptyList);
-            return test(op, values, value, casing, emptyList[0]) != negated;
+            collect(row, path, 0, values);
+            return test(op, values, value, casing);
         });
     }
 
@@ -227,21 +220,18 @@ public class TableQuery {
     }
 
     // Gathers the values at the end of the path; a link list on the way gives one value per element.
-    private static void collect(UncheckedRow row, String[] path, int index, List<Object> out, boolean[] emptyList) {
+    private static void collect(UncheckedRow row, String[] path, int index, List<Object> out) {
         Table table = row.table;
         long column = table.getColumnKey(path[index]);
         Property property = table.column(column);
         Object value = table.get(row.objectKey, column);
         boolean last = index == path.length - 1;
         if (value instanceof List) {
-            if (((List<?>) value).isEmpty() && last) {
-                emptyList[0] = true;
-            }
             for (Object item : (List<?>) value) {
                 if (last) {
                     out.add(property.linkedClassName == null ? item : null);
                 } else {
-                    collect(table.getLinkTarget(column).getUncheckedRow((Long) item), path, index + 1, out, emptyList);
+                    collect(table.getLinkTarget(column).getUncheckedRow((Long) item), path, index + 1, out);
                 }
             }
         } else if (last) {
@@ -249,21 +239,21 @@ public class TableQuery {
         } else if (value == null) {
             out.add(null);
         } else {
-            collect(table.getLinkTarget(column).getUncheckedRow((Long) value), path, index + 1, out, emptyList);
+            collect(table.getLinkTarget(column).getUncheckedRow((Long) value), path, index + 1, out);
         }
     }
 
     private static Object single(UncheckedRow row, String[] path) {
         List<Object> values = new ArrayList<>();
-        collect(row, path, 0, values, new boolean[1]);
+        collect(row, path, 0, values);
         return values.isEmpty() ? null : values.get(0);
     }
 
-    private static boolean test(Op op, List<Object> values, Object expected, Case casing, boolean emptyList) {
+    private static boolean test(Op op, List<Object> values, Object expected, Case casing) {
         switch (op) {
             case NOT_EQUAL:
                 for (Object value : values) {
-                    if (test(Op.EQUAL, Collections.singletonList(value), expected, casing, false)) {
+                    if (test(Op.EQUAL, Collections.singletonList(value), expected, casing)) {
                         return false;
                     }
                 }
