@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ao.PreferenceStore;
+import preference.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class ProfileViewModel extends ViewModel {
             // For question states 1 and 2 the stored answer holds "$#" separated parts, shown
             // joined by commas: "a$#b" becomes "a, b".
             if (questionAnswer.getQuestion().getState() == 1 || questionAnswer.getQuestion().getState() == 2) {
-                imageUrl = imageUrl.answerOfQuestion(StringsKt.replace$default(questionAnswer.getAnswer().getAnswer(), "$#", ", ", false, 4, null));
+                imageUrl = imageUrl.answerOfQuestion(StringsKt.replace(questionAnswer.getAnswer().getAnswer(), "$#", ", ", false));
             } else {
                 imageUrl = imageUrl.answerOfQuestion(questionAnswer.getAnswer().getAnswer());
             }
