@@ -49,6 +49,11 @@ public final class ConversationDatabase extends BasePreferences {
         putBoolean(key, value);
     }
 
+    /** Whether the host hides the secret chatroom's lock icon (HIDE_SECRET_CHATROOM_LOCK_ICON). */
+    public final boolean isSecretChatroom() {
+        return getBoolean("HIDE_SECRET_CHATROOM_LOCK_ICON", false);
+    }
+
     public final String getCommunityKey() {
         return getCommunityId();
     }

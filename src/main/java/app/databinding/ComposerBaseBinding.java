@@ -15,7 +15,7 @@ import com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText;
  */
 public abstract class ComposerBaseBinding extends ViewDataBinding {
     public final ConstraintLayout composerLayout;
-    public final DordeNiaEditText etChatText;
+    public final DordeNiaEditText messageEditText;
     public final Group firstGroup;
     public final Group group;
     public final ImageView imageOne;
@@ -47,7 +47,7 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
         // Three local field slots, one for each included binding.
         super(_bindingComponent, _root, 3);
         this.composerLayout = composerLayout;
-        this.etChatText = etChatText;
+        this.messageEditText = etChatText;
         this.firstGroup = firstGroup;
         this.group = group;
         this.imageOne = imageOne;

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a single progress bar view.
  */
 public abstract class ProgressBaseBinding extends ViewDataBinding {
-    public final ProgressBar progView;
+    public final ProgressBar progressBar;
 
     public ProgressBaseBinding(Object _bindingComponent, View _root,
         ProgressBar progView) {
         // The 0 means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.progView = progView;
+        this.progressBar = progView;
     }
 }

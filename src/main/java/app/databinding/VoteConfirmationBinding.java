@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -86,4 +87,7 @@ public final class VoteConfirmationBinding extends ButtonFooterBaseBinding {
     executeBindingsOn(footerInclude);
   }
 
+  public static VoteConfirmationBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_poll_vote_submit_success, null, false, null);
+  }
 }

@@ -32,7 +32,7 @@ class DialogShowListener(val dialog: Dialog, val fragment: Fragment, val kind: I
                 // Positive colour falls back from primaryColor to the theme's right colour, then
                 // to teal.
                 dlg.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(
-                    AppFontConfig.primaryColor ?: AppFontConfig.themeColors?.right ?: ContextCompat.getColor(
+                    AppFontConfig.cachedColor ?: AppFontConfig.advancedColors?.third ?: ContextCompat.getColor(
                         frag.requireContext(),
                         R.color.teal
                     )
@@ -49,7 +49,7 @@ class DialogShowListener(val dialog: Dialog, val fragment: Fragment, val kind: I
                     )
                 )
                 dlg.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(
-                    AppFontConfig.primaryColor ?: AppFontConfig.themeColors?.right ?: ContextCompat.getColor(
+                    AppFontConfig.cachedColor ?: AppFontConfig.advancedColors?.third ?: ContextCompat.getColor(
                         frag.requireContext(),
                         R.color.teal
                     )

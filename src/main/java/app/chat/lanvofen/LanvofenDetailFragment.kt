@@ -28,6 +28,9 @@ import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
 import com.dordenia.likemindschat.chatroom.detail.model.InitialData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenDetailResultExtras
+import com.dordenia.likemindschat.chatroom.detail.model.PollResultExtras
+import com.dordenia.likemindschat.chatroom.detail.view.PollResultFragment
+import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.membertagging.MemberTaggingView
@@ -149,6 +152,14 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     }
 
     fun isResultDelivered(): Boolean = resultDelivered
+
+    /** Opens the poll's results screen. */
+    fun openPollResults(extras: PollResultExtras) {
+        startActivity(
+            Intent(requireContext(), PollResultsActivity::class.java)
+                .putExtra(PollResultFragment.ARG_POLL_RESULT_EXTRAS, extras)
+        )
+    }
 
     fun hideMenu() {
         chatroomMenu?.isMenuVisible = false

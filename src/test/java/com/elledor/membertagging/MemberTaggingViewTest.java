@@ -48,7 +48,7 @@ public class MemberTaggingViewTest {
         ChatroomBinding chat = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.fragment_lanvofen_detail, null, false);
         MemberTaggingView tagging = chat.taggingView;
-        EditText input = chat.pickerBinding.etChatText;
+        EditText input = chat.pickerBinding.messageEditText;
         tagging.initialize(new MemberTaggingExtras.Builder().editText(input).color(Color.BLUE).build());
         List<String> searches = new ArrayList<>();
         tagging.setListener((page, name) -> searches.add(page + " " + name));

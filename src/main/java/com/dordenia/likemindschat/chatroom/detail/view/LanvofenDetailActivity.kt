@@ -139,7 +139,7 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
                         fragment.minimizeMiniPlayer()
                     } else {
                         fragment.setPlayerFullscreen(false)
-                        fragment.getMiniPlayerPopup()?.updateConstraints(false)
+                        fragment.getMiniPlayerPopup()?.setVideoPosition(false)
                         fragment.getMiniPlayerPopup()?.binding?.fullscreenButton?.performClick()
                     }
                 }

@@ -1,0 +1,21 @@
+package imageloader
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/**
+ * Member pictures in the chat screens.
+ */
+object ProfileImageLoader {
+
+    /**
+     * Loads the member's picture into [imageView], named by [name] for accessibility; a [taggable]
+     * view carries the member's [id] as its tag.
+     */
+    @JvmStatic
+    fun load(imageUrl: String?, name: String?, id: String?, imageView: ImageView, taggable: Boolean = false) {
+        imageView.contentDescription = name
+        if (taggable) imageView.tag = id
+        Glide.with(imageView).load(imageUrl).into(imageView)
+    }
+}
