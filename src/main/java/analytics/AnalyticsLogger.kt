@@ -1,6 +1,6 @@
 package analytics
 
-import com.elledor.sdk.DordeNiaSdk
+import com.dordenia.likemindschat.ChatManager
 import org.json.JSONObject
 
 /**
@@ -28,6 +28,6 @@ object AnalyticsLogger {
     }
 
     private fun send(eventName: String, data: HashMap<String, String>) {
-        DordeNiaSdk.callback?.eventFiredCallback(eventName, data)
+        ChatManager.callback?.eventFiredCallback(eventName, data)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import app.databinding.VoteConfirmationBinding
 import app.ui.sheet.BaseBottomSheetFragment
-import com.dordenia.likemindschat.c_2
+import com.dordenia.likemindschat.ChatManager
 import com.fenvetra.manmatters.R
 
 /**
@@ -41,7 +41,7 @@ class PollVoteSuccessDialog : BaseBottomSheetFragment<VoteConfirmationBinding, V
    * factory stays.
    */
   override fun onPreAttach() {
-    val client = c_2.n.c().a()
+    val client = ChatManager.getInstance().chatComponent
     if (client != null) {
       viewModelFactory = client.viewModelFactory()
     }
