@@ -1,11 +1,14 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvetra.manmatters.R;
 
@@ -73,5 +76,9 @@ public final class YoutubePlayerBinding extends YoutubePlayerBindingBase {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  public static YoutubePlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_mini_youtube_player, root, attachToRoot, null);
   }
 }

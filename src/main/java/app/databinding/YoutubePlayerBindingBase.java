@@ -29,10 +29,10 @@ public abstract class YoutubePlayerBindingBase extends ViewDataBinding {
     this.playerCard = playerCard;
     this.closeButton = closeButton;
     this.fullscreenButton = fullscreenButton;
-    this.playerLayout = playerLayout;
+    this.layoutYoutube = playerLayout;
     this.progressBar = progressBar;
     this.seekBar = seekBar;
-    this.currentTimeText = currentTimeText;
+    this.tvTimeStart = currentTimeText;
     this.durationText = durationText;
     this.playerView = playerView;
   }
@@ -47,13 +47,13 @@ public abstract class YoutubePlayerBindingBase extends ViewDataBinding {
   @NonNull
   public final ImageView fullscreenButton;
   @NonNull
-  public final ConstraintLayout playerLayout;
+  public final ConstraintLayout layoutYoutube;
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
   public final SeekBar seekBar;
   @NonNull
-  public final TextView currentTimeText;
+  public final TextView tvTimeStart;
   @NonNull
   public final TextView durationText;
   @NonNull
