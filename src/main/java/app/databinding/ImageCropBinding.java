@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,4 +40,7 @@ public abstract class ImageCropBinding extends ViewDataBinding {
     this.cropView = cropView;
   }
 
+  public static ImageCropBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.fragment_image_crop, null, false, null);
+  }
 }

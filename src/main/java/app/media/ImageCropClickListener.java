@@ -56,7 +56,7 @@ public final class ImageCropClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CropImageView cropImageView = imageCropBinding.cropImageView;
+                    CropImageView cropImageView = imageCropBinding.cropView;
                     Intrinsics.checkNotNullExpressionValue(cropImageView, "binding.cropImageView");
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     Object unused = CropImageView.M;
@@ -77,7 +77,7 @@ public final class ImageCropClickListener implements View.OnClickListener {
                     ImageCropBinding imageCropBinding2 = rotateFragment.binding;
                     if (imageCropBinding2 != null) {
                         // -90 rotates the image counterclockwise by a quarter turn on each tap.
-                        imageCropBinding2.cropImageView.rotateImage(-90);
+                        imageCropBinding2.cropView.rotateImage(-90);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,9 @@ package app.media;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.canhub.cropper.CropImageView;
 import com.dordenia.likemindschat.media.view.ImageCropFragment;
@@ -25,6 +27,6 @@ public final class ImageCropCompleteListener implements CropImageView.OnCropImag
         int resultCanceled = ImageCropFragment.RESULT_CANCELED;
         Intrinsics.checkNotNullParameter(cropFragment, "this$0");
         // Handles the crop result in a coroutine started from the fragment
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(cropFragment), null, null, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cropFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropCompleteCoroutine(cropView, cropResult, cropFragment, null));
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ImageCropBinding
 import app.media.ImageCropClickListener
 import app.media.ImageCropCompleteListener
@@ -46,7 +46,7 @@ class ImageCropFragment : Fragment(), TraceFieldInterface {
             activity?.setResult(RESULT_CANCELED, resultIntent)
             activity?.finish()
         } else {
-            findNavController().navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 

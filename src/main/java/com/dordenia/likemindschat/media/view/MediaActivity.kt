@@ -53,8 +53,8 @@ class MediaActivity : BaseActivity() {
         if (mediaExtras.mediaScreenType == IMAGE_CROP_SCREEN) {
             // The crop screen was opened for a result, so cancelling it finishes this activity.
             arguments.putParcelable("singleUriData", mediaExtras.singleUriData)
-            arguments.putBoolean("isFromActivity", true)
-            arguments.putBoolean("cropSquare", mediaExtras.cropSquare ?: false)
+            arguments.putBoolean("is_from_activity", true)
+            arguments.putBoolean("crop_square", mediaExtras.cropSquare ?: false)
         } else {
             arguments.putParcelable("media_extras", mediaExtras)
         }

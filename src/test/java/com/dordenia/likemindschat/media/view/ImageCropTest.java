@@ -1,0 +1,66 @@
+package com.dordenia.likemindschat.media.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.dordenia.likemindschat.media.model.MediaExtras;
+import com.dordenia.likemindschat.media.model.SingleUriData;
+import com.fenvetra.manmatters.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * A new profile picture goes through the media screen's crop step, as the image picker opens it:
+ * asked for a square, Done hands back a square JPEG of the picked image.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageCropTest {
+
+    @Test
+    public void doneHandsBackTheSquareCrop() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File picked = new File(context.getFilesDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaExtras extras = new MediaExtras.Builder()
+                .mediaScreenType(3)
+                .singleUriData(SingleUriData.builder().uri(Uri.fromFile(picked)).fileType("image").build())
+                .cropSquare(true)
+                .build();
+        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class,
+                MediaActivity.getIntent(context, extras, null)).setup().get();
+
+        activity.findViewById(R.id.button_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Uri cropped = shadow.getResultIntent().getData();
+        assertNotNull(cropped);
+        Bitmap result = BitmapFactory.decodeFile(cropped.getPath());
+        assertEquals(20, result.getWidth());
+        assertEquals(20, result.getHeight());
+    }
+}
