@@ -136,7 +136,7 @@ public final class MediaAdapter extends ViewBinder {
                     binding4.cardThumbnail.setVisibility(View.GONE);
                     binding4.cardNoThumbnail.setVisibility(View.VISIBLE);
 
-                    ImageView ivThumbnail = binding4.ivThumbnail;
+                    ImageView ivThumbnail = binding4.ivAudio;
                     Intrinsics.checkNotNullExpressionValue(ivThumbnail, "binding.ivThumbnail");
 
                     BindingAdapters.loadImage(ivThumbnail, smallMediaData4.singleUriData().thumbnailUri(), null, false, 0, false, false, null, 252);
@@ -153,7 +153,7 @@ public final class MediaAdapter extends ViewBinder {
                 SmallMediaViewData smallMediaViewData = (SmallMediaViewData) data;
 
                 // Load thumbnail with placeholder
-                ImageView imageView = binding3.imageViewIcon;
+                ImageView imageView = binding3.imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewIcon");
 
                 // The PDF icon is passed as a placeholder, so documents without a thumbnail still
@@ -187,14 +187,14 @@ public final class MediaAdapter extends ViewBinder {
                 // Prefer the thumbnail and fall back to the full media URI, so video rows show a
                 // still and images show themselves.
                 if (uriData.thumbnailUri() != null) {
-                    ImageView imageViewItemMedioaSmall = binding2.image;
+                    ImageView imageViewItemMedioaSmall = binding2.leftIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewItemMedioaSmall, "binding.image");
 
-                    image = uriData.thumbnailUri();
+                    image = uriData.thumbnailUri().toString();
 
                     BindingAdapters.loadImage(imageViewItemMedioaSmall, String.valueOf(image), null, false, 0, false, false, null, 252);
                 } else {
-                    ImageView imageViewItemMedioaSmall = binding2.image;
+                    ImageView imageViewItemMedioaSmall = binding2.leftIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewItemMedioaSmall, "binding.image");
 
                     image = uriData.uri().toString();
@@ -217,7 +217,7 @@ public final class MediaAdapter extends ViewBinder {
 
                 // Here the click goes on the image, not the root, unlike the audio and document
                 // rows.
-                binding2.image.setOnClickListener(new ItemClickListener(this, position, smallMediaData2, 2));
+                binding2.leftIcon.setOnClickListener(new ItemClickListener(this, position, smallMediaData2, 2));
                 break;
         }
     }

@@ -1,0 +1,13 @@
+package app.listener;
+
+import com.dordenia.likemindschat.media.model.SmallMediaViewData;
+
+/**
+ * The media editor's strip of picked media reports to this: a tap on a picked item, and a tap on
+ * the add-media tile.
+ */
+public interface ImageAdapterListener {
+    void onItemClick(int position, SmallMediaViewData smallMediaViewData);
+
+    void dismissAll();
+}
