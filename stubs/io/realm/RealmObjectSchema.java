@@ -15,12 +15,4 @@ public class RealmObjectSchema {
     public String getClassName() {
         return className;
     }
-
-    public boolean hasField(String fieldName) {
-        return table.getColumnKey(fieldName) != Table.NO_MATCH;
-    }
-
-    public boolean isEmbedded() {
-        return table.isEmbedded();
-    }
 }

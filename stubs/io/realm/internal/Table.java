@@ -71,10 +71,6 @@ public class Table {
         return NO_MATCH;
     }
 
-    public String getColumnName(long columnKey) {
-        return column(columnKey).name;
-    }
-
     public RealmFieldType getColumnType(long columnKey) {
         return column(columnKey).type;
     }
@@ -114,10 +110,6 @@ public class Table {
         return table(nativeTablePtr).findFirst(columnKey, value);
     }
 
-    public static long nativeFindFirstNull(long nativeTablePtr, long columnKey) {
-        return table(nativeTablePtr).findFirst(columnKey, null);
-    }
-
     // Writes by object key, as the proxies do while an object is being built.
     public void setLong(long columnKey, long objectKey, long value) {
         set(objectKey, columnKey, value);
@@ -128,10 +120,6 @@ public class Table {
     }
 
     public void setDouble(long columnKey, long objectKey, double value) {
-        set(objectKey, columnKey, value);
-    }
-
-    public void setFloat(long columnKey, long objectKey, float value) {
         set(objectKey, columnKey, value);
     }
 
@@ -156,10 +144,6 @@ public class Table {
     }
 
     public static void nativeSetDouble(long nativeTablePtr, long columnKey, long objectKey, double value, boolean isDefault) {
-        table(nativeTablePtr).set(objectKey, columnKey, value);
-    }
-
-    public static void nativeSetFloat(long nativeTablePtr, long columnKey, long objectKey, float value, boolean isDefault) {
         table(nativeTablePtr).set(objectKey, columnKey, value);
     }
 

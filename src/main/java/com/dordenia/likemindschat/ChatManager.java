@@ -1,15 +1,13 @@
 package com.dordenia.likemindschat;
 
-import androidx.appcompat.widget.p4_2;
+import polls.p4_2;
 
 import media.MediaHelper;
 import brandingsvc.BrandingHelper;
-import app.store.TypedHolder;
+import components.TypedHolder;
 import services.ReactionHelper;
 
 import android.app.Application;
-
-import app.di.AppComponent;
 
 import com.elledor.sdk.DordeNiaCallback;
 import com.elledor.sdk.DordeNiaSdk;
@@ -23,7 +21,7 @@ import chat.ChatService;
 
 import components.ComponentHolder;
 
-import conversation.ConversationHolder;
+import components.ConversationHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,9 +29,9 @@ import query.QueryBuilder;
 
 import polls.PollResultCompanion;
 
-import app.ui.button.WrappedDelegate;
+import components.WrappedDelegate;
 
-import modules.ModuleContext;
+import di.ModuleContext;
 
 import users.UserService;
 
@@ -66,8 +64,8 @@ public final class ChatManager {
     }
 
     /**
-     * Starts the SDK for the host application: its settings, its storage, and its network graph
-     * handed to the SDK holder.
+     * Starts the SDK for the host application: its settings and its storage, handed to the SDK
+     * holder (the network graph is app/di's AppComponent).
      */
     public final void initialize(Application application, DordeNiaCallback dordeNiaCallback) {
         callback = dordeNiaCallback;
@@ -75,7 +73,24 @@ public final class ChatManager {
         this.sdkPreferences = new ConversationDatabase(application);
         Realm.init(application);
         this.sdkConfig = DordeNiaSdk.getInstance();
-        AppComponent.builder().application(application).build().inject(this.sdkConfig);
+        this.sdkConfig.application = application;
+        this.sdkConfig.preferences = this.sdkPreferences;
+        this.component = new ModuleContext();
+    }
+
+    /** The chat screens' component; null until the SDK is initialized. */
+    public final ChatService getChatComponent() {
+        return getChatService();
+    }
+
+    /** What the chat room screen reads at its start: the chat component, null before initialize. */
+    public final ChatService getSDKInitData() {
+        return getChatService();
+    }
+
+    /** The holder the chatroom list screens take their component from. */
+    public static ComponentHolder componentHolder() {
+        return new ComponentHolder(getInstance().component);
     }
 
     /**
