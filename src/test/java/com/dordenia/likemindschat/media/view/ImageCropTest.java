@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 /**
  * A new profile picture goes through the media screen's crop step, as the image picker opens it:
- * asked for a square, Done hands back a square JPEG of the picked image.
+ * asked for a square, Done hands back a square JPEG of the picked image; Cancel hands back none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageCropTest {
@@ -37,19 +37,7 @@ public class ImageCropTest {
     @Test
     public void doneHandsBackTheSquareCrop() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File picked = new File(context.getFilesDir(), "picked.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MediaExtras extras = new MediaExtras.Builder()
-                .mediaScreenType(3)
-                .singleUriData(SingleUriData.builder().uri(Uri.fromFile(picked)).fileType("image").build())
-                .cropSquare(true)
-                .build();
-        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class,
-                MediaActivity.getIntent(context, extras, null)).setup().get();
+        MediaActivity activity = openCrop(context);
 
         activity.findViewById(R.id.button_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,5 +50,32 @@ public class ImageCropTest {
         Bitmap result = BitmapFactory.decodeFile(cropped.getPath());
         assertEquals(20, result.getWidth());
         assertEquals(20, result.getHeight());
+    }
+
+    @Test
+    public void cancelClosesTheScreenWithoutAnImage() throws Exception {
+        MediaActivity activity = openCrop(RuntimeEnvironment.getApplication());
+
+        activity.findViewById(R.id.button_cancel).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    /** A 40x20 picture opened for a square crop, as the image picker opens it. */
+    private static MediaActivity openCrop(Context context) throws Exception {
+        File picked = new File(context.getFilesDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaExtras extras = new MediaExtras.Builder()
+                .mediaScreenType(3)
+                .singleUriData(SingleUriData.builder().uri(Uri.fromFile(picked)).fileType("image").build())
+                .cropSquare(true)
+                .build();
+        return Robolectric.buildActivity(MediaActivity.class,
+                MediaActivity.getIntent(context, extras, null)).setup().get();
     }
 }
