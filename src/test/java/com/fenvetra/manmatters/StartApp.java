@@ -39,9 +39,11 @@ import inappserver.ServerData;
 /**
  * Starts the app under Robolectric as a launcher tap would and prints what the screen shows.
  * Not a test: README's start command runs it alone. System properties:
+ * lorsalix.base.url  the checkout and web-chat server; else the stand-in (stubs/checkoutserver) started here;
  * extras  intent extras for MainActivity, "key=value,key=value";
  * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()";
- * chatserver  "on" starts the chat server stand-in and points the app's base URL (chat.base.url) at it;
+ * chat.api_key  starts the chat SDK under this API key, against the server given by chat.base.url
+ *         or else the chat server stand-in (stubs/chatserver) started here;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
  *         ixtelin.server or else the server stand-in (stubs/inappserver) started here.
  */
@@ -66,14 +68,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ChatServer chatServer = "on".equals(System.getProperty("chatserver")) ? ChatServer.start() : null;
+        ChatServer chatServer = System.getProperty("chat.base.url") == null ? ChatServer.start() : null;
         if (chatServer != null) {
             System.setProperty("chat.base.url", chatServer.url());
             System.out.println("chat server stand-in: " + chatServer.url());
         }
         // The checkout server stand-in, which the Lorsalix SDK's setting points at.
-        CheckoutServer checkoutServer = CheckoutServer.start();
-        System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());
+        CheckoutServer checkoutServer = System.getProperty(ApiClient.BASE_URL_SETTING) == null ? CheckoutServer.start() : null;
+        if (checkoutServer != null) {
+            System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());
+        }
         Application app = RuntimeEnvironment.getApplication();
         // The SDK follows the activities from its start on, as it does when the launcher tap
         // comes after it.
@@ -110,7 +114,9 @@ public class StartApp {
         if (chatServer != null) {
             chatServer.stop();
         }
-        checkoutServer.stop();
+        if (checkoutServer != null) {
+            checkoutServer.stop();
+        }
     }
 
     private static Activity followStartedActivities(Application app, Activity top) throws Exception {
