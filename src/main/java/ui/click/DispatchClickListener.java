@@ -110,7 +110,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 
 import app.chat.questions.CommunityQuestionDelegate;
 
-import report.ReportSuccessDialog;
+import app.chat.lanvofen.ReportSuccessDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -169,7 +169,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 this$0.showProgress(true);
                 // The resend result arrives on the main thread through OtpCallbacks, so UI updates
                 // there need no extra hop; the request itself runs on the io scheduler.
-                this$0.getController().forEnvironment(this$0.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(this$0.checkoutData, this$0.phoneNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCallbacks(this$0, 2));
+                this$0.getApiService().forEnvironment(this$0.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(this$0.checkoutData, this$0.phoneNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCallbacks(this$0, 2));
                 // The countdown is reset to 30 seconds before the timer starts, so each resend
                 // restarts the full wait rather than continuing the old one.
                 this$0.secondsLeft = 30;
@@ -555,11 +555,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BindingAdapter binding = (BindingAdapter) target;
                 Intrinsics.checkNotNullParameter(binding, "this$0");
 
-                SelectOptionsFragment optionsFragment = (SelectOptionsFragment) binding.listener;
+                SelectOptionsFragment optionsFragment = (SelectOptionsFragment) binding.getListener();
                 FragmentManager fragmentManager = optionsFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 
-                SelectOptionExtras selectOptionExtras = optionsFragment.extras;
+                SelectOptionExtras selectOptionExtras = optionsFragment.getExtras();
 
                 OtherSearchOptionDialog otherSearchOptionDialog = new OtherSearchOptionDialog();
 
@@ -588,7 +588,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // IllegalStateException.
                 if (args != null) {
                     SelectOptionExtras selected = null;
-                    SelectOptionExtras current = this$0.extras;
+                    SelectOptionExtras current = this$0.getExtras();
                     if (current != null) {
                         SelectOptionExtras.Builder builder = current.toBuilder();
                         if (builder != null) {
@@ -621,7 +621,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BindingAdapter binding = (BindingAdapter) target;
                 Intrinsics.checkNotNullParameter(binding, "this$0");
 
-                HomeFeedListener delegate = (HomeFeedListener) binding.listener;
+                HomeFeedListener delegate = (HomeFeedListener) binding.getListener();
                 // A null listener makes the click do nothing, so no screen opens and nothing is
                 // tracked.
                 if (delegate != null) {
