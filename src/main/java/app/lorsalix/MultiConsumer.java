@@ -8,6 +8,7 @@ import com.dordenia.likemindschat.search.util.CustomSearchBar;
 import app.search.SearchListener;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer whose behaviour depends on kind: 0 updates the OTP resend countdown, 1 updates a
@@ -56,19 +57,19 @@ public final class MultiConsumer implements Consumer {
             default: {
                 CustomSearchBar searchBar = (CustomSearchBar) target;
                 String text = (String) value;
-                index = CustomSearchBar.z;
-                fs.b_2.i(searchBar, "this$0");
-                fs.b_2.h(text, "keyword");
+                index = CustomSearchBar.defaultState;
+                Intrinsics.checkNotNullParameter(searchBar, "this$0");
+                Intrinsics.checkNotNullExpressionValue(text, "keyword");
                 // Despite its name, this is true when the text is non-empty; empty text reports
                 // the search as opened.
                 boolean isBlank = text.length() > 0;
                 if (isBlank) {
-                    SearchListener listener = searchBar.v;
+                    SearchListener listener = searchBar.getSearchViewListener();
                     if (listener != null) {
                         listener.onQueryChanged(text);
                     }
                 } else {
-                    SearchListener listener = searchBar.v;
+                    SearchListener listener = searchBar.getSearchViewListener();
                     if (listener != null) {
                         listener.onSearchOpened();
                     }

@@ -29,32 +29,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jobrunner.JobRunner;
+import androidx.work.WorkManager;
 
-import jobs.CancellableJob;
-import jobs.JobLauncher;
-import jobs.JobState;
+import androidx.work.WorkContinuation;
+import kotlinx.coroutines.BuildersKt;
+import androidx.work.WorkInfo;
 
-import media.ItemGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import selection.ItemFactory;
 import selection.SelectionItem;
-import selection.SelectionParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.lanvofen.LanvofenDetailObserver;
 import app.chat.lanvofen.GroupStatusSwitchMap;
 import app.chatroom.actions.ChatroomDetailViewModel;
-import app.chatroom.actions.KeepCollabcardsSynced;
+import app.chatroom.actions.KeepCollabcardsSyncedKt;
 import app.chatroom.sync.HomeFeedViewModel;
-import app.chatroom.sync.RegisterDevicePush;
+import app.chatroom.sync.RegisterDevicePushKt;
 import app.sync.SyncScheduler;
 import app.sync.WorkInfoObserver;
 import app.ui.sheet.ListItem;
 
-import futures.WorkerFutures;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONException;
 
@@ -110,8 +112,8 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
     }
 
     @Override // selection.ItemFactory
-    public final List create(int index, ItemGroup group, int[] values) {
-        SelectionParameters parameters = (SelectionParameters) this.owner;
+    public final List create(int index, TrackGroup group, int[] values) {
+        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.owner;
         boolean z = this.flag;
         int groupLength = group.length;
         CollectionChecks.checkNonNegative(4, "initialCapacity");
@@ -122,7 +124,7 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
             SelectionItem item = new SelectionItem(index, group, i2, parameters, values[i2], z);
             int i4 = i3 + 1;
             if (objArr.length < i4) {
-                objArr = Arrays.copyOf(objArr, com.bumptech.glide.c_2.x(objArr.length, i4));
+                objArr = Arrays.copyOf(objArr, Math.max(i4, objArr.length + (objArr.length >> 1) + 1));
             }
             objArr[i3] = item;
             i2++;
@@ -135,8 +137,8 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
     public final void onChanged(Object obj) {
         LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) this.owner;
         boolean z = this.flag;
-        JobState jobState = (JobState) obj;
-        int stateIndex = jobState == null ? -1 : GroupStatusSwitchMap.$SwitchMap$jobs$JobState[jobState.ordinal()];
+        WorkInfo.State jobState = (WorkInfo.State) obj;
+        int stateIndex = jobState == null ? -1 : GroupStatusSwitchMap.STATUS_SWITCH_MAP[jobState.ordinal()];
         if (stateIndex == 1) {
             Object obj2 = null;
             ChatroomDetailViewModel chatroomDetailViewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
@@ -164,16 +166,16 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
                 String chatroomId = lanvofenDetailFragment.getChatroomId();
                 SyncScheduler syncScheduler = SyncScheduler.INSTANCE;
                 int parseInt = Integer.parseInt(chatroomId);
-                CancellableJob syncJob = JobRunner.getInstance(requireContext).beginWith(syncScheduler.enqueueFirstTimeConversationSync(parseInt, true)).then(SyncScheduler.enqueueDatabaseSync(syncScheduler, "chatroom", null, parseInt, 10));
+                WorkContinuation syncJob = WorkManager.getInstance(requireContext).beginWith(syncScheduler.enqueueFirstTimeConversationSync(parseInt, true)).then(SyncScheduler.enqueueDatabaseSync(syncScheduler, "chatroom", null, parseInt, 10));
                 syncJob.enqueue();
                 MediatorLiveData mediatorLiveData = new MediatorLiveData();
-                mediatorLiveData.addSource(syncJob.getStates(), new WorkInfoObserver(mediatorLiveData, 2));
+                mediatorLiveData.addSource(syncJob.getWorkInfosLiveData(), new WorkInfoObserver(mediatorLiveData, 2));
                 mediatorLiveData.observe(lanvofenDetailFragment.getViewLifecycleOwner(), new LanvofenDetailObserver(lanvofenDetailFragment, 1));
             }
             ChatroomDetailViewModel chatroomDetailViewModel3 = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
             Context requireContext2 = lanvofenDetailFragment.requireContext();
             String chatroomId = lanvofenDetailFragment.getChatroomId();
-            JobLauncher.launch(WorkerFutures.scopeOf(chatroomDetailViewModel3), new KeepCollabcardsSynced(chatroomId, requireContext2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> KeepCollabcardsSyncedKt.keepCollabcardsSynced(chatroomId, requireContext2, continuation));
         } else if (stateIndex != 2) {
             Log.i("LanvofenDetail", "syncChatroom state - " + jobState);
         } else {
@@ -191,7 +193,7 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
         }
         String obj = ((String) task.getResult()).toString();
         if (!z) {
-            JobLauncher.launch(WorkerFutures.scopeOf(homeFeedViewModel), new RegisterDevicePush(obj, homeFeedViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeFeedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterDevicePushKt.RegisterDevicePush(homeFeedViewModel, obj, continuation));
         }
     }
 

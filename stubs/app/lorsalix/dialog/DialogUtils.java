@@ -1,0 +1,23 @@
+/* Stand-in for the private parts of ExoPlayer's StyledPlayerControlView that its playback-speed list
+ * calls (OptionClickListener kind 1): the settings window and setting the player's speed. */
+package app.lorsalix.dialog;
+
+import android.widget.PopupWindow;
+
+import com.google.android.exoplayer2.Player;
+
+public final class DialogUtils {
+    public final PopupWindow dialog;
+    public final Player player;
+
+    public DialogUtils(PopupWindow dialog, Player player) {
+        this.dialog = dialog;
+        this.player = player;
+    }
+
+    public static void selectOption(DialogUtils host, float speed) {
+        if (host.player != null) {
+            host.player.setPlaybackSpeed(speed);
+        }
+    }
+}
