@@ -14,4 +14,11 @@ public class BaseFragment extends Fragment {
     public final SdkManager getController() {
         return new SdkManager(getActivity());
     }
+
+    /**
+     * The same SdkManager, under the name the OTP resend click uses.
+     */
+    public final SdkManager getApiService() {
+        return getController();
+    }
 }
