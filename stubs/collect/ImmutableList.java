@@ -1,31 +1,31 @@
 /* Stand-in for Guava's immutable set as R8 inlined its builder into DispatchClickListener's kind 4
- * (package-private members the app cannot reach in the served Guava): distinct values, in order. */
+ * (package-private members the app cannot reach); hands on to Guava's ImmutableSet. */
 package collect;
 
 import java.util.AbstractSet;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
-import java.util.Set;
+
+import com.google.common.collect.ImmutableSet;
 
 public class ImmutableList<E> extends AbstractSet<E> {
     public static final int MAX_TABLE_SIZE = 1 << 30;
 
-    private final Set<E> values;
+    private final ImmutableSet<E> values;
 
-    ImmutableList(Set<E> values) {
+    ImmutableList(ImmutableSet<E> values) {
         this.values = values;
     }
 
-    /** The distinct values among the first n of the array. */
+    /** The distinct values among the first n of the array, in order. */
     @SuppressWarnings("unchecked")
     public static ImmutableList of(int n, Object[] values) {
-        return new ImmutableList<>(new LinkedHashSet<>(Arrays.asList(values).subList(0, n)));
+        return new ImmutableList<>(ImmutableSet.copyOf(Arrays.asList(values).subList(0, n)));
     }
 
     @Override
     public Iterator<E> iterator() {
-        return java.util.Collections.unmodifiableSet(values).iterator();
+        return values.iterator();
     }
 
     @Override

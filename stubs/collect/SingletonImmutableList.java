@@ -1,10 +1,10 @@
 /* Stand-in for Guava's one-value immutable set (see ImmutableList). */
 package collect;
 
-import java.util.Collections;
+import com.google.common.collect.ImmutableSet;
 
 public final class SingletonImmutableList<E> extends ImmutableList<E> {
     public SingletonImmutableList(E value) {
-        super(Collections.singleton(value));
+        super(ImmutableSet.of(value));
     }
 }
