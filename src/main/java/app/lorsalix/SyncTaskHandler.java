@@ -47,7 +47,7 @@ import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.lanvofen.LanvofenDetailObserver;
 import app.chat.lanvofen.GroupStatusSwitchMap;
 import app.chatroom.actions.ChatroomDetailViewModel;
-import app.chatroom.actions.KeepCollabcardsSyncedKt;
+import app.chatroom.actions.KeepCollabcardsSynced;
 import app.chatroom.sync.HomeFeedViewModel;
 import app.chatroom.sync.RegisterDevicePushKt;
 import app.sync.SyncScheduler;
@@ -175,7 +175,7 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
             ChatroomDetailViewModel chatroomDetailViewModel3 = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
             Context requireContext2 = lanvofenDetailFragment.requireContext();
             String chatroomId = lanvofenDetailFragment.getChatroomId();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> KeepCollabcardsSyncedKt.keepCollabcardsSynced(chatroomId, requireContext2, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeepCollabcardsSynced(chatroomId, requireContext2, null));
         } else if (stateIndex != 2) {
             Log.i("LanvofenDetail", "syncChatroom state - " + jobState);
         } else {
