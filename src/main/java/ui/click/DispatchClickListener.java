@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import app.adapter.BindingAdapter;
 
 import app.inappupdate.Analytics;
-import app.inappupdate.ObjectHolder;
+import trackselection.TrackSelectionOverridesBuilder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -110,7 +110,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 
 import app.chat.questions.CommunityQuestionDelegate;
 
-import report.ReportSuccessDialog;
+import app.chat.lanvofen.ReportSuccessDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +186,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     TrackSelectionOverrides overrides = parameters.overrides;
                     // Overrides are copied into a holder so that type 1 can be cleared without
                     // touching the player's current parameters.
-                    ObjectHolder holder = new ObjectHolder(overrides.overrides, null);
+                    TrackSelectionOverridesBuilder holder = new TrackSelectionOverridesBuilder(overrides.overrides, null);
 
                     holder.clearType(1);
 
@@ -275,7 +275,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 BaseCollabAttachmentBinding binding = (BaseCollabAttachmentBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.attachment;
+                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.mAttachmentData;
                 if (lanvofenAttachmentViewData != null) {
                     Uri uri = lanvofenAttachmentViewData.uri();
                     if (uri != null) {
@@ -368,7 +368,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 AttachmentViewBinding binding = (AttachmentViewBinding) target;
-                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.attachment;
+                LanvofenAttachmentViewData lanvofenAttachmentViewData = binding.attachmentData;
                 if (lanvofenAttachmentViewData != null) {
                     Uri uri = lanvofenAttachmentViewData.uri();
                     if (uri != null) {
@@ -555,11 +555,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BindingAdapter binding = (BindingAdapter) target;
                 Intrinsics.checkNotNullParameter(binding, "this$0");
 
-                SelectOptionsFragment optionsFragment = (SelectOptionsFragment) binding.listener;
+                SelectOptionsFragment optionsFragment = (SelectOptionsFragment) binding.getListener();
                 FragmentManager fragmentManager = optionsFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 
-                SelectOptionExtras selectOptionExtras = optionsFragment.extras;
+                SelectOptionExtras selectOptionExtras = optionsFragment.getExtras();
 
                 OtherSearchOptionDialog otherSearchOptionDialog = new OtherSearchOptionDialog();
 
@@ -588,7 +588,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // IllegalStateException.
                 if (args != null) {
                     SelectOptionExtras selected = null;
-                    SelectOptionExtras current = this$0.extras;
+                    SelectOptionExtras current = this$0.getExtras();
                     if (current != null) {
                         SelectOptionExtras.Builder builder = current.toBuilder();
                         if (builder != null) {
@@ -621,7 +621,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BindingAdapter binding = (BindingAdapter) target;
                 Intrinsics.checkNotNullParameter(binding, "this$0");
 
-                HomeFeedListener delegate = (HomeFeedListener) binding.listener;
+                HomeFeedListener delegate = (HomeFeedListener) binding.getListener();
                 // A null listener makes the click do nothing, so no screen opens and nothing is
                 // tracked.
                 if (delegate != null) {
