@@ -3,10 +3,9 @@
 package checks;
 
 public final class CollectionChecks {
-    public static int checkNonNegative(int value, String name) {
+    public static void checkNonNegative(int value, String name) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
-        return value;
     }
 }

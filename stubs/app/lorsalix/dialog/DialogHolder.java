@@ -3,13 +3,7 @@
 package app.lorsalix.dialog;
 
 public final class DialogHolder {
-    public final DialogUtils host;
-    public final float[] options;
-    public final int selected;
-
-    public DialogHolder(DialogUtils host, float[] options, int selected) {
-        this.host = host;
-        this.options = options;
-        this.selected = selected;
-    }
+    public DialogUtils host;
+    public float[] options;
+    public int selected;
 }

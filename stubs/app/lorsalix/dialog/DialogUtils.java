@@ -7,13 +7,8 @@ import android.widget.PopupWindow;
 import com.google.android.exoplayer2.Player;
 
 public final class DialogUtils {
-    public final PopupWindow dialog;
-    public final Player player;
-
-    public DialogUtils(PopupWindow dialog, Player player) {
-        this.dialog = dialog;
-        this.player = player;
-    }
+    public PopupWindow dialog;
+    public Player player;
 
     public static void selectOption(DialogUtils host, float speed) {
         if (host.player != null) {
