@@ -59,14 +59,19 @@ public final class ChatServer {
         }
     }
 
-    private ChatServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private ChatServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
 
     /** Starts a server on a free localhost port. */
     public static ChatServer start() throws IOException {
-        ChatServer server = new ChatServer();
+        return start(0);
+    }
+
+    /** Starts a server on the given localhost port (0: a free one). */
+    public static ChatServer start(int port) throws IOException {
+        ChatServer server = new ChatServer(port);
         server.http.start();
         return server;
     }
@@ -455,18 +460,22 @@ public final class ChatServer {
 
     private JsonObject participants(JsonObject room, Map<String, String> query) {
         List<JsonObject> list = new ArrayList<>();
+        String name = query.getOrDefault("participant_name", "").toLowerCase();
         for (JsonElement id : room.getAsJsonArray("followers")) {
-            list.add(members.get(id.getAsInt()));
+            JsonObject member = members.get(id.getAsInt());
+            if (member.get("name").getAsString().toLowerCase().contains(name)) {
+                list.add(member);
+            }
         }
         JsonArray page = new JsonArray();
         for (JsonObject member : page(list, query)) {
             page.add(member);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("participants", page);
-        reply.addProperty("total_participants_count", list.size());
-        return reply;
+        JsonObject data = new JsonObject();
+        data.add("participants", page);
+        data.addProperty("total_participants_count", list.size());
+        data.addProperty("can_edit_participant", false);
+        return ok(data);
     }
 
     // ---- state helpers ---------------------------------------------------------------------

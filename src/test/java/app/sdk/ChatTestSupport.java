@@ -32,6 +32,17 @@ public final class ChatTestSupport {
     }
 
     /** Starts WorkManager on a device that is online, as the sync work's constraint asks. */
+    /**
+     * Points the app at a chat server stand-in on a free port, before the app (and with it the
+     * SDK's network graph) starts; each test starts the server there.
+     */
+    public static int pointAtChatServer() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            System.setProperty("chat.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            return socket.getLocalPort();
+        }
+    }
+
     public static void startWorkManager(Application app) {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();

@@ -39,25 +39,27 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private static final String API_KEY = "host-api-key";
+    private static int port;
     private ChatServer server;
     private Application app;
     private SdkViewModel sdk;
 
     /** MainApplication starts the chat SDK under this setting. */
     @BeforeClass
-    public static void setApiKey() {
+    public static void setApiKey() throws IOException {
         System.setProperty("chat.api_key", API_KEY);
+        port = ChatTestSupport.pointAtChatServer();
     }
 
     @AfterClass
     public static void clearApiKey() {
         System.clearProperty("chat.api_key");
+        System.clearProperty("chat.base.url");
     }
 
     @Before
     public void start() throws IOException {
-        server = ChatServer.start();
-        System.setProperty("chat.base.url", server.url());
+        server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
         sdk = ChatSdkGraph.start(app);

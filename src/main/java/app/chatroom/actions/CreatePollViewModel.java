@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
  * Holds the state for creating a poll: two live data holders, the repository, and drafts kept in
  * insertion order.
  */
-public final class CreatePollViewModel extends androidx.lifecycle.z0 {
+public final class CreatePollViewModel extends androidx.lifecycle.ViewModel {
     public final MutableLiveData answersLiveData;
     public final MutableLiveData chatroomLiveData;
     public final ChatroomRepository chatroomRepository;

@@ -6,9 +6,10 @@ import app.chatroom.ChatroomRepository;
 import app.tagging.ComponentFactory2;
 import com.elledor.sdk.community.model.MemberState;
 import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
-import profile.PreferenceStore;
+import preference.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LazyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,21 +21,21 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class HomeViewModel extends ViewModel {
     public final ChatroomRepository chatroomRepository;
-    public final LazyList headerLiveData;
-    public final LazyList listLiveData;
+    public final Lazy headerLiveData;
+    public final Lazy listLiveData;
     public final PreferenceStore profileRepository;
-    public final LazyList shimmerLiveData;
-    public final LazyList topicLiveData;
+    public final Lazy shimmerLiveData;
+    public final Lazy topicLiveData;
 
     public HomeViewModel(ChatroomRepository chatroomRepository, PreferenceStore profileRepository) {
         Intrinsics.checkNotNullParameter(chatroomRepository, "chatroomRepository");
         Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.chatroomRepository = chatroomRepository;
         this.profileRepository = profileRepository;
-        this.shimmerLiveData = new LazyList(HomeItemType.LIVE_DATA_LOADING);
-        this.headerLiveData = new LazyList(HomeItemType.LIVE_DATA_EMPTY);
-        this.listLiveData = new LazyList(HomeItemType.LIST_EMPTY);
-        this.topicLiveData = new LazyList(ComponentFactory2.PROVIDER_29);
+        this.shimmerLiveData = LazyKt.lazy(HomeItemType.LIVE_DATA_LOADING);
+        this.headerLiveData = LazyKt.lazy(HomeItemType.LIVE_DATA_EMPTY);
+        this.listLiveData = LazyKt.lazy(HomeItemType.LIST_EMPTY);
+        this.topicLiveData = LazyKt.lazy(ComponentFactory2.PROVIDER_29);
     }
 
     public final MutableLiveData getHeaderLiveData() {

@@ -49,9 +49,16 @@ import inappserver.ServerData;
 public class StartApp {
 
     private static InAppServer inAppServer;
+    private static ChatServer chatServer;
 
+    /** The stand-in servers start before the app does, so its start finds their URLs. */
     @BeforeClass
     public static void startInAppServer() throws Exception {
+        chatServer = "on".equals(System.getProperty("chatserver")) ? ChatServer.start() : null;
+        if (chatServer != null) {
+            System.setProperty("chat.base.url", chatServer.url());
+            System.out.println("chat server stand-in: " + chatServer.url());
+        }
         String appId = System.getProperty("ixtelin.app_id", "");
         if (!appId.isEmpty() && System.getProperty("ixtelin.server") == null) {
             inAppServer = InAppServer.start(ServerData.sample(appId));
@@ -66,11 +73,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ChatServer chatServer = "on".equals(System.getProperty("chatserver")) ? ChatServer.start() : null;
-        if (chatServer != null) {
-            System.setProperty("chat.base.url", chatServer.url());
-            System.out.println("chat server stand-in: " + chatServer.url());
-        }
         // The checkout server stand-in, which the Lorsalix SDK's setting points at.
         CheckoutServer checkoutServer = CheckoutServer.start();
         System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());

@@ -84,6 +84,7 @@ class MemberViewData private constructor(
         fun sdkClientInfoViewData(sdkClientInfoViewData: SDKClientInfoViewData?) =
             apply { this.sdkClientInfoViewData = sdkClientInfoViewData }
         fun viewType(viewType: Int) = apply { this.viewType = viewType }
+        fun viewTypes(viewType: Int) = viewType(viewType)
 
         fun build(): MemberViewData = MemberViewData(
             id ?: throw IllegalStateException("Missing id"), uid, name, imageUrl, state,
