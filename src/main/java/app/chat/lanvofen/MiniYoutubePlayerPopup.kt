@@ -79,7 +79,7 @@ class MiniYoutubePlayerPopup(
                 // Only user drags seek the player. Progress set from code would otherwise feed
                 // back into a seek.
                 if (fromUser) {
-                    playerHolder?.onVideoDuration(progress)
+                    playerHolder?.youTubePlayer?.seekTo(progress.toFloat())
                     setTimeText(progress, binding.tvTimeStart)
                 }
             }

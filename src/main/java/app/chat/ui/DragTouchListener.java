@@ -6,7 +6,7 @@ import android.view.View;
 import app.chat.lanvofen.MiniYoutubePlayerPopup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.YoutubePlayerBinding;
 
 // Drags the mini player popup vertically; type 0 is attached to the player controller's panel.
 public final class DragTouchListener implements View.OnTouchListener {
@@ -46,13 +46,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                   // With no viewState attached, the move is still reported as consumed.
                   if (viewState != null) {
                      MiniYoutubePlayerPopup listener = (MiniYoutubePlayerPopup) viewState;
-                     ViewDataBinding binding = listener.binding;
+                     YoutubePlayerBinding binding = listener.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
-                     listener.update(MathKt.roundToInt(binding.i.getX()), nextY, -1, -1, true);
+                     listener.update(MathKt.roundToInt(binding.playerCard.getX()), nextY, -1, -1, true);
                      return true;
                   }
                   return true;
@@ -70,13 +70,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                   return true;
                case 2:
                   MiniYoutubePlayerPopup popup = (MiniYoutubePlayerPopup) this.target;
-                  ViewDataBinding binding = popup.binding;
+                  YoutubePlayerBinding binding = popup.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  int left = MathKt.roundToInt(binding.i.getX());
+                  int left = MathKt.roundToInt(binding.playerCard.getX());
                   int nextY = (int) event.getRawY() - this.lastTouchY;
                   ((MiniYoutubePlayerPopup) this.target).update(left, nextY, -1, -1, true);
                   return true;
