@@ -1,22 +1,23 @@
 package app.chat.lanvofen
 
-import analytics.analyticsTracker
+import analytics.AnalyticsLogger as analyticsTracker
 import android.os.Bundle
 import android.view.View
 import callbacks.PermissionDeniedHandler
-import com.dordenia.likemindschat.base.BaseAppCompatActivity
+import app.ui.sheet.BaseActivity as BaseAppCompatActivity
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.media.model.MediaPickerExtras
 import com.dordenia.likemindschat.media.view.MediaPickerActivity
 import com.fenvetra.manmatters.R
-import core.TextChecker
+import android.text.TextUtils as TextChecker
 import extensions.extractLinks
 import extensions.getSharedLink
 import views.hide
 import org.json.JSONObject
-import permissions.Permission
+import app.permissions.Permission
 import permissions.PermissionManager
 import viewutils.snack
+import app.chat.lanvofen.LanvofenDetailObserver as ChatroomDetailTask
 
 /**
  * One click listener for the collab card input controls, dispatched on actionId; the fragment owns
