@@ -22,6 +22,8 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
     public final View mRoot;
     /** The root view under the name the app's code reads it by (R8's name for mRoot). */
     public final View root;
+    /** The root view under R8's other name for it, which the chat rows and screens read. */
+    public final View i;
     protected final DataBindingComponent mBindingComponent;
     /** The binding whose layout includes this one; it runs this one's bindings with its own. */
     public ViewDataBinding mContainingBinding;
@@ -45,6 +47,7 @@ public abstract class ViewDataBinding implements Observable, androidx.viewbindin
         mBindingComponent = bindingComponent;
         mRoot = root;
         this.root = root;
+        this.i = root;
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {

@@ -22,6 +22,11 @@ public final class LoginPreferences extends BasePreferences {
         return getString("MEMBER_ID", null);
     }
 
+    // The chat rows tell the member's own messages by this id: the member id above.
+    public final String getUserId() {
+        return getMemberId();
+    }
+
     // FetchConfig writes the server's feature flags and the member through these.
     public final void setPreference(String key, boolean value) {
         putBoolean(key, value);

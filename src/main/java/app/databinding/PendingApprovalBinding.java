@@ -72,6 +72,14 @@ public final class PendingApprovalBinding extends CheckableTextBaseBinding   {
             TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
+    /** The member is an admin: bit 1 redoes the message. */
+    public final void setIsChecked(Boolean isChecked) {
+        this.mIsChecked = isChecked;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        requestRebind();
+    }
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

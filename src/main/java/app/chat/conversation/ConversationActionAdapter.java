@@ -239,7 +239,7 @@ public final class ConversationActionAdapter extends ViewBinder {
             continue;
           }
           MentionSpans mentionSpans = MentionSpans.INSTANCE;
-          Uri uri = MentionSpans.extractRouteUri(span.url);
+          Uri uri = MentionSpans.extractRouteUri(span.regex);
           String mentionMemberId;
           label90: {
             if (uri != null) {

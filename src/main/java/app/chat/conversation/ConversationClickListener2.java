@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConversationClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final ConversationViewBinder owner;
+    public final ConversationActionAdapter owner;
 
     /**
      * A kind of 0 selects the first action. Any other value selects the media menu.
      */
-    public ConversationClickListener2(ConversationViewBinder owner, int kind) {
+    public ConversationClickListener2(ConversationActionAdapter owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -28,16 +28,16 @@ public final class ConversationClickListener2 implements View.OnClickListener {
             // This branch only checks that the adapter listener is non-null, which throws if it is
             // null, and does nothing else.
             case 0:
-                ConversationViewBinder binder = this.owner;
+                ConversationActionAdapter binder = this.owner;
                 Intrinsics.checkNotNullParameter(binder, "this$0");
-                Objects.requireNonNull(binder.adapterListener);
+                Objects.requireNonNull(binder.listener);
                 return;
             default:
                 // The adapter listener must be the detail fragment. Any other listener type makes
                 // the cast below throw.
-                ConversationViewBinder binder2 = this.owner;
+                ConversationActionAdapter binder2 = this.owner;
                 Intrinsics.checkNotNullParameter(binder2, "this$0");
-                ((LanvofenDetailFragment) binder2.adapterListener).showMediaMenu();
+                ((LanvofenDetailFragment) binder2.listener).showMediaMenu();
                 return;
         }
     }

@@ -24,9 +24,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class JoinChatroomClickListener implements View.OnClickListener {
     // 0 joins the chatroom, any other value leaves it
     public final int type;
-    public final ChatroomDetailDelegate delegate;
+    public final ConversationActionAdapter delegate;
 
-    public JoinChatroomClickListener(ChatroomDetailDelegate delegate, int type) {
+    public JoinChatroomClickListener(ConversationActionAdapter delegate, int type) {
         this.type = type;
         this.delegate = delegate;
     }
@@ -35,9 +35,9 @@ public final class JoinChatroomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ChatroomDetailDelegate owner = this.delegate;
+                ConversationActionAdapter owner = this.delegate;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) owner.fragment;
+                LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) owner.listener;
                 // The keyboard is dismissed first so it is not left open over the snackbar shown
                 // below.
                 lanvofenDetailFragment.dismissKeyboard();
@@ -68,9 +68,9 @@ public final class JoinChatroomClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                ChatroomDetailDelegate owner = this.delegate;
+                ConversationActionAdapter owner = this.delegate;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                LanvofenDetailFragment lanvofenDetailFragment2 = (LanvofenDetailFragment) owner.fragment;
+                LanvofenDetailFragment lanvofenDetailFragment2 = (LanvofenDetailFragment) owner.listener;
                 lanvofenDetailFragment2.dismissKeyboard();
                 ChatroomDetailViewModel chatroomDetailViewModel2 = (ChatroomDetailViewModel) lanvofenDetailFragment2.getViewModel();
                 ChatroomDetailExtras chatroomDetailExtras2 = lanvofenDetailFragment2.chatroomDetailExtras;
