@@ -45,6 +45,14 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
     VIEWS_WITH_IDS.put(R.id.iv_stop_voice, 16);
   }
   public long mDirtyFlags = -1L;
+  /** The composer's views under the names the chat screen reads them by. */
+  public final com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText etAnswer, input;
+  public final android.widget.ImageView binBody, binLid, ivPlayRecording, ivVoiceNotePlayPause, ivCancelVoice, ivStopVoice;
+  public final androidx.constraintlayout.widget.Group groupEditText, groupBin;
+  public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textRecTime, recordingTime;
+  public final LinkPreviewBinding viewLink;
+  public final SingleTextBinding2 linkPreview;
+  public final ChatReplyPreviewBinding viewReply;
   public ChatComposerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDES, VIEWS_WITH_IDS));
   }
@@ -70,6 +78,18 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
         , (app.databinding.ChatReplyBinding) bindings[3]
         );
     this.composerLayout.setTag(null);
+    etAnswer = input = messageEditText;
+    binBody = imageThree;
+    binLid = imageTwo;
+    ivPlayRecording = ivVoiceNotePlayPause = ivMessageTypeIcon;
+    ivCancelVoice = ivFollowAction;
+    ivStopVoice = ivReplyClose;
+    groupEditText = group;
+    groupBin = firstGroup;
+    textRecTime = recordingTime = tvViewMore;
+    viewLink = (LinkPreviewBinding) messageRoot;
+    linkPreview = (SingleTextBinding2) layoutTop;
+    viewReply = (ChatReplyPreviewBinding) replyRoot;
     // All three includes must be registered or their bindings are skipped during rebinds.
     setContainedBinding(this.messageRoot);
     setContainedBinding(this.layoutTop);

@@ -114,6 +114,14 @@ public abstract class ChatroomBinding extends ViewDataBinding {
   @NonNull
   public final BaseTextViewBinding typingBinding;
 
+  /** The included composer (layout_chat_input_text) under the name the chat screen reads it by. */
+  @NonNull
+  public final ChatComposerBinding inputBox;
+
+  /** The included progress bar (progress_bar), under the name the chat screen reads it by. */
+  @NonNull
+  public final ProgressBaseBinding progressBar;
+
   /**
    * The argument order is positional and must match what subclasses pass. Swapping two params of
    * the same type would compile without error but would bind the wrong view.
@@ -167,5 +175,7 @@ public abstract class ChatroomBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
     this.footerBinding = footerBinding;
     this.typingBinding = typingBinding;
+    this.inputBox = (ChatComposerBinding) pickerBinding;
+    this.progressBar = tagListBinding;
   }
 }

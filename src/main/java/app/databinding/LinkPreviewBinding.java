@@ -30,6 +30,11 @@ public final class LinkPreviewBinding extends MessageItemBaseBinding {
     sViewsWithIds.put(R.id.tv_link_url, 6);
   }
   public long mDirtyFlags = -1L;
+  /** The link preview's views under the names the chat screen reads them by (by id). */
+  public final androidx.constraintlayout.widget.ConstraintLayout clLink, previewButton;
+  public final android.widget.ImageView closeButton, ivLink;
+  public final ProgressBaseBinding progressBar;
+  public final com.dordenia.likemindschat.base.customview.DordeNiaTextView titleText, tvLinkDescription, urlText;
 
   public LinkPreviewBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -45,6 +50,13 @@ public final class LinkPreviewBinding extends MessageItemBaseBinding {
       , (com.dordenia.likemindschat.base.customview.DordeNiaTextView) bindings[6]
       );
     this.clRoot.setTag(null);
+    clLink = previewButton = clRoot;
+    closeButton = ivAvatar;
+    ivLink = ivStatus;
+    progressBar = headerInclude;
+    titleText = tvMessage;
+    tvLinkDescription = tvName;
+    urlText = tvTime;
     // the included layout reports to this binding
     ViewDataBinding headerInclude = this.headerInclude;
     if (headerInclude != null) {

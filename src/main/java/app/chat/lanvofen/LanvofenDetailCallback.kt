@@ -42,6 +42,15 @@ import java.net.URLDecoder
 import app.databinding.ChatroomBinding
 import app.chatroom.actions.ChatroomDetailViewModel as LanvofenDetailViewModel
 import org.json.JSONObject
+import views.ViewUtils
+import app.chat.diff.FeedDiffCallback
+import androidx.recyclerview.widget.DiffUtil as DiffHelper
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
+import com.elledor.membertagging.model.TagViewData as MemberTagViewData
+import app.chat.lanvofen.ChatroomActionListener as LanvofenActionListener
+import imageloader.ImageLoader
+import app.chatroom.actions.getLinkOgTags
+import app.chatroom.actions.resetState
 
 /**
  * Observer, emoji click listener and activity result callback for [LanvofenDetailFragment];
@@ -256,10 +265,10 @@ class LanvofenDetailCallback(
                     // isSecret may be null, so the comparison with true maps null to false.
                     val topic = initialData.chatRoom.isSecret() == true
                     val chatroomDetailViewModel = fragment.viewModel as LanvofenDetailViewModel
-                    val isSpecialRoom = chatroomDetailViewModel.isSpecialRoomType()
+                    val isSpecialRoom = chatroomDetailViewModel.isTypeTenRoom()
                     // Special room types show member data in the header instead of the topic flag.
                     if (isSpecialRoom) {
-                        val memberViewData = (fragment.viewModel as LanvofenDetailViewModel).resolveMemberView()
+                        val memberViewData = (fragment.viewModel as LanvofenDetailViewModel).getOtherMember()
                         (LanvofenDetailFragment.navigator.detailListener as LanvofenDetailActivity)
                             .setHeaderInfo(title, false, memberViewData)
                     } else {
@@ -274,8 +283,8 @@ class LanvofenDetailCallback(
                         val inputBox = binding.inputBox
                         inputBox.input.setText(text)
                         inputBox.input.setSelection(text.length)
-                        binding.clearIcon.shrink()
-                        binding.attachIcon.hide()
+                        binding.clearIcon.visibility = View.GONE
+                        binding.attachIcon.visibility = View.GONE
                     }
                     fragment.bindChatroomDetail(initialData)
                     val viewModel = fragment.viewModel as LanvofenDetailViewModel
@@ -390,7 +399,7 @@ class LanvofenDetailCallback(
                                     // Images and videos share one list.
                                     repeat(clipUriSize) { index ->
                                         val clipUri = clipData.getItemAt(index).uri
-                                        val type = com.bumptech.glide.c_2.G(clipUri, fragment.requireContext())
+                                        val type = ChatHelper.getMediaType(clipUri, fragment.requireContext())
 
                                         if (type != null) {
                                             when (type) {
@@ -545,9 +554,9 @@ class LanvofenDetailCallback(
                     // Special room types turn off member tagging, drop the first adapter item
                     // whose view type is in viewTypes, and refresh the toolbar. The inner check
                     // repeats the outer condition.
-                    if ((fragment.viewModel as LanvofenDetailViewModel).isSpecialRoomType()) {
-                        fragment.memberTagging.setTaggingEnabled(false)
-                        if ((fragment.viewModel as LanvofenDetailViewModel).isSpecialRoomType()) {
+                    if ((fragment.viewModel as LanvofenDetailViewModel).isTypeTenRoom()) {
+                        fragment.memberTagging.taggingEnabled = false
+                        if ((fragment.viewModel as LanvofenDetailViewModel).isTypeTenRoom()) {
                             val items = fragment.lanvofenDetailAdapter.items()
                             val pos = items.indexOfFirst { fragment.lanvofenDetailAdapter.viewTypes.contains(it.getViewType()) }
                             if (ViewUtils.isValidPosition(pos, null)) {
@@ -615,7 +624,7 @@ class LanvofenDetailCallback(
 
             5 -> {
                 val paginatedData = t as PaginatedData
-                val list = paginatedData.getData()
+                val list = paginatedData.data
                 val newListItems = list.toMutableList()
                 // The loop finds the answer matching targetAnswerId so its audio attachment state
                 // can be re-applied; -1 means no match and skips the update.
@@ -661,17 +670,17 @@ class LanvofenDetailCallback(
                 diffResult.dispatchUpdatesTo(AdapterUpdateCallback(adapter))
                 // Scroll state 0 reloads the top page and jumps to the replied conversation; -1
                 // reloads the bottom page. Other states only update the list.
-                when (paginatedData.getScrollState()) {
+                when (paginatedData.scrollState) {
                     0 -> {
                         fragment.chatroomScrollListener.topPageLoadable = true
                         val endScrolledPosition = 0
                         fragment.setRepliedPosition(null)
-                        if (!fragment.isRepliedConversationVisible(paginatedData.getRepliedConversationId())) {
+                        if (!fragment.isRepliedConversationVisible(paginatedData.repliedConversationId)) {
                             fragment.setScrollPosition(endScrolledPosition)
                             fragment.loadTopPage()
                             fragment.setRepliedVisible(true)
                         }
-                        fragment.scrollToRepliedChatroom(paginatedData.getRepliedChatRoomId())
+                        fragment.scrollToRepliedChatroom(paginatedData.repliedChatRoomId)
                         fragment.refreshToolbar()
                     }
 
@@ -689,9 +698,9 @@ class LanvofenDetailCallback(
 
             6 -> {
                 val response = t as AddCohortAndFollowChatroomResponse
-                if (!response.getSuccess()) {
+                if (!response.success) {
                     val context = fragment.requireContext()
-                    val message = response.getErrorMessage() ?: "Something went wrong!"
+                    val message = response.errorMessage ?: "Something went wrong!"
                     if (message.isNotEmpty()) {
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     }
@@ -711,13 +720,13 @@ class LanvofenDetailCallback(
 
             8 -> {
                 val paginatedData = t as PaginatedData
-                when (paginatedData.getScrollState()) {
+                when (paginatedData.scrollState) {
                     -1 -> {
                         val answerPosition = fragment.getAnswerPosition()
                         if (ViewUtils.isValidPosition(answerPosition, null)) {
-                            fragment.lanvofenDetailAdapter.insertItems(answerPosition, paginatedData.getData())
+                            fragment.lanvofenDetailAdapter.insertItems(answerPosition, paginatedData.data)
                         } else {
-                            fragment.lanvofenDetailAdapter.addItems(paginatedData.getData())
+                            fragment.lanvofenDetailAdapter.addItems(paginatedData.data)
                         }
                         val binding = fragment.binding as ChatroomBinding
                         // Scroll work is posted to the message list so it runs after the inserted
@@ -728,14 +737,14 @@ class LanvofenDetailCallback(
                     0 -> {
                         // State 0 prepends an older page at position 0; state -1 inserts before
                         // the answer position, or appends when that position is invalid.
-                        fragment.lanvofenDetailAdapter.insertItems(0, paginatedData.getData())
+                        fragment.lanvofenDetailAdapter.insertItems(0, paginatedData.data)
                         val binding = fragment.binding as ChatroomBinding
                         binding.messageList.post(PaginatedDataRunnable(fragment, paginatedData, 0))
                     }
                 }
                 // loadAnswers runs for every page, including states other than -1 and 0, which
                 // insert nothing.
-                fragment.loadAnswers(paginatedData.getData(), false)
+                fragment.loadAnswers(paginatedData.data, false)
                 return
             }
 
@@ -745,7 +754,7 @@ class LanvofenDetailCallback(
                 // is taken only when the flag is not 1.
                 val source: String? =
                     if ((triple.second as Number).toInt() != 1) {
-                        (triple.third as PollInfoData?)?.getPollViewDataList()?.firstOrNull()?.getParentId()
+                        (triple.third as PollInfoData?)?.pollViewDataList?.firstOrNull()?.parentId
                     } else {
                         null
                     }
@@ -755,7 +764,7 @@ class LanvofenDetailCallback(
                     // Codes 1 and 3 are success. Poll type 0 shows only a toast; other types show
                     // the expiry dialog and log an edited vote.
                     1, 3 -> {
-                        val isPoll = pollInfo?.getPollType() == 0
+                        val isPoll = pollInfo?.pollType == 0
                         if (isPoll) {
                             val message = if (fragment.isAddedToFollowedRooms()) {
                                 "Your vote submitted successfully. Poll room has been added to your followed chat rooms"
@@ -775,7 +784,7 @@ class LanvofenDetailCallback(
                                 }
                             }
                             val childFragmentManager = fragment.childFragmentManager
-                            val pollTime = pollInfo?.getExpiryTime()
+                            val pollTime = pollInfo?.expiryTime
                             val expiryText = (fragment.viewModel as LanvofenDetailViewModel).getPollEndsTime(pollTime)
                             val dialog = PollVoteSuccessDialog()
                             val bundle = Bundle()
@@ -915,8 +924,8 @@ class LanvofenDetailCallback(
             }
 
             16 -> {
-                val response = t as APIResponse
-                if (response.getSuccess()) {
+                val response = t as APIResponse<*>
+                if (response.success) {
                     val context = fragment.requireContext()
                     val message = "You have left the chat room."
                     if (context != null) {
@@ -942,7 +951,7 @@ class LanvofenDetailCallback(
                     activity?.onBackPressed()
                 } else {
                     val context = fragment.requireContext()
-                    val message = response.getErrorMessage() ?: "Something went wrong!"
+                    val message = response.errorMessage ?: "Something went wrong!"
                     if (message.isNotEmpty()) {
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     }

@@ -3,6 +3,15 @@ package app.chat.lanvofen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
+import app.chatroom.actions.AddChatroomReactionTask
+import app.chatroom.actions.AddConversationReactionTask
+import cache.ChatDataMapper
+import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionViewData
+import com.dordenia.likemindschat.media.model.MediaExtras
+import com.dordenia.likemindschat.media.model.MediaPickerResult
+import com.vanniktech.emoji.EmojiPopup
+import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
@@ -384,6 +393,156 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun hideKeyboard() {
         val manager = requireContext().getSystemService(InputMethodManager::class.java)
         manager?.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    // What the room's observers and result callbacks call (LanvofenDetailCallback,
+    // LanvofenDetailObserver).
+
+    /** The conversation a picked emoji reacts to; empty when the emoji keyboard isn't for one. */
+    var emojiQuery: String = ""
+
+    /** True while the emoji keyboard picks a reaction to the room itself. */
+    var emojiForTopic: Boolean = false
+
+    /** The emoji keyboard; set where it is opened over the input. */
+    lateinit var emojiPopup: EmojiPopup
+
+    /** The attachment whose audio plays, and the service playing it (none until one plays). */
+    var playingAttachmentIndex: Int = -1
+    var audioService: MediaAudioForegroundService? = null
+
+    /** The row whose attachments upload, for the upload worker's progress. */
+    var uploadingPosition: Int? = null
+
+    /** The last unread count shown as the toolbar's badge. */
+    var lastBadgeCount: Int = 0
+
+    /** The file types the community lets members download; null allows every type. */
+    var downloadableContentTypes: List<String>? = null
+
+    /** The link preview over the input: 1 hidden, 2 dismissed by the member, 3 shown. */
+    var linkPreviewState: Int = 1
+
+    /** Where the list scrolls once a page is laid out, and the replied row to keep in view. */
+    var scrollPosition: Int? = null
+    var repliedPosition: Int? = null
+    var isRepliedVisible: Boolean = false
+
+    fun setDownloadableContentType(contentTypes: List<String>?) {
+        downloadableContentTypes = contentTypes
+    }
+
+    fun setLinkPreviewState(state: Int, link: String?) {
+        linkPreviewState = state
+        binding.inputBox.viewLink.clLink.visibility = if (state == 3) View.VISIBLE else View.GONE
+    }
+
+    fun isLinkPreviewDismissed(): Boolean = linkPreviewState == 2
+
+    /** The member left the room (or it was deleted): the host screen closes. */
+    fun onLeaveStateChanged() {
+        activity?.finish()
+    }
+
+    /** True when the member follows the room now, so a vote tells them it was added. */
+    fun isAddedToFollowedRooms(): Boolean = currentLanvofen()?.followStatus() == true
+
+    fun applyLanvofen(chatroom: LanvofenViewData) {
+        bindLanvofen(chatroom)
+    }
+
+    /** Reacts with [emoji] to the conversation [id], or to the room when [isConversation] is false. */
+    fun insertEmoji(emoji: String, id: String, isConversation: Boolean) {
+        val reaction = MessageReactionViewData.builder().reaction(emoji)
+            .memberViewData(viewModel.getOrCreateMember()).chatroomId(getChatroomId())
+            .conversationId(if (isConversation) id else null).build()
+        viewModel.viewModelScope.launch {
+            if (isConversation) AddConversationReactionTask(viewModel, id, reaction).invoke()
+            else AddChatroomReactionTask(viewModel, reaction, getChatroomId()).invoke()
+        }
+    }
+
+    /** The media screen hands back what the member chose and captioned: it is sent. */
+    fun onMediaExtrasReceived(mediaExtras: MediaExtras) {
+        sendMessageInternal(mediaExtras.text, mediaExtras.mediaUris)
+    }
+
+    /** The picker hands back the picked media: each is sent as an attachment of one message. */
+    fun onMediaPickerResult(result: MediaPickerResult?) {
+        val medias = result?.medias ?: return
+        val data = medias.map { createSingleUriData(it.uri(), it.mediaType()) }.toTypedArray()
+        uploadImages(*data)
+    }
+
+    fun createSingleUriData(uri: Uri, type: String): SingleUriData =
+        SingleUriData.builder().uri(uri).fileType(type).build()
+
+    /** Sends shared or picked media, copied where the upload reads it, with [sharedText] as caption. */
+    fun uploadImages(vararg data: SingleUriData, isThirdPartyShare: Boolean = false, sharedText: String? = null) {
+        sendMessageInternal(sharedText, ChatDataMapper.decoderFactory.resolveMediaUris(requireContext(), *data))
+    }
+
+    fun uploadPdfs(vararg data: SingleUriData, isThirdPartyShare: Boolean = false, sharedText: String? = null) {
+        uploadImages(*data, isThirdPartyShare = isThirdPartyShare, sharedText = sharedText)
+    }
+
+    fun uploadAudios(vararg data: SingleUriData, sharedText: String? = null) {
+        sendMessageInternal(sharedText, data.toList())
+    }
+
+    /** A page was added: the answers' states show, and the list goes where the page asked. */
+    fun loadAnswers(data: List<ListItem>, fromTop: Boolean) {
+        scrollPosition?.let { scrollToPosition(it) }
+        scrollPosition = null
+    }
+
+    fun setScrollPosition(position: Int) {
+        scrollPosition = position
+    }
+
+    fun setRepliedPosition(position: Int?) {
+        repliedPosition = position
+    }
+
+    fun setRepliedVisible(visible: Boolean) {
+        isRepliedVisible = visible
+    }
+
+    fun isRepliedConversationVisible(conversationId: String?): Boolean =
+        conversationId != null && findChatroomConversation(conversationId) != null
+
+    /** Loads the page before the first answer shown. */
+    fun loadTopPage() {
+        chatroomScrollListener.loadAnswersPage(0)
+    }
+
+    /** Loads the page after the last answer shown. */
+    fun loadBottomPage() {
+        chatroomScrollListener.loadAnswersPage(-1)
+    }
+
+    fun scrollToRepliedChatroom(chatroomId: String?) {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenViewData && it.id() == chatroomId }
+        if (index >= 0) scrollToPosition(index)
+    }
+
+    /** The last answer's state (13, 14) shows on [answer]'s row, or on the input when null. */
+    fun showAnswerState(answer: LanvofenAnswerViewData?, state: Int) {
+        isChatroomEnabled = state != 14
+        refreshBottomBar()
+    }
+
+    /** Shows or hides the voice-note recording controls of the input. */
+    fun setRecordingVisibility(visibility: Int) {
+        binding.inputBox.ivStopVoice.visibility = visibility
+        binding.inputBox.ivCancelVoice.visibility = visibility
+        binding.inputBox.textRecTime.visibility = visibility
+    }
+
+    /** Before the camera opens: the keyboard goes and any earlier capture path is dropped. */
+    fun prepareCameraCapture() {
+        hideKeyboard()
+        capturedImagePath = null
     }
 
     // What the rows report back.

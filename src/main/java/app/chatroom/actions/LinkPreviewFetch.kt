@@ -5,6 +5,8 @@ import com.elledor.sdk.conversation.model.DecodeUrlResponse
 import com.elledor.sdk.utils.model.APIResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Posts a decoded link preview to memberLiveData, or null when decoding fails; a success with no
@@ -34,4 +36,14 @@ suspend fun ChatroomDetailViewModel.linkPreviewFetch(url: String) {
 
         }
     }
+}
+
+/** Fetches the preview (Open Graph tags) of a link typed into the input, in the view model's scope. */
+fun ChatroomDetailViewModel.getLinkOgTags(url: String) {
+    viewModelScope.launch { linkPreviewFetch(url) }
+}
+
+/** Drops the link preview: the input no longer holds a link. */
+fun ChatroomDetailViewModel.resetState() {
+    memberLiveData.value = null
 }
