@@ -19,19 +19,19 @@ import com.dordenia.likemindschat.media.model.MediaBrowserViewData;
 import com.dordenia.likemindschat.media.model.MediaViewData;
 import com.fenvetra.manmatters.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.MediaItemBinding3;
-import databinding.MediaItemBinding3Impl;
+import app.databinding.DocumentItemBinding;
 import app.databinding.ProgressMediaBindingBase;
-import databinding.ProgressMediaBindingImpl;
+import app.databinding.AudioPlayerBinding3;
 import app.databinding.SimpleBindingBase2;
 
-import formatters.DurationFormatter;
+import formatting.DurationFormatter;
 
 import highlight.SpanHighlighter;
 
-import indicator.ProgressIndicatorView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import keywords.Keywords;
 
@@ -68,33 +68,33 @@ public final class MediaPickerAdapter extends ViewBinder {
     public final ViewDataBinding createView(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0:
-                LayoutInflater audioInflater = com.elledor.sdk.lanvofen.model.a_2.j(viewGroup, "parent");
+                LayoutInflater audioInflater = com.elledor.sdk.lanvofen.model.LanvofenHelpers.inflateLayout(viewGroup, "parent");
                 // The three locals read before each inflate below are not used afterwards.
                 int audioFlag = ProgressMediaBindingBase.sDefaultFlag;
-                DataBinderMapperImpl audioMapper = DataBindingUtil.a;
+                DataBinderMapperImpl audioMapper = DataBindingUtil.sMapper;
                 ProgressMediaBindingBase audioBinding = (ProgressMediaBindingBase) ViewDataBinding.inflateInternal(audioInflater, R.layout.item_media_picker_audio, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(audioBinding, "inflate(\n            Lay…, parent, false\n        )");
                 // One listener class for the root, play/pause and state-none views; the third
                 // argument (0, 1 or 2) tells them apart.
-                audioBinding.i.setOnClickListener(new MediaClickListener(audioBinding, this, 0));
+                audioBinding.root.setOnClickListener(new MediaClickListener(audioBinding, this, 0));
                 audioBinding.imageView.setOnClickListener(new MediaClickListener(audioBinding, this, 1));
                 audioBinding.imageCrossView.setOnClickListener(new MediaClickListener(audioBinding, this, 2));
                 return audioBinding;
             case 1:
-                LayoutInflater browseInflater = com.elledor.sdk.lanvofen.model.a_2.j(viewGroup, "parent");
-                int browseLayoutId = SimpleBindingBase2.includeLayoutId;
-                DataBinderMapperImpl browseMapper = DataBindingUtil.a;
+                LayoutInflater browseInflater = com.elledor.sdk.lanvofen.model.LanvofenHelpers.inflateLayout(viewGroup, "parent");
+                int browseLayoutId = SimpleBindingBase2.includeId;
+                DataBinderMapperImpl browseMapper = DataBindingUtil.sMapper;
                 SimpleBindingBase2 browseBinding = (SimpleBindingBase2) ViewDataBinding.inflateInternal(browseInflater, R.layout.item_media_picker_browse, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(browseBinding, "inflate(\n            Lay…, parent, false\n        )");
-                browseBinding.i.setOnClickListener(new DispatchClickListener(this, 25));
+                browseBinding.root.setOnClickListener(new DispatchClickListener(this, 25));
                 return browseBinding;
             default:
-                LayoutInflater documentInflater = com.elledor.sdk.lanvofen.model.a_2.j(viewGroup, "parent");
+                LayoutInflater documentInflater = com.elledor.sdk.lanvofen.model.LanvofenHelpers.inflateLayout(viewGroup, "parent");
                 int documentStyle = MediaItemBinding3.DEFAULT_STYLE;
-                DataBinderMapperImpl documentMapper = DataBindingUtil.a;
+                DataBinderMapperImpl documentMapper = DataBindingUtil.sMapper;
                 MediaItemBinding3 documentBinding = (MediaItemBinding3) ViewDataBinding.inflateInternal(documentInflater, R.layout.item_media_picker_document, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(documentBinding, "inflate(\n            Lay…, parent, false\n        )");
-                documentBinding.i.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(documentBinding, this, 29));
+                documentBinding.root.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(documentBinding, this, 29));
                 return documentBinding;
         }
     }
@@ -122,23 +122,23 @@ public final class MediaPickerAdapter extends ViewBinder {
                 MediaViewData data = (MediaViewData) item;
                 Intrinsics.checkNotNullParameter(audioBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
-                ProgressMediaBindingImpl audioBindingImpl = (ProgressMediaBindingImpl) audioBinding;
+                AudioPlayerBinding3 audioBindingImpl = (AudioPlayerBinding3) audioBinding;
                 // Position, data and selected are written before the dirty bit is set, so the
                 // calls that follow see the new values.
-                audioBindingImpl.position = position;
-                audioBindingImpl.mediaViewData = data;
+                audioBindingImpl.mIndex = position;
+                audioBindingImpl.mMedia = data;
                 MediaActionListener audioListener = this.listener;
                 String uri = data.uri().toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "data.uri().toString()");
                 // The item counts as selected when the listener's isValidFolderName accepts its
                 // URI string.
-                audioBindingImpl.selected = audioListener.isValidFolderName(uri);
+                audioBindingImpl.mFlag = audioListener.isValidFolderName(uri);
                 // The dirty bit is set while holding the binding's own monitor.
                 synchronized (audioBindingImpl) {
-                    audioBindingImpl.dirtyFlags = 1L | audioBindingImpl.dirtyFlags;
+                    audioBindingImpl.mDirtyFlags = 1L | audioBindingImpl.mDirtyFlags;
                 }
-                audioBindingImpl.w();
-                audioBindingImpl.U();
+                audioBindingImpl.notifyChange();
+                audioBindingImpl.invalidateAll();
                 Collection filteredKeywords = data.filteredKeywords();
                 // Without keywords the plain name is set, and a null name is passed as is; with
                 // keywords a null name becomes "" before highlighting.
@@ -157,7 +157,7 @@ public final class MediaPickerAdapter extends ViewBinder {
                         // filteredKeywords was non-empty.
                         keywordList = EmptyList.INSTANCE;
                     }
-                    textView.setText(highlighter.highlight(mediaName, keywordList, ContextCompat.getColor(audioBinding.i.getContext(), R.color.turquoise)), TextView.BufferType.SPANNABLE);
+                    textView.setText(highlighter.highlight(mediaName, keywordList, ContextCompat.getColor(audioBinding.root.getContext(), R.color.turquoise)), TextView.BufferType.SPANNABLE);
                 }
                 // String switch on the play state: "none", "play" or "pause"
                 String playOrPause = data.playOrPause();
@@ -201,7 +201,7 @@ public final class MediaPickerAdapter extends ViewBinder {
                     }
                 }
                 audioBinding.subtitleText.setText(ConversationMapper.formatSize(data.size()));
-                ProgressIndicatorView progressIndicator = audioBinding.progressIndicator;
+                CircularProgressIndicator progressIndicator = audioBinding.progressIndicator;
                 Integer audioProgress = data.audioProgress();
                 // Missing progress or duration falls back to 0 rather than skipping the update.
                 progressIndicator.setProgress(audioProgress != null ? audioProgress.intValue() : 0);
@@ -223,18 +223,18 @@ public final class MediaPickerAdapter extends ViewBinder {
                 MediaViewData documentData = (MediaViewData) item;
                 Intrinsics.checkNotNullParameter(documentBinding, "binding");
                 Intrinsics.checkNotNullParameter(documentData, "data");
-                MediaItemBinding3Impl documentBindingImpl = (MediaItemBinding3Impl) documentBinding;
-                documentBindingImpl.position = position;
-                documentBindingImpl.mediaViewData = documentData;
+                DocumentItemBinding documentBindingImpl = (DocumentItemBinding) documentBinding;
+                documentBindingImpl.index = position;
+                documentBindingImpl.mediaData = documentData;
                 MediaActionListener documentListener = this.listener;
                 String documentUri = documentData.uri().toString();
                 Intrinsics.checkNotNullExpressionValue(documentUri, "data.uri().toString()");
-                documentBindingImpl.selected = documentListener.isValidFolderName(documentUri);
+                documentBindingImpl.highlighted = documentListener.isValidFolderName(documentUri);
                 synchronized (documentBindingImpl) {
                     documentBindingImpl.dirtyFlags |= 1L;
                 }
-                documentBindingImpl.w();
-                documentBindingImpl.U();
+                documentBindingImpl.notifyChange();
+                documentBindingImpl.invalidateAll();
                 Collection documentKeywords = documentData.filteredKeywords();
                 if (documentKeywords == null || documentKeywords.isEmpty()) {
                     documentBinding.subtitleText.setText(documentData.mediaName());
@@ -249,7 +249,7 @@ public final class MediaPickerAdapter extends ViewBinder {
                     if (documentKeywordList == null) {
                         documentKeywordList = EmptyList.INSTANCE;
                     }
-                    nameView.setText(documentHighlighter.highlight(documentName, documentKeywordList, ContextCompat.getColor(documentBinding.i.getContext(), R.color.turquoise)), TextView.BufferType.SPANNABLE);
+                    nameView.setText(documentHighlighter.highlight(documentName, documentKeywordList, ContextCompat.getColor(documentBinding.root.getContext(), R.color.turquoise)), TextView.BufferType.SPANNABLE);
                 }
                 documentBinding.captionText.setText(ConversationMapper.formatSize(documentData.size()));
                 TextView dateText = documentBinding.titleText;
@@ -269,7 +269,7 @@ public final class MediaPickerAdapter extends ViewBinder {
             case 0:
                 ProgressMediaBindingBase audioBinding = (ProgressMediaBindingBase) viewBinding;
                 Intrinsics.checkNotNullParameter(audioBinding, "binding");
-                audioBinding.audioIcon.setImageTintList(ColorStateList.valueOf(color));
+                audioBinding.audioLogoView.setImageTintList(ColorStateList.valueOf(color));
                 audioBinding.imageView.setImageTintList(ColorStateList.valueOf(color));
                 audioBinding.progressIndicator.setIndicatorColor(color);
                 return;
@@ -285,7 +285,7 @@ public final class MediaPickerAdapter extends ViewBinder {
             case 0:
                 ProgressMediaBindingBase audioBinding = (ProgressMediaBindingBase) viewBinding;
                 Intrinsics.checkNotNullParameter(audioBinding, "binding");
-                audioBinding.audioIcon.setImageTintList(ColorStateList.valueOf(color));
+                audioBinding.audioLogoView.setImageTintList(ColorStateList.valueOf(color));
                 audioBinding.imageView.setImageTintList(ColorStateList.valueOf(color));
                 audioBinding.progressIndicator.setIndicatorColor(color);
                 return;
