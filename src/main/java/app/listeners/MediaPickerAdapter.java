@@ -94,7 +94,7 @@ public final class MediaPickerAdapter extends ViewBinder {
                 DataBinderMapperImpl documentMapper = DataBindingUtil.sMapper;
                 MediaItemBinding3 documentBinding = (MediaItemBinding3) ViewDataBinding.inflateInternal(documentInflater, R.layout.item_media_picker_document, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(documentBinding, "inflate(\n            Lay…, parent, false\n        )");
-                documentBinding.root.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(documentBinding, this, 29));
+                documentBinding.root.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(documentBinding, this, 29));
                 return documentBinding;
         }
     }

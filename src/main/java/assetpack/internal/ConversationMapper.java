@@ -3,9 +3,10 @@ package assetpack.internal;
 import io.realm.RealmList;
 
 import java.util.Collection;
+import java.util.Locale;
 
 /**
- * Turns plain lists into the RealmList fields the stored models hold.
+ * Turns plain lists into the RealmList fields the stored models hold, and file sizes into text.
  */
 public final class ConversationMapper {
     private ConversationMapper() {
@@ -21,5 +22,21 @@ public final class ConversationMapper {
         RealmList<T> list = new RealmList<>();
         list.addAll(items);
         return list;
+    }
+
+    /**
+     * A size in bytes as the media lists show it: "512 B", "12 KB", "1.5 MB", "2.0 GB".
+     */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        if (bytes < 1024 * 1024) {
+            return (bytes / 1024) + " KB";
+        }
+        if (bytes < 1024L * 1024 * 1024) {
+            return String.format(Locale.US, "%.1f MB", bytes / (1024.0 * 1024));
+        }
+        return String.format(Locale.US, "%.1f GB", bytes / (1024.0 * 1024 * 1024));
     }
 }
