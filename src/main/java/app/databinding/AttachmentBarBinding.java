@@ -27,6 +27,10 @@ public abstract class AttachmentBarBinding extends androidx.databinding.ViewData
      * The argument order is fixed. Subclasses pass each view positionally, so reordering the
      * parameters would silently swap views of the same type.
      */
+    /** The audio option under the names the chat screen reads it by. */
+    public final android.widget.ImageView ivAudio;
+    public final com.dordenia.likemindschat.base.customview.DordeNiaTextView tvAudioTitle;
+
     public AttachmentBarBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout
             , android.widget.ImageView audioIcon, android.widget.ImageView cameraIcon, android.widget.ImageView documentIcon, android.widget.ImageView galleryIcon, android.widget.ImageView pollIcon, com.dordenia.likemindschat.base.customview.DordeNiaTextView audioTitleView, com.dordenia.likemindschat.base.customview.DordeNiaTextView pollTitleView) {
         // Zero observable fields: this layout binds no live data.
@@ -39,6 +43,8 @@ public abstract class AttachmentBarBinding extends androidx.databinding.ViewData
         this.pollIcon = pollIcon;
         this.audioTitleView = audioTitleView;
         this.pollTitleView = pollTitleView;
+        this.ivAudio = audioIcon;
+        this.tvAudioTitle = audioTitleView;
     }
 
 }

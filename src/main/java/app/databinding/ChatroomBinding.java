@@ -123,6 +123,19 @@ public abstract class ChatroomBinding extends ViewDataBinding {
   public final ProgressBaseBinding progressBar;
 
   /**
+   * Views under the names the chat screen reads them by (by id): the attachments panel
+   * (layout_bottom_bar_attachments), card_lock, card_cancel, fab_mic and iv_mic_recording.
+   */
+  @NonNull
+  public final AttachmentBarBinding baAttachments;
+  @NonNull
+  public final ConstraintLayout cardLock, layoutSlideToCancel;
+  @NonNull
+  public final FloatingActionButton fabMic, voiceRecordButton;
+  @NonNull
+  public final ImageView voiceRecordBackground;
+
+  /**
    * The argument order is positional and must match what subclasses pass. Swapping two params of
    * the same type would compile without error but would bind the wrong view.
    */
@@ -177,5 +190,10 @@ public abstract class ChatroomBinding extends ViewDataBinding {
     this.typingBinding = typingBinding;
     this.inputBox = (ChatComposerBinding) pickerBinding;
     this.progressBar = tagListBinding;
+    this.baAttachments = headerBinding;
+    this.cardLock = inputLayout;
+    this.layoutSlideToCancel = chatroomLayout;
+    this.fabMic = this.voiceRecordButton = cameraButton;
+    this.voiceRecordBackground = emojiIcon;
   }
 }

@@ -19,6 +19,7 @@ import androidx.work.WorkInfo
 import com.elledor.sdk.media.worker.MediaUploadWorker
 import com.elledor.sdk.utils.model.APIResponse
 import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.snackbar.Snackbar
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData
 import com.dordenia.likemindschat.chatroom.detail.model.AddCohortAndFollowChatroomResponse
@@ -992,7 +993,7 @@ class LanvofenDetailCallback(
                         val toolbar = activity.activityLanvofenDetailBinding.toolbar
                         // Attaching the badge is posted to the toolbar so it runs after the
                         // toolbar is laid out.
-                        toolbar.post(androidx.appcompat.widget.z0(toolbar, badgeDrawable))
+                        toolbar.post { BadgeUtils.attachBadgeDrawable(badgeDrawable, toolbar) }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1040,7 +1041,7 @@ class LanvofenDetailCallback(
                             (fragment.binding as ChatroomBinding).inputBox.viewLink.urlText.text = response.url()
                             (fragment.binding as ChatroomBinding).inputBox.viewLink.closeButton.setOnClickListener(LanvofenActionListener(fragment, 14))
                             (fragment.binding as ChatroomBinding).inputBox.viewLink.previewButton.setOnClickListener(
-                                com.ixtelin.androidsdk.plugins.realtimeui.g.f(response, fragment, 20)
+                                com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(response, fragment, 20)
                             )
                         }
                     }

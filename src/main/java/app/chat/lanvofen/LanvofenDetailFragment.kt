@@ -11,6 +11,12 @@ import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionViewData
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.dordenia.likemindschat.media.model.MediaPickerResult
 import com.vanniktech.emoji.EmojiPopup
+import androidx.work.WorkManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.dordenia.likemindschat.chatroom.detail.model.ChatReplyData
 import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
@@ -212,6 +218,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         ChatroomDetailViewModel.getScrollStateLiveData(viewModel)
             .observe(viewLifecycleOwner, LanvofenDetailCallback(this, 5))
         viewModel.getOptionalResultLiveData().observe(viewLifecycleOwner, LanvofenDetailCallback(this, 12))
+        viewModel.dateLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 9))
+        viewModel.memberLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 26))
         @Suppress("UNCHECKED_CAST")
         val applyEvent = LanvofenUpdateSuspendLambda(this, null) as suspend (ConversationEvent) -> Unit
         viewLifecycleOwner.lifecycleScope.launch {
@@ -462,6 +470,34 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         }
     }
 
+    /** A reaction picked in the reaction popup: [emoji] on the conversation or room [id]. */
+    fun onReactionClicked(emoji: String, id: String, isConversation: Boolean) {
+        insertEmoji(emoji, id, isConversation)
+    }
+
+    /** "More reactions": the emoji keyboard opens to react to the conversation or room [id]. */
+    fun onMoreReactionsClicked(id: String, isConversation: Boolean) {
+        emojiQuery = if (isConversation) id else ""
+        emojiForTopic = !isConversation
+        if (!::emojiPopup.isInitialized) {
+            emojiPopup = EmojiPopup.Builder.fromRootView(binding.root)
+                .setOnEmojiClickListener(LanvofenDetailCallback(this, 0)).build(binding.inputBox.input)
+        }
+        emojiPopup.show()
+    }
+
+    /** Follows the upload (work [uuid]) of [answer]'s attachments: progress, success, failure. */
+    fun observeMediaUpload(uuid: UUID, answer: LanvofenAnswerViewData) {
+        uploadingPosition = lanvofenDetailAdapter.items().indexOfFirst {
+            it is LanvofenAnswerViewData && it.id() == answer.id()
+        }.takeIf { it >= 0 }
+        WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(uuid)
+            .observe(viewLifecycleOwner, LanvofenDetailCallback(this, 27))
+    }
+
+    /** Set while a send is handled, so a second tap doesn't send twice. */
+    var isProcessing: Boolean = false
+
     /** The media screen hands back what the member chose and captioned: it is sent. */
     fun onMediaExtrasReceived(mediaExtras: MediaExtras) {
         sendMessageInternal(mediaExtras.text, mediaExtras.mediaUris)
@@ -471,7 +507,45 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun onMediaPickerResult(result: MediaPickerResult?) {
         val medias = result?.medias ?: return
         val data = medias.map { createSingleUriData(it.uri(), it.mediaType()) }.toTypedArray()
-        uploadImages(*data)
+        if (data.all { it.fileType() == "audio" }) uploadAudios(*data) else uploadImages(*data)
+    }
+
+    /** The attachment panel's pickers; what they pick comes back through onMediaPickerResult. */
+    @Suppress("UNCHECKED_CAST")
+    val imageVideoPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LanvofenDetailCallback(this, 22) as ActivityResultCallback<ActivityResult>
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    val documentPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LanvofenDetailCallback(this, 23) as ActivityResultCallback<ActivityResult>
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    val audioPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LanvofenDetailCallback(this, 24) as ActivityResultCallback<ActivityResult>
+    )
+
+    /** The conversation whose voice note plays; empty when none does. */
+    var playingConversationId: String = ""
+
+    /** The attachments panel over the input. */
+    fun setAttachmentLayoutVisibility(visibility: Int) {
+        binding.baAttachments.root.visibility = visibility
+    }
+
+    /** Attachments may be sent while the member may send in this room. */
+    fun canShowAttachments(type: String?): Boolean = isChatroomEnabled
+
+    fun isReplyLayoutVisible(): Boolean = binding.inputBox.viewReply.root.visibility == View.VISIBLE
+
+    /** State 1 closes the reply (or edit) preview over the input; any other shows it for [data]. */
+    fun updateReplyLayout(state: Int, data: ChatReplyData?) {
+        binding.inputBox.viewReply.root.visibility = if (state == 1) View.GONE else View.VISIBLE
+        if (data != null) binding.inputBox.viewReply.bindChatReply(data)
     }
 
     fun createSingleUriData(uri: Uri, type: String): SingleUriData =

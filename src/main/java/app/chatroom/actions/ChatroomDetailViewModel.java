@@ -1233,6 +1233,15 @@ public final class ChatroomDetailViewModel extends ViewModel {
     /** Set while the screen fills the input from the room's placeholder, so onStop saves no draft. */
     public boolean isFetching;
     public String userName;
+    /** A vote's outcome for the screen: (result code, flag, the poll's info). */
+    public final MutableLiveData<kotlin.Triple<Integer, Integer, Object>> dateLiveData = new MutableLiveData<>();
+
+    /** When voting ends, as the vote dialog shows it; null without an expiry. */
+    public final String getPollEndsTime(Long expiryTime) {
+        if (expiryTime == null) return null;
+        return new java.text.SimpleDateFormat("d MMM yyyy, hh:mm a", java.util.Locale.getDefault())
+                .format(new java.util.Date(expiryTime));
+    }
     public MemberViewData pendingMember;
     /** Whether the member may send messages here; the member rights fetched decide it. */
     public final MutableLiveData errorLiveData = new MutableLiveData();

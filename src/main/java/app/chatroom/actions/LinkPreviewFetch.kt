@@ -22,7 +22,7 @@ suspend fun ChatroomDetailViewModel.linkPreviewFetch(url: String) {
             // Clears any earlier preview so a failed URL does not keep showing the previous card.
             memberLiveData.value = null
         }
-        is NetworkResponse.Success<APIResponse> -> {
+        is NetworkResponse.Success<APIResponse<*>> -> {
             val result = decodeUrlResult.body.data as DecodeUrlResponse?
             result?.ogTags?.let {
                 val viewData =
