@@ -114,6 +114,27 @@ public abstract class ChatroomBinding extends ViewDataBinding {
   @NonNull
   public final BaseTextViewBinding typingBinding;
 
+  /** The included composer (layout_chat_input_text) under the name the chat screen reads it by. */
+  @NonNull
+  public final ChatComposerBinding inputBox;
+
+  /** The included progress bar (progress_bar), under the name the chat screen reads it by. */
+  @NonNull
+  public final ProgressBaseBinding progressBar;
+
+  /**
+   * Views under the names the chat screen reads them by (by id): the attachments panel
+   * (layout_bottom_bar_attachments), card_lock, card_cancel, fab_mic and iv_mic_recording.
+   */
+  @NonNull
+  public final AttachmentBarBinding baAttachments;
+  @NonNull
+  public final ConstraintLayout cardLock, layoutSlideToCancel;
+  @NonNull
+  public final FloatingActionButton fabMic, voiceRecordButton;
+  @NonNull
+  public final ImageView voiceRecordBackground;
+
   /**
    * The argument order is positional and must match what subclasses pass. Swapping two params of
    * the same type would compile without error but would bind the wrong view.
@@ -167,5 +188,12 @@ public abstract class ChatroomBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
     this.footerBinding = footerBinding;
     this.typingBinding = typingBinding;
+    this.inputBox = (ChatComposerBinding) pickerBinding;
+    this.progressBar = tagListBinding;
+    this.baAttachments = headerBinding;
+    this.cardLock = inputLayout;
+    this.layoutSlideToCancel = chatroomLayout;
+    this.fabMic = this.voiceRecordButton = cameraButton;
+    this.voiceRecordBackground = emojiIcon;
   }
 }
