@@ -1,11 +1,10 @@
 package app.chatroom.sync;
 
-import ej.e_2;
-import ej.j_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
-import hi.i_2;
-
-import jj.e0_2;
+import app.coroutines.ContinuationImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class SecondaryChannelSetup extends ts.h_2 implements Function2 {
+public final class SecondaryChannelSetup extends ContinuationImpl implements Function2 {
     public final HomeFeedViewModel owner;
     public final String communityId;
 
@@ -24,7 +23,7 @@ public final class SecondaryChannelSetup extends ts.h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SecondaryChannelSetup(this.owner, this.communityId, continuation);
     }
 
@@ -34,28 +33,28 @@ public final class SecondaryChannelSetup extends ts.h_2 implements Function2 {
         // suspending.
         SecondaryChannelSetup secondaryChannelSetup = new SecondaryChannelSetup(this.owner, this.communityId, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        secondaryChannelSetup.j(unit);
+        secondaryChannelSetup.invokeSuspend(unit);
         return unit;
     }
 
     // Points the view model at the community node of the "secondary" app and registers its listener there.
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The channel path is community/communityId; the subscription is stored before the
         // listener is built so both fields describe the same channel.
-        this.owner.valueChangeSubscription = e_2.a(i_2.g("secondary")).b().d("community").d(this.communityId);
+        this.owner.valueChangeSubscription = FirebaseDatabase.getInstance(FirebaseApp.getInstance("secondary")).getReference().child("community").child(this.communityId);
         HomeFeedViewModel homeFeedViewModel = this.owner;
         ChatBridge chatBridge = new ChatBridge(homeFeedViewModel);
         // The listener is kept on the view model as well, so the same instance is available there
         // later.
         homeFeedViewModel.valueChangeListener = chatBridge;
-        j_2 channelQuery = homeFeedViewModel.valueChangeSubscription;
+        Query channelQuery = homeFeedViewModel.valueChangeSubscription;
         // Registration happens only when a subscription exists; the listener is attached to this
         // exact channel.
         if (channelQuery != null) {
-            channelQuery.a(new e0_2(channelQuery.a, chatBridge, channelQuery.b()));
+            channelQuery.addValueEventListener(chatBridge);
         }
         return Unit.INSTANCE;
     }
