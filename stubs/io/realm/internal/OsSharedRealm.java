@@ -77,10 +77,6 @@ public final class OsSharedRealm {
         return new OsSchemaInfo(schemas);
     }
 
-    public boolean hasTable(String name) {
-        return tables.containsKey(name);
-    }
-
     public Table getTable(String name) {
         Table table = tables.get(name);
         if (table == null) {
@@ -95,15 +91,6 @@ public final class OsSharedRealm {
 
     public boolean isClosed() {
         return closed;
-    }
-
-    public boolean isEmpty() {
-        for (Table table : tables.values()) {
-            if (table.size() > 0) {
-                return false;
-            }
-        }
-        return true;
     }
 
     public VersionID getVersionID() {
