@@ -103,6 +103,13 @@ public final class CustomPlayerUiController extends AbstractYouTubePlayerListene
     }
 
     /**
+     * A drag on the mini player's seek bar: plays on from that second.
+     */
+    public final void onVideoDuration(int second) {
+        youTubePlayer.seekTo(second);
+    }
+
+    /**
      * Posts player command 1 to the player's main-thread handler. The icon is switched to pause at
      * once, without waiting for a state callback.
      */

@@ -52,7 +52,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         throw null;
                      }
 
-                     listener.update(MathKt.roundToInt(binding.i.getX()), nextY, -1, -1, true);
+                     listener.update(MathKt.roundToInt(binding.root.getX()), nextY, -1, -1, true);
                      return true;
                   }
                   return true;
@@ -76,7 +76,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                      throw null;
                   }
 
-                  int left = MathKt.roundToInt(binding.i.getX());
+                  int left = MathKt.roundToInt(binding.root.getX());
                   int nextY = (int) event.getRawY() - this.lastTouchY;
                   ((MiniYoutubePlayerPopup) this.target).update(left, nextY, -1, -1, true);
                   return true;

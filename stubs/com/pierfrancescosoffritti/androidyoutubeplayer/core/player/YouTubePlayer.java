@@ -9,5 +9,7 @@ public interface YouTubePlayer {
 
     void pause();
 
+    void seekTo(float time);
+
     boolean addListener(YouTubePlayerListener listener);
 }
