@@ -98,12 +98,18 @@ public class StartApp {
         Activity top = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ReactContext reactContext = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager()
                 .getCurrentReactContext();
+        // The in-app SDK fetches its message and survey configs before events can show them.
+        for (int i = 0; i < 250 && inAppServer != null && inAppServer.getRequests().stream()
+                .filter(request -> request.endsWith("/configs/all")).count() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         for (String call : System.getProperty("calls", "").split(";")) {
             if (!call.isBlank()) {
                 callModule(reactContext, call.trim());
             }
         }
-        for (int i = 0; i < 50 && inAppServer != null; i++) {
+        for (int i = 0; i < 150 && inAppServer != null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
