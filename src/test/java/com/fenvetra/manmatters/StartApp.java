@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
@@ -104,6 +108,10 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
+        for (int i = 0; i < 15 && inAppServer != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         for (String call : System.getProperty("calls", "").split(";")) {
             if (!call.isBlank()) {
                 callModule(reactContext, call.trim());
@@ -116,6 +124,15 @@ public class StartApp {
         top = followStartedActivities(app, top);
         System.out.println("=== " + top.getClass().getName() + " ===");
         print(top.getWindow().getDecorView(), "");
+        if (top instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    System.out.println("=== dialog " + fragment.getClass().getName() + " ===");
+                    print(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), "");
+                }
+            }
+        }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
