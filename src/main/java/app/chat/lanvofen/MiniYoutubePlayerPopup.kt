@@ -79,7 +79,7 @@ class MiniYoutubePlayerPopup(
                 // Only user drags seek the player. Progress set from code would otherwise feed
                 // back into a seek.
                 if (fromUser) {
-                    playerHolder?.youTubePlayer?.seekTo(progress.toFloat())
+                    playerHolder?.onVideoDuration(progress)
                     setTimeText(progress, binding.tvTimeStart)
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.chat.lanvofen.MiniYoutubePlayerPopup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import app.databinding.YoutubePlayerBinding;
+import androidx.databinding.ViewDataBinding;
 
 // Drags the mini player popup vertically; type 0 is attached to the player controller's panel.
 public final class DragTouchListener implements View.OnTouchListener {
@@ -46,13 +46,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                   // With no viewState attached, the move is still reported as consumed.
                   if (viewState != null) {
                      MiniYoutubePlayerPopup listener = (MiniYoutubePlayerPopup) viewState;
-                     YoutubePlayerBinding binding = listener.binding;
+                     ViewDataBinding binding = listener.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
-                     listener.update(MathKt.roundToInt(binding.playerCard.getX()), nextY, -1, -1, true);
+                     listener.update(MathKt.roundToInt(binding.root.getX()), nextY, -1, -1, true);
                      return true;
                   }
                   return true;
@@ -70,13 +70,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                   return true;
                case 2:
                   MiniYoutubePlayerPopup popup = (MiniYoutubePlayerPopup) this.target;
-                  YoutubePlayerBinding binding = popup.binding;
+                  ViewDataBinding binding = popup.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  int left = MathKt.roundToInt(binding.playerCard.getX());
+                  int left = MathKt.roundToInt(binding.root.getX());
                   int nextY = (int) event.getRawY() - this.lastTouchY;
                   ((MiniYoutubePlayerPopup) this.target).update(left, nextY, -1, -1, true);
                   return true;

@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
@@ -56,7 +60,7 @@ public class StartApp {
     /** The stand-in servers start before the app does, so its start finds their URLs. */
     @BeforeClass
     public static void startInAppServer() throws Exception {
-        chatServer = "on".equals(System.getProperty("chatserver")) ? ChatServer.start() : null;
+        chatServer = System.getProperty("chat.base.url") == null ? ChatServer.start() : null;
         if (chatServer != null) {
             System.setProperty("chat.base.url", chatServer.url());
             System.out.println("chat server stand-in: " + chatServer.url());
@@ -75,11 +79,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ChatServer chatServer = System.getProperty("chat.base.url") == null ? ChatServer.start() : null;
-        if (chatServer != null) {
-            System.setProperty("chat.base.url", chatServer.url());
-            System.out.println("chat server stand-in: " + chatServer.url());
-        }
         // The checkout server stand-in, which the Lorsalix SDK's setting points at.
         CheckoutServer checkoutServer = System.getProperty(ApiClient.BASE_URL_SETTING) == null ? CheckoutServer.start() : null;
         if (checkoutServer != null) {
@@ -103,18 +102,37 @@ public class StartApp {
         Activity top = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ReactContext reactContext = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager()
                 .getCurrentReactContext();
+        // The in-app SDK fetches its message and survey configs before events can show them.
+        for (int i = 0; i < 250 && inAppServer != null && inAppServer.getRequests().stream()
+                .filter(request -> request.endsWith("/configs/all")).count() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 15 && inAppServer != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         for (String call : System.getProperty("calls", "").split(";")) {
             if (!call.isBlank()) {
                 callModule(reactContext, call.trim());
             }
         }
-        for (int i = 0; i < 50 && inAppServer != null; i++) {
+        for (int i = 0; i < 150 && inAppServer != null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         top = followStartedActivities(app, top);
         System.out.println("=== " + top.getClass().getName() + " ===");
         print(top.getWindow().getDecorView(), "");
+        if (top instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    System.out.println("=== dialog " + fragment.getClass().getName() + " ===");
+                    print(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), "");
+                }
+            }
+        }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
