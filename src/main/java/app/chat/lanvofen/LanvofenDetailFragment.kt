@@ -3,6 +3,7 @@ package app.chat.lanvofen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
 import android.net.Uri
 import app.chatroom.actions.AddChatroomReactionTask
 import app.chatroom.actions.AddConversationReactionTask
@@ -493,6 +494,49 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         }.takeIf { it >= 0 }
         WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(uuid)
             .observe(viewLifecycleOwner, LanvofenDetailCallback(this, 27))
+    }
+
+    // The voice note gesture on the mic button (VoiceNoteTouchListener, VoiceNoteRunnable).
+
+    /** Where the press started and last moved, and how far it must slide to cancel or lock. */
+    var recordStartX: Float = 0f
+    var recordStartY: Float = 0f
+    var lastTouchX: Float = 0f
+    var lastTouchY: Float = 0f
+    var cancelThreshold: Float = 0f
+    var lockThreshold: Float = 0f
+
+    /** "user none", "user canceling" or "user locking", as the slide goes. */
+    var userBehaviour: String = "user none"
+    var isShortTap: Boolean = false
+    var isRecordingStarted: Boolean = false
+    var isRecordingLocked: Boolean = false
+    var isRecordingGestureHandled: Boolean = false
+    var isRecordingDisabled: Boolean = false
+
+    /** The pending start of a recording after a hold, and the handler of other queued voice work. */
+    var recordHandler: Handler? = null
+    var handler: Handler? = null
+    var recordingAudioHold: Boolean = false
+    var recordingAudioCancel: Boolean = false
+    var recordingAudioCompleted: Boolean = false
+    var startRecordingAudio: Boolean = false
+
+    /** The voice note to play: an answer's ([selectedAnswerId]) or the room's own. */
+    var isAnswerMode: Boolean = false
+    var selectedAnswerId: String? = null
+    var firstAttachmentIndex: Int = 0
+
+    /** Held long enough: the recording starts (VoiceNoteRunnable kind 0). */
+    fun startVoiceRecording() {
+        isRecordingStarted = true
+        VoiceNoteRunnable(this, 0).run()
+    }
+
+    /** No voice note plays any more. */
+    fun resetPlayingIndex(index: Int) {
+        playingAttachmentIndex = index
+        playingConversationId = ""
     }
 
     /** Set while a send is handled, so a second tap doesn't send twice. */

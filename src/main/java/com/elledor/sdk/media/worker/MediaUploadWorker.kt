@@ -142,5 +142,9 @@ abstract class MediaUploadWorker(
 
     companion object {
         const val ARG_PROGRESS = "ARG_PROGRESS"
+
+        /** The upload's progress as (bytes sent, bytes in all), or null before any is reported. */
+        fun parseProgress(workInfo: androidx.work.WorkInfo): Pair<Long, Long>? =
+            workInfo.progress.getLongArray(ARG_PROGRESS)?.let { Pair(it[0], it[1]) }
     }
 }
