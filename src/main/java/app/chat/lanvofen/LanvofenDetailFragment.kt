@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dordenia.likemindschat.chatroom.detail.model.ChatReplyData
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
 import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
@@ -537,6 +538,39 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun resetPlayingIndex(index: Int) {
         playingAttachmentIndex = index
         playingConversationId = ""
+    }
+
+    /** The recorded voice note, before it is sent; locked while recording goes on hands-free. */
+    var recordedVoiceNote: SingleUriData? = null
+    var isVoiceNoteLocked: Boolean = false
+    var isVoiceNotePlaying: Boolean = false
+
+    /** The audio service under the name the input's actions use. */
+    val mediaAudioService: MediaAudioForegroundService?
+        get() = audioService
+
+    val mediaService: MediaAudioForegroundService?
+        get() = audioService
+
+    fun currentLanvofenViewData(): LanvofenViewData? = currentLanvofen()
+
+    /** Closes what floats over the list: the emoji keyboard and the attachments panel. */
+    fun hideAllPopups() {
+        if (::emojiPopup.isInitialized) emojiPopup.dismiss()
+        setAttachmentLayoutVisibility(View.GONE)
+    }
+
+    /** Puts [attachment] back as attachment [index] of the conversation [conversationId]'s row. */
+    fun updateAttachment(attachment: LanvofenAttachmentViewData, conversationId: String, index: Int) {
+        val position = lanvofenDetailAdapter.items().indexOfFirst {
+            it is LanvofenAnswerViewData && it.id() == conversationId
+        }
+        if (position < 0) return
+        val answer = lanvofenDetailAdapter.items()[position] as LanvofenAnswerViewData
+        val attachments = answer.attachments()?.toMutableList() ?: return
+        if (index !in attachments.indices) return
+        attachments[index] = attachment
+        lanvofenDetailAdapter.updateItem(position, answer.toBuilder().attachments(attachments).build())
     }
 
     /** Set while a send is handled, so a second tap doesn't send twice. */
