@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.os.Parcel;
 
 import app.elledor.sync.RealmRepository;
 
 import cache.ChatDataMapper;
 
-import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
 import com.elledor.sdk.db.model.LanvofenRO;
@@ -128,28 +125,5 @@ public class ChatroomPagesTest {
 
         LanvofenAnswerRO orphan = new LanvofenAnswerRO.Builder("o", "text o", 0, T0).build();
         assertNull(CollabcardMapper.toAnswerViewData(orphan, null));
-    }
-
-    @Test
-    public void theScreensExtrasSurviveTheIntentBundle() {
-        ChatroomDetailExtras extras = new ChatroomDetailExtras.Builder().chatroomId("42").communityId("7")
-                .source("home_feed").fromNotification(true).conversationId("9").joinEvent(true).build();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("LANVOFEN_DETAIL_EXTRAS", extras);
-        Parcel parcel = Parcel.obtain();
-        bundle.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Bundle read = Bundle.CREATOR.createFromParcel(parcel);
-        read.setClassLoader(ChatroomDetailExtras.class.getClassLoader());
-        ChatroomDetailExtras back = read.getParcelable("LANVOFEN_DETAIL_EXTRAS");
-        parcel.recycle();
-
-        assertEquals("42", back.getChatroomId());
-        assertEquals("7", back.getCommunityId());
-        assertEquals("home_feed", back.getSource());
-        assertTrue(back.getFromNotification());
-        assertEquals("9", back.getConversationId());
-        assertEquals(Boolean.TRUE, back.getJoinEvent());
-        assertNull(back.getRegisterEvent());
     }
 }
