@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
 
 import chatserver.ChatServer;
 import inappserver.InAppServer;
@@ -102,24 +103,19 @@ public class StartApp {
         Activity top = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ReactContext reactContext = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager()
                 .getCurrentReactContext();
-        // The in-app SDK fetches its message and survey configs before events can show them.
-        for (int i = 0; i < 250 && inAppServer != null && inAppServer.getRequests().stream()
-                .filter(request -> request.endsWith("/configs/all")).count() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        for (int i = 0; i < 15 && inAppServer != null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
+        if (inAppServer != null) {
+            // The in-app SDK fetches its message and survey configs before events can show them.
+            runMainLooper(250, () -> inAppServer.getRequests().stream()
+                    .filter(request -> request.endsWith("/configs/all")).count() >= 2);
+            runMainLooper(15, () -> false);
         }
         for (String call : System.getProperty("calls", "").split(";")) {
             if (!call.isBlank()) {
                 callModule(reactContext, call.trim());
             }
         }
-        for (int i = 0; i < 150 && inAppServer != null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
+        if (inAppServer != null) {
+            runMainLooper(150, () -> false);
         }
         top = followStartedActivities(app, top);
         System.out.println("=== " + top.getClass().getName() + " ===");
@@ -141,6 +137,17 @@ public class StartApp {
         }
         if (checkoutServer != null) {
             checkoutServer.stop();
+        }
+    }
+
+    /**
+     * Runs the main looper in 20 ms steps, its clock moving with real time, for at most the given
+     * number of steps or until the condition holds.
+     */
+    private static void runMainLooper(int steps, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
         }
     }
 
