@@ -23,6 +23,17 @@ import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.widget.PopupWindow
+import androidx.appcompat.app.AlertDialog
+import app.chat.navigation.ChatNavigator
+import app.chat.ui.VoiceNoteController
+import app.chat.ui.VoiceNoteInterface
+import app.ui.sheet.BindingViewHolder
+import com.dordenia.likemindschat.common.model.ReportLinkExtras
+import com.dordenia.likemindschat.member.model.MemberViewData
+import com.dordenia.likemindschat.profile.view.ProfileActivity
+import recorder.VoiceRecorder
+import viewutils.snack
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
@@ -76,7 +87,7 @@ import javax.inject.Provider
  * afterwards (sent, received, edited).
  */
 class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewModel>(),
-    LanvofenDetailAdapterListener {
+    LanvofenDetailAdapterListener, VoiceNoteInterface, ChatroomCallbacks, DialogListener {
 
     lateinit var chatroomDetailExtras: ChatroomDetailExtras
     lateinit var lanvofenDetailAdapter: LanvofenDetailAdapter
@@ -725,7 +736,491 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     override fun retryUpload() {
     }
 
-    companion object {
+    // What the rows, the input and the list's listeners call (app/chat/conversation, app/chat/ui,
+    // the kind classes, the scroll listener and the voice-note controller).
+
+    /** The rows picked by long press, by position; the room's menu acts on them. */
+    val selectedItems = LinkedHashMap<Int, ListItem>()
+
+    fun isSelectMode(): Boolean = selectedItems.isNotEmpty()
+
+    fun isInSelectionMode(): Boolean = isSelectMode()
+
+    fun isLongPressEnabled(): Boolean = isSelectMode()
+
+    /** Picks or unpicks the row at [position]. */
+    fun selectAnswer(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        if (selectedItems.remove(position) == null) selectedItems[position] = answer
+        lanvofenDetailAdapter.notifyItemChanged(position)
+    }
+
+    fun selectLanvofen(lanvofen: LanvofenViewData, position: Int) {
+        if (selectedItems.remove(position) == null) selectedItems[position] = lanvofen
+        lanvofenDetailAdapter.notifyItemChanged(position)
+    }
+
+    /** A span of the row at [position] was selected or unselected: the row follows it. */
+    fun onSelectionChanged(position: Int, selected: Boolean) {
+        val item = lanvofenDetailAdapter.items().getOrNull(position) ?: return
+        if (selected) selectedItems[position] = item else selectedItems.remove(position)
+    }
+
+    /** A long press or the reaction button on a message: it is picked, or its options open. */
+    fun onAnswerAction(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        if (isSelectMode()) selectAnswer(answer, position, source) else showAnswerOptions(answer, position, source)
+    }
+
+    /** The label (1) or the hint (2) of a message's info row was tapped. */
+    fun onAnswerAction(answer: LanvofenAnswerViewData, action: Int) {
+        val position = lanvofenDetailAdapter.items().indexOf(answer)
+        if (action == 1) scrollToPosition(position) else showAnswerOptions(answer, position, "info row")
+    }
+
+    fun onLanvofenAction(lanvofen: LanvofenViewData, action: Int) {
+        val position = lanvofenDetailAdapter.items().indexOf(lanvofen)
+        if (action == 1) scrollToPosition(position) else openChatroomOptions(lanvofen, 2)
+    }
+
+    fun onMessageLongPress(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        onAnswerAction(answer, position, source)
+    }
+
+    fun showConversationMenu(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        onAnswerAction(answer, position, source)
+    }
+
+    fun onAnswerClick(answer: LanvofenAnswerViewData, position: Int) {
+        if (isSelectMode()) selectAnswer(answer, position, "click")
+    }
+
+    /** A card row was tapped: it is picked while picking, else the list goes to it. */
+    fun onCardClick(lanvofen: LanvofenViewData, position: Int) {
+        if (isSelectMode()) selectLanvofen(lanvofen, position) else scrollToPosition(position)
+    }
+
+    fun isInteractive(): Boolean = isAdded && !isSelectMode()
+
+    /** The options of a message ([source] 3: its menu button). */
+    fun openAnswerOptions(answer: LanvofenAnswerViewData, source: Int) {
+        showAnswerOptions(answer, lanvofenDetailAdapter.items().indexOf(answer), "menu $source")
+    }
+
+    fun openChatroomOptions(lanvofen: LanvofenViewData, source: Int) {
+        chatroomMenu?.isMenuVisible = true
+        requireActivity().openOptionsMenu()
+    }
+
+    /** The reaction picker over a message (the emoji keyboard when the popup isn't shown). */
+    fun showReactionPicker(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        if (isReactionsEnabled()) onMoreReactionsClicked(answer.id(), true)
+    }
+
+    fun onReactionButtonClick(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        showReactionPicker(answer, position, source)
+    }
+
+    fun openReactionSheet(answer: LanvofenAnswerViewData, userId: String?, position: Int) {
+        showReactionPicker(answer, position, "reaction button")
+    }
+
+    fun isReactionsEnabled(): Boolean = isChatroomEnabled && !isSelectMode()
+
+    /** The double-tap hint under a message was shown once more. */
+    fun onDoubleTapHint() {
+        val prefs = viewModel.messageReactionsPreferences
+        prefs.putInt("NO_OF_TIMES_HINT_SHOWN", prefs.getShownHintCount() + 1)
+    }
+
+    fun showDoubleTapHint() {
+        onDoubleTapHint()
+    }
+
+    fun onMediaOpened() {
+        hideKeyboard()
+        hideAllPopups()
+    }
+
+    fun showMediaMenu() {
+        setAttachmentLayoutVisibility(View.VISIBLE)
+    }
+
+    /** A failed message: swiped or tapped, it is sent again. */
+    fun handleFailedAnswer(answer: LanvofenAnswerViewData, position: Int) {
+        retryFailedAnswer(answer, position)
+    }
+
+    fun retryFailedAnswer(answer: LanvofenAnswerViewData, position: Int) {
+        lanvofenDetailAdapter.removeItem(position)
+        sendMessageInternal(answer.answer())
+    }
+
+    /** The input's reply state: 1 closes the preview, others open it with [data]. */
+    fun changeInputState(state: Int?, data: ChatReplyData?) {
+        updateReplyLayout(state ?: 1, data)
+    }
+
+    fun replyToAnswer(answer: LanvofenAnswerViewData, source: String) {
+        replyConversationId = answer.id()
+        updateReplyLayout(2, ChatReplyData.builder().answer(answer.answer())
+            .memberName(answer.memberViewData()?.name).repliedMemberId(answer.memberViewData()?.id).build())
+    }
+
+    fun replyToLanvofen(lanvofen: LanvofenViewData, source: String) {
+        replyConversationId = lanvofen.id()
+        updateReplyLayout(2, ChatReplyData.builder().answer(lanvofen.title())
+            .memberName(lanvofen.memberViewData()?.name).build())
+    }
+
+    fun getChatAdapter(): LanvofenDetailAdapter = lanvofenDetailAdapter
+
+    fun dismissKeyboard() {
+        hideKeyboard()
+    }
+
+    fun isKeyboardShown(): Boolean = binding.inputBox.etAnswer.hasFocus()
+
+    fun showKeyboard(view: View) {
+        requireContext().getSystemService(InputMethodManager::class.java)
+            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Runs [action] once the input is laid out. */
+    fun postAction(action: () -> Unit) {
+        binding.root.post { action() }
+    }
+
+    fun getCanEdit(): Boolean = isChatroomEnabled
+
+    fun getIsAdminFlag(): Boolean = viewModel.isCurrentMemberAdmin()
+
+    /** The preview the screen was opened for (10: a room seen before joining); null for none. */
+    var previewKind: Int? = null
+
+    fun scrollToLatest() {
+        scrollToBottom()
+    }
+
+    fun findViewHolder(conversationId: String?): BindingViewHolder? {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == conversationId }
+        return binding.messageList.findViewHolderForAdapterPosition(index) as? BindingViewHolder
+    }
+
+    /** A vote is on its way; a second tap only says so. */
+    @JvmField
+    var isPollSubmitting: Boolean = false
+
+    fun showSubmitInProgress() {
+        binding.root.snack(getString(R.string.chatroom_poll_submitting))
+    }
+
+    /** The poll rows are bound again (their votes and time left). */
+    fun refreshPollItems() {
+        lanvofenDetailAdapter.items().forEachIndexed { index, item ->
+            if (item is LanvofenAnswerViewData && item.pollInfoData() != null) lanvofenDetailAdapter.notifyItemChanged(index)
+        }
+    }
+
+    fun refreshConversations() {
+        loadChatroom()
+    }
+
+    fun onUploadStarted(uuid: UUID, answer: LanvofenAnswerViewData) {
+        observeMediaUpload(uuid, answer)
+    }
+
+    fun onUploadRetry(uuid: UUID, answer: LanvofenAnswerViewData) {
+        observeMediaUpload(uuid, answer)
+    }
+
+    fun openMemberProfile(member: MemberViewData) {
+        startActivity(Intent(requireContext(), ProfileActivity::class.java).putExtra("member_id", member.id))
+    }
+
+    fun closeMemberSheet() {
+        clearSearch()
+    }
+
+    /** Goes to the message [id] that [answer] replied to, loading around it when not shown. */
+    fun navigateToReply(answer: LanvofenAnswerViewData, id: String) {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == id }
+        if (index >= 0) {
+            scrollToPosition(index)
+        } else {
+            replyConversationId = id
+            loadChatroom()
+        }
+    }
+
+    /** True when the room [id] is in the list; the list goes to it. */
+    fun isChatroomLoaded(id: String): Boolean {
+        val loaded = findChatroomConversation(id) != null
+        if (loaded) scrollToRepliedChatroom(id)
+        return loaded
+    }
+
+    fun highlightRepliedConversation(id: String?) {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == id }
+        if (index >= 0) setHighlightedItem(lanvofenDetailAdapter.items()[index])
+    }
+
+    fun highlightRepliedChatroom(id: String?) {
+        setHighlightedItem(id?.let { findChatroomConversation(it) })
+    }
+
+    /** The list was scrolled to a page's place: no target is pending any more. */
+    fun clearScrollState() {
+        scrollPosition = null
+        repliedPosition = null
+    }
+
+    var isScrolledToBottom: Boolean = false
+
+    fun setScrolledToBottom(scrolled: Boolean) {
+        isScrolledToBottom = scrolled
+    }
+
+    fun onPageLoaded() {
+        highlightedItem?.let { lanvofenDetailAdapter.notifyItemChanged(lanvofenDetailAdapter.items().indexOf(it)) }
+    }
+
+    fun loadMoreAnswers() {
+        loadTopPage()
+    }
+
+    fun fetchChatroom(chatroomId: String) {
+        scrollToChatroom = true
+        loadChatroom()
+    }
+
+    /** The new messages not yet scrolled to, and the last row seen. */
+    @JvmField
+    val unseenAnswerIds: MutableList<String> = ArrayList()
+
+    @JvmField
+    var unseenCount: Int = 0
+
+    @JvmField
+    var lastVisiblePosition: Int = -1
+
+    /** The count on the scroll-down button; null hides it. */
+    var unseenBadge: String? = null
+
+    fun setUnseenBadge(count: String?) {
+        unseenBadge = count
+    }
+
+    /** The reaction popup over the list, closed when the list scrolls. */
+    @JvmField
+    var popupWindow: PopupWindow? = null
+
+    /** The saved position (where the member left off) came into view or went out of it. */
+    fun onSavedPositionShown() {
+        updateNewMessageIndicator(false)
+    }
+
+    fun onSavedPositionHidden() {
+        updateNewMessageIndicator(true)
+    }
+
+    /** The alert the screen shows (leave, delete); its buttons take the room's colours. */
+    @JvmField
+    var dialog: AlertDialog? = null
+
+    /** The member may not send here now (a secret room not joined, or a restricted member). */
+    fun isActionRestricted(): Boolean = !isChatroomEnabled
+
+    val isSendBlocked: Boolean
+        get() = isProcessing
+
+    fun onSendBlocked() {
+        binding.root.snack(getString(R.string.chatroom_please_wait))
+    }
+
+    fun showRestrictionDialog(onDismiss: () -> Unit) {
+        dialog = AlertDialog.Builder(requireContext()).setMessage(R.string.chatroom_restricted_message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onDismiss() }.show()
+    }
+
+    // Voice notes: the recorder, its controller, and the notes played in the list.
+
+    lateinit var voiceRecorder: VoiceRecorder
+
+    /** The controller of the input's recording gesture and timer. */
+    val voiceNoteUtils: VoiceNoteController by lazy { VoiceNoteController(requireContext(), this) }
+
+    fun voiceNoteController(): VoiceNoteController = voiceNoteUtils
+
+    @JvmField
+    var micReset: Boolean = false
+
+    @JvmField
+    var recordingCancelled: Boolean = false
+
+    @JvmField
+    var recordingActive: Boolean = false
+
+    @JvmField
+    var isVoiceInputActive: Boolean = false
+
+    @JvmField
+    var voiceNoteDisabled: Boolean = false
+
+    @JvmField
+    var voiceNotePlaying: Boolean = false
+
+    @JvmField
+    var voiceNoteData: SingleUriData? = null
+
+    /** The recorded note being previewed in the input. */
+    var voiceNotePreview: Uri? = null
+
+    /** The playing attachment of an answer or of the room, and what the player reported. */
+    @JvmField
+    var attachmentIndex: Int = 0
+
+    @JvmField
+    var audioComplete: Boolean = false
+
+    @JvmField
+    var isAttachmentPlaying: Boolean = false
+
+    @JvmField
+    var isPlayerVisible: Boolean = false
+
+    @JvmField
+    var selectedMedia: SingleUriData? = null
+
+    /** Plays [uri] from [progress] (ms) in the audio service. */
+    private fun playAudio(uri: Uri?, progress: Int) {
+        uri ?: return
+        isAttachmentPlaying = true
+        requireContext().startService(
+            Intent(requireContext(), MediaAudioForegroundService::class.java).setData(uri).putExtra("progress", progress)
+        )
+    }
+
+    fun playVoiceNotePreview(uri: Uri, progress: Int) {
+        voiceNotePreview = uri
+        isVoiceNotePlaying = true
+        playAudio(uri, progress)
+    }
+
+    fun stopVoiceNotePreview() {
+        isVoiceNotePlaying = false
+        audioService?.stopMedia()
+    }
+
+    fun stopPlayback() {
+        isAttachmentPlaying = false
+        audioService?.stopMedia()
+        resetPlayingIndex(-1)
+    }
+
+    /** Plays attachment [index] of the answer [answerId] from [progress]. */
+    fun playVoiceNote(attachment: LanvofenAttachmentViewData, answerId: String, index: Int, progress: Int) {
+        if (playingConversationId == answerId && attachmentIndex == index && audioService?.isPlaying() == true) {
+            audioService?.pauseMedia()
+            return
+        }
+        isAnswerMode = true
+        selectedAnswerId = answerId
+        attachmentIndex = index
+        playingConversationId = answerId
+        playAudio(attachment.uri(), progress)
+    }
+
+    fun playAnswerAttachment(attachment: LanvofenAttachmentViewData, answerId: String?, index: Int, progress: Int) {
+        playVoiceNote(attachment, answerId.orEmpty(), index, progress)
+    }
+
+    fun playChatroomAttachment(attachment: LanvofenAttachmentViewData, index: Int, progress: Int) {
+        isAnswerMode = false
+        attachmentIndex = index
+        playAudio(attachment.uri(), progress)
+    }
+
+    fun onVoiceNotePlayClicked(attachment: LanvofenAttachmentViewData, position: Int) {
+        val answer = lanvofenDetailAdapter.items().getOrNull(position) as? LanvofenAnswerViewData ?: return
+        playVoiceNote(attachment, answer.id(), answer.attachments()?.indexOf(attachment) ?: 0, attachment.progress() ?: 0)
+    }
+
+    /** The member moved the seek bar of a voice note: it plays from there. */
+    fun onVoiceNoteSeek(progress: Int, attachment: LanvofenAttachmentViewData, conversationId: String, index: Int) {
+        playVoiceNote(attachment, conversationId, index, progress)
+    }
+
+    /** Puts [attachment] back as attachment [index] of the room's own card. */
+    fun updateAttachment(attachment: LanvofenAttachmentViewData, index: Int) {
+        val chatroom = currentLanvofen() ?: return
+        val attachments = chatroom.attachments()?.toMutableList() ?: return
+        if (index !in attachments.indices) return
+        attachments[index] = attachment
+        bindLanvofen(chatroom.toBuilder().attachments(attachments).build())
+    }
+
+    fun updateAnswerAttachment(attachment: LanvofenAttachmentViewData, answerId: String?, index: Int) {
+        updateAttachment(attachment, answerId ?: return, index)
+    }
+
+    /** The mini player was closed, or went to or from full screen. */
+    fun onYoutubePlayerClosed() {
+        isPlayerVisible = false
+    }
+
+    fun onYoutubeFullScreenChanged(fullScreen: Boolean) {
+        setPlayerFullscreen(fullScreen)
+    }
+
+    /** Opens the media screen for the picked media; what it returns is sent. */
+    lateinit var mediaLauncher: ActivityResultLauncher<Intent>
+
+    /** Sends the picked or shared media. */
+    fun sendMediaUris(data: Array<SingleUriData>, isThirdPartyShare: Boolean, isDocument: Boolean, sharedText: String?) {
+        if (isDocument) uploadPdfs(*data, isThirdPartyShare = isThirdPartyShare, sharedText = sharedText)
+        else uploadImages(*data, isThirdPartyShare = isThirdPartyShare, sharedText = sharedText)
+    }
+
+    fun getLanvofen(): LanvofenViewData? = currentLanvofen()
+
+    fun getLanvofenViewData(): LanvofenViewData? = currentLanvofen()
+
+    /** Reports [url] in the message [answerId]: handed back to the host when the screen closes. */
+    fun reportLink(answerId: String?, url: String, extras: ReportLinkExtras?) {
+        reportedConversationId = answerId
+        reportedLink = extras?.also { it.link = url }
+    }
+
+    var reportedLink: ReportLinkExtras? = null
+
+    fun prepareReport() {
+        hideKeyboard()
+        hideAllPopups()
+    }
+
+    companion object Statics {
+        /** The chat screens' navigator, under the names the Java callers read. */
+        @JvmField
+        val Companion = ChatNavigator()
+
+        @JvmField
+        val navigator = Companion
+
+        @JvmField
+        val chatNavigator = Companion
+
+        /** Shows picked media (or documents) for sending; the flags are those of sendMediaUris. */
+        @JvmStatic
+        fun showMediaPreview(fragment: LanvofenDetailFragment, data: Array<SingleUriData>, isThirdPartyShare: Boolean,
+                             isDocument: Boolean, sharedText: String?, mask: Int) {
+            fragment.sendMediaUris(data, isThirdPartyShare, isDocument, sharedText)
+        }
+
+        @JvmStatic
+        fun showDocumentPreview(fragment: LanvofenDetailFragment, data: Array<SingleUriData>, isThirdPartyShare: Boolean,
+                                isDocument: Boolean, sharedText: String?, mask: Int) {
+            fragment.sendMediaUris(data, isThirdPartyShare, true, sharedText)
+        }
+
         const val TAG = "LanvofenDetailFragment"
 
         /** The result intent's key for [LanvofenDetailResultExtras]. */
@@ -733,13 +1228,16 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
         /** The host activity, which colours its toolbar for the room. */
         @JvmField
-        var toolbarListener: ToolbarColorListener? = null
+        var lanvofenDetailListener: ToolbarColorListener? = null
+
+        var toolbarListener: ToolbarColorListener?
+            get() = lanvofenDetailListener
+            set(value) {
+                lanvofenDetailListener = value
+            }
 
         val detailListener: ToolbarColorListener?
-            get() = toolbarListener
-
-        @JvmField
-        val navigator = this
+            get() = lanvofenDetailListener
 
         @JvmStatic
         fun bindingOf(fragment: LanvofenDetailFragment): ChatroomBinding = fragment.binding

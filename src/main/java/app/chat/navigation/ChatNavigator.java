@@ -27,7 +27,7 @@ import fl.e0_2;
 
 import work.b_2;
 
-import mapping.ChangeStateMapping;
+import listener.ToolbarColorListener;
 
 import mj.h_2;
 
@@ -62,8 +62,8 @@ public final class ChatNavigator implements ti.a_2, d_2, h_2, pj.a_2, e0_2, ul.a
      * assigned yet, the call on the next-but-one line reports the property name and this method
      * never returns normally.
      */
-    public ChangeStateMapping getDetailListener() {
-        ChangeStateMapping lanvofenDetailListener = LanvofenDetailFragment.lanvofenDetailListener;
+    public ToolbarColorListener getDetailListener() {
+        ToolbarColorListener lanvofenDetailListener = LanvofenDetailFragment.lanvofenDetailListener;
         if (lanvofenDetailListener != null) {
             return lanvofenDetailListener;
         }
