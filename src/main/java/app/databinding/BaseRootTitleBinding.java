@@ -15,11 +15,14 @@ public abstract class BaseRootTitleBinding extends androidx.databinding.ViewData
     public final ConstraintLayout root;
     public final ImageView image;
     public final DordeNiaTextView title;
+    /** The title under the name the chat room reads it by (the quoted message). */
+    public final DordeNiaTextView tvQuotedMessage;
 
     public BaseRootTitleBinding(Object obj, View view, ConstraintLayout root, ImageView image, DordeNiaTextView title) {
         super(obj, view, 0);
         this.root = root;
         this.image = image;
         this.title = title;
+        this.tvQuotedMessage = title;
     }
 }

@@ -49,7 +49,7 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
   public final com.dordenia.likemindschat.base.customview.edittext.DordeNiaEditText etAnswer, input;
   public final android.widget.ImageView binBody, binLid, ivPlayRecording, ivVoiceNotePlayPause, ivCancelVoice, ivStopVoice;
   public final androidx.constraintlayout.widget.Group groupEditText, groupBin;
-  public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textRecTime, recordingTime;
+  public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textRecTime, recordingTime, tvVoiceNoteTime;
   public final LinkPreviewBinding viewLink;
   public final SingleTextBinding2 linkPreview;
   public final ChatReplyPreviewBinding viewReply;
@@ -86,7 +86,7 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
     ivStopVoice = ivReplyClose;
     groupEditText = group;
     groupBin = firstGroup;
-    textRecTime = recordingTime = tvViewMore;
+    textRecTime = recordingTime = tvVoiceNoteTime = tvViewMore;
     viewLink = (LinkPreviewBinding) messageRoot;
     linkPreview = (SingleTextBinding2) layoutTop;
     viewReply = (ChatReplyPreviewBinding) replyRoot;

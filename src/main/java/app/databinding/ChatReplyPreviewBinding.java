@@ -30,6 +30,11 @@ public final class ChatReplyPreviewBinding extends ChatReplyBinding {
 
     public long mDirtyFlags = -1L;
 
+    /** What an edit in the input is of: 1 the room's title ([chatroom]), 2 a message ([conversation]). */
+    public int replyType;
+    public com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData chatroom;
+    public com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData conversation;
+
     public ChatReplyPreviewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }

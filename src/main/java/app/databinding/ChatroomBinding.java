@@ -134,6 +134,13 @@ public abstract class ChatroomBinding extends ViewDataBinding {
   public final FloatingActionButton fabMic, voiceRecordButton;
   @NonNull
   public final ImageView voiceRecordBackground;
+  /** card_cancel, and the two voice-note hints (layout_voice_note_tap_and_hold_toast, _slide_up_toast). */
+  @NonNull
+  public final ConstraintLayout cardCancel;
+  @NonNull
+  public final BaseTextViewBinding voiceNoteTapHoldToast;
+  @NonNull
+  public final RootLayoutBinding voiceNoteSlideUpToast;
 
   /**
    * The argument order is positional and must match what subclasses pass. Swapping two params of
@@ -195,5 +202,8 @@ public abstract class ChatroomBinding extends ViewDataBinding {
     this.layoutSlideToCancel = chatroomLayout;
     this.fabMic = this.voiceRecordButton = cameraButton;
     this.voiceRecordBackground = emojiIcon;
+    this.cardCancel = chatroomLayout;
+    this.voiceNoteTapHoldToast = typingBinding;
+    this.voiceNoteSlideUpToast = footerBinding;
   }
 }

@@ -17,6 +17,10 @@ import org.json.JSONObject
 import app.permissions.Permission
 import permissions.PermissionManager
 import viewutils.snack
+import androidx.lifecycle.viewModelScope
+import app.chatroom.actions.editChatroomTitle
+import app.chatroom.actions.editConversation
+import kotlinx.coroutines.launch
 import app.chat.lanvofen.LanvofenDetailObserver as ChatroomDetailTask
 
 /**
@@ -142,7 +146,7 @@ class ChatroomActionListener(
                         1 -> {
                             val chatroom = fragment.binding.inputBox.viewReply.chatroom
                             if (chatroom != null) {
-                                fragment.viewModel.editChatroomTitle(updatedText, chatroom)
+                                fragment.viewModel.viewModelScope.launch { fragment.viewModel.editChatroomTitle(updatedText, chatroom) }
                             } else {
                                 fragment.binding.root.snack("Please enter your response")
                             }
@@ -154,11 +158,11 @@ class ChatroomActionListener(
                                 val link = fragment.binding.inputBox.etAnswer.editableText
                                     .toString().trim().getSharedLink()
                                 val viewModel = fragment.viewModel
-                                viewModel.editConversation(
+                                viewModel.viewModelScope.launch { viewModel.editConversation(
                                     conversation,
                                     updatedText,
                                     if (TextChecker.isEmpty(link)) null else link
-                                )
+                                ) }
                                 // Editing the chatroom topic also updates the stored chatroom
                                 if (conversation.id() == fragment.viewModel.getChatroom()?.topic()?.id()) {
                                     val updatedTopic = conversation.toBuilder()

@@ -1086,7 +1086,7 @@ class LanvofenDetailCallback(
                         // On failure only attachments whose index is listed in the output data
                         // keep their path, so they stay retryable; an attachment with a null index
                         // is matched as -1.
-                        val arrayIndex = workInfo.outputData.d()
+                        val arrayIndex = workInfo.outputData.getIntArray("ARG_FAILED_INDEXES")
 
                         var attachmentsData: MutableList<LanvofenAttachmentViewData>? = null
                         val finalAttachments2 =

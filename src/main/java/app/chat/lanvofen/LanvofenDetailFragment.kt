@@ -539,6 +539,24 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     var selectedAnswerId: String? = null
     var firstAttachmentIndex: Int = 0
 
+    /** The member may not record here now (the same restriction as sending). */
+    val isInputRestricted: Boolean
+        get() = isActionRestricted()
+
+    fun showInputRestrictedMessage() {
+        binding.root.snack(getString(R.string.chatroom_restricted_message))
+    }
+
+    /** The press on the mic ended: the pending start is dropped and the button goes back. */
+    fun endRecordingGesture() {
+        recordHandler?.removeCallbacksAndMessages(null)
+        recordHandler = null
+        isRecordingStarted = false
+        userBehaviour = "user none"
+        binding.voiceRecordButton.translationX = 0f
+        binding.voiceRecordButton.translationY = 0f
+    }
+
     /** Held long enough: the recording starts (VoiceNoteRunnable kind 0). */
     fun startVoiceRecording() {
         isRecordingStarted = true

@@ -76,7 +76,7 @@ internal class VoiceNoteRunnable(
                 "${hostFragment.requireContext().externalCacheDir?.absolutePath}/VOC_${System.currentTimeMillis()}.aac"
               hostFragment.voiceRecorder.startRecording(filePath)
             } catch (e: IllegalStateException) {
-              hostFragment.voiceNoteController().stopRecording(hostFragment.binding, "recording released")
+              hostFragment.voiceNoteController().onRecordingStateChanged(hostFragment.binding, "recording released")
             }
           }
           with(chatroomBinding.inputBox) {

@@ -6,10 +6,11 @@ import android.view.GestureDetector
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
-import app.bridge.PermissionRequester
-import app.display.ScreenUtils
+import permissions.PermissionManager
+import formatting.DurationFormatter
 import app.permissions.Permission
-import app.tasks.PermissionTaskType
+import app.permissions.PermissionTask
+import callbacks.PermissionDeniedHandler
 import views.ViewUtils
 import app.ui.sheet.BaseActivity
 import kotlin.math.abs
@@ -38,11 +39,11 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                             fragment.recordHandler = Handler(Looper.getMainLooper())
                             // The permission request has an empty callback, so granting it does
                             // not start recording; only the delayed post below does.
-                            PermissionRequester.performTaskWithPermission(
+                            PermissionManager.performTask(
                                 fragment.activity as BaseActivity,
-                                PermissionTaskType.RECORD_AUDIO,
+                                object : PermissionTask { override fun openCamera() {} },
                                 Permission.getRecordAudioPermissionData(),
-                                {}
+                                PermissionDeniedHandler(0)
                             )
                             // Recording only starts once the button has been held long enough
                             fragment.recordHandler?.postDelayed({ fragment.startVoiceRecording() }, 400L)
@@ -52,7 +53,7 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                             fragment.recordStartX = event.rawX
                             fragment.recordStartY = event.rawY
                             val screenWidth =
-                                ScreenUtils.getScreenSize(fragment.requireContext()).first.toDouble()
+                                DurationFormatter.getScreenSize(fragment.requireContext()).first.toDouble()
                             // Both thresholds scale with screen width. On a 1080 px wide screen
                             // cancel needs about 386 px of left slide and lock about 432 px of
                             // upward slide.
@@ -82,7 +83,7 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                                 )
                             } else if (fragment.isRecordingStarted) {
                                 fragment.endRecordingGesture()
-                                fragment.voiceNoteUtils.updateRecordingState(
+                                fragment.voiceNoteUtils.onRecordingStateChanged(
                                     fragment.binding,
                                     "recording released"
                                 )
@@ -143,7 +144,7 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                                         fragment.isRecordingGestureHandled = true
                                         fragment.endRecordingGesture()
                                         fragment.viewModel.onVoiceRecordingCancelled()
-                                        fragment.voiceNoteUtils.updateRecordingState(
+                                        fragment.voiceNoteUtils.onRecordingStateChanged(
                                             fragment.binding,
                                             "recording cancelled"
                                         )
@@ -184,7 +185,7 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                                     if (translationY < -fragment.lockThreshold) {
                                         fragment.isRecordingGestureHandled = true
                                         fragment.endRecordingGesture()
-                                        fragment.voiceNoteUtils.updateRecordingState(
+                                        fragment.voiceNoteUtils.onRecordingStateChanged(
                                             fragment.binding,
                                             "recording locked"
                                         )

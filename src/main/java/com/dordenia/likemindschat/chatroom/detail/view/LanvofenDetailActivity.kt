@@ -26,7 +26,7 @@ import com.fenvetra.manmatters.R
 import app.databinding.ChatroomBinding
 import app.databinding.LanvoFenToolbarBinding
 import di.ModuleContext
-import conversation.ConversationHolder
+import components.ConversationHolder
 import imageloader.ProfileImageLoader
 import kotlinx.coroutines.launch
 import listener.ToolbarColorListener
@@ -180,7 +180,7 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
         // sdkPreferences stays uninitialized and setHeaderInfo would throw on access.
         val init = ChatManager.getInstance().getSDKInitData()
         if (init != null) {
-            conversationHolder = ConversationHolder()
+            conversationHolder = ConversationHolder(init.sdkModule)
             val moduleContext :ModuleContext = init.sdkModule as ModuleContext
             sdkPreferences =  moduleContext.sdkPreferencesProvider.get() as ConversationDatabase
         }

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.annotation.ColorInt
 import app.ui.sheet.BaseActivity
 import com.dordenia.likemindschat.ChatManager
-import conversation.ConversationHolder
+import components.ConversationHolder
 import app.databinding.ActivityPollResultsBinding
 
 class PollResultsActivity : BaseActivity() {
