@@ -16,6 +16,10 @@ object WorkerFutures {
         Log.d("SyncWorker", "$name started")
         return runBlocking(block = block)
     }
+
+    /** True when [index] is a position (not -1), within [list] when one is given. */
+    @JvmStatic
+    fun isValidIndex(index: Int, list: List<*>?): Boolean = index >= 0 && (list == null || index < list.size)
 }
 
 /**

@@ -25,6 +25,13 @@ public abstract class BaseSearchToolbarBinding2 extends ViewDataBinding {
 		public final Toolbar toolbar;
 		public final DordeNiaTextView titleText;
 		public final DordeNiaTextView secondaryText;
+		/** The secondary text under the name the participants screen reads it by. */
+		public final DordeNiaTextView subtitleText;
+
+		/** Inflates fragment_view_participants (the participants screen). */
+		public static BaseSearchToolbarBinding2 inflate(android.view.LayoutInflater inflater) {
+			return inflateInternal(inflater, com.fenvetra.manmatters.R.layout.fragment_view_participants, null, false, null);
+		}
 
 		public BaseSearchToolbarBinding2(Object _bindingComponent, View _root, ConstraintLayout rootLayout
 	, ImageView buttonBack
@@ -45,6 +52,7 @@ public abstract class BaseSearchToolbarBinding2 extends ViewDataBinding {
 	this.toolbar = toolbar;
 	this.titleText = titleText;
 	this.secondaryText = secondaryText;
+	this.subtitleText = secondaryText;
 	}
 
 	    public static final int layoutIndex = 0;

@@ -14,10 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutBaseBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
+  /** The root under the name the screens read it by. */
+  @NonNull
+  public final ConstraintLayout clLayout;
 
   public LayoutBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
       @NonNull ConstraintLayout rootLayout) {
     super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
+    this.clLayout = rootLayout;
   }
 }

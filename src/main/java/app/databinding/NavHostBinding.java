@@ -20,6 +20,11 @@ public final class NavHostBinding extends EmptyLayoutBinding {
 			public static final SparseIntArray viewIdIndex = new SparseIntArray();
 	public	long mDirtyFlags = -1;
 
+	/** Inflates activity_poll_results (the poll results screen's host). */
+	public static NavHostBinding inflate(android.view.LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_poll_results, null, false, null);
+	}
+
 		public NavHostBinding(DataBindingComponent bindingComponent, View root) {
 		    // Two slots: the root in slot 0 and navHostFragment in slot 1.
 		    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdIndex));

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,6 +30,13 @@ public final class RecyclerWithEmptyStateBinding extends RecyclerSectionBinding 
     viewIds.put(R.id.recycler_view, 2);
   }
   public long mDirtyFlags = -1L;
+  /** The empty state and the list under the names the active threads screen reads them by. */
+  public final LayoutBaseBinding layoutNoThread;
+  public final RecyclerView recyclerView;
+
+  public static RecyclerWithEmptyStateBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.fragment_introductions_active_thread, null, false, null);
+  }
 
   public RecyclerWithEmptyStateBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
@@ -43,6 +51,8 @@ public final class RecyclerWithEmptyStateBinding extends RecyclerSectionBinding 
     // Registers the included binding as a child so it shares this binding's lifecycle owner and
     // rebind scheduling.
     setContainedBinding(this.header);
+    layoutNoThread = header;
+    recyclerView = rv;
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

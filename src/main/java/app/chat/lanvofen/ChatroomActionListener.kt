@@ -192,7 +192,7 @@ class ChatroomActionListener(
                     }
                     return
                 }
-                if (fragment.viewModel.isVoiceNoteMode()) {
+                if (fragment.viewModel.isVoiceNoteEnabled()) {
                     if (fragment.isVoiceNotePlaying && fragment.voiceNotePreview != null) {
                         fragment.stopVoiceNotePreview()
                     }
@@ -224,7 +224,7 @@ class ChatroomActionListener(
                 else fragment.chatroomDetailExtras.shareExternalData?.sharedLink
                 // The recording state changes only after the attachment list is built, since that
                 // list reads the note captured above.
-                if (fragment.viewModel.isVoiceNoteMode()) {
+                if (fragment.viewModel.isVoiceNoteEnabled()) {
                     fragment.isVoiceNotePlaying = false
                     fragment.voiceNoteUtils.onRecordingStateChanged(
                         fragment.binding,

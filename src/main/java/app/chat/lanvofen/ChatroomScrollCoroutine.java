@@ -12,7 +12,7 @@ import app.chatroom.actions.LoadLanvofenAnswers;
 import app.chat.ui.DeferredAction;
 import kotlin.Unit;
 import app.coroutines.ContinuationImpl;
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Coroutine body run when the user asks to jump to the newest answers.
  */
-public final class ChatroomScrollCoroutine extends ContinuationImpl implements BiCallback {
+public final class ChatroomScrollCoroutine extends ContinuationImpl implements Function2 {
 
     public final LanvofenDetailFragment fragment;
 
@@ -51,12 +51,12 @@ public final class ChatroomScrollCoroutine extends ContinuationImpl implements B
     @Override
     public final Object invokeSuspend(Object obj) {
         DeferredAction.throwOnFailure(obj);
-        ChatroomScrollListener chatroomScrollListener = this.fragment.chatroomScrollListener;
+        LanvofenScrollListener chatroomScrollListener = this.fragment.chatroomScrollListener;
         if (chatroomScrollListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatroomScrollListener");
             throw null;
         }
-        int position = chatroomScrollListener.scrollPosition;
+        int position = chatroomScrollListener.savedPosition;
         LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
         // A valid remembered position means the newest items are already in the list, so the view
         // just resets to the top (position 0) and marks itself at the bottom.
@@ -73,13 +73,13 @@ public final class ChatroomScrollCoroutine extends ContinuationImpl implements B
                 this.fragment.setScrolledToBottom(true);
             } else {
                 LanvofenDetailFragment lanvofenDetailFragment2 = this.fragment;
-                ChatroomScrollListener chatroomScrollListener2 = lanvofenDetailFragment2.chatroomScrollListener;
+                LanvofenScrollListener chatroomScrollListener2 = lanvofenDetailFragment2.chatroomScrollListener;
                 if (chatroomScrollListener2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatroomScrollListener");
                     throw null;
                 }
                 // Allows paging below before the load starts, so the results can be appended.
-                chatroomScrollListener2.canLoadBelow = true;
+                chatroomScrollListener2.bottomPageLoadable = true;
                 ChatroomDetailViewModel viewModel = LanvofenDetailFragment.viewModelOf(lanvofenDetailFragment2);
                 List items = this.fragment.getLanvofenDetailAdapter().items;
                 Intrinsics.checkNotNullExpressionValue(items, "lanvofenDetailAdapter.items()");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dordenia.likemindschat.AppFontConfig;
 import com.fenvetra.manmatters.R;
 
-import companions.CollabcardDetailCompanion;
+import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +27,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     public final void onShow(DialogInterface dialogInterface) {
 
         LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
-        CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
+        ChatNavigator companion = LanvofenDetailFragment.Companion;
         Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
         AlertDialog dialog = lanvofenDetailFragment.dialog;
         if (dialog != null) {

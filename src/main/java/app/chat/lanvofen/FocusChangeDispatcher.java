@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
-import companions.CollabcardDetailCompanion;
+import app.chat.navigation.ChatNavigator;
 import events.FocusLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         switch (kind) {
             case 0: {
                 LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) target;
-                CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
+                ChatNavigator companion = LanvofenDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // If the keyboard is already up, the view action is posted instead of asking for

@@ -1,7 +1,6 @@
 package app.chat.lanvofen
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.conversation.LanvofenAnswerAdapter
 import app.chat.diff.LanvofenAnswerListener
 import app.chatroom.actions.CommunityNameViewModel
 import app.databinding.RecyclerWithEmptyStateBinding
@@ -10,7 +9,7 @@ import login.LoginPreferences
 import app.ui.sheet.BaseFragment
 import views.ViewUtils.hide
 import views.ViewUtils.show
-import com.elledor.sdk.ChatSdk
+import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.chatroom.detail.model.IntroductionsActiveThreadExtras
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.fenvetra.manmatters.R
@@ -27,17 +26,17 @@ class IntroductionsActiveThreadFragment :
         const val EXTRA_INTRODUCTIONS_ACTIVE_THREAD = "extra of introduction active thread"
     }
 
-    private lateinit var extras: IntroductionsActiveThreadExtras
+    lateinit var extras: IntroductionsActiveThreadExtras
     private lateinit var loginPreferences: LoginPreferences
-    private lateinit var mAdapter: LanvofenAnswerAdapter
+    private lateinit var mAdapter: ActiveThreadsAdapter
     private var title: String = ""
 
     override fun injectDependencies() {
-        ChatSdk.getInstance().fragmentComponent()?.apply {
-            dependencies = provideDependencies()
+        ChatManager.getInstance().chatComponent?.apply {
+            viewModelFactory = viewModelFactory()
             // The cast assumes the component's parent is a ModuleContext; any other parent throws
             // ClassCastException.
-            loginPreferences = (parent as ModuleContext).loginPreferencesProvider.get()
+            loginPreferences = (moduleContext as ModuleContext).loginPreferencesProvider.get()
         }
     }
 
@@ -121,7 +120,7 @@ class IntroductionsActiveThreadFragment :
 
         // A new adapter and layout manager are built on every refresh, which drops any items the
         // previous adapter held.
-        mAdapter = LanvofenAnswerAdapter(loginPreferences, this)
+        mAdapter = ActiveThreadsAdapter(loginPreferences, this)
 
         with(binding) {
             recyclerView.adapter = mAdapter

@@ -44,4 +44,8 @@ class LanvofenDetailAdapter(
 
     @Suppress("UNCHECKED_CAST")
     fun items(): MutableList<ListItem> = items as MutableList<ListItem>
+
+    fun getItem(position: Int): ListItem? = items().getOrNull(position)
+
+    fun getItemOrNull(position: Int): ListItem? = getItem(position)
 }

@@ -818,7 +818,7 @@ class LanvofenDetailCallback(
                     }
                     else -> return
                 }
-                (fragment.viewModel as LanvofenDetailViewModel).resetPollState()
+                fragment.isPollSubmitting = false
                 return
             }
 

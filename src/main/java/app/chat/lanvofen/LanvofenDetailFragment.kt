@@ -33,6 +33,8 @@ import com.dordenia.likemindschat.common.model.ReportLinkExtras
 import com.dordenia.likemindschat.member.model.MemberViewData
 import com.dordenia.likemindschat.profile.view.ProfileActivity
 import recorder.VoiceRecorder
+import chatcommon.AddPollOptionListener
+import app.inappupdate.Analytics
 import viewutils.snack
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
@@ -57,7 +59,6 @@ import com.dordenia.likemindschat.chatroom.detail.model.InitialData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenDetailResultExtras
 import com.dordenia.likemindschat.chatroom.detail.model.PollResultExtras
-import com.dordenia.likemindschat.chatroom.detail.view.PollResultFragment
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.media.model.SingleUriData
@@ -87,7 +88,7 @@ import javax.inject.Provider
  * afterwards (sent, received, edited).
  */
 class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewModel>(),
-    LanvofenDetailAdapterListener, VoiceNoteInterface, ChatroomCallbacks, DialogListener {
+    LanvofenDetailAdapterListener, VoiceNoteInterface, ChatroomCallbacks, DialogListener, AddPollOptionListener {
 
     lateinit var chatroomDetailExtras: ChatroomDetailExtras
     lateinit var lanvofenDetailAdapter: LanvofenDetailAdapter
@@ -185,7 +186,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun openPollResults(extras: PollResultExtras) {
         startActivity(
             Intent(requireContext(), PollResultsActivity::class.java)
-                .putExtra(PollResultFragment.ARG_POLL_RESULT_EXTRAS, extras)
+                .putExtra("ARG_POLL_RESULT_EXTRAS", extras)
         )
     }
 
@@ -1209,6 +1210,44 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     }
 
     var reportedLink: ReportLinkExtras? = null
+
+    // What the reactions sheet, the reaction button, the GIF picker and link previews call
+    // (realtimeui ClickDispatcher kinds 11, 14, 19, 20, 21).
+
+    /** The member's own reaction on the message [conversationId] is now [reaction] (null: removed). */
+    fun updateConversationReaction(reaction: String?, conversationId: String) {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == conversationId }
+        if (index >= 0) lanvofenDetailAdapter.notifyItemChanged(index)
+    }
+
+    fun updateChatroomReaction(reaction: String?) {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenViewData && it.id() == getChatroomId() }
+        if (index >= 0) lanvofenDetailAdapter.notifyItemChanged(index)
+    }
+
+    fun trackReactionRemoved(conversationId: String, chatroomId: String, communityId: String?) {
+        Analytics.logger.track(
+            "Reaction removed",
+            Pair("conversation_id", conversationId), Pair("chatroom_id", chatroomId), Pair("community_id", communityId)
+        )
+    }
+
+    fun onReactionClicked(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        showReactionPicker(answer, position, source)
+    }
+
+    /** Whether the member may act here now; [item] names what for (null: in general). */
+    fun isActionAllowed(item: Any?): Boolean = !isActionRestricted()
+
+    /** Opens [url] of a link preview ([answer]'s, when it is in a message). */
+    fun openLink(answer: LanvofenAnswerViewData?, url: String, source: String?) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Goes to the message [id] ([answer]), loading around it when it isn't in the list. */
+    fun scrollToAnswer(answer: LanvofenAnswerViewData, id: String) {
+        navigateToReply(answer, id)
+    }
 
     fun prepareReport() {
         hideKeyboard()

@@ -13,7 +13,7 @@ import java.util.List;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LoadPaginatedAnswersCoroutine;
 import app.ui.sheet.ListItem;
-import companions.CollabcardDetailCompanion;
+import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +50,7 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
     // direction 0 loads answers before the first one, any other value loads after the last one
     public final void loadAnswersPage(int direction) {
         LanvofenDetailFragment lanvofenDetailFragment = fragment;
-        CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
+        ChatNavigator companion = LanvofenDetailFragment.Companion;
         // Nothing loads when the edge answer is missing, for example on an empty list.
         LanvofenAnswerViewData conversation = direction == 0 ? lanvofenDetailFragment.getFirstAnswer() : lanvofenDetailFragment.getLastAnswer();
         if (conversation != null) {
@@ -62,8 +62,8 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
     }
 
     public final boolean isSavedPositionHidden() {
-        int first = layoutManager.Z0();
-        int last = layoutManager.a1();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        int last = layoutManager.findLastVisibleItemPosition();
 
         return savedPosition == -1 || !(first <= savedPosition && savedPosition <= last);
     }
@@ -92,16 +92,16 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
                 }
             }
 
-            itemCount = layoutManager.E();
+            itemCount = layoutManager.getItemCount();
 
-            int first = layoutManager.Z0();
-            int last = layoutManager.a1();
+            int first = layoutManager.findFirstVisibleItemPosition();
+            int last = layoutManager.findLastVisibleItemPosition();
 
             if (dy > 0) {
                 LinearLayoutManager manager = layoutManager;
                 // Finds the last fully visible child, and -1 when there is none.
-                View view = manager.c1(manager.z() - 1, -1, true, false);
-                int lastVisibleItem = view == null ? -1 : manager.N(view);
+                View view = manager.findViewByPosition(manager.findLastCompletelyVisibleItemPosition());
+                int lastVisibleItem = view == null ? -1 : manager.getPosition(view);
 
                 LanvofenDetailFragment lanvofenDetailFragment1 = fragment;
                 // Only a change in the last fully visible row is handled, so each answer counts as
@@ -117,7 +117,7 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
                             lanvofenDetailFragment1.unseenCount = unseenCount;
                             // When the count reaches 0 the badge is left as it was.
                             if (unseenCount > 0) {
-                                lanvofenDetailFragment1.setUnseenBadge(com.bumptech.glide.c_2.F(unseenCount));
+                                lanvofenDetailFragment1.setUnseenBadge(String.valueOf(unseenCount));
                             }
                         }
                     }
@@ -133,7 +133,7 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
             } else {
                 if (last < itemCount - 1) {
                     LanvofenDetailFragment lanvofenDetailFragment5 = fragment;
-                    CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
+                    ChatNavigator companion = LanvofenDetailFragment.Companion;
                     lanvofenDetailFragment5.setUnseenBadge(null);
                 }
 
@@ -149,13 +149,13 @@ public final class LanvofenScrollListener extends RecyclerView.OnScrollListener 
             if (first <= savedPosition && savedPosition <= last) {
                 if (savedPositionVisible) {
                     LanvofenDetailFragment lanvofenDetailFragment = fragment;
-                    CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
+                    ChatNavigator companion = LanvofenDetailFragment.Companion;
                     lanvofenDetailFragment.onSavedPositionShown();
                     savedPositionVisible = false;
                 }
             } else if (!savedPositionVisible) {
                 LanvofenDetailFragment lanvofenDetailFragment = fragment;
-                CollabcardDetailCompanion companion1 = LanvofenDetailFragment.Companion;
+                ChatNavigator companion1 = LanvofenDetailFragment.Companion;
                 lanvofenDetailFragment.onSavedPositionHidden();
                 savedPositionVisible = true;
             }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LanvofenAnswerSender;
-import companions.CollabcardDetailCompanion;
+import app.chat.navigation.ChatNavigator;
 import lanvofen.realm.AnswerLookup;
 import lanvofen.realm.RealmUpdate;
 import app.chatroom.ChatroomRepository;
@@ -41,7 +41,7 @@ public final class MessageOptionsMenuListener implements PopupMenu.OnMenuItemCli
         LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
         LanvofenAnswerViewData lanvofenAnswerViewData = this.conversation;
         int i = this.position;
-        CollabcardDetailCompanion companion = LanvofenDetailFragment.Companion;
+        ChatNavigator companion = LanvofenDetailFragment.Companion;
         Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
         Intrinsics.checkNotNullParameter(lanvofenAnswerViewData, "$conversation");
         int itemId = menuItem.getItemId();

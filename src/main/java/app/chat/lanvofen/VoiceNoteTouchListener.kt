@@ -143,7 +143,7 @@ class VoiceNoteTouchListener(private val target: Any, private val kind: Int) : V
                                     if (translationX < -fragment.cancelThreshold) {
                                         fragment.isRecordingGestureHandled = true
                                         fragment.endRecordingGesture()
-                                        fragment.viewModel.onVoiceRecordingCancelled()
+                                        fragment.viewModel.trackVoiceMessageCanceled()
                                         fragment.voiceNoteUtils.onRecordingStateChanged(
                                             fragment.binding,
                                             "recording cancelled"

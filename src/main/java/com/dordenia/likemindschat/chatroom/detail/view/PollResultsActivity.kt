@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import app.ui.sheet.BaseActivity
 import com.dordenia.likemindschat.ChatManager
 import components.ConversationHolder
-import app.databinding.ActivityPollResultsBinding
+import app.databinding.NavHostBinding as ActivityPollResultsBinding
 
 class PollResultsActivity : BaseActivity() {
 
@@ -34,7 +34,7 @@ class PollResultsActivity : BaseActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
-  companion object
+  companion object {}
 
   /**
    * The holder is assigned before super.onCreate so the base class finds it during its own setup;
@@ -42,7 +42,7 @@ class PollResultsActivity : BaseActivity() {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     if (ChatManager.getInstance().chatComponent != null) {
-      conversationHolder = ConversationHolder()
+      conversationHolder = ConversationHolder(ChatManager.getInstance().chatComponent)
     }
     super.onCreate(savedInstanceState)
     val binding = ActivityPollResultsBinding.inflate(layoutInflater)

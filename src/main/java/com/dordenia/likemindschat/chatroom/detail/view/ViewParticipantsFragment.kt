@@ -141,14 +141,26 @@ class ViewParticipantsFragment :
       rvList.addOnScrollListener(scrollListener)
       // Listener is set before initialize so events fired during initialisation reach the
       // fragment.
-      binding.searchBar.setSearchViewListener(
+      binding.searchBar.searchViewListener = (
         FragmentCallback(this@ViewParticipantsFragment, 0))
-      binding.searchBar.initialize(true)
+      binding.searchBar.observeSearchQuery(true)
     }
   }
 
   override fun clearSearchView() {
     binding.searchBar.closeSearch()
+  }
+
+  /** A member row was tapped: the member's profile opens. */
+  fun onMemberClick(memberViewData: MemberViewData) {
+    openProfile(memberViewData)
+  }
+
+  override fun onMemberClicked(member: MemberViewData?) {
+    member?.let { onMemberClick(it) }
+  }
+
+  override fun onMemberMenuClicked(view: View, member: MemberViewData?) {
   }
 
   fun openProfile(memberViewData: MemberViewData) {
@@ -164,7 +176,7 @@ class ViewParticipantsFragment :
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     inflater.inflate(R.menu.add_view_participants_menu, menu)
-    val isDarkMode = AppFontConfig.useDarkIcons
+    val isDarkMode = AppFontConfig.usingFallback
     val drawable = menu.findItem(R.id.menu_item_search)
     // Dark icons get a black tint, otherwise white, to contrast with the toolbar behind them.
     drawable?.icon?.setTint(if (isDarkMode) Color.BLACK else Color.WHITE)
