@@ -6,27 +6,29 @@ import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewDa
 import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
 
 /**
- * The poll screens' rows report here: an option row bound or removed, a poll option picked, an
- * attachment tapped; the rows call some of these under a second name.
+ * The host of a poll's option rows (the poll drafting sheet): an option tapped, an option's close
+ * tapped, an option row bound. The rows call some of these under a second name.
  */
 interface CollabcardPollListener {
-    fun onItemBound(position: Int, itemCreateLanvofenPollBinding: CreatePollBaseBinding) {}
-
-    fun onBindPoll(position: Int, binding: CreatePollBaseBinding) = onItemBound(position, binding)
-
-    fun removeOption(data: CreateLanvofenPollViewData) {}
-
-    fun onPollSelected(context: Context, data: PollViewData) {}
+    fun onPollSelected(context: Context, data: PollViewData)
 
     fun onPollClick(context: Context, data: PollViewData) = onPollSelected(context, data)
 
-    fun showLoader() {}
+    /** The option's close was tapped: the option leaves the draft. */
+    fun removeOption(data: CreateLanvofenPollViewData)
 
-    fun hideLoader() {}
+    fun onPollClick(data: CreateLanvofenPollViewData) = removeOption(data)
 
-    fun onError() {}
+    fun onItemBound(position: Int, binding: CreatePollBaseBinding)
 
+    fun onBindPoll(position: Int, binding: CreatePollBaseBinding) = onItemBound(position, binding)
+
+    /** Taps on an attachment, its long press, the add-media row and an item row; hosts without them ignore them. */
     fun onAttachmentClick() {}
 
     fun onAttachmentLongClick() {}
+
+    fun onAddMediaClick() {}
+
+    fun onItemClick() {}
 }
