@@ -14,4 +14,9 @@ public abstract class BaseFrameBinding extends androidx.databinding.ViewDataBind
         super(obj, view, 0);
         this.container = frameLayout;
     }
+
+    /** The member profile form's screen, bound by FrameBinding. */
+    public static BaseFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.activity_edit_member_profile, null, false, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -52,5 +56,9 @@ public final class ChipBinding extends ChipBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  public static ChipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_chip, parent, attachToParent, null);
   }
 }

@@ -46,4 +46,9 @@ public abstract class ChipListBinding extends ViewDataBinding {
     this.groupView = groupView;
     this.itemList = itemList;
   }
+
+  /** The option picker's layout, bound by SelectOptionsBindingImpl. */
+  public static ChipListBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.fragment_select_options, null, false, null);
+  }
 }

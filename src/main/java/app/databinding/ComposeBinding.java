@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,5 +42,15 @@ public abstract class ComposeBinding extends androidx.databinding.ViewDataBindin
         this.tvTitle = dordeNiaTextView;
         this.tvSubtitle = dordeNiaTextView2;
         this.viewDivider = view2;
+    }
+
+    /** The other-option sheet reads the text field under this name. */
+    public final DordeNiaEditText getEditTextName() {
+        return etMessage;
+    }
+
+    /** The other-option sheet's layout, bound by TitleInputDialogBinding. */
+    public static ComposeBinding inflate(LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_other_search_option, null, false, null);
     }
 }

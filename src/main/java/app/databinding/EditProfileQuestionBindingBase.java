@@ -47,4 +47,8 @@ public abstract class EditProfileQuestionBindingBase extends ViewDataBinding {
         this.viewTitleHint = viewTitleHint;
     }
 
+    /** The question shown, as the form reads it. */
+    public final QuestionViewData getQuestionData() {
+        return mQuestionData;
+    }
 }

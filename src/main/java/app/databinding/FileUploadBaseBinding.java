@@ -66,4 +66,33 @@ public abstract class FileUploadBaseBinding extends ViewDataBinding {
         this.vFileTypePdfLine = vFileTypePdfLine;
         this.vWhite = vWhite;
     }
+
+    /** The member profile form reads the progress include under this name. */
+    public final ProgressBaseBinding getProgressBar() {
+        return progressBarInclude;
+    }
+
+    /** The file-type chooser of an upload question, read under these names by its click handler. */
+    public final ConstraintLayout getMediaOptionsLayout() {
+        return clFileUpload;
+    }
+
+    /** The PDF choice. */
+    public final View getCaptureOption() {
+        return vFileTypePdfClick;
+    }
+
+    /** The image choice. */
+    public final View getPickOption() {
+        return vFileTypeImageClick;
+    }
+
+    public final ImageView getDismissOption() {
+        return ivCross;
+    }
+
+    /** The member profile form's layout, bound by FileUploadBinding. */
+    public static FileUploadBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.fragment_edit_member_profile, null, false, null);
+    }
 }

@@ -17,4 +17,9 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.progressBar = progView;
     }
+
+    /** The sheets tint the bar under this name. */
+    public final ProgressBar getProgressIndicator() {
+        return progressBar;
+    }
 }

@@ -20,4 +20,9 @@ public abstract class SelectOptionsBaseBinding extends ViewDataBinding {
         this.frameLayoutSelectOptions = frameLayoutSelectOptions;
         this.toolbarSelectOptions = toolbarSelectOptions;
     }
+
+    /** The picker screen reads its toolbar under this name. */
+    public final Toolbar getToolbar() {
+        return toolbarSelectOptions;
+    }
 }

@@ -140,7 +140,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     // The view model returns the live binding for each position. Answers are read
                     // from its widgets, not from the adapter items, so typed text that was never
                     // saved back into the item is still picked up.
-                    ViewDataBinding objectView = ((EditProfileViewModel) this$0.getViewModel()).getItemBinding(position);
+                    ViewDataBinding objectView = ((EditProfileViewModel) this$0.getViewModel()).getBinding(position);
                     if (objectView != null) {
                         if (objectView instanceof ItemCommunityQuestionBinding) {
                             ItemCommunityQuestionBinding itemCommunityQuestionBinding = (ItemCommunityQuestionBinding) objectView;
@@ -370,7 +370,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     }
                     EditProfileViewModel viewModel = (EditProfileViewModel) this$0.getViewModel();
                     MemberState.Companion companion = MemberState.Companion;
-                    MemberStateData memberStateData = (MemberStateData) viewModel.memberStateData.getValue();
+                    MemberStateData memberStateData = viewModel.getMemberState();
                     // The member-state check overrides every case above and forces a non-update
                     // join. A null memberStateData passes null into the check.
                     if (companion.isMemberSkipPrivateLink(memberStateData != null ? Integer.valueOf(memberStateData.getState()) : null)) {
@@ -379,7 +379,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                     ViewDataBinding fileUploadBaseBinding2 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding2);
-                    ProgressBaseBinding progressBaseBinding = ((FileUploadBaseBinding) fileUploadBaseBinding2).progressBar;
+                    ProgressBaseBinding progressBaseBinding = ((FileUploadBaseBinding) fileUploadBaseBinding2).getProgressBar();
                     Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
                     analyticsLogger.showProgress(progressBaseBinding, false);
                     EditProfileViewModel viewModel2 = (EditProfileViewModel) this$0.getViewModel();

@@ -16,7 +16,7 @@ class CustomLoaderDialogFragment : BaseDialogFragment<TitleTextBinding>() {
 
     override fun setupDependencies() {
         // When this returns null, viewModelFactory is left unset.
-        val chatManagerState = com.dordenia.likemindschat.c_2.n.c().b()
+        val chatManagerState = com.dordenia.likemindschat.ChatManager.getInstance().chatComponent
         chatManagerState?.let {
             viewModelFactory = it.viewModelFactory()
         }

@@ -4,26 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
+import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import chatroom.adapter.CommunityQuestionAdapterListener
 import app.databinding.EditProfileQuestionBindingBase
-import app.databinding.FragmentEditMemberProfileBinding
+import app.databinding.FileUploadBaseBinding as FragmentEditMemberProfileBinding
 import app.databinding.QuestionItemBinding
 import di.ModuleContext
 import cache.ChatDataMapper
 import app.media.getSingleUriDataList
 import app.media2.ImagePickerDialog
 import app.profile.adapter.CommunityQuestionAdapter
-import app.profile.form.EditMemberProfileViewModel
+import app.profile.form.EditProfileViewModel as EditMemberProfileViewModel
 import app.ui.sheet.BaseFragment
 import errors.emptyExtrasException
 import app.ui.ProgressHelper
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.elledor.sdk.media.model.MediaType
 import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.widget.Autocomplete
 import com.dordenia.likemindschat.common.model.ImagePickerExtras
 import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras
 import com.dordenia.likemindschat.editprofile.model.JoinType
@@ -47,18 +50,31 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
     var questionPosition = -1
     var editingPosition = -1
     var pendingValue: String? = ""
+
+    /** The location question whose place search is open; the place comes back without it. */
+    var selectedPosition = -1
+
+    /** The place search of a location question: the chosen place's name becomes its answer. */
+    val placesLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null && selectedPosition >= 0) {
+            Autocomplete.getPlaceFromIntent(data).name?.let { updateAnswer(selectedPosition, it) }
+        }
+    }
     val mediaPickerLauncher = registerForActivityResult(
-        e.d_2(),
+        ActivityResultContracts.StartActivityForResult(),
     ) {}
 
     override fun injectDependencies() {
-        val localUserComponent = com.dordenia.likemindschat.c_2.n.c().b()
+        val localUserComponent = com.dordenia.likemindschat.ChatManager.getInstance().chatComponent
         localUserComponent?.let {
             viewModelFactory = it.viewModelFactory()
             // The uploader exists only when the component is present; otherwise transferHelper
             // stays null.
             transferHelper = S3Uploader(
-                (it.component as ModuleContext).transferUtilityProvider.get() as TransferUtility,
+                (it.moduleContext as ModuleContext).transferUtilityProvider.get() as TransferUtility,
             )
         }
     }
@@ -158,9 +174,7 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
                 } else {
                     getString(R.string._caps_save)
                 }
-                setOnClickListener {
-                    viewModel.getEditMemberProfile(isEditProfileMode())
-                }
+                setOnClickListener(CommunityJoinClickListener(this@EditMemberProfileFragment, 0))
             }
         }
 
@@ -463,5 +477,14 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
         return EditMemberProfileViewModel::class.java
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val DEFAULT_CONFIG = config.CommunityConfig()
+
+        fun newInstance(extras: EditMemberProfileExtras): EditMemberProfileFragment {
+            val fragment = EditMemberProfileFragment()
+            fragment.arguments = Bundle().apply { putParcelable("BUNDLE_COMMUNITY_JOIN_EXTRAS", extras) }
+            return fragment
+        }
+    }
 }

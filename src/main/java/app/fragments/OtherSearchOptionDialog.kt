@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModel
-import app.databinding.DialogOtherSearchOptionBinding
+import app.databinding.ComposeBinding as DialogOtherSearchOptionBinding
 import app.ui.sheet.BaseBottomSheetFragment
 import com.dordenia.likemindschat.editprofile.model.SelectOptionExtras
 import com.fenvetra.manmatters.R
@@ -19,8 +19,8 @@ class OtherSearchOptionDialog : BaseBottomSheetFragment<DialogOtherSearchOptionB
      */
     override fun onPreAttach() {
         val sdkComponent =
-            com.dordenia.likemindschat.c_2.n.c().b() ?: return
-        viewModelFactory = sdkComponent.g()
+            com.dordenia.likemindschat.ChatManager.getInstance().chatComponent ?: return
+        viewModelFactory = sdkComponent.viewModelFactory()
     }
 
     override fun onDimensionsChanged(primaryColor: Int, buttonColor: Int) {

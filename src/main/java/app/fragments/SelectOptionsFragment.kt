@@ -5,12 +5,13 @@ import com.dordenia.likemindschat.AppFontConfig
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import app.databinding.ChipBinding
-import app.databinding.FragmentSelectOptionsBinding
+import app.databinding.ChipListBinding as FragmentSelectOptionsBinding
 import app.ui.sheet.BaseFragment
 import app.ui.sheet.ListItem
 import chatroom.adapter.ChatroomListAdapter
@@ -31,8 +32,8 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
 
     override fun injectDependencies() {
         val sdkComponent =
-            com.dordenia.likemindschat.c_2.n.c().b() ?: return
-        theme = sdkComponent.g()
+            com.dordenia.likemindschat.ChatManager.getInstance().chatComponent ?: return
+        viewModelFactory = sdkComponent.viewModelFactory()
     }
 
     override fun applyCustomTheme(primaryColor: Int, buttonColor: Int) {
@@ -104,7 +105,7 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
         this.selectOptionsAdapter =
             ChatroomListAdapter(
                 this,
-                isMultipleSelectionEnable = extras?.isMultipleSelectEnabled ?: false
+                /* showUnread = */ extras?.isMultipleSelectEnabled ?: false
             )
         binding.itemList.run {
             setHasFixedSize(true)
@@ -169,6 +170,18 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
         }
     }
 
+    /**
+     * Shows the options whose text holds the search text, ignoring case; each row keeps its index
+     * in the full list, so a tap flips both copies.
+     */
+    override fun onSearchTextChanged(text: String) {
+        adapterItems.clear()
+        adapterItems += viewDataList.filter { it.option.contains(text, ignoreCase = true) }
+        selectOptionsAdapter.clearItems()
+        selectOptionsAdapter.addItems(adapterItems)
+        ensureAddNewItem()
+    }
+
     fun finishWithOption(option: String) {
         val intent = Intent()
         arguments?.run {
@@ -187,6 +200,12 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(extras: SelectOptionExtras?): SelectOptionsFragment {
+            val fragment = SelectOptionsFragment()
+            fragment.arguments = Bundle().apply { putParcelable("ARG_SELECT_OPTION_EXTRAS", extras) }
+            return fragment
+        }
+    }
 
 }

@@ -1,12 +1,18 @@
 package app.profile.form;
 
 import android.content.Context;
+import android.net.Uri;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import analytics.AnalyticsLogger;
 
+import com.amazonaws.services.s3.model.CannedAccessControlList;
+import com.elledor.sdk.profile.model.MemberStateResponse;
 import com.google.gson.Gson;
 import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
 import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
@@ -37,6 +43,11 @@ import preferences.PreferenceStore;
 import app.sdk.SdkViewModel;
 
 import storage.s3.S3Uploader;
+import storage.s3.UploadListener;
+
+import java.io.File;
+
+import kotlin.Unit;
 
 import app.inappupdate.Analytics;
 
@@ -61,7 +72,7 @@ public final class EditProfileViewModel extends ViewModel {
    public final HashMap bindings;
    public final MutableLiveData mutableMemberStateData;
    public final MutableLiveData mutableMemberState;
-   public final MutableLiveData memberStateLiveData;
+   public final MutableLiveData<MemberStateResponse> memberStateLiveData;
 
    public EditProfileViewModel(CommunityRepository communityRepository, MediaRepository mediaRepository, PreferenceStore profileRepository, LoginPreferences loginPreferences, UserRepository userRepository, SdkViewModel sdkViewModel, S3Uploader storage, Gson gson) {
       super();
@@ -86,8 +97,47 @@ public final class EditProfileViewModel extends ViewModel {
       this.memberStateLiveData = this.mutableMemberState;
    }
 
-   public final androidx.databinding.e_2 getBinding(int key) {
-      return (androidx.databinding.e_2)this.bindings.get(key);
+   public final ViewDataBinding getBinding(int key) {
+      return (ViewDataBinding)this.bindings.get(key);
+   }
+
+   /** Set once the profile is saved; the form then closes. */
+   public final LiveData getUpdate() {
+      return this.mutableUpdate;
+   }
+
+   public final LiveData<Boolean> getProgress() {
+      return this.mutableProgress;
+   }
+
+   public final LiveData<String> getError() {
+      return this.mutableError;
+   }
+
+   /** Logs that the join form of the community was shown. */
+   public final void trackFormViewed(String communityId) {
+      AnalyticsLogger logger = Analytics.logger;
+      logger.track("Join form viewed", new Pair[]{new Pair("community_id", communityId)});
+   }
+
+   /**
+    * Uploads the picked profile image under the member's folder; once stored, its key becomes the
+    * member's image and the form is told the profile changed. A failed upload reports an error.
+    */
+   public final void uploadProfileImageToCDN(Uri uri) {
+      this.mutableProgress.postValue(Boolean.TRUE);
+      String path = "files/profile/" + this.loginPreferences.getUserId() + "/" + uri.getLastPathSegment();
+      this.storage.transferUtility.upload(path, new File(uri.getPath()), CannedAccessControlList.PublicRead)
+              .setTransferListener(new UploadListener(path, (uploaded, key) -> {
+                 this.mutableProgress.postValue(Boolean.FALSE);
+                 if (Boolean.TRUE.equals(uploaded)) {
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UserImageUpdate(this, (String) key, null), 3, null);
+                    this.mutableUpdate.postValue(key);
+                 } else {
+                    this.mutableError.postValue("Image upload failed");
+                 }
+                 return Unit.INSTANCE;
+              }));
    }
 
    public final MemberStateData getMemberState() {
@@ -141,7 +191,7 @@ public final class EditProfileViewModel extends ViewModel {
       }
 
       properties[1] = new Pair("responses", responses);
-      logger.trackEvent("Join form submit success", properties);
+      logger.track("Join form submit success", properties);
    }
 
    // Rethrows a checked exception without declaring it.

@@ -143,6 +143,17 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
+    /** The rows as they stand. */
+    public final List items() {
+        return items;
+    }
+
+    /** Shows the given rows in place of the ones shown, in a list of the adapter's own. */
+    public final void replaceItems(List items) {
+        this.items = new ArrayList<>(items);
+        notifyDataSetChanged();
+    }
+
     public final void updateItem(int position, ListItem item) {
         this.items.set(position, item);
         this.notifyItemChanged(position);

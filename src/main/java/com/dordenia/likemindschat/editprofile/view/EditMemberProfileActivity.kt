@@ -33,7 +33,7 @@ class EditMemberProfileActivity : BaseActivity(), EditMemberProfileHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ChatManager.getInstance().getCommunityConfigurations() != null) {
+        if (ChatManager.getInstance().chatComponent != null) {
             conversationHolder = ConversationHolder()
         }
 

@@ -3,6 +3,7 @@ package com.dordenia.likemindschat.editprofile.view
 import android.annotation.SuppressLint
 import android.app.SearchManager
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
@@ -26,6 +27,13 @@ import views.ViewUtils
 class SelectOptionsActivity : BaseActivity() {
     companion object {
         const val ARG_SELECT_OPTION_EXTRAS = "ARG_SELECT_OPTION_EXTRAS"
+
+        /** The picker for one question; its result carries the extras back with the selection. */
+        @JvmStatic
+        fun getIntent(context: Context, extras: SelectOptionExtras): Intent {
+            return Intent(context, SelectOptionsActivity::class.java)
+                .putExtra(ARG_SELECT_OPTION_EXTRAS, extras)
+        }
     }
     
     private var searchView: SearchView? = null
@@ -34,7 +42,7 @@ class SelectOptionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ChatManager.getInstance().getCommunityConfigurations() != null) {
+        if (ChatManager.getInstance().chatComponent != null) {
             conversationHolder = ConversationHolder()
         }
         activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_options)
@@ -95,7 +103,7 @@ class SelectOptionsActivity : BaseActivity() {
         val searchEditText =
             searchView?.findViewById<View>(R.id.search_src_text) as EditText
         // The hint comes from the extras header and stays null when no extras were passed.
-        searchEditText.hint = extras?.getDisplayHeader()
+        searchEditText.hint = extras?.displayHeader
         ViewUtils.styleSearchInput(searchEditText)
         val searchIcon = searchView?.findViewById<View>(R.id.search_plate)
         searchIcon?.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
@@ -113,7 +121,7 @@ class SelectOptionsActivity : BaseActivity() {
 
         val mSearchManager = this.getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView?.setSearchableInfo(mSearchManager.getSearchableInfo(this.componentName))
-        searchView?.c()
+        searchView?.clearFocus()
         searchView?.setOnQueryTextListener(object :
             SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String): Boolean {

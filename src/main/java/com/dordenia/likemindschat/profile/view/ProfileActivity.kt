@@ -11,7 +11,7 @@ import conversation.ConversationHolder
 
 class ProfileActivity : BaseActivity() {
 
-    companion object
+    companion object;
 
     /**
      * The statusBarColor argument is ignored; only color is applied to the window.
@@ -34,7 +34,7 @@ class ProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A holder is only set up when a user is logged in
-        if (ChatManager.getInstance().currentUser() != null) {
+        if (ChatManager.getInstance().chatComponent != null) {
             conversationHolder = ConversationHolder()
         }
         // The holder is assigned before super.onCreate so the base setup already sees it; with no
