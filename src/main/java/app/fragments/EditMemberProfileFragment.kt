@@ -20,6 +20,7 @@ import app.media.getSingleUriDataList
 import app.media2.ImagePickerDialog
 import app.profile.adapter.CommunityQuestionAdapter
 import app.profile.form.EditProfileViewModel as EditMemberProfileViewModel
+import app.profile.form.fetchCommunityQuestions
 import app.ui.sheet.BaseFragment
 import errors.emptyExtrasException
 import app.ui.ProgressHelper

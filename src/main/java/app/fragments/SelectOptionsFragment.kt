@@ -161,6 +161,22 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
         }
     }
 
+    /** The names the chip's close handler (ClickDispatcher kind 27) reads the selection by. */
+    fun getSelectedValues(): MutableList<String> = selectedOptions
+
+    @Suppress("UNCHECKED_CAST")
+    fun getAllOptions(): MutableList<Any> = viewDataList as MutableList<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getVisibleOptions(): MutableList<Any> = adapterItems as MutableList<Any>
+
+    fun refreshSelectedOptions() = refreshSelectedChips()
+
+    /** Done can be pressed while at least one option is selected. */
+    fun updateDoneButton() {
+        binding.submitButton.isEnabled = selectedOptions.isNotEmpty()
+    }
+
     fun ensureAddNewItem() {
         extras?.run {
             // The last-item check stops a second "add new" row when this is called again.

@@ -18,7 +18,7 @@ import app.databinding.InputErrorBinding;
 
 import helpers.QuestionBindingHelper;
 
-import lv.m_2;
+import kotlin.text.StringsKt;
 
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
@@ -34,6 +34,8 @@ import androidx.databinding.DataBindingUtil;
 public final class DateTimeQuestionItem extends ViewBinder {
     public final CommunityQuestionAdapterListener listener;
     public int position;
+    /** The theme of the year and month pickers this row opens; 0 takes the activity's. */
+    public int pickerStyle;
 
     public DateTimeQuestionItem(CommunityQuestionAdapterListener communityQuestionAdapterListener) {
         Intrinsics.checkNotNullParameter(communityQuestionAdapterListener, "communityQuestionAdapterListener");
@@ -63,7 +65,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
         String value = questionViewData.getValue();
         // A blank value, as checked by m_2.A0, clears the text so a recycled row does not keep a
         // stale answer.
-        if (value != null && !m_2.A0(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             inputErrorBaseBinding.tvDescription.setText(value);
         } else {
             inputErrorBaseBinding.tvDescription.setText("");
@@ -105,7 +107,7 @@ public final class DateTimeQuestionItem extends ViewBinder {
         InputErrorBaseBinding inputErrorBaseBinding = (InputErrorBaseBinding) ViewDataBinding.inflateInternal(inflateLayout, R.layout.item_community_question_date_time, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inputErrorBaseBinding, "inflate(\n            Lay\u2026          false\n        )");
         // The click handler is attached once, when the view is created, not on every bind.
-        inputErrorBaseBinding.transparentView.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(this, inputErrorBaseBinding, 23));
+        inputErrorBaseBinding.transparentView.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(this, inputErrorBaseBinding, 23));
         return inputErrorBaseBinding;
     }
 

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import picker.YearSelectionListener;
 
-import zs.s_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthYearFormatListener implements YearSelectionListener {
@@ -21,9 +21,9 @@ public final class MonthYearFormatListener implements YearSelectionListener {
     public final InputErrorBaseBinding $binding;
     public final DateTimeQuestionItem owner;
     public final int position;
-    public final s_2 $monthHolder;
+    public final Ref.ObjectRef $monthHolder;
 
-    public MonthYearFormatListener(s_2 monthHolder, InputErrorBaseBinding inputErrorBaseBinding, DateTimeQuestionItem DateTimeQuestionItem, int i) {
+    public MonthYearFormatListener(Ref.ObjectRef monthHolder, InputErrorBaseBinding inputErrorBaseBinding, DateTimeQuestionItem DateTimeQuestionItem, int i) {
         super();
         this.$monthHolder = monthHolder;
         this.$binding = inputErrorBaseBinding;
@@ -36,7 +36,7 @@ public final class MonthYearFormatListener implements YearSelectionListener {
     public final void onYearSelected(int year) {
         // Without a month nothing is written, so selecting a year alone leaves the answer
         // unchanged.
-        if ($monthHolder.a == null) {
+        if ($monthHolder.element == null) {
             return;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
@@ -44,7 +44,7 @@ public final class MonthYearFormatListener implements YearSelectionListener {
         calendar.set(1, year);
         // The holder value is used as a zero-based Calendar.MONTH; 4 with 2023 formats as "May
         // 2023".
-        calendar.set(2, ((Number) $monthHolder.a).intValue());
+        calendar.set(2, ((Number) $monthHolder.element).intValue());
         String format = simpleDateFormat.format(calendar.getTime());
         $binding.tvDescription.setText(format);
 

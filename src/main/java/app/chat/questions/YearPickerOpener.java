@@ -1,19 +1,19 @@
 package app.chat.questions;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import picker.YearPickerDialog;
 import picker.YearSelectionListener;
 
-import zs.s_2;
+import kotlin.jvm.internal.Ref;
 
 public final class YearPickerOpener implements YearSelectionListener {
 
-    public final s_2 $yearHolder;
+    public final Ref.ObjectRef $yearHolder;
     public final YearPickerDialog $yearPickerDialog;
-    public final x0_2 $childFragmentManager;
+    public final FragmentManager $childFragmentManager;
 
-    public YearPickerOpener(s_2 holder, YearPickerDialog yearPickerDialog, x0_2 childFragmentManager) {
+    public YearPickerOpener(Ref.ObjectRef holder, YearPickerDialog yearPickerDialog, FragmentManager childFragmentManager) {
         super();
         this.$yearHolder = holder;
         this.$yearPickerDialog = yearPickerDialog;
@@ -24,7 +24,7 @@ public final class YearPickerOpener implements YearSelectionListener {
     public final void onYearSelected(int yearOfYear) {
         // Saves the picked year in the shared holder before showing the dialog, so the dialog's
         // listener can read it.
-        this.$yearHolder.a = yearOfYear;
+        this.$yearHolder.element = yearOfYear;
         this.$yearPickerDialog.show(this.$childFragmentManager, "yearPicker");
     }
 }

@@ -38,7 +38,7 @@ import media.MediaRepository;
 
 import org.json.JSONObject;
 
-import preferences.PreferenceStore;
+import preference.PreferenceStore;
 
 import app.sdk.SdkViewModel;
 
