@@ -14,6 +14,11 @@ public final class ConversationHolder implements ErrorCallback {
         this.value = value;
     }
 
+    /** The chat screens' holder (BaseActivity.conversationHolder), set when the chat component is. */
+    public ConversationHolder() {
+        this(null);
+    }
+
     @Override
     public void onError(String error) {
         ((LorsalixSdkModule) value).showErrorMessage("LORSALIX::CHAT_ERROR", error);

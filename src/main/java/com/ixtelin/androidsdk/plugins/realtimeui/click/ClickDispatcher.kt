@@ -1,6 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.click
 
-import alerts.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,11 +8,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import chatroomdetail.AddPollOptionDialog
+import app.chat.lanvofen.AddPollOptionDialog
 import app.chat.lanvofen.ChatroomScrollCoroutine
-import chatroomdetail.LanvofenDetailFragment
-import chatroomdetail.ReactionTabListener
-import chatroomdetail.ReactionsBottomSheet
+import app.chat.lanvofen.LanvofenDetailFragment
+import app.chat.lanvofen.ReactionTabListener
+import app.chat.lanvofen.ReactionsBottomSheet
 import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.libraries.places.api.model.Place
@@ -37,46 +37,49 @@ import app.lanvofen.LanvofenAttachmentAdapter
 import app.lanvofen.LanvofenItemAdapter
 import app.lanvofen.PollItemDelegate
 import app.databinding.AbstractOverflowMenuItemBinding
-import databinding.AddMediaItemBinding
+import app.databinding.MediaPreviewBaseBinding as AddMediaItemBinding
 import app.databinding.ChatItemBaseBinding
-import databinding.CollabcardAnswerAttachmentBinding
-import databinding.CollabcardAnswerBinding
-import app.databinding.LanvofenAttachmentBinding
-import databinding.CollabcardAttachmentItemBinding
+import app.databinding.LanvofenAnswerBinding4 as CollabcardAnswerAttachmentBinding
+import app.databinding.ConversationPreviewBinding as CollabcardAnswerBinding
+import app.databinding.BaseCollabAttachmentBinding
+import app.databinding.LanvofenAttachmentBinding as CollabcardAttachmentItemBinding
 import app.databinding.LanvofenContentBinding
-import databinding.CollabcardExploreBinding
+import app.databinding.ChatroomListBinding as CollabcardExploreBinding
 import app.databinding.LanvofenItemBaseBinding
-import databinding.CollabcardPollBinding
+import app.databinding.AttachmentPreviewBinding as CollabcardPollBinding
 import app.databinding.CreatePollBaseBinding
-import databinding.EditProfileFragmentBinding
+import app.databinding.FileUploadBaseBinding as EditProfileFragmentBinding
 import app.databinding.ItemCommunityQuestionBinding
-import databinding.LocationQuestionBinding
-import databinding.MediaItemBinding
-import databinding.MemberItemBinding
+import app.databinding.ItemCommunityQuestionBinding as LocationQuestionBinding
+import app.databinding.MediaItemBinding3 as MediaItemBinding
+import app.databinding.MemberItemBinding
 import app.databinding.MemberViewBinding
-import databinding.PollAnswerBinding
+import app.databinding.LanvoFenAnswerBinding as PollAnswerBinding
 import app.databinding.PollBinding
 import app.databinding.QuestionItemBinding
-import databinding.QuestionUploadBinding
+import app.databinding.InputErrorBaseBinding
+import app.databinding.QuestionItemBinding2 as QuestionUploadBinding
 import picker.DatePickerFragment
-import detailadapters.LanvofenAnswerAdapter
-import detailadapters.MessageReactionAdapter
-import detailadapters.OverflowMenuAdapter
+import app.adapter.LanvofenAdapter2 as LanvofenAnswerAdapter
+import app.adapter.LanvofenAdapter as MessageReactionAdapter
+import app.adapter.BindingAdapter as OverflowMenuAdapter
 import app.chat.diff.LanvofenDetailAdapterListener
-import detailviewmodel.ChatroomDetailViewModel
+import app.chatroom.actions.ChatroomDetailViewModel
 import app.chatroom.actions.RemoveChatroomReaction
 import app.chatroom.actions.RemoveConversationReaction
 import app.filepick.DialogDismissListener
-import drawables.DrawableLoader
-import exploreviewmodel.ExploreViewModel
-import giphy.GiphyPickerDialog
-import holders.ValueHolder
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
+import app.chatroom2.ProviderKey as ExploreViewModel
+import com.giphy.sdk.ui.views.GiphyDialogFragment as GiphyPickerDialog
+import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
 import app.brirato.BriraToAdapter
 import app.home.HomeFragment
-import launchhelpers.ScopeLaunchers
-import launching.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.listeners.MediaPickerAdapter
-import app.chat.questions.YearPickerOpener
+import picker.YearPickerDialog as YearPickerOpener
 import participants.ParticipantsAdapter
 import player.PlayerControls
 import app.chat.conversation.PollAnswerDelegate
@@ -88,11 +91,9 @@ import app.fragments.SelectOptionsFragment
 import app.chat.questions.CommunityQuestionDelegate
 import app.chat.questions.DateSetListener
 import app.chat.questions.DateTimeQuestionItem
-import questions.MonthPickedListener
+import app.chat.questions.YearPickerOpener as MonthPickedListener
 import app.chat.questions.MonthYearFormatListener
 import app.chat.questions.YearFormatListener
-import scopes.LifecycleScopes
-import scopes.ViewModelScopes
 import views.ViewUtils
 import java.util.Calendar
 
@@ -157,7 +158,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             }
             3 ->
             {
-                val binding = target as LanvofenAttachmentBinding
+                val binding = target as BaseCollabAttachmentBinding
                 val itemAdapter = arg as LanvofenItemAdapter
                 // A negative bound position means the row is not attached to an adapter slot, so
                 // the click is dropped.
@@ -188,12 +189,12 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                                 if (pollInfoData?.isAnonymous() == true)
                                 {
                                     val context = pollView.context
-                                    val builder = AlertBuilder(context)
+                                    val builder = AlertDialog.Builder(context)
                                     val titledBuilder = builder.setTitle(context.getString(R.string.anonymous_poll))
                                     // The message is set directly on the builder params because
                                     // only the title and positive button are set through builder
                                     // calls here.
-                                    titledBuilder.params.message = context.getString(R.string.anonymous_poll_message)
+                                    titledBuilder.setMessage(context.getString(R.string.anonymous_poll_message))
                                     titledBuilder.setPositiveButton(
                                         context.getString(R.string.okay),
                                         DialogDismissListener.INSTANCE
@@ -397,10 +398,9 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             fragment.childFragmentManager.Z()
                             Toast.makeText(fragment.requireContext(), "Reaction Removed", Toast.LENGTH_SHORT).show()
                             val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
-                            CoroutineLauncher.launch(
-                                ViewModelScopes.scopeOf(viewModel),
-                                RemoveConversationReaction(conversationId, viewModel, null)
-                            )
+                            viewModel.viewModelScope.launch {
+                                RemoveConversationReaction(conversationId, viewModel)()
+                            }
                             // The local reaction is cleared right away instead of waiting for the
                             // launched removal, so the UI updates before the server call finishes.
                             fragment.updateConversationReaction(null, conversationId)
@@ -426,10 +426,9 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             // The chatroom id comes from the fragment, not from the reaction item;
                             // the item's id is used only as a presence check.
                             val chatroomId = fragment.getChatroomId()
-                            CoroutineLauncher.launch(
-                                ViewModelScopes.scopeOf(viewModel),
-                                RemoveChatroomReaction(chatroomId, viewModel, null)
-                            )
+                            viewModel.viewModelScope.launch {
+                                RemoveChatroomReaction(chatroomId, viewModel)()
+                            }
                             fragment.updateChatroomReaction(null)
                             // An empty conversation id marks this tracking event as a
                             // chatroom-level removal.
@@ -554,11 +553,8 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 // Deleted or missing answers cannot be scrolled to, so a general chatroom scroll
                 // is launched in the fragment's lifecycle scope instead.
                 if (item != null && !item.isDeleted()) fragment.scrollToAnswer(item, item.id())
-                else ScopeLaunchers.launchWithDefaults(
-                    LifecycleScopes.scopeOf(fragment),
-                    null,
-                    ChatroomScrollCoroutine(fragment, null, null),
-                    3
+                else fragment.lifecycleScope.launch(
+                    block = ChatroomScrollCoroutine(fragment, null, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             22 ->
@@ -575,14 +571,14 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         false
                     )
                     lanvofenExploreFragment.resetFeed()
-                    (lanvofenExploreFragment.getViewModel() as ExploreViewModel).sortOrder.l(it.getTitle())
+                    (lanvofenExploreFragment.getViewModel() as ExploreViewModel).sortOrder.setValue(it.getTitle())
                     lanvofenExploreFragment.loadFeed()
                 }
             }
             23 ->
             {
                 val item = target as DateTimeQuestionItem
-                val binding = arg as QuestionItemBinding
+                val binding = arg as InputErrorBaseBinding
                 val data = binding.question
                 // A question that is in edit flow, already answered and not editable is read only;
                 // unbound rows with a negative position are ignored too.
@@ -619,7 +615,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             // The month picker writes the chosen month into this shared holder,
                             // and its listener then opens the year picker, which reads the month
                             // when the year is set.
-                            val selectedMonth = ValueHolder()
+                            val selectedMonth = ValueHolder<Int>()
                             val monthYearFormatListener =
                                 MonthYearFormatListener(selectedMonth, binding, item, position)
                             val yearPicker = YearPickerOpener(
@@ -653,7 +649,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             }
             24 ->
             {
-                val binding = target as ItemCommunityQuestionBinding
+                val binding = target as QuestionItemBinding
                 val delegate = arg as CommunityQuestionDelegate
                 val data = binding.question
                 if (data != null) {
@@ -732,7 +728,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         AutocompleteActivityMode.OVERLAY,
                         placeFields
                     ).build(location.requireContext())
-                    location.placesLauncher.a(intent)
+                    location.placesLauncher.launch(intent)
                 }
             }
             27 ->
