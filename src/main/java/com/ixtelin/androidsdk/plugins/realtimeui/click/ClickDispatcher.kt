@@ -197,7 +197,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                                     titledBuilder.setMessage(context.getString(R.string.anonymous_poll_message))
                                     titledBuilder.setPositiveButton(
                                         context.getString(R.string.okay),
-                                        DialogDismissListener.INSTANCE
+                                        DialogDismissListener.DISMISS
                                     )
                                     // The dialog is created from the original builder, which
                                     // shares params with titledBuilder, so the title, message and
@@ -395,7 +395,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             val fragment = sheetListener as LanvofenDetailFragment
                             // Z() is called on the child fragment manager before the toast and
                             // removal; its effect is not shown here.
-                            fragment.childFragmentManager.Z()
+                            fragment.childFragmentManager.executePendingTransactions()
                             Toast.makeText(fragment.requireContext(), "Reaction Removed", Toast.LENGTH_SHORT).show()
                             val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
                             viewModel.viewModelScope.launch {
@@ -420,7 +420,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         val sheetListener = bottomSheet.sheetListener
                         if (sheetListener != null) {
                             val fragment = sheetListener as LanvofenDetailFragment
-                            fragment.childFragmentManager.Z()
+                            fragment.childFragmentManager.executePendingTransactions()
                             Toast.makeText(fragment.requireContext(), "Reaction Removed", Toast.LENGTH_SHORT).show()
                             val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
                             // The chatroom id comes from the fragment, not from the reaction item;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.ixtelin.androidsdk.plugins.realtimeui.style.ButtonStyle;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonStyle;
 
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
@@ -17,14 +17,14 @@ import com.fenvetra.manmatters.R;
 
 import app.filepick.DialogDismissListener;
 
-import app.inappupdate.ObjectHolder;
+import trackselection.TrackSelectionOverridesBuilder;
 
-import chatroom.ChatroomDetailViewModel;
+import app.chatroom.actions.ChatroomDetailViewModel;
 
-import lanvofen.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.lanvofen.DialogShowListener;
 
-import common.ReactionListener;
+import kotlin.collections.CollectionsKt;
 
 import app.chat.conversation.PollAnswerDelegate;
 import app.chat.conversation.VoiceNoteAdapter;
@@ -32,25 +32,24 @@ import app.chat.conversation.VoiceNoteAdapter;
 import app.databinding.LanvoFenAnswerBinding;
 import app.databinding.LanvofenItemBinding2;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.chat.diff.LanvofenDetailAdapterListener;
 
-import media.LanvofenRealmModel;
+import playback.Player;
 
-import members.MemberUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import playerview.TrackItem;
-import playerview.TrackListAdapter;
-import playerview.TypedTrackListAdapter;
+import controls.TrackItem;
+import controls.TrackListAdapter;
+import controls.TypedTrackListAdapter;
 
-import runtime.RuntimeChecks;
 
-import source.MediaTrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import tracks.TrackOverride;
-import tracks.TrackOverrides;
-import tracks.TrackParameters;
+import trackselection.TrackSelectionOverride;
+import trackselection.TrackSelectionOverrides;
+import trackselection.TrackSelectionParameters;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -86,24 +85,24 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 // Kind 1: target is a TrackListAdapter, payload a MediaTrackGroup and extra a
                 // TrackItem.
                 TrackListAdapter adapter = (TrackListAdapter) this.target;
-                MediaTrackGroup trackGroup = (MediaTrackGroup) this.payload;
+                TrackGroup trackGroup = (TrackGroup) this.payload;
                 TrackItem trackItem = (TrackItem) this.extra;
-                LanvofenRealmModel lanvofenRealmModel = adapter.controlView.player;
+                Player lanvofenRealmModel = adapter.controlView.player;
                 // With no player attached the click does nothing.
                 if (lanvofenRealmModel != null) {
-                    TrackParameters parameters = lanvofenRealmModel.getTrackSelectionParameters();
-                    TrackOverrides currentOverrides = parameters.overrides;
-                    ObjectHolder objectHolder = new ObjectHolder(currentOverrides.overrideMap, null);
-                    TrackOverride override = new TrackOverride(trackGroup, ReactionListener.listOf(Integer.valueOf(trackItem.trackIndex)));
+                    TrackSelectionParameters parameters = lanvofenRealmModel.getTrackSelectionParameters();
+                    TrackSelectionOverrides currentOverrides = parameters.overrides;
+                    TrackSelectionOverridesBuilder objectHolder = new TrackSelectionOverridesBuilder(currentOverrides.overrides, null);
+                    TrackSelectionOverride override = new TrackSelectionOverride(trackGroup, CollectionsKt.listOf(Integer.valueOf(trackItem.trackIndex)));
                     // Drops any existing override of the same track type before adding the new
                     // one, so each type keeps one override.
-                    objectHolder.removeType(override.getTrackType());
-                    ((HashMap) objectHolder.delegate).put(override.trackGroup, override);
-                    TrackOverrides newOverrides = new TrackOverrides((HashMap) objectHolder.delegate);
+                    objectHolder.clearType(override.getTrackType());
+                    ((HashMap) objectHolder.map).put(override.trackGroup, override);
+                    TrackSelectionOverrides newOverrides = new TrackSelectionOverrides((HashMap) objectHolder.map);
                     HashSet hashSet = new HashSet(parameters.disabledTrackTypes);
                     // Re-enables the chosen track's type in case it had been disabled.
                     hashSet.remove(trackItem.groupInfo.trackType);
-                    LanvofenRealmModel lanvofenRealmModel2 = adapter.controlView.player;
+                    Player lanvofenRealmModel2 = adapter.controlView.player;
                     lanvofenRealmModel2.setTrackSelectionParameters(parameters.buildUpon().setOverrides(newOverrides).setDisabledTrackTypes(hashSet).build());
                     String trackName = trackItem.trackName;
                     // The cast assumes every TrackListAdapter passed here is a
@@ -128,28 +127,28 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 PollAnswerDelegate delegate = (PollAnswerDelegate) this.target;
                 LanvofenAnswerViewData conversation = (LanvofenAnswerViewData) this.payload;
                 LanvoFenAnswerBinding binding = (LanvoFenAnswerBinding) this.extra;
-                RuntimeChecks.checkParameterNotNull(delegate, "this$0");
-                RuntimeChecks.checkParameterNotNull(conversation, "$conversation");
-                RuntimeChecks.checkParameterNotNull(binding, "$binding");
+                Intrinsics.checkNotNullParameter(delegate, "this$0");
+                Intrinsics.checkNotNullParameter(conversation, "$conversation");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 LanvofenDetailAdapterListener lanvofenDetailAdapterListener = delegate.listener;
                 boolean answered = binding.pollContainer.isAnswered();
                 PollInfoData pollInfo = conversation.pollInfoData();
                 // A missing poll info leaves isAnonymous null, which is treated as not anonymous.
                 Boolean isAnonymous = pollInfo != null ? pollInfo.isAnonymous() : null;
-                MemberUtils.isSameMember(conversation.memberViewData().getId(), delegate.loginPreferences.getMemberId());
+                Intrinsics.areEqual(conversation.memberViewData().getId(), delegate.loginPreferences.getMemberId());
 
                 LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) lanvofenDetailAdapterListener;
                 Boolean bool = Boolean.TRUE;
                 // Anonymous polls show an explanation dialog and never open results.
-                if (RuntimeChecks.areEqual(isAnonymous, bool)) {
+                if (Intrinsics.areEqual(isAnonymous, bool)) {
                     Context requireContext = lanvofenDetailFragment.requireContext();
-                    RuntimeChecks.checkValueNotNull(requireContext, "requireContext()");
-                    DialogBuilder dialogBuilder = new DialogBuilder(requireContext);
-                    DialogBuilder titledBuilder = dialogBuilder.setTitle(requireContext.getString(R.string.anonymous_poll));
-                    titledBuilder.params.message = requireContext.getString(R.string.anonymous_poll_message);
-                    titledBuilder.setPositiveButton(requireContext.getString(R.string.okay), DialogDismissListener.DISMISS_ACTION);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext);
+                    AlertDialog.Builder titledBuilder = dialogBuilder.setTitle(requireContext.getString(R.string.anonymous_poll));
+                    titledBuilder.setMessage(requireContext.getString(R.string.anonymous_poll_message));
+                    titledBuilder.setPositiveButton(requireContext.getString(R.string.okay), DialogDismissListener.DISMISS);
                     Dialog create = dialogBuilder.create();
-                    RuntimeChecks.checkValueNotNull(create, "builder.create()");
+                    Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                     create.setOnShowListener(new DialogShowListener(create, lanvofenDetailFragment, 1));
                     create.show();
                     return;
@@ -157,7 +156,7 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 PollInfoData resultInfo = conversation.pollInfoData();
                 // Results open when the poll is set to show results or the user has already
                 // answered. Otherwise a toast appears, and only if the message text is non-empty.
-                if (resultInfo != null ? RuntimeChecks.areEqual(resultInfo.getToShowResult(), bool) : false) {
+                if (resultInfo != null ? Intrinsics.areEqual(resultInfo.getToShowResult(), bool) : false) {
                     PollResultExtras.Builder builder = new PollResultExtras.Builder().communityId(lanvofenDetailFragment.getCommunityId());
                     LanvofenViewData lanvofen = lanvofenDetailFragment.getLanvofen();
                     PollResultExtras build = builder.communityName(lanvofen != null ? lanvofen.communityName() : null).conversationId(conversation.id()).build();
@@ -185,9 +184,9 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 VoiceNoteAdapter voiceNoteAdapter = (VoiceNoteAdapter) this.target;
                 LanvofenItemBinding2 binding2 = (LanvofenItemBinding2) this.payload;
                 LanvofenAttachmentViewData attachmentViewData = (LanvofenAttachmentViewData) this.extra;
-                RuntimeChecks.checkParameterNotNull(voiceNoteAdapter, "this$0");
-                RuntimeChecks.checkParameterNotNull(binding2, "$binding");
-                RuntimeChecks.checkParameterNotNull(attachmentViewData, "$attachment");
+                Intrinsics.checkNotNullParameter(voiceNoteAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(attachmentViewData, "$attachment");
                 // Plays only when the click was not consumed by the long-press handling.
                 if (!voiceNoteAdapter.handleLongPress(binding2, true)) {
                     LanvofenAnswerViewData answerViewData = binding2.answerData;

@@ -1299,6 +1299,16 @@ public class VideoInAppView implements View.OnTouchListener {
      * The click event is logged before dismissing. The redirect runs only for a real click
      * (non-null view) and after the player is dismissed and released.
      */
+    /** The minimise click as ClickDispatcher's kind 0 runs it. */
+    static void onDragCloseStatic(VideoInAppView inAppView, InAppConfig inAppConfig, View view) {
+        if (inAppConfig.isPipEnabled()) inAppView.setPipMode(true);
+    }
+
+    /** The redirect click as MultiPurposeClickListener's kind 0 runs it. */
+    static void onRedirectStatic(VideoInAppView inAppView, ButtonStyle action, Activity activity, View view) {
+        inAppView.onRedirectClicked(action, activity, view);
+    }
+
     private void onRedirectClicked(ButtonStyle inAppAction, Activity activity, View view) {
         IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
         RedirectAction rd = inAppAction.getAction();
