@@ -12,15 +12,19 @@ import overflowmenu.OverflowMenuAdapterListener
  * A list of one kind of row, drawn by the BindingAdapter made for its listener: members, overflow
  * menu entries, report tags or member rights.
  */
-class ParticipantsAdapter private constructor(private val binder: ViewBinder) : BaseRecyclerAdapter() {
+class ParticipantsAdapter private constructor(
+    private val binder: ViewBinder,
+    /** The screen the rows report to; the click dispatcher reads it back. */
+    val listener: Any?
+) : BaseRecyclerAdapter() {
 
-    constructor(listener: PollResultListener) : this(BindingAdapter(listener))
+    constructor(listener: PollResultListener) : this(BindingAdapter(listener), listener)
 
-    constructor(listener: OverflowMenuAdapterListener) : this(BindingAdapter(listener))
+    constructor(listener: OverflowMenuAdapterListener) : this(BindingAdapter(listener), listener)
 
-    constructor(listener: ReportTagListener) : this(BindingAdapter(listener))
+    constructor(listener: ReportTagListener) : this(BindingAdapter(listener), listener)
 
-    constructor(listener: ManagementRightListener) : this(BindingAdapter(listener))
+    constructor(listener: ManagementRightListener) : this(BindingAdapter(listener), listener)
 
     init {
         registerBinders()

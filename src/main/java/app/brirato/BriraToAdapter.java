@@ -14,17 +14,18 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.chatroom.ChatroomUtils;
-import app.databinding.ItemBriraToBinding;
+import chatroom.lanvofen.LanvofenUtilsKt;
+import app.databinding.ChatItemBaseBinding;
+import app.databinding.ImageBindingAdapters;
 import app.home.HomeAdapterListener;
-import app.image.ImageBindingUtils;
-import app.login.LoginPreferences;
-import app.mention.MentionDecoder;
-import app.preferences.SdkPreferences;
+import login.LoginPreferences;
+import app.tagging.MentionSpans;
+import database.ConversationDatabase;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 import views.ViewUtils;
 
+import com.dordenia.likemindschat.AppFontConfig;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
@@ -37,6 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
 
+import top.defaults.drawabletoolbox.DrawableBuilder;
 import top.defaults.drawabletoolbox.DrawableProperties;
 
 /**
@@ -45,17 +47,22 @@ import top.defaults.drawabletoolbox.DrawableProperties;
  */
 public final class BriraToAdapter extends ViewBinder {
     public final LoginPreferences loginPreferences;
-    public final SdkPreferences sdkPreferences;
+    public final ConversationDatabase sdkPreferences;
     public final HomeAdapterListener homeAdapterListener;
 
     public BriraToAdapter(
             LoginPreferences loginPreferences,
-            SdkPreferences sdkPreferences,
+            ConversationDatabase sdkPreferences,
             HomeAdapterListener homeAdapterListener
     ) {
         this.loginPreferences = loginPreferences;
         this.sdkPreferences = sdkPreferences;
         this.homeAdapterListener = homeAdapterListener;
+    }
+
+    /** The screen the rows report to; the click dispatcher reads it back. */
+    public final HomeAdapterListener getListener() {
+        return homeAdapterListener;
     }
 
     @Override
@@ -66,8 +73,8 @@ public final class BriraToAdapter extends ViewBinder {
 
     @Override
     public final ViewDataBinding createView(ViewGroup parent) {
-        ItemBriraToBinding view =
-                ItemBriraToBinding.inflate(
+        ChatItemBaseBinding view =
+                ChatItemBaseBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent, false
                 );
@@ -84,7 +91,7 @@ public final class BriraToAdapter extends ViewBinder {
 
     @Override
     public final void bind(ViewDataBinding binding, ListItem data, int position) {
-        ItemBriraToBinding chatItemBaseBinding = (ItemBriraToBinding) binding;
+        ChatItemBaseBinding chatItemBaseBinding = (ChatItemBaseBinding) binding;
         ChatViewData item = (ChatViewData) data;
         chatItemBaseBinding.setChatViewData(item);
         // Pin visibility follows isLastItem(), and mute visibility follows a nonzero unseen count.
@@ -95,14 +102,14 @@ public final class BriraToAdapter extends ViewBinder {
 
         // Loads the chatroom image when there is one, otherwise falls back to the initials view
         String imageUrl = item.chatroomImageUrl();
-        CircleImageView ivChatRoom = chatItemBaseBinding.ivChatRoom;
-        Runnable onImageAvailable = () -> chatItemBaseBinding.ivChatRoomInitials.setVisibility(View.GONE);
-        Runnable onImageMissing = () -> chatItemBaseBinding.ivChatRoomInitials.setVisibility(View.VISIBLE);
+        CircleImageView ivChatRoom = chatItemBaseBinding.memberImage;
+        Runnable onImageAvailable = () -> chatItemBaseBinding.reactionsInclude.actionsParent.setVisibility(View.GONE);
+        Runnable onImageMissing = () -> chatItemBaseBinding.reactionsInclude.actionsParent.setVisibility(View.VISIBLE);
         // Both branches set the initials view's visibility. A recycled row therefore never keeps
         // the state of the previous item.
         if (imageUrl != null) {
             onImageAvailable.run();
-            ImageBindingUtils.loadImage(ivChatRoom, imageUrl, null, true, 0, false, false, imageUrl, 116);
+            ImageBindingAdapters.loadImage(ivChatRoom, imageUrl, null, true, 0, false);
         } else {
             onImageMissing.run();
         }
@@ -133,25 +140,25 @@ public final class BriraToAdapter extends ViewBinder {
         }
 
         Boolean isSecret = item.chatroom().isSecret();
-        boolean hideSecretIcon = sdkPreferences.shouldHideSecretIcon();
+        boolean hideSecretIcon = sdkPreferences.isSecretChatroom();
         // A null secret flag counts as not secret. The icon is shown only when the room is secret
         // and the preference does not hide it.
         if (Boolean.TRUE.equals(isSecret)) {
             if (hideSecretIcon) {
-                ViewUtils.hide(chatItemBaseBinding.imageViewSecretChatRoom);
+                ViewUtils.hide(chatItemBaseBinding.rightIcon);
             } else {
-                chatItemBaseBinding.imageViewSecretChatRoom.setVisibility(View.VISIBLE);
+                chatItemBaseBinding.rightIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            ViewUtils.hide(chatItemBaseBinding.imageViewSecretChatRoom);
+            ViewUtils.hide(chatItemBaseBinding.rightIcon);
         }
 
-        DordeNiaTextView lastConversationView = chatItemBaseBinding.textViewLastConversation;
+        DordeNiaTextView lastConversationView = chatItemBaseBinding.timeView;
         // Drafts and chatrooms still under creation take priority over any last conversation. The
         // sender name and attachment preview are hidden, and a blank title falls back to the draft
         // string.
         if (item.isDraft() || item.chatroom().isUnderCreation()) {
-            chatItemBaseBinding.setShowBadge(true);
+            chatItemBaseBinding.setShowUnreadBadge(true);
             chatItemBaseBinding.nameView.setVisibility(View.GONE);
             chatItemBaseBinding.titleView.setVisibility(View.GONE);
             String chatroomTitle = item.chatroom().title();
@@ -175,7 +182,7 @@ public final class BriraToAdapter extends ViewBinder {
             }
             lastConversationView.setText(lastConversationText);
         } else {
-            chatItemBaseBinding.setShowBadge(false);
+            chatItemBaseBinding.setShowUnreadBadge(false);
             LanvofenAnswerViewData conversation = item.lastConversation();
             // A deleted last message replaces the preview with the deleted-message text. That text
             // depends on the current member id.
@@ -184,7 +191,7 @@ public final class BriraToAdapter extends ViewBinder {
                 chatItemBaseBinding.titleView.setVisibility(View.GONE);
                 lastConversationView.setTypeface(lastConversationView.getTypeface(), Typeface.ITALIC);
                 lastConversationView.setText(
-                        ChatroomUtils.getDeletedMessageText(conversation, loginPreferences.getMemberId()));
+                        LanvofenUtilsKt.getDeletedMessageText(conversation, loginPreferences.getMemberId()));
             } else {
                 if (conversation == null) {
                     chatItemBaseBinding.nameView.setVisibility(View.GONE);
@@ -222,7 +229,7 @@ public final class BriraToAdapter extends ViewBinder {
                         chatItemBaseBinding.nameView.setText(item.lastConversationMemberName());
                         Context context = chatItemBaseBinding.getRoot().getContext();
                         CharSequence outputText = (SpannableStringBuilder)
-                                ChatroomUtils.getAttachmentPreview(context, conversation).getFirst();
+                                LanvofenUtilsKt.buildAttachmentPreview(context, conversation).getFirst();
                         // The attachment preview line is shown only when the preview text is
                         // non-empty.
                         if (outputText.length() > 0) {
@@ -249,8 +256,8 @@ public final class BriraToAdapter extends ViewBinder {
                 // Mentions are decoded in the text already placed in the view, so this must run
                 // after every branch above sets it. A theme triple's third value supplies the
                 // mention color; without one, pure_blue is used.
-                Triple themeColors = com.dordenia.likemindschat.a_2.d;
-                MentionDecoder.decode(
+                Triple themeColors = AppFontConfig.advancedColors;
+                MentionSpans.applyMentionSpansDefault(
                         lastConversationView,
                         lastConversationView.getText().toString(),
                         false,
@@ -267,10 +274,10 @@ public final class BriraToAdapter extends ViewBinder {
     public final void onBindingAttached(ViewDataBinding binding, int color) {
         // Applies the theme color to the badge, to the count background drawn at 20dp square, and
         // to the subtitle drawable. The subtitle tint needs API 23 or higher.
-        ItemBriraToBinding chatItemBaseBinding = (ItemBriraToBinding) binding;
+        ChatItemBaseBinding chatItemBaseBinding = (ChatItemBaseBinding) binding;
         chatItemBaseBinding.badgeIcon.setImageTintList(ColorStateList.valueOf(color));
         View extraView = chatItemBaseBinding.extraView;
-        wx.b_2 builder = new wx.b_2();
+        DrawableBuilder builder = new DrawableBuilder();
         DrawableProperties shapeProperties = builder.a;
         shapeProperties.a = 1;
         shapeProperties.z = color;
@@ -309,10 +316,10 @@ public final class BriraToAdapter extends ViewBinder {
     ) {
         // Same styling as onBindingAttached, using newColor. previousColor and position are not
         // read.
-        ItemBriraToBinding chatItemBaseBinding = (ItemBriraToBinding) binding;
+        ChatItemBaseBinding chatItemBaseBinding = (ChatItemBaseBinding) binding;
         chatItemBaseBinding.badgeIcon.setImageTintList(ColorStateList.valueOf(newColor));
         View extraView = chatItemBaseBinding.extraView;
-        wx.b_2 builder = new wx.b_2();
+        DrawableBuilder builder = new DrawableBuilder();
         DrawableProperties shapeProperties = builder.a;
         shapeProperties.a = 1;
         shapeProperties.z = newColor;

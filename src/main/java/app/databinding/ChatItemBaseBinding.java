@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.home.model.ChatViewData;
+import com.fenvetra.manmatters.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -73,4 +76,34 @@ public abstract class ChatItemBaseBinding extends ViewDataBinding {
    * Only the unread-badge variable has an abstract setter in this base.
    */
   public abstract void setShowUnreadBadge(@Nullable Boolean ShowUnreadBadge);
+
+  public static ChatItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_followed_chat_room, root, attachToRoot, null);
+  }
+
+  @Nullable
+  public ChatViewData getChatViewData() {
+    return mChatViewData;
+  }
+
+  @Nullable
+  public Boolean getShowMuteIcon() {
+    return mShowMuteIcon;
+  }
+
+  /** The row's variables below have no flag of their own here: each set rebinds the whole row. */
+  public void setChatViewData(@Nullable ChatViewData chatViewData) {
+    this.mChatViewData = chatViewData;
+    invalidateAll();
+  }
+
+  public void setShowPinIcon(@Nullable Boolean showPinIcon) {
+    this.mShowPinIcon = showPinIcon;
+    invalidateAll();
+  }
+
+  public void setShowMuteIcon(@Nullable Boolean showMuteIcon) {
+    this.mShowMuteIcon = showMuteIcon;
+    invalidateAll();
+  }
 }
