@@ -29,9 +29,9 @@ public final class MediaTransferListener implements TransferListener {
     }
 
     @Override
-    public final void onStateChanged(TransferState state) {
+    public final void onStateChanged(int id, TransferState state) {
         // Once the worker is stopped, late state callbacks are dropped entirely.
-        if (!worker.stopped) {
+        if (!worker.isStopped()) {
             int stateCase;
             if (state == null) {
                 // A null state gets -1, which matches neither case, so it is ignored like any
@@ -42,9 +42,9 @@ public final class MediaTransferListener implements TransferListener {
             }
             if (stateCase != 1) {
                 if (stateCase == 2) {
-                    // A failed upload records its index before the completion check, so the check
+                    // A failed upload is recorded before the completion check, so the check
                     // counts it.
-                    worker.getFileList().add(response.index());
+                    worker.getFileList().add(response);
                     worker.checkUploadCompletion(position, continuation);
                 }
             } else {
@@ -64,7 +64,7 @@ public final class MediaTransferListener implements TransferListener {
                         Intrinsics.throwUninitializedPropertyAccessException("conversation");
                         throw null;
                     }
-                    worker.onMediaUploaded(urls, totalCount, response, position, conversation, continuation);
+                    worker.uploadConversationFile(urls, totalCount, response, position, conversation, continuation);
                 } else if (worker.getPendingMedia().containsKey(response.index())) {
                     // The other half of the media/thumbnail pair is already uploaded: complete the pair and send it.
                     Object pending = worker.getPendingMedia().get(response.index());
@@ -88,7 +88,7 @@ public final class MediaTransferListener implements TransferListener {
                         Intrinsics.throwUninitializedPropertyAccessException("conversation");
                         throw null;
                     }
-                    worker.onMediaUploaded(completeUrls, totalCount, response, position, conversation, continuation);
+                    worker.uploadConversationFile(completeUrls, totalCount, response, position, conversation, continuation);
                     // Removed only after reporting, so the entry is read complete and cannot be
                     // paired a second time.
                     worker.getPendingMedia().remove(response.index());
@@ -113,13 +113,13 @@ public final class MediaTransferListener implements TransferListener {
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onError(int id, Exception e) {
         if (e != null) {
             // The failure is still recorded below even when no exception is supplied.
             e.printStackTrace();
         }
         // Counted the same way as a FAILED state, so the completion check sees every upload end.
-        worker.getFileList().add(response.index());
+        worker.getFileList().add(response);
         worker.checkUploadCompletion(position, continuation);
     }
 }

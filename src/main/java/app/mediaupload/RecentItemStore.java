@@ -7,16 +7,16 @@ import items.Item;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import cache.JsonApiModule;
+import com.elledor.sdk.utils.model.AWSFileResponse;
 
 import pools.Pool;
 
 public final class RecentItemStore {
   public final ArrayList items;
 
-  public static RecentItemStore instance;
+  public static RecentItemStore instance = new RecentItemStore();
 
-  public static final JsonApiModule lock = new JsonApiModule();
+  public static final Companion lock = new Companion();
 
   public static final Pool pool = new Pool(28);
 
@@ -49,6 +49,26 @@ public final class RecentItemStore {
     // entries.
     if (items.size() > 40) {
       items.remove(40);
+    }
+  }
+
+  /** The shared store: the upload queue of the media workers, whose transfers can be resumed. */
+  public static final class Companion {
+    public final RecentItemStore getStore() {
+      return instance;
+    }
+
+    public final UploadQueue getUploadQueue() {
+      return new UploadQueue(instance.items);
+    }
+  }
+
+  /** The uploads started and not yet finished, as AWSFileResponse items. */
+  public static final class UploadQueue {
+    public final ArrayList<AWSFileResponse> files;
+
+    UploadQueue(ArrayList<AWSFileResponse> files) {
+      this.files = files;
     }
   }
 }

@@ -138,6 +138,11 @@ open class AttachmentRO : RealmObject {
      */
     fun isUploaded(): Boolean = awsFolderPath.isNullOrEmpty()
 
+    /** The attachment's metadata as the upload request carries it: pages, size and duration. */
+    val meta: com.elledor.sdk.lanvofen.model.AttachmentMeta
+        get() = com.elledor.sdk.lanvofen.model.AttachmentMeta.Builder()
+            .numberOfPage(numberOfPage).size(size).duration(duration).build()
+
     //-------------------------------------------------------------------------------
     // MARK: Builder
     class Builder(var url: String, var chatroomId: Int, var communityId: Int) {

@@ -125,6 +125,14 @@ open class LanvofenAnswerRO : RealmObject {
     val isTemporaryConversation: Boolean
         get() = id.startsWith("-")
 
+    /** The attachments still to upload: those whose upload folder path is still set. */
+    fun attachmentsToUpload(): List<AttachmentRO> = attachments?.filter { !it.isUploaded() } ?: emptyList()
+
+    /** The thumbnails still to upload: attachments with a thumbnail's local file and folder path. */
+    fun thumbnailsToUpload(): List<AttachmentRO> = attachments?.filter {
+        it.thumbnailLocalFilePath != null && !it.thumbnailAWSFolderPath.isNullOrEmpty()
+    } ?: emptyList()
+
     //-------------------------------------------------------------------------------
     // MARK: Lifecycle
     /**

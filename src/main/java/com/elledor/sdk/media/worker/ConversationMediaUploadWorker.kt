@@ -11,7 +11,7 @@ import com.elledor.sdk.db.model.LanvofenAnswerRO
 import com.elledor.sdk.utils.model.AWSFileResponse
 import com.elledor.sdk.utils.model.GenericFileRequest
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import exif.ExifHelper
+import androidx.exifinterface.media.ExifInterface as ExifHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -29,7 +29,7 @@ class ConversationMediaUploadWorker(
     lateinit var conversation: LanvofenAnswerRO
 
     private val conversationId by lazy { inputData.getString(ARG_CONVERSATION_ID) }
-    private val totalMediaCount by lazy { inputData.getInt(ARG_TOTAL_MEDIA_COUNT, 0) }
+    @JvmField val totalMediaCount = lazy { inputData.getInt(ARG_TOTAL_MEDIA_COUNT, 0) }
 
     override fun validateInputs() {
         requireArgument(ARG_CONVERSATION_ID)
@@ -87,7 +87,7 @@ class ConversationMediaUploadWorker(
         // Upload all attachments and thumbnails to AWS and report progress via worker
         fileList.forEach {
             // Resume uploads
-            val awsFileResponse = RecentItemStore.instance.items.firstOrNull { response ->
+            val awsFileResponse = RecentItemStore.instance.items.filterIsInstance<AWSFileResponse>().firstOrNull { response ->
                 response.awsFolderPath() != null && response.awsFolderPath().equals(it.awsFolderPath())
             }
             // A stored response with the same folder path means this file was started earlier;
@@ -138,7 +138,7 @@ class ConversationMediaUploadWorker(
                         // Keep the original orientation on the compressed copy
                         if (orientation != null) {
                             val exif2 = ExifHelper(imageFile.absolutePath)
-                            exif2.setOrientation(orientation)
+                            exif2.setAttribute(ExifHelper.TAG_ORIENTATION, orientation)
                             exif2.saveAttributes()
                         }
                         // Set only after compression succeeds; on a failed decode or IOException
@@ -187,6 +187,9 @@ class ConversationMediaUploadWorker(
             )
         }
     }
+
+    /** The uploaded halves of media/thumbnail url pairs by index, until the other half is up. */
+    fun getPendingMedia() = getProgressMap()
 
     companion object {
         const val ARG_CONVERSATION_ID = "ARG_CONVERSATION_ID"

@@ -5,6 +5,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.network.media.AwsFolders
+import app.network.media.FileApiImpl as UploadSettings
+import chatroomdb.ChatroomDbReceiver
+import app.di.JsonApiModule
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+import lanvofen.realm.AddAnswerTransaction
+import kotlin.coroutines.suspendCoroutine
 import lanvofen.realm.AnswerLookup
 import com.elledor.sdk.lanvofen.model.UploadConversationFileRequest
 import com.elledor.sdk.db.model.LanvofenAnswerRO
@@ -35,7 +41,7 @@ abstract class MediaUploadWorker(
         WorkerComponents.uploadSettings()
     }
 
-    protected val answerLookup by lazy { AnswerLookup() }
+    protected val answerLookup by lazy { AnswerLookup(ChatroomDbReceiver(), JsonApiModule()) }
 
     protected val transferUtility: TransferUtility by lazy {
         WorkerComponents.transferUtility()
@@ -131,13 +137,44 @@ abstract class MediaUploadWorker(
         }
     }
 
-    protected fun getFileList(): ArrayList<AWSFileResponse> {
+    fun getFileList(): ArrayList<AWSFileResponse> {
         return fileList
     }
 
     protected fun getProgressMap(): HashMap<Int, Pair<Long, Long>> {
         // Returns progressMapCache, not the map that reportProgress fills.
         return progressMapCache
+    }
+
+    /**
+     * Uploads the files and waits until each one is uploaded or failed: all uploaded ends the work
+     * as success, else it is retried (with the enqueued backoff) and resumes the stored transfers.
+     */
+    private suspend fun runUploadWorkBlock(): Result {
+        val code = suspendCoroutine<Int> { uploadFiles(it) }
+        return if (code == 1) Result.success() else Result.retry()
+    }
+
+    /**
+     * Sends one uploaded file's urls to the server; the conversation it answers with is stored, and
+     * the file counts as uploaded, or on an error as failed, for the completion check.
+     */
+    private suspend fun uploadConversationFileBlock(
+        request: UploadConversationFileRequest, fileCount: Int, attachment: LanvofenAnswerRO,
+        awsFileResponse: AWSFileResponse, continuation: Continuation<Int>
+    ) {
+        val response = awsFolders.mediaUploadApi.uploadConversationFile(request)
+        val uploaded = response is NetworkResponse.Success && response.body.success
+        if (uploaded) {
+            (response as NetworkResponse.Success).body.data?.conversation?.let {
+                @Suppress("UNCHECKED_CAST")
+                answerLookup.transaction(AddAnswerTransaction(it, 1) as (io.realm.Realm) -> Unit)
+            }
+        }
+        synchronized(this) {
+            if (uploaded) uploadedCount++ else fileList.add(awsFileResponse)
+            checkUploadCompletion(fileCount, continuation)
+        }
     }
 
     companion object {

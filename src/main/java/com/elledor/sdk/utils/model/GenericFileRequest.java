@@ -21,8 +21,12 @@ public final class GenericFileRequest {
     private final Uri thumbnailUri;
     private final String thumbnailLocalFilePath;
     private final String thumbnailAWSFolderPath;
+    private final Boolean isThumbnail;
+    private final Boolean hasThumbnail;
 
     private GenericFileRequest(Builder b) {
+        isThumbnail = b.isThumbnail;
+        hasThumbnail = b.hasThumbnail;
         name = b.name;
         fileUri = b.fileUri;
         fileType = b.fileType;
@@ -53,6 +57,8 @@ public final class GenericFileRequest {
     public Uri thumbnailUri() { return thumbnailUri; }
     public String thumbnailLocalFilePath() { return thumbnailLocalFilePath; }
     public String thumbnailAWSFolderPath() { return thumbnailAWSFolderPath; }
+    public Boolean isThumbnail() { return isThumbnail; }
+    public Boolean hasThumbnail() { return hasThumbnail; }
 
     public static final class Builder {
         private String name;
@@ -67,6 +73,8 @@ public final class GenericFileRequest {
         private Uri thumbnailUri;
         private String thumbnailLocalFilePath;
         private String thumbnailAWSFolderPath;
+        private Boolean isThumbnail;
+        private Boolean hasThumbnail;
 
         public Builder name(String v) { name = v; return this; }
         public Builder fileUri(Uri v) { fileUri = v; return this; }
@@ -80,6 +88,8 @@ public final class GenericFileRequest {
         public Builder thumbnailUri(Uri v) { thumbnailUri = v; return this; }
         public Builder thumbnailLocalFilePath(String v) { thumbnailLocalFilePath = v; return this; }
         public Builder thumbnailAWSFolderPath(String v) { thumbnailAWSFolderPath = v; return this; }
+        public Builder isThumbnail(Boolean v) { isThumbnail = v; return this; }
+        public Builder hasThumbnail(Boolean v) { hasThumbnail = v; return this; }
 
         public GenericFileRequest build() {
             return new GenericFileRequest(this);
