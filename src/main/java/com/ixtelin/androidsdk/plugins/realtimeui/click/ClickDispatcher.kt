@@ -149,7 +149,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as AddMediaItemBinding
                 val itemAdapter = arg as LanvofenItemAdapter
-                binding.mediaData?.let { attachmentViewData ->
+                binding.mMediaViewData?.let { attachmentViewData ->
                     itemAdapter.listener?.let { listener ->
                         attachmentViewData.fileType()
                         listener.onAddMediaClick()
@@ -162,7 +162,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val itemAdapter = arg as LanvofenItemAdapter
                 // A negative bound position means the row is not attached to an adapter slot, so
                 // the click is dropped.
-                if (binding.position >= 0) itemAdapter.listener?.onItemClick()
+                if (binding.mPosition >= 0) itemAdapter.listener?.onItemClick()
             }
             4 ->
             {
@@ -176,17 +176,17 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         val selectedPoll = binding.position
                         // Results only open when the poll data says they should be shown; a null
                         // flag is treated as false.
-                        if (pollData.getToShowResults() == true)
+                        if (pollData.toShowResults == true)
                         {
                             delegate.pollView?.let { pollViewContract ->
-                                pollData.getId()
-                                val lanvofenId = pollData.getParentId()
-                                val pollInfoData = pollData.getPollInfoData()
+                                pollData.id
+                                val lanvofenId = pollData.parentId
+                                val pollInfoData = pollData.pollInfoData
                                 val pollView = pollViewContract as PollView
                                 // An anonymous poll never opens results. It shows an informational
                                 // dialog, and this check runs before the id check, so the dialog
                                 // appears even when the parent id is missing.
-                                if (pollInfoData?.isAnonymous() == true)
+                                if (pollInfoData?.isAnonymous == true)
                                 {
                                     val context = pollView.context
                                     val builder = AlertDialog.Builder(context)
@@ -208,7 +208,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                                 {
                                     val listener = pollView.listener
                                     val canViewResults = pollView.canViewResults()
-                                    val toShowResult = pollInfoData?.getToShowResult()
+                                    val toShowResult = pollInfoData?.toShowResult
                                     val fragment = listener as LanvofenDetailFragment
                                     // Either the poll's own show-result flag or the view's
                                     // permission is enough to open the results screen.
@@ -220,7 +220,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                                             .conversationId(lanvofenId)
                                             .selectedPoll(selectedPoll)
                                             .build()
-                                        (fragment.getViewModel() as ChatroomDetailViewModel)
+                                        (fragment.viewModel as ChatroomDetailViewModel)
                                             .trackPollResultsOpened(lanvofenId)
                                         // The open is tracked before navigation, so it is recorded
                                         // even if navigation later fails.
@@ -255,16 +255,16 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as CreatePollBaseBinding
                 val itemAdapter = arg as LanvofenItemAdapter
-                binding.pollData?.let {
+                binding.mPollData?.let {
                     // Clearing focus before hiding the keyboard stops the edit field from
                     // reopening the keyboard once the poll screen takes over.
-                    binding.etPoll.clearFocus()
-                    val inputMethodManager = binding.etPoll.context.getSystemService(
+                    binding.etQuestion.clearFocus()
+                    val inputMethodManager = binding.etQuestion.context.getSystemService(
                         Context.INPUT_METHOD_SERVICE
                     ) as InputMethodManager
 
                     inputMethodManager.hideSoftInputFromWindow(
-                        binding.etPoll.windowToken, 0
+                        binding.etQuestion.windowToken, 0
                     )
                     itemAdapter.listener?.onPollClick(it)
                 }
@@ -276,8 +276,8 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 // A blocked adapter swallows every click, including the plain non-selection
                 // handling below.
                 if (adapter.listener?.isClickBlocked() == true) return
-                val answerData = binding.answerData
-                val lanvofenData = binding.lanvofenData
+                val answerData = binding.answer
+                val lanvofenData = binding.lanvofen
                 binding.position?.let {
                     // Outside selection mode a click always does the normal attachment action,
                     // even when answer or card data is bound.
@@ -309,8 +309,8 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 // Kinds 8 to 10 repeat kind 7's order for other layouts: block check, then
                 // selection mode, then answer before card, then the normal click.
                 if (adapter.listener?.isClickBlocked() == true) return
-                val answerData = binding.answerData
-                val lanvofenData = binding.lanvofenData
+                val answerData = binding.colabcard
+                val lanvofenData = binding.lanvofen
                 binding.position?.let {
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
                         adapter.handleItemBaseClick(binding)
@@ -361,7 +361,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 if (adapter.listener?.isClickBlocked() == true) return
                 val answerData = binding.answerData
                 val lanvofenData = binding.lanvofenData
-                binding.position?.let {
+                binding.index?.let {
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
                         adapter.handleContentClick(binding)
                         return
@@ -397,7 +397,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             // removal; its effect is not shown here.
                             fragment.childFragmentManager.executePendingTransactions()
                             Toast.makeText(fragment.requireContext(), "Reaction Removed", Toast.LENGTH_SHORT).show()
-                            val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
+                            val viewModel = fragment.viewModel as ChatroomDetailViewModel
                             viewModel.viewModelScope.launch {
                                 RemoveConversationReaction(conversationId, viewModel)()
                             }
@@ -422,7 +422,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             val fragment = sheetListener as LanvofenDetailFragment
                             fragment.childFragmentManager.executePendingTransactions()
                             Toast.makeText(fragment.requireContext(), "Reaction Removed", Toast.LENGTH_SHORT).show()
-                            val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
+                            val viewModel = fragment.viewModel as ChatroomDetailViewModel
                             // The chatroom id comes from the fragment, not from the reaction item;
                             // the item's id is used only as a presence check.
                             val chatroomId = fragment.getChatroomId()
@@ -488,7 +488,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as CollabcardAnswerBinding
                 val itemAdapter = arg as LanvofenAnswerAdapter
-                binding.answerData?.let { lanvofenViewData ->
+                binding.lanvofenAnswerViewData?.let { lanvofenViewData ->
                     binding.position?.let {
                         (itemAdapter.listener as LanvofenDetailFragment)
                             .onReactionClicked(lanvofenViewData, it.toInt(), "reaction button")
@@ -499,7 +499,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as MemberViewBinding
                 val adapter = arg as ParticipantsAdapter
-                binding.member?.let {
+                binding.memberData?.let {
                     (adapter.listener as ViewParticipantsFragment).onMemberClick(it)
                 }
             }
@@ -552,7 +552,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val fragment = arg as LanvofenDetailFragment
                 // Deleted or missing answers cannot be scrolled to, so a general chatroom scroll
                 // is launched in the fragment's lifecycle scope instead.
-                if (item != null && !item.isDeleted()) fragment.scrollToAnswer(item, item.id())
+                if (item != null && item.isNotDeleted()) fragment.scrollToAnswer(item, item.id())
                 else fragment.lifecycleScope.launch(
                     block = ChatroomScrollCoroutine(fragment, null, null) as suspend CoroutineScope.() -> Unit
                 )
@@ -561,7 +561,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as AbstractOverflowMenuItemBinding
                 val menuAdapter = arg as OverflowMenuAdapter
-                binding.menuItem?.let {
+                binding.item?.let {
                     val lanvofenExploreFragment = menuAdapter.listener as LanvofenExploreFragment
                     // The sort dialog is closed and the progress bar hidden before resetFeed, so
                     // the feed is cleared before the new sort order is set and loaded.
@@ -571,7 +571,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         false
                     )
                     lanvofenExploreFragment.resetFeed()
-                    (lanvofenExploreFragment.getViewModel() as ExploreViewModel).sortOrder.setValue(it.getTitle())
+                    (lanvofenExploreFragment.viewModel as ExploreViewModel).sortOrder.setValue(it.title)
                     lanvofenExploreFragment.loadFeed()
                 }
             }
@@ -579,18 +579,18 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val item = target as DateTimeQuestionItem
                 val binding = arg as InputErrorBaseBinding
-                val data = binding.question
+                val data = binding.mViewData
                 // A question that is in edit flow, already answered and not editable is read only;
                 // unbound rows with a negative position are ignored too.
                 if (data != null && !(
-                    data.isEditFlow() == true && !data.getValue().isNullOrEmpty() && data.isAnswerEditable() != true
-                    ) && binding.position >= 0)
+                    data.isEditFlow == true && !data.value.isNullOrEmpty() && data.isAnswerEditable != true
+                    ) && binding.mPosition >= 0)
                 {
-                    val position = binding.position
+                    val position = binding.mPosition
                     val calendar = Calendar.getInstance()
                     val activity = binding.root.context as AppCompatActivity
                     val supportFragmentManager = activity.supportFragmentManager
-                    val format = data.getDateTime()
+                    val format = data.dateTime
                     // The year range 1900 to 2099 is inclusive and shared by both pickers.
                     val minYear = 1900
                     val maxYear = 2099
@@ -656,13 +656,13 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                     val position = binding.position
                     // Same read-only rule as the date question: an answered, non-editable answer
                     // in edit flow ignores the click.
-                    if (data.isEditFlow() == true && !data.getValue().isNullOrEmpty() && data.isAnswerEditable() != true) return
-                    data.getListOfOptions()?.let {
+                    if (data.isEditFlow == true && !data.value.isNullOrEmpty() && data.isAnswerEditable != true) return
+                    data.listOfOptions?.let {
                         // The title is used both as header and as title.
-                        val displayHeader = data.getQuestionTitle()
-                        val title = data.getQuestionTitle()
-                        val options = it.map { option -> option.getValue() }
-                        val hasOtherOption = data.getCanAddOtherOptions() ?: false
+                        val displayHeader = data.questionTitle
+                        val title = data.questionTitle
+                        val options = it.map { option -> option.value }
+                        val hasOtherOption = data.canAddOtherOptions ?: false
                         val fragment = delegate.listener as EditMemberProfileFragment
                         val extras = SelectOptionExtras.Builder()
                             .title(title)
@@ -696,7 +696,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 if ((fragment.binding!! as EditProfileFragmentBinding).mediaOptionsLayout.visibility == View.GONE)
                 {
                     (fragment.binding!! as EditProfileFragmentBinding).mediaOptionsLayout.setOnClickListener(
-                        PlaceholderClickListener.INSTANCE
+                        PlaceholderClickListener.FIRST
                     )
                     (fragment.binding!! as EditProfileFragmentBinding).mediaOptionsLayout.visibility = View.VISIBLE
                     (fragment.binding!! as EditProfileFragmentBinding).captureOption.setOnClickListener(
@@ -715,9 +715,9 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val binding = target as LocationQuestionBinding
                 val delegate = arg as CommunityQuestionDelegate
                 val position = binding.position
-                val data = binding.question
+                val data = binding.viewData
                 if (data != null) {
-                    if (data.isEditFlow() == true && !data.getValue().isNullOrEmpty() && data.isAnswerEditable() != true) return
+                    if (data.isEditFlow == true && !data.value.isNullOrEmpty() && data.isAnswerEditable != true) return
                     val location = delegate.listener as EditMemberProfileFragment
                     // The clicked position is stored before launching because the place result
                     // comes back without it.
@@ -741,7 +741,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 selectOptionsFragment.refreshSelectedOptions()
                 val unselectedOptionsList =
                     selectOptionsFragment.getAllOptions().map { listItem ->
-                        if (listItem is SelectOptionViewData && listItem.getOption() == item) listItem.toBuilder().isSelected(false).build()
+                        if (listItem is SelectOptionViewData && listItem.option == item) listItem.toBuilder().isSelected(false).build()
                         else listItem
                     }
                 // Both the full and the visible lists are rebuilt in place, because the fragment
@@ -749,7 +749,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 selectOptionsFragment.getAllOptions().clear()
                 selectOptionsFragment.getAllOptions().addAll(unselectedOptionsList)
                 val selectedOptionsList = selectOptionsFragment.getVisibleOptions().map { listItem ->
-                    if (listItem is SelectOptionViewData && listItem.getOption() == item) listItem.toBuilder().isSelected(false).build()
+                    if (listItem is SelectOptionViewData && listItem.option == item) listItem.toBuilder().isSelected(false).build()
                     else listItem
                 }
                 selectOptionsFragment.getVisibleOptions().clear()
@@ -763,7 +763,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as ChatItemBaseBinding
                 val briraToAdapter = arg as BriraToAdapter
-                binding.chatData?.let { chatroomViewData ->
+                binding.chatViewData?.let { chatroomViewData ->
                     val homeFragment = briraToAdapter.listener as HomeFragment
                     val chatroom = chatroomViewData.chatroom()
                     val chatroomDetailExtras = ChatroomDetailExtras.Builder()
@@ -792,8 +792,8 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 // error.
                 val binding = target as MediaItemBinding
                 val adapter = arg as MediaPickerAdapter
-                binding.media?.let { mediaViewData ->
-                    binding.position?.let {
+                binding.mediaData?.let { mediaViewData ->
+                    binding.index?.let {
                         adapter.listener.onMediaClick(mediaViewData, it.toInt())
                     }
                 }
