@@ -4,40 +4,43 @@ import android.widget.ImageView;
 
 import kotlin.coroutines.Continuation;
 
-import mv.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import ns.l_2;
-import ns.q;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import ts.h_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Coroutine body that shows a loaded bitmap in the image view.
  */
-public final class ImageViewLoadCoroutine extends h_2 implements ys.c_2 {
+public final class ImageViewLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageView imageView;
 
-    public final w4.c_2 resource;
+    public final GifDrawable resource;
 
-    public ImageViewLoadCoroutine(ImageView imageView, w4.c_2 resource, Continuation continuation) {
-        super(continuation);
+    public ImageViewLoadCoroutine(ImageView imageView, GifDrawable resource, Continuation continuation) {
+        super(2, continuation);
         this.imageView = imageView;
         this.resource = resource;
     }
 
     @Override
-    public final Object j(Object result) {
-        ss.a_2 coroutineSingletons = ss.a_2.COROUTINE_SUSPENDED;
-        l_2.S(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Setting CENTER_CROP here overrides whatever scale type was set on the view before.
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        this.imageView.setImageBitmap(this.resource.a());
-        return q.a;
+        this.imageView.setImageBitmap(this.resource.getFirstFrame());
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImageViewLoadCoroutine(this.imageView, this.resource, continuation);
     }
 
@@ -45,12 +48,12 @@ public final class ImageViewLoadCoroutine extends h_2 implements ys.c_2 {
      * Builds a fresh coroutine instance for each start and runs its body at once.
      */
     @Override
-    public final Object m(Object p1, Object p2) {
-        a0 scope = (a0) p1;
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
         ImageViewLoadCoroutine coroutine = new ImageViewLoadCoroutine(this.imageView, this.resource, (Continuation) p2);
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         // Runs synchronously with no suspension point, so Unit is returned directly.
-        coroutine.j(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -72,4 +72,12 @@ public final class CameraPickerBinding extends DualFabBinding {
       mDirtyFlags = 0;
     }
   }
+
+  public static CameraPickerBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CameraPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_image_picker, root, attachToRoot, null);
+  }
 }

@@ -60,4 +60,12 @@ public final class RecyclerCardBinding extends RecyclerBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+  public static RecyclerCardBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.popup_overflow_menu, root, attachToRoot, null);
+  }
 }

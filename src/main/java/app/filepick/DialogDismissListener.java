@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 
-import app.chat.navigation.ChatNavigator;
 
-import codec.SdkComponents;
 
 /**
  * Dialog click listener that only dismisses the dialog; the shared instances differ by {@code kind}.
@@ -20,6 +18,10 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public static final DialogDismissListener DISMISS = new DialogDismissListener(1);
     public static final DialogDismissListener CLOSE = new DialogDismissListener(2);
     public static final DialogDismissListener FROM_LANVOFEN_DETAIL = new DialogDismissListener(3);
+    /** The anonymous-poll notice's OK button (realtimeui ClickDispatcher). */
+    public static final DialogDismissListener INSTANCE = DISMISS;
+    /** The OK button of the profile screens' notices. */
+    public static final DialogDismissListener CANCEL_ACTION = CLOSE;
     public final int kind;
 
     @Override
@@ -29,7 +31,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         switch (kind) {
             case 0:
                 {
-                    SdkComponents companion = PermissionManager.defaultConfig;
+                    PermissionManager.Companion companion = PermissionManager.defaultConfig;
                     dialogInterface.dismiss();
                     return;
                 }
@@ -41,7 +43,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             default:
                 {
-                    ChatNavigator companion = LanvofenDetailFragment.Companion;
+                    LanvofenDetailFragment.Companion companion = LanvofenDetailFragment.Companion;
                     dialogInterface.dismiss();
                     return;
                 }

@@ -2,12 +2,12 @@ package app.media2
 
 import android.Manifest
 import android.view.View
-import base.BaseAppCompatActivity
-import callbacks.PermissionCallback
+import app.ui.sheet.BaseActivity as BaseAppCompatActivity
+import callbacks.PermissionDeniedHandler as PermissionCallback
 import com.dordenia.likemindschat.media.model.MediaPickerExtras
 import com.dordenia.likemindschat.media.view.MediaPickerActivity
 import com.fenvetra.manmatters.R
-import permissions.Permission
+import app.permissions.Permission
 import permissions.PermissionManager
 import tasks.FragmentTask
 
@@ -33,7 +33,7 @@ class ImagePickerClickListener(
 
                 // The camera task runs against the sheet fragment only once the CAMERA permission
                 // is granted, so rationale and settings text are passed along for the denied case.
-                PermissionManager.performTaskWithPermission(
+                PermissionManager.performTask(
                     activity,
                     FragmentTask(owner, 18),
                     Permission(

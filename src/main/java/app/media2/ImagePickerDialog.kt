@@ -12,10 +12,11 @@ import com.dordenia.likemindschat.media.model.MediaPickerResult
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.dordenia.likemindschat.media.view.MediaActivity
 import androidx.lifecycle.ViewModel
-import app.databinding.DialogImagePickerBinding
+import app.databinding.CameraPickerBinding as DialogImagePickerBinding
 import editprofile.ProfileImageHandler
+import editprofile.onImageSelected
 import java.io.File
-import mediapicking.ExternalPicker
+import cache.ChatDataMapper
 
 /**
  * Bottom sheet that picks one image from the camera, the gallery or an external picker, sends it
@@ -23,7 +24,12 @@ import mediapicking.ExternalPicker
  */
 class ImagePickerDialog : BaseBottomSheetFragment<DialogImagePickerBinding, ViewModel>() {
 
-    companion object
+    companion object {
+        /** The sheet for the given extras (cropSquare), read back in initialize. */
+        fun newInstance(extras: ImagePickerExtras) = ImagePickerDialog().apply {
+            arguments = android.os.Bundle().apply { putParcelable("IMAGE_PICKER_EXTRAS", extras) }
+        }
+    }
 
     var extras: ImagePickerExtras? = null
     /**
@@ -57,8 +63,8 @@ class ImagePickerDialog : BaseBottomSheetFragment<DialogImagePickerBinding, View
 
     override fun setupListeners() {
         binding.iconView.setOnClickListener(ImagePickerClickListener(this, 0))
-        binding.closeFab.setOnClickListener(ImagePickerClickListener(this, 1))
-        binding.addFab.setOnClickListener(ImagePickerClickListener(this, 2))
+        binding.closeFab.setOnClickListener(ImagePickerClickListener(this, 2))
+        binding.addFab.setOnClickListener(ImagePickerClickListener(this, 1))
     }
 
     fun handleSelectedImage(uri: Uri?) {
@@ -112,7 +118,7 @@ class ImagePickerDialog : BaseBottomSheetFragment<DialogImagePickerBinding, View
                         }
 
                         101 -> {
-                            val intentCamera = ExternalPicker.getPickerIntent(
+                            val intentCamera = ChatDataMapper.appInfoMapper.createMediaPickIntent(
                                 result.mediaTypes,
                                 result.allowMultipleSelect,
                                 result.browseClassName,

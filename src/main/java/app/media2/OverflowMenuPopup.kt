@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import app.databinding.PopupOverflowMenuBinding
+import app.databinding.RecyclerCardBinding as PopupOverflowMenuBinding
 import participants.ParticipantsAdapter
 
 class OverflowMenuPopup(val context: Context, val adapter: ParticipantsAdapter) :
     PopupWindow(context) {
 
-    companion object
+    companion object {}
 
     override fun setContentView(contentView: View?) {
         val inflater =

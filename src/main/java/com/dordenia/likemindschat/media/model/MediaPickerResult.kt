@@ -13,7 +13,7 @@ class MediaPickerResult private constructor(
     var mediaPickerResultType: Int,
     var mediaTypes: List<String>,
     var allowMultipleSelect: Boolean,
-    var browseClassName: String?,
+    var browseClassName: Pair<String, String>?,
     var medias: List<MediaViewData>?,
 ) : Parcelable {
 
@@ -21,13 +21,13 @@ class MediaPickerResult private constructor(
         private var mediaPickerResultType: Int = PICKED
         private var mediaTypes: List<String> = emptyList()
         private var allowMultipleSelect: Boolean = true
-        private var browseClassName: String? = null
+        private var browseClassName: Pair<String, String>? = null
         private var medias: List<MediaViewData>? = null
 
         fun mediaPickerResultType(mediaPickerResultType: Int) = apply { this.mediaPickerResultType = mediaPickerResultType }
         fun mediaTypes(mediaTypes: List<String>) = apply { this.mediaTypes = mediaTypes }
         fun allowMultipleSelect(allowMultipleSelect: Boolean) = apply { this.allowMultipleSelect = allowMultipleSelect }
-        fun browseClassName(browseClassName: String?) = apply { this.browseClassName = browseClassName }
+        fun browseClassName(browseClassName: Pair<String, String>?) = apply { this.browseClassName = browseClassName }
         fun medias(medias: List<MediaViewData>?) = apply { this.medias = medias }
 
         fun build(): MediaPickerResult {
