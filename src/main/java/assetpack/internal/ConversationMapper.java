@@ -39,4 +39,14 @@ public final class ConversationMapper {
         }
         return String.format(Locale.US, "%.1f GB", bytes / (1024.0 * 1024 * 1024));
     }
+
+    /**
+     * The picked medias as the send steps take them (app.media.getSingleUriDataList); null gives an
+     * empty list.
+     */
+    public static java.util.ArrayList<com.dordenia.likemindschat.media.model.SingleUriData> toSingleUriData(
+            android.content.Context context, java.util.List<com.dordenia.likemindschat.media.model.MediaViewData> medias) {
+        return medias == null ? new java.util.ArrayList<>()
+                : new java.util.ArrayList<>(app.media.SingleUriDataListKt.getSingleUriDataList(context, medias));
+    }
 }

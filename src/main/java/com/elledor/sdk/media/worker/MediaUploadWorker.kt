@@ -148,11 +148,13 @@ abstract class MediaUploadWorker(
 
     /**
      * Uploads the files and waits until each one is uploaded or failed: all uploaded ends the work
-     * as success, else it is retried (with the enqueued backoff) and resumes the stored transfers.
+     * as success, else it fails with the failed files' indexes under ARG_FAILED_INDEXES.
      */
     private suspend fun runUploadWorkBlock(): Result {
         val code = suspendCoroutine<Int> { uploadFiles(it) }
-        return if (code == 1) Result.success() else Result.retry()
+        if (code == 1) return Result.success()
+        val failed = getFileList().mapNotNull { it.index() }.toIntArray()
+        return Result.failure(Data.Builder().putIntArray(ARG_FAILED_INDEXES, failed).build())
     }
 
     /**
@@ -179,6 +181,7 @@ abstract class MediaUploadWorker(
 
     companion object {
         const val ARG_PROGRESS = "ARG_PROGRESS"
+        const val ARG_FAILED_INDEXES = "ARG_FAILED_INDEXES"
 
         /** The upload's progress as (bytes sent, bytes in all), or null before any is reported. */
         fun parseProgress(workInfo: androidx.work.WorkInfo): Pair<Long, Long>? =
