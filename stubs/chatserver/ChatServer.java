@@ -218,6 +218,38 @@ public final class ChatServer {
             case "PUT chatroom/mute":
                 room(string(body, "chatroom_id")).addProperty("mute_status", body.get("value").getAsBoolean());
                 return ok(null);
+            case "PUT chatroom": {
+                JsonObject room = room(string(body, "chatroom_id"));
+                room.addProperty("header", string(body, "text"));
+                room.addProperty("is_edited", true);
+                stamp(room);
+                return ok(null);
+            }
+            case "DELETE chatroom/participants": {
+                JsonObject room = room(string(body, "chatroom_id"));
+                room.getAsJsonArray("followers").remove(me.get("id"));
+                room.addProperty("follow_status", false);
+                stamp(room);
+                return ok(null);
+            }
+            case "GET community/member/state": {
+                // A member (state 4) may message and answer polls: rights 3 and 1 granted.
+                JsonObject data = new JsonObject();
+                data.add("member", me);
+                data.add("state", me.get("state"));
+                data.addProperty("tool_state", 0);
+                JsonArray rights = new JsonArray();
+                for (int right : new int[]{1, 3}) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("id", right);
+                    entry.addProperty("state", right);
+                    entry.addProperty("is_selected", me.get("state").getAsInt() == 4 || me.get("state").getAsInt() == 1);
+                    rights.add(entry);
+                }
+                data.add("member_rights", rights);
+                data.add("manager_rights", new JsonArray());
+                return ok(data);
+            }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
                 return ok(null);

@@ -64,6 +64,40 @@ public abstract class RealmObject implements RealmModel {
         }
     }
 
+    // As Realm does, the stream lives on the object's Realm thread: it opens with the object as it
+    // is (no change set), then tells of each committed write that changed it, naming the fields.
+    public static <E extends RealmModel> io.reactivex.Observable<io.realm.rx.ObjectChange<E>> asChangesetObservable(E object) {
+        if (!(object instanceof RealmObjectProxy)) {
+            throw new IllegalArgumentException("Cannot create Observables from unmanaged RealmObjects");
+        }
+        ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+        BaseRealm realm = proxyState.realm;
+        realm.checkIfValid();
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.myLooper());
+        io.realm.internal.Table table = proxyState.row.getTable();
+        long key = proxyState.row.getObjectKey();
+        return io.reactivex.Observable.<io.realm.rx.ObjectChange<E>>create(emitter -> {
+            Object[][] seen = {table.rowValues(key)};
+            BaseRealm.ChangeObserver observer = changes -> {
+                Set<Long> keys = changes.get(table.getName());
+                Object[] now = table.rowValues(key);
+                if (keys != null && keys.contains(key) && now != null && seen[0] != null && !emitter.isDisposed()) {
+                    String[] fields = table.changedColumns(seen[0], now);
+                    seen[0] = now;
+                    emitter.onNext(new io.realm.rx.ObjectChange<>(object, () -> fields));
+                }
+            };
+            realm.observers.add(observer);
+            emitter.setCancellable(() -> realm.observers.remove(observer));
+            emitter.onNext(new io.realm.rx.ObjectChange<>(object, null));
+        }).subscribeOn(scheduler).unsubscribeOn(scheduler);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmObject> io.reactivex.Observable<io.realm.rx.ObjectChange<E>> asChangesetObservable() {
+        return asChangesetObservable((E) this);
+    }
+
     public final boolean isValid() {
         return isValid(this);
     }

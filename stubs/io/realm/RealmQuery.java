@@ -123,6 +123,10 @@ public class RealmQuery<E> {
         return sort(new String[]{fieldName}, new Sort[]{sortOrder});
     }
 
+    public RealmQuery<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
+        return sort(new String[]{fieldName1, fieldName2}, new Sort[]{sortOrder1, sortOrder2});
+    }
+
     public RealmQuery<E> sort(String[] fieldNames, Sort[] sortOrders) {
         realm.checkIfValid();
         query.sort(fieldNames, sortOrders);

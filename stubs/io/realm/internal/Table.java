@@ -339,6 +339,24 @@ public class Table {
         }
     }
 
+    /** A copy of one row's values, or null when the row is gone. */
+    public Object[] rowValues(long objectKey) {
+        Object[] row = rows.get(objectKey);
+        return row == null ? null : copy(java.util.Collections.singletonMap(objectKey, row)).get(objectKey);
+    }
+
+    /** The names of the columns whose values differ between two copies of a row. */
+    public String[] changedColumns(Object[] before, Object[] after) {
+        List<String> names = new ArrayList<>();
+        for (Property property : schema.properties) {
+            int column = (int) property.columnKey;
+            if (!java.util.Objects.equals(before[column], after[column])) {
+                names.add(property.name);
+            }
+        }
+        return names.toArray(new String[0]);
+    }
+
     void commit() {
         saved = null;
     }

@@ -5,6 +5,10 @@ import app.api.conversation.ConversationApi
 import utils.WorkerFutures
 import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.chatroom.model.FollowChatroomRequest
+import com.elledor.sdk.chatroom.model.MuteChatroomRequest
+import com.elledor.sdk.conversation.model.SubmitPollRequest
+import app.elledor.sync.LanvofenFlagUpdate
+import app.elledor.sync.RealmRepository
 import com.elledor.sdk.lanvofen.model.LanvofenAnswer
 import com.elledor.sdk.lanvofen.model.LanvofenType
 import com.elledor.sdk.conversation.model.CreateConversationRequest
@@ -229,6 +233,17 @@ class ChatroomRepository(
 
     suspend fun followChatroom(request: FollowChatroomRequest) =
         chatroomApi.followChatroom(request)
+
+    suspend fun muteChatroom(request: MuteChatroomRequest) = chatroomApi.muteChatroom(request)
+
+    @Suppress("UNCHECKED_CAST")
+    fun setChatroomMuteState(chatroomId: String, muteStatus: Boolean) {
+        RealmRepository.INSTANCE.executeWriteOnDefault(LanvofenFlagUpdate(chatroomId.toInt(), muteStatus, 2) as (Realm) -> Unit)
+    }
+
+    suspend fun submitPoll(request: SubmitPollRequest) = conversationApi.submitPoll(request)
+
+    suspend fun getTaggingList(queryMap: HashMap<String, Any>) = chatroomApi.getTaggingList(queryMap)
 
     companion object {
         // Only a change touching downloadableContentTypes yields a value; any other community

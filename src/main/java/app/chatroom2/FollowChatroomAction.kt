@@ -21,7 +21,7 @@ class FollowChatroomAction(
     suspend operator fun invoke() {
         val request =
             FollowChatroomRequest.Builder()
-                .chatroomId(exploreData.getId())
+                .chatroomId(exploreData.id)
                 .memberId(chatroomRepository.memberDb.memberId())
                 .value(follow)
                 .build()
@@ -30,7 +30,7 @@ class FollowChatroomAction(
         when (val response = chatroomRepository.chatroomRepository.followChatroom(request)) {
             is NetworkResponse.Success -> {
                 // Follow/unfollow: update DB, log analytics, then emit LD
-                chatroomRepository.chatroomRepository.setChatroomFollowState(exploreData.getId(), follow)
+                chatroomRepository.chatroomRepository.setChatroomFollowState(exploreData.id, follow)
                 // Analytics fire only when the item carries card data; without it the event is
                 // skipped but state still updates.
                 if (follow) exploreData.lanvofenViewData?.let {

@@ -190,5 +190,6 @@ public final class AppComponent {
 		sdk.notifications = new ConversationSyncApiImpl(LazyKt.lazy(this.fileApiProvider::get));
 		sdk.chatroomApiImpl = (ChatroomApi) this.configProvider.get();
 		sdk.conversationApiImpl = (ConversationApi) this.analyticsProvider.get();
+		sdk.memberApi = (member.MediaNetworkApi) this.sessionApiProvider.get();
 	}
 }

@@ -62,7 +62,7 @@ public final class AnswerLookup {
      * Runs a write on the default Realm; the write block is one of the lanvofen/realm
      * transactions.
      */
-    public final boolean transaction(Function1<? super io.realm.Realm, Unit> write) {
+    public final boolean transaction(Function1 write) {
         return RealmRepository.INSTANCE.executeWriteOnDefault((Function1<io.realm.Realm, Unit>) write);
     }
 }

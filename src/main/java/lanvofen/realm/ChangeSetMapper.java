@@ -183,7 +183,7 @@ public final class ChangeSetMapper implements Function {
                 Iterator temporaryIterator = temporaryViewDataList.iterator();
                 while (temporaryIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) temporaryIterator.next();
-                    temporaryAnswers.add(convertedAnswer.toBuilder().shortAnswer(viewModel.truncateAnswer(convertedAnswer)).build());
+                    temporaryAnswers.add(convertedAnswer.toBuilder().shortAnswer(viewModel.getShortAnswer(convertedAnswer)).build());
                 }
                 ArrayList withoutTemporaryId;
                 if (nonTemporaryConversations != null) {
@@ -218,7 +218,7 @@ public final class ChangeSetMapper implements Function {
                 Iterator newIterator = convertedAnswers.iterator();
                 while (newIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) newIterator.next();
-                    newAnswers.add(convertedAnswer.toBuilder().shortAnswer(viewModel.truncateAnswer(convertedAnswer)).build());
+                    newAnswers.add(convertedAnswer.toBuilder().shortAnswer(viewModel.getShortAnswer(convertedAnswer)).build());
                 }
                 List changedConversationsViewDataList;
                 if (conversationsChangedList != null) {
@@ -237,7 +237,7 @@ public final class ChangeSetMapper implements Function {
                 Iterator changedIterator = changedConversationsViewDataList.iterator();
                 while (changedIterator.hasNext()) {
                     LanvofenAnswerViewData convertedAnswer = (LanvofenAnswerViewData) changedIterator.next();
-                    changedAnswers.add(convertedAnswer.toBuilder().shortAnswer(viewModel.truncateAnswer(convertedAnswer)).build());
+                    changedAnswers.add(convertedAnswer.toBuilder().shortAnswer(viewModel.getShortAnswer(convertedAnswer)).build());
                 }
                 // The order is fixed: answers that replace temporary ones, then plain new answers,
                 // then changed answers. Each one carries a truncated short answer.

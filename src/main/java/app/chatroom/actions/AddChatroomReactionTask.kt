@@ -1,7 +1,8 @@
 package app.chatroom.actions
 
 import android.util.Log
-import app.elledor.sync.RealmRepository
+import io.realm.Realm
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
 import lanvofen.realm.ReactionTransaction
 import com.elledor.sdk.lanvofen.model.AddReactionRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
@@ -18,8 +19,8 @@ internal class AddChatroomReactionTask(
 ) {
     suspend fun invoke() {
         // The flag is written once; later reactions see it already set and skip the write.
-        if (!viewModel.messageReactionsPreferences.hasUserReactedOnce()) {
-            viewModel.messageReactionsPreferences.setBoolean("HAS_USER_REACTED_ONCE", true)
+        if (!viewModel.messageReactionsPreferences.hasReacted()) {
+            viewModel.messageReactionsPreferences.putBoolean("HAS_USER_REACTED_ONCE", true)
         }
         val reaction = reactionData.reaction()
         val request = AddReactionRequest.Builder()
@@ -39,7 +40,7 @@ internal class AddChatroomReactionTask(
                 val userId = reactionData.memberViewData().uid ?: return
                 // The last argument is 0 for a chatroom reaction and 1 for a conversation reaction.
                 RealmRepository.launchWrite(
-                    ReactionTransaction(chatroomId, userId, reaction, 0),
+                    ReactionTransaction(chatroomId, userId, reaction, 0) as (Realm) -> Unit,
                     null,
                 )
             }

@@ -1,7 +1,8 @@
 package app.chatroom.actions
 
 import android.util.Log
-import app.elledor.sync.RealmRepository
+import io.realm.Realm
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
 import lanvofen.realm.ReactionTransaction
 import com.elledor.sdk.lanvofen.model.AddReactionRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
@@ -17,8 +18,8 @@ internal class AddConversationReactionTask(
 ) {
     suspend fun invoke() {
         // Marks the first reaction once; the check keeps repeat reactions from rewriting the flag.
-        if (!viewModel.messageReactionsPreferences.hasUserReactedOnce()) {
-            viewModel.messageReactionsPreferences.setBoolean("HAS_USER_REACTED_ONCE", true)
+        if (!viewModel.messageReactionsPreferences.hasReacted()) {
+            viewModel.messageReactionsPreferences.putBoolean("HAS_USER_REACTED_ONCE", true)
         }
         val reaction = reactionData.reaction()
         val request = AddReactionRequest.Builder()
@@ -38,7 +39,7 @@ internal class AddConversationReactionTask(
                 val userId = reactionData.memberViewData().uid ?: return
                 // The last argument is 0 for a chatroom reaction and 1 for a conversation reaction.
                 RealmRepository.launchWrite(
-                    ReactionTransaction(conversationId, userId, reaction, 1),
+                    ReactionTransaction(conversationId, userId, reaction, 1) as (Realm) -> Unit,
                     null,
                 )
             }

@@ -1,18 +1,29 @@
 package app.chatroom.actions
 
 import android.util.Log
-import app.elledor.sync.RealmRepository
+import io.realm.Realm
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
+import app.inappupdate.Analytics
 import app.sync2.SyncTaskRunner
 import com.elledor.sdk.lanvofen.model.Poll
 import com.elledor.sdk.conversation.model.AddPollOptionRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** Adds an option to a poll, then publishes and stores the returned poll and tracks the event. */
 internal class AddPollOptionTask(
     private val conversationId: String,
     private val viewModel: ChatroomDetailViewModel,
     private val text: String,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As PollOptionClickListener hands it to launch: the last argument is the launch's continuation. */
+    constructor(conversationId: String, viewModel: ChatroomDetailViewModel, text: String, completion: Continuation<*>?) : this(conversationId, viewModel, text)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun invoke() {
         val request = AddPollOptionRequest.Builder()
             .conversationId(conversationId)
@@ -37,13 +48,13 @@ internal class AddPollOptionTask(
                 // without waiting on storage.
                 viewModel.headerLiveData.value = poll
                 RealmRepository.launchWrite(
-                    SyncTaskRunner(conversationId, poll, 5),
+                    SyncTaskRunner(conversationId, poll, 5) as (Realm) -> Unit,
                     null,
                 )
                 // Tracking needs a loaded chatroom; without one the option is still saved but no
                 // event is sent.
                 viewModel.getChatroomOrNull()?.let { chatroom ->
-                    Analytics.logger.trackProperties(
+                    Analytics.logger.track(
                         "Poll option created",
                         "chatroom_id" to chatroom.id(),
                         "community_id" to chatroom.communityId(),

@@ -1245,6 +1245,10 @@ public final class ChatroomDetailViewModel extends ViewModel {
     public MemberViewData pendingMember;
     /** Whether the member may send messages here; the member rights fetched decide it. */
     public final MutableLiveData errorLiveData = new MutableLiveData();
+    /** A failed chatroom edit's message, for the screen to show. */
+    public final MutableLiveData<String> errorMessageEvent = new MutableLiveData<>();
+    /** The poll as the server returned it after an option was added. */
+    public final MutableLiveData headerLiveData = new MutableLiveData();
 
     public static void handleCase(ChatroomDetailViewModel viewModel, Realm realm, int mask) {
         launchRefreshDefault(viewModel, realm, mask);

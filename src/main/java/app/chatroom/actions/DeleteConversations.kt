@@ -2,7 +2,7 @@ package app.chatroom.actions
 
 import android.util.Log
 import app.inappupdate.Analytics
-import chatroom.lanvofen.getAttachmentSummary
+import chatroom.lanvofen.LanvofenUtilsKt
 import lanvofen.realm.BatchTransaction
 import com.elledor.sdk.OwnMemberHolder
 import com.elledor.sdk.conversation.model.DeleteConversationRequest
@@ -31,23 +31,23 @@ suspend fun ChatroomDetailViewModel.deleteConversations(conversations: List<Lanv
             // database write below.
             val updated = conversations.map {
                 it.toBuilder()
-                    .deletedBy(listOf(OwnMemberHolder.ownMemberId)).build()
+                    .deletedBy(OwnMemberHolder.INSTANCE.ownMemberId?.toIntOrNull()).build()
             }
             updateChatroomOrder(updated)
-            val responseBody = deleteResult.body as APIResponse
+            val responseBody = deleteResult.body as APIResponse<*>
             val result = responseBody.data as DeleteConversationResponse?
             subtitleLiveData.value = result?.conversations?.size
             // conversations.first() throws on an empty list, so analytics assumes at least one
             // conversation was passed.
             chatroomOrNull?.let { chatroom ->
                 Analytics.logger.track(
-                    "Message Deleted", "type" to conversations.first().getAttachmentSummary(),
+                    "Message Deleted", "type" to LanvofenUtilsKt.getAttachmentSummary(conversations.first()),
                     "chatroom_id" to chatroom.id(),
                     "community_id" to chatroom.communityId(),
                     "message_ids" to conversations.joinToString { it.id() })
             }
             // Applies the deletion to the local database using the same ids sent in the request.
-            chatroomRepository.dbSource.transaction(BatchTransaction(ids))
+            chatroomRepository.dbSource.transaction(BatchTransaction(ids, 0))
         }
     }
 }

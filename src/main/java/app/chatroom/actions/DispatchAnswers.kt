@@ -3,11 +3,21 @@ package app.chatroom.actions
 import androidx.lifecycle.viewModelScope
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class DispatchAnswers(
     private val viewModel: ChatroomDetailViewModel,
     private val answer: List<LanvofenAnswerViewData>
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As LanvofenDetailConsumer hands it to launch: the last argument is the launch's continuation. */
+    constructor(viewModel: ChatroomDetailViewModel, answer: List<LanvofenAnswerViewData>, completion: Continuation<*>?) :
+        this(viewModel, answer)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Emits a NewConversation event carrying the whole answer list.
      */

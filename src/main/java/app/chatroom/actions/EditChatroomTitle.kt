@@ -17,7 +17,7 @@ suspend fun ChatroomDetailViewModel.editChatroomTitle(title: String, chatroom: L
         )) {
         is NetworkResponse.Success<*> -> {
             chatroomRepository.dbSource.transaction(
-                LanvofenUpdateTransaction(chatroom.id(), title)
+                LanvofenUpdateTransaction(chatroom.id(), title, 1)
             )
         }
         is NetworkResponse.Error -> {

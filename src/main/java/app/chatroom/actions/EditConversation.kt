@@ -32,7 +32,7 @@ suspend fun ChatroomDetailViewModel.editConversation(
         is NetworkResponse.Success<*> -> {
             // Updates the shown item from the submitted text, not from the server response.
             updateChatroomOrder(listOf(item.toBuilder().answer(text).isEdited(true).build()))
-            val responseBody = editConversationResult.body as APIResponse
+            val responseBody = editConversationResult.body as APIResponse<*>
             val result = responseBody.data as EditConversationResponse?
             val conversation = result?.conversation
             chatroomOrNull?.let {

@@ -15,7 +15,7 @@ class FetchMemberRights(private val viewModel: ChatroomDetailViewModel) {
                 // On failure both flags are set to true, the same as when a right is missing.
                 viewModel.errorLiveData.value = true
                 viewModel.pollsEnabledLiveData.value = true
-                Log.e("LanvofenDetail", response.body.getErrorMessage().toString())
+                Log.e("LanvofenDetail", response.body.errorMessage.toString())
             }
 
             is NetworkResponse.Success -> {

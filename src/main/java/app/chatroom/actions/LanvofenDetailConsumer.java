@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Optional;
 
 import kotlin.collections.CollectionsKt;
-import runtime.ValueTriple;
-import selectors.KeySelector;
+import kotlin.Triple;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,10 +39,10 @@ public final class LanvofenDetailConsumer implements Consumer {
             viewModel = this.viewModel;
             // Payload order matters: first and third lists reorder the chatroom, second holds
             // updated answers.
-            ValueTriple triple = (ValueTriple) payload;
-            List answers = (List) triple.first;
-            Collection updatedAnswers = (List) triple.second;
-            List answers2 = (List) triple.third;
+            Triple triple = (Triple) payload;
+            List answers = (List) triple.getFirst();
+            Collection updatedAnswers = (List) triple.getSecond();
+            List answers2 = (List) triple.getThird();
             hasItems = answers.isEmpty() ^ true;
             if (hasItems) {
                viewModel.updateChatroomOrder(answers);
@@ -53,7 +53,7 @@ public final class LanvofenDetailConsumer implements Consumer {
             // the page being built.
             if (hasItems && !viewModel.isPaginating) {
                // Duplicates are dropped by the selector's key before dispatch.
-               List list = CollectionsKt.distinctBy(updatedAnswers, new KeySelector(19));
+               List list = CollectionsKt.distinctBy(updatedAnswers, answer -> ((LanvofenAnswerViewData) answer).id());
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DispatchAnswers(viewModel, list, null));
             }
 

@@ -3,13 +3,13 @@ package app.chatroom.actions;
 import javax.inject.Provider;
 
 import app.chatroom.ChatroomRepository;
-import com.elledor.sdk.SdkClient;
+import com.elledor.sdk.DordeNiaSdk;
 import community.CommunityRepository;
 import database.ConversationDatabase;
 import app.chatroom.sync.HomeFeedViewModel;
 import login.LoginPreferences;
 import notification.NotificationManager2;
-import prefs.PreferenceStore;
+import preference.PreferenceStore;
 import app.profile.form.EditProfileViewModel;
 import app.chat.ui.ReactionHintPrefs;
 import repo.ApiHolder;
@@ -69,13 +69,13 @@ public final class LanvofenDetailFactory implements Provider {
          case 1:
             return new EditProfileViewModel(
                (community.CommunityRepository) this.repositoryProvider.get(),
-               (CommunityRepository) this.clientProvider.get(),
+               (media.MediaRepository) this.clientProvider.get(),
                (PreferenceStore) this.configProvider.get(),
                (LoginPreferences) this.sessionProvider.get(),
                (UserRepository) this.preferencesProvider.get(),
                (SdkViewModel) this.schedulerProvider.get(),
                (S3Uploader) this.serviceProvider.get(),
-               (com.google.gson.k_2) this.realmProvider.get()
+               (com.google.gson.Gson) this.realmProvider.get()
             );
          default:
             return new HomeFeedViewModel(
@@ -84,7 +84,7 @@ public final class LanvofenDetailFactory implements Provider {
                (LoginPreferences) this.configProvider.get(),
                (ConversationDatabase) this.sessionProvider.get(),
                (FileUploader) this.preferencesProvider.get(),
-               (SdkClient) this.schedulerProvider.get(),
+               (DordeNiaSdk) this.schedulerProvider.get(),
                (NotificationManager2) this.serviceProvider.get(),
                (UserRepository) this.realmProvider.get()
             );

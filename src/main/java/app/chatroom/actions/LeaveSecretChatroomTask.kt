@@ -1,10 +1,15 @@
 package app.chatroom.actions
 
 import android.util.Log
-import app.elledor.sync.RealmRepository
+import app.chat.lanvofen.LanvofenTypes
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
+import app.inappupdate.Analytics
 import app.realm.LeaveChatroomTransaction
 import com.elledor.sdk.chatroom.model.LeaveSecretChatroomRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
@@ -13,12 +18,18 @@ import org.json.JSONObject
 internal class LeaveSecretChatroomTask(
     private val chatroomId: String,
     private val viewModel: ChatroomDetailViewModel,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As LeaveChatroomClickListener hands it to launch: the last argument is the launch's continuation. */
+    constructor(chatroomId: String, viewModel: ChatroomDetailViewModel, completion: Continuation<*>?) : this(chatroomId, viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun invoke() {
         // The id must parse as an Int; a non-numeric id throws before any request is sent.
         val request = LeaveSecretChatroomRequest.Builder()
             .chatroomId(chatroomId.toInt())
-            .isSecret(viewModel.getLanvofenViewData()?.isSecret() == true)
+            .isSecret(viewModel.getChatroomOrNull()?.isSecret() == true)
             .build()
         when (val r = viewModel.chatroomRepository.chatroomApi.leaveSecretChatroom(request)) {
             is NetworkResponse.Error -> {
@@ -42,7 +53,7 @@ internal class LeaveSecretChatroomTask(
                         put("chatroom_name", viewModel.getChatroomDetail().chatroom?.header())
                         // The type is computed only when a chatroom exists; otherwise a null value
                         // is put.
-                        put("chatroom_type", viewModel.getChatroomDetail().chatroom?.let { getChatroomType(it) })
+                        put("chatroom_type", viewModel.getChatroomDetail().chatroom?.let { LanvofenTypes.getTypeName(it) })
                         put("chatroom_category", "secret")
                     },
                 )

@@ -53,7 +53,7 @@ public final class LoadLanvofenAnswers extends ContinuationImpl implements Funct
         // At most 100 answers before the target means the regular paginated build can reach it.
         if (this.viewModel.countAnswersBefore(realm, this.answer) <= 100) {
             // The builder may return null, and in that case nothing is published.
-            PaginatedData data = ChatroomDetailViewModel.buildPaginatedData(this.viewModel, realm, 0, this.answer, this.answers, new Integer(0), null, this.pageToken, 32);
+            PaginatedData data = ChatroomDetailViewModel.buildPaginatedData$default(this.viewModel, realm, 0, this.answer, this.answers, new Integer(0), null, this.pageToken, 32);
             if (data != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishPageCoroutine(this.viewModel, data, null));
             }
@@ -84,7 +84,7 @@ public final class LoadLanvofenAnswers extends ContinuationImpl implements Funct
             answerQuery.in("state", (Integer[]) source.conversationStates.toArray(new Integer[0]));
             answerQuery.endGroup();
             Sort sortOrder = Sort.ASCENDING;
-            answerQuery.x(sortOrder, sortOrder);
+            answerQuery.sort("createdEpoch", sortOrder, "id", sortOrder);
             // Caps the fallback page at the first 100 answers in ascending order.
             answerQuery.limit(100);
             RealmResults results = answerQuery.findAll();

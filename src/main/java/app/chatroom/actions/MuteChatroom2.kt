@@ -3,12 +3,21 @@ package app.chatroom.actions
 import android.util.Log
 import com.elledor.sdk.chatroom.model.MuteChatroomRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class MuteChatroom2(
     private val chatroomId: String,
     private val value: Boolean,
     private val viewModel: ChatroomDetailViewModel,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As JoinChatroomClickListener hands it to launch: the last argument is the launch's continuation. */
+    constructor(chatroomId: String, value: Boolean, viewModel: ChatroomDetailViewModel, completion: Continuation<*>?) : this(chatroomId, value, viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { muteChatroom2() }.startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * The local mute state changes only after the server accepts the request. On error it stays as
      * it was and the message goes to messageChannel instead.

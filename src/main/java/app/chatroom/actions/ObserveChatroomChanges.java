@@ -69,7 +69,7 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
         // main thread.
         Observable answerScheduled = answerObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
         Intrinsics.checkNotNullExpressionValue(answerScheduled, "chatroomDb.observeConver\u2026Schedulers.computation())");
-        Disposable answerDisposable = answerScheduled.map(new ChangeSetMapper(this.viewModel, 1)).subscribe(new LanvofenDetailConsumer(this.viewModel, 0), ErrorLogConsumer.conversationsErrorLogger);
+        Disposable answerDisposable = answerScheduled.map(new ChangeSetMapper(this.viewModel, 1)).subscribe(new LanvofenDetailConsumer(this.viewModel, 0), ErrorLogConsumer.CONVERSATIONS);
         // Every subscription is added to the view model's disposables so it can be disposed with
         // the view model; one that is not added would keep running.
         this.viewModel.disposables.add(answerDisposable);
@@ -90,7 +90,7 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
                 lanvofenQuery.equalTo("id", parsedChatroomIdValue);
                 // k() returns the first match; if no chatroom row exists it is null and this call
                 // throws.
-                Observable lanvofenObservable = ((LanvofenRO) lanvofenQuery.k()).asChangesetObservable().filter(ChangesetFilters.lanvofenChanges);
+                Observable lanvofenObservable = ((LanvofenRO) lanvofenQuery.findFirst()).asChangesetObservable().filter(ChangesetFilters.lanvofenChanges);
                 Intrinsics.checkNotNullExpressionValue(lanvofenObservable, "realm.where(LanvofenRO\u2026set != null\n            }");
                 Observable lanvofenScheduled = lanvofenObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
                 Intrinsics.checkNotNullExpressionValue(lanvofenScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
@@ -122,7 +122,7 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
             RealmQuery communityQuery = communityRealm.where(CommunityRO.class);
             communityQuery.equalTo("id", parsedCommunityIdValue);
             // As with the chatroom, a missing community row makes k() null and this call throws.
-            Observable communityObservable = ((CommunityRO) communityQuery.k()).asChangesetObservable().filter(ChangesetFilters.communityChanges);
+            Observable communityObservable = ((CommunityRO) communityQuery.findFirst()).asChangesetObservable().filter(ChangesetFilters.communityChanges);
             Intrinsics.checkNotNullExpressionValue(communityObservable, "realm.where(CommunityRO:\u2026set != null\n            }");
             Observable communityScheduled = communityObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
             Intrinsics.checkNotNullExpressionValue(communityScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");

@@ -1,9 +1,14 @@
 package app.chatroom.actions
 
 import android.util.Log
-import app.elledor.sync.RealmRepository
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
+import io.realm.Realm
+import lanvofen.realm.ReactionByMemberFilter
 import com.elledor.sdk.lanvofen.model.RemoveReactionRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the current member's reaction from one chatroom, first on the server and then in the
@@ -12,7 +17,13 @@ import com.elledor.sdk.utils.retrofit.NetworkResponse
 class RemoveChatroomReaction(
     private val chatroomId: String,
     private val viewModel: ChatroomDetailViewModel
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As ClickDispatcher hands it to launch: the last argument is the launch's continuation. */
+    constructor(chatroomId: String, viewModel: ChatroomDetailViewModel, completion: Continuation<*>?) : this(chatroomId, viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend operator fun invoke() {
         val removeReactionRequest =
             RemoveReactionRequest.Builder().chatroomId(chatroomId).build()
@@ -22,11 +33,11 @@ class RemoveChatroomReaction(
             is NetworkResponse.Error -> {
                 // The error text is sent to the UI through messageChannel, and no local state is
                 // changed.
-                val errorResponse = response.body.getErrorMessage()
+                val errorResponse = response.body.errorMessage
                 Log.e("DordeNia", "chatroom reaction remove failed: $errorResponse")
                 viewModel.messageChannel.send(
                     RemoveReaction(
-                        errorMessage = errorResponse
+                        errorResponse
                     )
                 )
             }
@@ -40,5 +51,16 @@ class RemoveChatroomReaction(
                 }, null)
             }
         }
+    }
+}
+
+/**
+ * Drops the own member's reaction from the stored chatroom, in the write transaction that
+ * RealmRepository.launchWrite runs on this thread's Realm.
+ */
+internal fun UpdateChatroomReactionInDb(chatroomId: String) {
+    Realm.getDefaultInstance().use { realm ->
+        RealmRepository.findLanvofen(realm, chatroomId.toIntOrNull())
+            ?.reactions?.removeIf(ReactionByMemberFilter.currentMemberReaction)
     }
 }

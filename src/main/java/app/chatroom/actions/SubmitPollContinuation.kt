@@ -2,9 +2,10 @@ package app.chatroom.actions
 
 import android.content.Context
 import android.util.Log
-import app.elledor.sync.RealmRepository
+import io.realm.Realm
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
 import app.inappupdate.Analytics
-import app.sync.SyncScheduler
+import app.sync.SyncScheduler.INSTANCE as SyncScheduler
 import app.sync2.SyncTaskRunner
 import com.elledor.sdk.lanvofen.model.Poll
 import com.elledor.sdk.community.model.MemberState
@@ -13,13 +14,23 @@ import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.PollInfoData
 import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal class SubmitPollContinuation(
     private val pollAnswer: LanvofenAnswerViewData,
     private val viewModel: ChatroomDetailViewModel,
     private val pollItems: List<PollViewData?>,
     private val context: Context,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As PollAnswerDelegate hands it to launch: the last argument is the launch's continuation. */
+    constructor(pollAnswer: LanvofenAnswerViewData, viewModel: ChatroomDetailViewModel, pollItems: List<PollViewData?>,
+                context: Context, completion: Continuation<*>?) : this(pollAnswer, viewModel, pollItems, context)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun invoke() {
         val conversationId = pollAnswer.id()
 
@@ -91,7 +102,7 @@ internal class SubmitPollContinuation(
                         conversationId1,
                         polls,
                         4
-                    ), null
+                    ) as (Realm) -> Unit, null
                 )
                 // enqueue worker here
                 viewModel.getChatroomId()?.let {
@@ -167,7 +178,7 @@ internal class SubmitPollContinuation(
 
                     Analytics.logger.track(
                         "Poll voted",
-                        eventProperties
+                        *eventProperties
                     )
                 } else {
                     viewModel.dateLiveData.value =

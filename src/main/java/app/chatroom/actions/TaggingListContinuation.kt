@@ -2,13 +2,22 @@ package app.chatroom.actions
 
 import com.elledor.sdk.chatroom.model.GetTaggingListResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal class TaggingListContinuation(
     private val chatroomId: String,
     private val page: Int,
     private val searchName: String?,
     private val viewModel: ChatroomDetailViewModel,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As FragmentCallback hands it to launch: the last argument is the launch's continuation. */
+    constructor(chatroomId: String, page: Int, searchName: String?, viewModel: ChatroomDetailViewModel, completion: Continuation<*>?) : this(chatroomId, page, searchName, viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Loads one page of users and groups that can be tagged in the chatroom.
      */

@@ -49,6 +49,8 @@ public final class DordeNiaSdk {
     /** The chatroom screen's services: chatroom calls and conversation calls. */
     public ChatroomApi chatroomApiImpl;
     public ConversationApi conversationApiImpl;
+    /** The member's own state and profile calls. */
+    public member.MediaNetworkApi memberApi;
     public AnswerLookup chatroomDb;
     public FileApiImpl fileApiImpl;
     public AwsFolders fileReceiver;

@@ -10,7 +10,9 @@ class ManagementRightPermissionViewData(
     val title: String?,
     val subtitle: String?,
     var isSelected: Boolean,
-    val isLocked: Boolean?
+    val isLocked: Boolean?,
+    /** Which right this is (the server's state code: 1 polls, 3 messages, 7 direct messages). */
+    val state: Int? = null
 ) : ListItem {
     override fun getViewType(): Int = 0
 }

@@ -24,7 +24,7 @@ class MemberStateData private constructor(
     var memberViewData: MemberViewData?,
     var communityToast: String?,
     var managerRights: List<ManagementRightPermissionViewData>?,
-    var memberRights: List<ManagementRightPermissionViewData>?
+    val memberRights: List<ManagementRightPermissionViewData>?
 ) {
     /**
      * Unset fields default to 0 for toolState and state and to null for the rest, so build() never
