@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
 
-import chatroomutil.getRoomIconDrawable
+import chatroom.lanvofen.LanvofenUtilsKt.getRoomIconDrawable
 
 import com.elledor.sdk.OwnMemberHolder
 import com.elledor.sdk.community.model.MemberState
@@ -69,7 +69,7 @@ import views.hide
 class BindingAdapter private constructor(
     val type: Int,
     val listener: Any?
-) : ViewBinder<ViewDataBinding>() {
+) : ViewBinder() {
 
     /**
      * The private primary constructor pairs each listener kind with a type number. Only these
@@ -218,7 +218,7 @@ class BindingAdapter private constructor(
 
                     // The viewer's own row reads "You". A missing name becomes an empty string
                     // rather than null.
-                    nameText.text = if (OwnMemberHolder.MemberId == memberViewData.id) "You" else memberViewData.name ?: ""
+                    roleText.text = if (OwnMemberHolder.INSTANCE.ownMemberId == memberViewData.id) "You" else memberViewData.name ?: ""
                     val introductionAnswer =
                         memberViewData.introductionQuestionAnswer()?.value
                     // The custom intro text wins even when it is empty, because only null is

@@ -61,4 +61,8 @@ public final class AddOptionBinding extends BaseSingleTextBinding {
   }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static AddOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_select_option_add_new, root, attachToRoot, null);
+    }
 }

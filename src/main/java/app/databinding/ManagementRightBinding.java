@@ -89,4 +89,31 @@ public final class ManagementRightBinding extends ManagementPermissionBindingBas
         TextViewBindingAdapter.setText(this.descriptionText, permissionDataTitle);
     }
   }
+
+    public static ManagementRightBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_right_permissions, root, attachToRoot, null);
+    }
+
+    /** The permission's subtitle line (slot 2, bound to the subtitle). */
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvSubtitle() { return titleText; }
+
+    public com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData getPermissionData() { return mPermissionData; }
+
+    public void setPermissionData(com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData permissionData) {
+        mPermissionData = permissionData;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    public Integer getSelectedValue() { return mSelectedValue; }
+
+    public void setSelectedValue(Integer selectedValue) {
+        mSelectedValue = selectedValue;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -164,4 +164,15 @@ public final class MemberRequestItemBinding extends MemberItemBinding {
             this.divider.setVisibility(memberSelectedViewVISIBLEViewGONE);
         }
     }
+
+    public static MemberRequestItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_member_directory_list, root, attachToRoot, null);
+    }
+
+    // The member list rows read the views under these names.
+    public de.hdodenhof.circleimageview.CircleImageView getMemberImage() { return profileImage; }
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTextViewSubTitle() { return statusText; }
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getCustomTitleText() { return nameText; }
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getActionText() { return subtitleText; }
+    public android.widget.ImageView getActionIcon() { return avatarImage; }
 }

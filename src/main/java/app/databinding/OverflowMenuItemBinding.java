@@ -123,4 +123,8 @@ public final class OverflowMenuItemBinding extends AbstractOverflowMenuItemBindi
             TextViewBindingAdapter.setText(this.subtitle, itemViewTitleIconVisibleViewGONEValue);
         }
     }
+
+    public static OverflowMenuItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_overflow_menu, root, attachToRoot, null);
+    }
 }

@@ -77,4 +77,20 @@ public final class ReportTagItemBinding extends ReportTagBinding {
             TextViewBindingAdapter.setText(this.tvReportTag, reportName);
         }
     }
+
+    public static ReportTagItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_report_tags, root, attachToRoot, null);
+    }
+
+    public DordeNiaTextView getTagText() { return tvReportTag; }
+
+    public com.dordenia.likemindschat.moderation.model.ReportTagViewData getReport() { return mReport; }
+
+    public void setReport(com.dordenia.likemindschat.moderation.model.ReportTagViewData report) {
+        mReport = report;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
 }

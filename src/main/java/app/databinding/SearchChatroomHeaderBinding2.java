@@ -141,4 +141,32 @@ public final class SearchChatroomHeaderBinding2 extends SearchChatroomHeaderBind
         }
         requestRebind();
     }
+
+    public static SearchChatroomHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_search_chatroom, root, attachToRoot, null);
+    }
+
+    public de.hdodenhof.circleimageview.CircleImageView getIvChatRoom() { return mAvatarImage; }
+
+    public ImageView getIvChatroomType() { return mRightIcon; }
+
+    public SearchChatroomHeaderViewData getChatroom() { return mViewData; }
+
+    public void setChatroom(SearchChatroomHeaderViewData chatroom) {
+        mViewData = chatroom;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    public Boolean getSelected() { return mSelected; }
+
+    public void setSelected(Boolean selected) {
+        mSelected = selected;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
 }

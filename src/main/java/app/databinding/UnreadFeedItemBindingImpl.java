@@ -62,4 +62,11 @@ import com.fenvetra.manmatters.R;
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static UnreadFeedItemBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_home_feed, root, attachToRoot, null);
+    }
+
+    /** The unread count label (tv_unread_chatroom). */
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvUnreadChatroom() { return feedText; }
 }

@@ -23,5 +23,9 @@ object LanvofenMapper {
             .customClickText(member.customClickText)
             .memberSince(member.memberSince)
             .build()
+            .apply {
+                customIntroText = member.customIntroText
+                isGuest = member.isGuest
+            }
     }
 }

@@ -22,6 +22,15 @@ class MemberViewData private constructor(
     private val viewType: Int
 ) : ListItem, Parcelable {
 
+    /** Member-list details the list's mapper fills where its data holds them; null otherwise. */
+    var customIntroText: String? = null
+    var isGuest: Boolean? = null
+    var listOfMenu: List<Any>? = null
+    var introductionAnswer: com.dordenia.likemindschat.editprofile.model.QuestionViewData? = null
+
+    /** The member's answer to the community's introduction question, as the member rows show it. */
+    fun introductionQuestionAnswer() = introductionAnswer
+
     override fun getViewType(): Int = viewType
 
     override fun describeContents(): Int = 0
