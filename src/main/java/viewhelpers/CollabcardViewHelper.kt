@@ -1,0 +1,301 @@
+package viewhelpers
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.chat.diff.LanvofenDetailAdapterListener
+import app.databinding.ChatReplyBinding2
+import app.databinding.GroupLoaderBinding
+import app.databinding.InfoRowBinding
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
+import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionsGridViewData
+import com.dordenia.likemindschat.member.model.MemberViewData
+import views.hide
+import views.show
+import java.util.UUID
+
+/**
+ * Binds the parts that every answer row of the chatroom detail list shares: header, text, time,
+ * upload state, reply, reactions and long press. The row binders call it under several names.
+ */
+object CollabcardViewHelper {
+
+    /** Sender's name and custom title; the sender's own rows show neither. Failed rows show their icon. */
+    @JvmStatic
+    fun bindHeader(
+        root: View?, bubble: View?, memberImage: ImageView?, tvMemberName: TextView?,
+        tvCustomTitle: TextView?, tvCustomTitleDot: View?, member: MemberViewData?, memberId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, data: LanvofenAnswerViewData?,
+        statusView: View?, failedView: View?
+    ) {
+        val mine = member != null && member.id == memberId
+        if (mine || member == null) {
+            tvMemberName?.hide(); tvCustomTitle?.hide(); tvCustomTitleDot?.hide(); memberImage?.hide()
+        } else {
+            tvMemberName?.text = member.name
+            tvMemberName?.show(); memberImage?.show()
+            if (member.customTitle.isNullOrEmpty()) {
+                tvCustomTitle?.hide(); tvCustomTitleDot?.hide()
+            } else {
+                tvCustomTitle?.text = member.customTitle
+                tvCustomTitle?.show(); tvCustomTitleDot?.show()
+            }
+        }
+        failedView?.visibility = if (data?.isFailed == true) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun bindMemberHeader(
+        root: View?, bubble: View?, memberImage: ImageView?, tvMemberName: TextView?,
+        tvCustomTitle: TextView?, tvCustomTitleDot: View?, member: MemberViewData?, memberId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, data: LanvofenAnswerViewData?,
+        statusView: View?, failedView: View?
+    ) = bindHeader(root, bubble, memberImage, tvMemberName, tvCustomTitle, tvCustomTitleDot, member,
+        memberId, listener, position, data, statusView, failedView)
+
+    @JvmStatic
+    fun bindMemberInfo(
+        root: View?, bubble: View?, memberImage: ImageView?, tvMemberName: TextView?,
+        tvCustomTitle: TextView?, tvCustomTitleDot: View?, member: MemberViewData?, memberId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, data: LanvofenAnswerViewData?,
+        statusView: View?, failedView: View?
+    ) = bindHeader(root, bubble, memberImage, tvMemberName, tvCustomTitle, tvCustomTitleDot, member,
+        memberId, listener, position, data, statusView, failedView)
+
+    /** A deleted answer: its text hidden, the deletion notice shown. */
+    @JvmStatic
+    fun bindDeletedMessage(tvConversation: TextView?, tvDeleteMessage: TextView?, memberId: String?, data: LanvofenAnswerViewData) {
+        tvConversation?.hide()
+        tvDeleteMessage?.text = if (data.memberViewData()?.id == memberId) "You deleted this message" else "This message was deleted"
+        tvDeleteMessage?.show()
+    }
+
+    @JvmStatic
+    fun bindDeletedText(tvConversation: TextView?, tvDeleteMessage: TextView?, memberId: String?, data: LanvofenAnswerViewData) =
+        bindDeletedMessage(tvConversation, tvDeleteMessage, memberId, data)
+
+    /** The answer's text; an answer without text hides the view. A long press reports the answer. */
+    @JvmStatic
+    @JvmOverloads
+    fun bindMessageText(
+        textView: TextView, text: String?, position: Int, createdAt: String?, data: LanvofenAnswerViewData?,
+        clickView: View? = null, listener: LanvofenDetailAdapterListener? = null, deleteView: TextView? = null
+    ) {
+        deleteView?.hide()
+        if (text.isNullOrEmpty()) {
+            textView.hide()
+            return
+        }
+        textView.text = text
+        textView.show()
+        if (data != null && listener != null) {
+            textView.setOnLongClickListener { listener.onAnswerLongClicked(data, position); true }
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindAnswerText(
+        textView: TextView, text: String?, position: Int, createdAt: String?, data: LanvofenAnswerViewData?,
+        clickView: View? = null, itemListener: LanvofenDetailAdapterListener? = null, deleteMessageView: TextView? = null
+    ) = bindMessageText(textView, text, position, createdAt, data, clickView, itemListener, deleteMessageView)
+
+    /** Called from Java with the defaults mask of the Kotlin form; the mask is not needed here. */
+    @JvmStatic
+    fun bindAnswerText(
+        textView: TextView, text: String?, position: Int, createdAt: String?, data: LanvofenAnswerViewData?,
+        clickView: View?, itemListener: LanvofenDetailAdapterListener?, deleteMessageView: TextView?, mask: Int
+    ) = bindMessageText(textView, text, position, createdAt, data, clickView, itemListener, deleteMessageView)
+
+    /**
+     * Upload state of an answer with attachments: the upload worker's id while the attachments are
+     * not uploaded yet, whether it is still being sent, and its status ("sending", "failed" or
+     * "sent"). The loader shows while sending; a failed upload retries on a tap.
+     */
+    @JvmStatic
+    fun bindUploadActions(
+        actions: GroupLoaderBinding, data: LanvofenAnswerViewData, listener: LanvofenDetailAdapterListener?
+    ): Triple<UUID?, Boolean, String> {
+        val pending = data.attachmentsUploaded() == false
+        val failed = data.isFailed
+        val sending = pending && !failed
+        val status = when {
+            failed -> "failed"
+            sending || data.isTemporaryConversation -> "sending"
+            else -> "sent"
+        }
+        val workerId = data.uploadWorkerUUID()
+            ?.takeIf { pending && !failed }
+            ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
+        actions.root.visibility = if (pending) View.VISIBLE else View.GONE
+        actions.progressBar.visibility = if (sending) View.VISIBLE else View.GONE
+        actions.ivLoaderIcon.visibility = if (failed) View.VISIBLE else View.GONE
+        actions.root.setOnClickListener(if (failed && listener != null) View.OnClickListener { listener.retryUpload() } else null)
+        return Triple(workerId, sending, status)
+    }
+
+    @JvmStatic
+    fun resolveUploadState(actions: GroupLoaderBinding, data: LanvofenAnswerViewData, listener: LanvofenDetailAdapterListener?) =
+        bindUploadActions(actions, data, listener)
+
+    /** The add-reaction button shows on answers that are sent and not deleted. */
+    @JvmStatic
+    fun bindAddReaction(ivAddReaction: ImageView?, data: LanvofenAnswerViewData, memberId: String?) {
+        ivAddReaction?.visibility = if (data.deletedBy() == null && data.isSent) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun bindReactionButton(ivAddReaction: ImageView?, data: LanvofenAnswerViewData, memberId: String?) =
+        bindAddReaction(ivAddReaction, data, memberId)
+
+    /** Upload progress as "sent/total" while the attachments go up. */
+    @JvmStatic
+    fun bindProgress(tvProgress: TextView?, data: LanvofenAnswerViewData) {
+        val progress = data.attachmentUploadProgress()
+        if (progress == null || data.attachmentsUploaded() != false) {
+            tvProgress?.hide()
+            return
+        }
+        tvProgress?.text = "${progress.first}/${progress.second}"
+        tvProgress?.show()
+    }
+
+    @JvmStatic
+    fun bindProgressText(tvProgress: TextView?, data: LanvofenAnswerViewData) = bindProgress(tvProgress, data)
+
+    /** The time of an answer; its status icon shows once it is sent. */
+    @JvmStatic
+    @JvmOverloads
+    fun bindTime(
+        tvTime: TextView, createdAt: String?, overMedia: Boolean = false, statusView: View? = null,
+        data: LanvofenAnswerViewData? = null
+    ) {
+        tvTime.text = createdAt ?: ""
+        statusView?.visibility = if (data != null && data.isSent && data.deletedBy() == null) View.VISIBLE else View.GONE
+    }
+
+    /** Called from Java with the defaults mask of the Kotlin form; the mask is not needed here. */
+    @JvmStatic
+    fun bindTime(tvTime: TextView, createdAt: String?, overMedia: Boolean, statusView: View?, data: LanvofenAnswerViewData?, mask: Int) =
+        bindTime(tvTime, createdAt, overMedia, statusView, data)
+
+    @JvmStatic
+    fun bindTimeText(tvTime: TextView, createdAt: String?, overMedia: Boolean, statusView: View?, data: LanvofenAnswerViewData?, other: View?) =
+        bindTime(tvTime, createdAt, overMedia, statusView, data)
+
+    /** The answer this one replies to: its sender and text; hidden when there is none. */
+    @JvmStatic
+    fun bindReply(
+        reply: ChatReplyBinding2, replyConversation: LanvofenAnswerViewData?, replyChatRoomId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, data: LanvofenAnswerViewData
+    ) {
+        if (replyConversation == null) {
+            reply.root.hide()
+            return
+        }
+        reply.root.show()
+        reply.titleView.text = replyConversation.memberViewData()?.name
+        reply.descriptionView.text = replyConversation.answer()
+        reply.dateView.text = replyConversation.createdAt()
+    }
+
+    @JvmStatic
+    fun bindReplyView(
+        reply: ChatReplyBinding2, replyConversation: LanvofenAnswerViewData?, replyChatRoomId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, data: LanvofenAnswerViewData
+    ) = bindReply(reply, replyConversation, replyChatRoomId, listener, position, data)
+
+    /** The selection highlight starts hidden on every bind. */
+    @JvmStatic
+    fun bindSelectionAnimation(view: View?, position: Int, listener: LanvofenDetailAdapterListener?) {
+        view?.hide()
+    }
+
+    @JvmStatic
+    fun bindSelection(view: View?, position: Int, listener: LanvofenDetailAdapterListener?) =
+        bindSelectionAnimation(view, position, listener)
+
+    /** The report icon shows on other members' answers that are not deleted. */
+    @JvmStatic
+    fun bindReport(ivReport: View?, memberId: String?, listener: LanvofenDetailAdapterListener?, data: LanvofenAnswerViewData) {
+        val others = data.memberViewData() != null && data.memberViewData().id != memberId
+        ivReport?.visibility = if (others && data.deletedBy() == null) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun bindReportButton(ivReport: View?, memberId: String?, listener: LanvofenDetailAdapterListener?, data: LanvofenAnswerViewData) =
+        bindReport(ivReport, memberId, listener, data)
+
+    /**
+     * A long press on any of the row's views reports the answer to the listener. Returns whether
+     * the row starts highlighted (never: highlighting follows the listener's selection).
+     */
+    @JvmStatic
+    fun createTouchListener(
+        root: View, views: List<View?>, data: LanvofenAnswerViewData, position: Int, listener: LanvofenDetailAdapterListener?
+    ): Boolean {
+        if (listener != null) {
+            val longClick = View.OnLongClickListener { listener.onAnswerLongClicked(data, position); true }
+            views.forEach { it?.setOnLongClickListener(longClick) }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun bindSelectionOverlay(root: View, views: List<View?>, data: LanvofenAnswerViewData, position: Int, listener: LanvofenDetailAdapterListener?) =
+        createTouchListener(root, views, data, position, listener)
+
+    @JvmStatic
+    fun computeSelected(root: View, views: List<View?>, data: LanvofenAnswerViewData, position: Int, listener: LanvofenDetailAdapterListener?) =
+        createTouchListener(root, views, data, position, listener)
+
+    /** The two most recent reactions with their counts, "+" when there are more; hidden without any. */
+    @JvmStatic
+    fun bindMessageReactions(
+        grid: MessageReactionsGridViewData?, root: View?, bubble: View?, gridBinding: InfoRowBinding,
+        memberId: String?, listener: LanvofenDetailAdapterListener?, data: LanvofenAnswerViewData
+    ) {
+        if (grid?.mostRecentReaction() == null || data.deletedBy() != null) {
+            gridBinding.root.hide()
+            return
+        }
+        gridBinding.root.show()
+        gridBinding.labelText.text = "${grid.mostRecentReaction()} ${grid.mostRecentReactionCount() ?: ""}".trim()
+        val second = grid.secondMostRecentReaction()
+        gridBinding.valueText.text = if (second == null) "" else "$second ${grid.secondMostRecentReactionCount() ?: ""}".trim()
+        gridBinding.hintText.visibility = if (grid.moreThanTwoReactionsPresent() == true) View.VISIBLE else View.GONE
+        gridBinding.hintText.text = "+"
+    }
+
+    @JvmStatic
+    fun bindReactionsGrid(
+        grid: MessageReactionsGridViewData?, root: View?, bubble: View?, gridBinding: InfoRowBinding,
+        memberId: String?, listener: LanvofenDetailAdapterListener?, data: LanvofenAnswerViewData
+    ) = bindMessageReactions(grid, root, bubble, gridBinding, memberId, listener, data)
+
+    @JvmStatic
+    fun bindReactions(
+        grid: MessageReactionsGridViewData?, root: View?, bubble: View?, gridBinding: InfoRowBinding,
+        memberId: String?, listener: LanvofenDetailAdapterListener?, data: LanvofenAnswerViewData
+    ) = bindMessageReactions(grid, root, bubble, gridBinding, memberId, listener, data)
+
+    /**
+     * The double-tap hint shows under the last answer, from another member, until the member has
+     * reacted once or the hint has been shown maxCount times. Returns whether it shows.
+     */
+    @JvmStatic
+    fun shouldShowDoubleTapHint(
+        isLastItem: Boolean?, hasReacted: Boolean, shownCount: Int, maxCount: Int, tvDoubleTap: View?,
+        member: MemberViewData?, memberId: String?, root: View?, bubble: View?
+    ): Boolean {
+        val show = isLastItem == true && !hasReacted && shownCount < maxCount && member != null && member.id != memberId
+        tvDoubleTap?.visibility = if (show) View.VISIBLE else View.GONE
+        return show
+    }
+
+    @JvmStatic
+    fun shouldShowDoubleTap(
+        isLastItem: Boolean?, hasReacted: Boolean, shownCount: Int, maxCount: Int, tvDoubleTap: View?,
+        member: MemberViewData?, memberId: String?, root: View?, bubble: View?
+    ) = shouldShowDoubleTapHint(isLastItem, hasReacted, shownCount, maxCount, tvDoubleTap, member, memberId, root, bubble)
+}
