@@ -97,8 +97,66 @@ public abstract class BaseCollabAnswerBinding extends ViewDataBinding {
 	this.replyBinding = replyBinding;
 	this.topDivider = topDivider;
 	this.bottomDivider = bottomDivider;
+	this.audioView = audAudioView;
+	this.clConversationRoot = clCardLayout;
+	this.clConversationBubble = clContainer;
+	this.imageViewReport = ivIconThree;
+	this.ivAddReaction = ivIconFour;
+	this.memberImage = ivAvatarImage;
+	this.messageReactionsGridLayout = includedLayout;
+	this.tvConversation = tvTitleText;
+	this.tvCustomTitle = tvDescriptionText;
+	this.tvCustomTitleDot = divider;
+	this.tvDeleteMessage = tvDateText;
+	this.tvMemberName = tvCountText;
+	this.tvProgress = tvLabelText;
+	this.tvShowMore = tvValueText;
+	this.tvTime = tvHintText;
+	this.viewMediaUploadingActions = loaderBinding;
+	this.viewReply = replyBinding;
+	this.highlightView = topDivider;
+	this.viewSelectionAnimation = bottomDivider;
+
 	}
 
 	    public static final int layoutIndex = 0;
+
+	// The row binders' names for the views above (ids of item_conversation_audio).
+	public final AudioView audioView;
+	public final ConstraintLayout clConversationRoot;
+	public final ConstraintLayout clConversationBubble;
+	public final ImageView imageViewReport;
+	public final ImageView ivAddReaction;
+	public final CircleImageView memberImage;
+	public final InfoRowBinding messageReactionsGridLayout;
+	public final DordeNiaTextView tvConversation;
+	public final DordeNiaTextView tvCustomTitle;
+	public final View tvCustomTitleDot;
+	public final DordeNiaTextView tvDeleteMessage;
+	public final DordeNiaTextView tvMemberName;
+	public final DordeNiaTextView tvProgress;
+	public final DordeNiaTextView tvShowMore;
+	public final DordeNiaTextView tvTime;
+	public final GroupLoaderBinding viewMediaUploadingActions;
+	public final ChatReplyBinding2 viewReply;
+	public final View highlightView;
+	public final View viewSelectionAnimation;
+
+	public LanvofenAnswerViewData getAnswerData() {
+		return mAnswerData;
+	}
+
+	public void setAnswerData(LanvofenAnswerViewData answerData) {
+		this.mAnswerData = answerData;
+	}
+
+	/** Whether the row starts selected, as the row's touch handling works it out. */
+	public Boolean getTouchListener() {
+		return mIsSelected;
+	}
+
+	public void setTouchListener(Boolean selected) {
+		this.mIsSelected = selected;
+	}
 
 		  }

@@ -37,5 +37,12 @@ public abstract class ChatReplyBinding2 extends ViewDataBinding {
     this.descriptionView = descriptionView;
     this.dateView = dateView;
     this.divider = divider;
+    this.replyVerticalBar = divider;
+    this.tvReplyMsgHeading = dateView;
   }
+
+  // The row binders' names for divider and dateView.
+  public final View replyVerticalBar;
+
+  public final DordeNiaTextView tvReplyMsgHeading;
 }

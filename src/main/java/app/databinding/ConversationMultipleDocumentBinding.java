@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -91,5 +94,9 @@ public final class ConversationMultipleDocumentBinding extends LanvofenAnswerDet
         executeBindingsOn(infoRow);
         executeBindingsOn(groupLoader);
         executeBindingsOn(chatReply);
+    }
+
+    public static ConversationMultipleDocumentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_conversation_multiple_document, root, attachToRoot, null);
     }
 }

@@ -39,6 +39,13 @@ public abstract class GroupLoaderBinding extends ViewDataBinding {
     this.groupLoader = groupLoader;
     this.ivLoaderIcon = ivLoaderIcon;
     this.progressBar = progressBar;
+    this.loaderProgress = progressBar;
+    this.pbUploadingProgress = progressBar;
     this.tvTitleLoader = tvTitleLoader;
   }
+
+  // The row binders' names for progressBar.
+  public final ProgressBar loaderProgress;
+
+  public final ProgressBar pbUploadingProgress;
 }

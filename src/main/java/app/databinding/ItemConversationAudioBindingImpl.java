@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -90,5 +93,9 @@ public final class ItemConversationAudioBindingImpl extends BaseCollabAnswerBind
         executeBindingsOn(includedLayout);
         executeBindingsOn(loaderBinding);
         executeBindingsOn(replyBinding);
+    }
+
+    public static ItemConversationAudioBindingImpl inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_conversation_audio, root, attachToRoot, null);
     }
 }

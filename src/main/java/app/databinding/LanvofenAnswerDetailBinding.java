@@ -112,5 +112,55 @@ public abstract class LanvofenAnswerDetailBinding extends ViewDataBinding {
     this.chatReply = chatReply;
     this.dividerThree = dividerThree;
     this.dividerFour = dividerFour;
+    this.clConversationRoot = containerOne;
+    this.clConversationBubble = containerTwo;
+    this.contentLayout = imageOne;
+    this.attachmentLayout = imageTwo;
+    this.imageViewReport = imageThree;
+    this.ivAddReaction = imageFour;
+    this.memberImage = avatarView;
+    this.messageReactionsGridLayout = infoRow;
+    this.attachmentsList = recyclerView;
+    this.tvConversation = textOne;
+    this.tvCustomTitle = textTwo;
+    this.tvCustomTitleDot = dividerOne;
+    this.tvDeleteMessage = textThree;
+    this.tvMemberName = textFour;
+    this.tvProgress = textFive;
+    this.tvShowMore = textSix;
+    this.tvTime = textSeven;
+    this.viewMediaUploadingActions = groupLoader;
+    this.viewReply = chatReply;
+    this.accentView = dividerThree;
+    this.viewSelectionAnimation = dividerFour;
+
+  }
+
+  // The row binders' names for the views above (ids of item_conversation_multiple_document).
+  public final ConstraintLayout clConversationRoot;
+  public final ConstraintLayout clConversationBubble;
+  public final ImageView contentLayout;
+  public final ImageView attachmentLayout;
+  public final ImageView imageViewReport;
+  public final ImageView ivAddReaction;
+  public final CircleImageView memberImage;
+  public final InfoRowBinding messageReactionsGridLayout;
+  public final RecyclerView attachmentsList;
+  public final DordeNiaTextView tvConversation;
+  public final DordeNiaTextView tvCustomTitle;
+  public final View tvCustomTitleDot;
+  public final DordeNiaTextView tvDeleteMessage;
+  public final DordeNiaTextView tvMemberName;
+  public final DordeNiaTextView tvProgress;
+  public final DordeNiaTextView tvShowMore;
+  public final DordeNiaTextView tvTime;
+  public final GroupLoaderBinding viewMediaUploadingActions;
+  public final ChatReplyBinding2 viewReply;
+  public final View accentView;
+  public final View viewSelectionAnimation;
+
+  /** Whether the row starts highlighted, as the row binder works it out. */
+  public void setSelectionHandle(Boolean highlighted) {
+    this.answerHighlighted = highlighted;
   }
 }

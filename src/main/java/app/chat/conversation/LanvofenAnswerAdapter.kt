@@ -7,16 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import callbacks.AttachmentListener
-import app.lanvofen.LanvofenAttachmentAdapter
-import app.chat.helper.LanvofenViewHelper
+import app.chat.conversation.AttachmentsAdapter as LanvofenAttachmentAdapter
+import viewhelpers.CollabcardViewHelper as LanvofenViewHelper
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.databinding.ConversationMultipleDocumentBinding
 import login.LoginPreferences
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
 import views.hide
-import chatroom.lanvofen.buildMessageReactionsGrid
-import com.bumptech.glide.d_2
+import chatroom.lanvofen.LanvofenUtilsKt.buildMessageReactionsGrid
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
 
@@ -175,7 +174,7 @@ class LanvofenAnswerAdapter(
         )
 
         LanvofenViewHelper.bindReactionsGrid(
-            answerViewData.buildMessageReactionsGrid(),
+            buildMessageReactionsGrid(answerViewData),
             arrowImg,
             bubbleImg,
             binding.messageReactionsGridLayout,
@@ -238,7 +237,6 @@ class LanvofenAnswerAdapter(
         source: String?,
         attachmentIndex: Int
     ) {
-        d_2.L(attachmentViewData, source)
     }
 
     override fun onAttachmentPreviewClick(

@@ -5,13 +5,14 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import app.chat.lanvofen.LanvofenDetailFragment
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.databinding.ItemConversationAudioBindingImpl
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
 import callbacks.AttachmentListener
-import chatroom.lanvofen.buildMessageReactionsGrid
+import chatroom.lanvofen.LanvofenUtilsKt.buildMessageReactionsGrid
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
@@ -28,7 +29,7 @@ import viewhelpers.CollabcardViewHelper
 class LanvofenAudioAnswerDelegate constructor(
     private val loginPreferences: LoginPreferences,
     private val lanvofenDetailAdapterListener: LanvofenDetailAdapterListener
-) : ViewBinder<ItemConversationAudioBindingImpl, LanvofenAnswerViewData>(), AttachmentListener {
+) : ViewBinder(), AttachmentListener {
 
     override fun createView(parent: ViewGroup): ItemConversationAudioBindingImpl {
         val inflater = LayoutInflater.from(parent.context)
@@ -36,10 +37,11 @@ class LanvofenAudioAnswerDelegate constructor(
     }
 
     override fun bind(
-        binding: ItemConversationAudioBindingImpl,
+        viewDataBinding: ViewDataBinding,
         data: ListItem,
         position: Int
     ) {
+        val binding = viewDataBinding as ItemConversationAudioBindingImpl
         // Only LanvofenAnswerViewData is supported. Any other ListItem throws a
         // ClassCastException.
         val viewData = data as LanvofenAnswerViewData
@@ -230,7 +232,7 @@ class LanvofenAudioAnswerDelegate constructor(
         )
 
         CollabcardViewHelper.bindMessageReactions(
-            viewData.buildMessageReactionsGrid(),
+            buildMessageReactionsGrid(viewData),
             binding.clConversationRoot,
             binding.clConversationBubble,
             binding.messageReactionsGridLayout,
@@ -261,7 +263,6 @@ class LanvofenAudioAnswerDelegate constructor(
         width: String,
         parentPosition: Int
     ) {
-        com.bumptech.glide.d_2.L(attachmentViewData, width)
     }
 
     override fun onAttachmentProgress(
@@ -294,11 +295,12 @@ class LanvofenAudioAnswerDelegate constructor(
      * textColorPrimary.
      */
     override fun onBindingChanged(
-        binding: ItemConversationAudioBindingImpl,
+        binding: ViewDataBinding,
         position: Int,
         colorPrimary: Int,
         textColorPrimary: Int
     ) {
+        binding as ItemConversationAudioBindingImpl
         binding.viewMediaUploadingActions.loaderProgress.progressTintList = ColorStateList.valueOf(
             colorPrimary
         )
@@ -310,7 +312,8 @@ class LanvofenAudioAnswerDelegate constructor(
         binding.tvShowMore.setTextColor(textColorPrimary)
     }
 
-    override fun onBindingAttached(binding: ItemConversationAudioBindingImpl, colorPrimary: Int) {
+    override fun onBindingAttached(binding: ViewDataBinding, colorPrimary: Int) {
+        binding as ItemConversationAudioBindingImpl
         binding.viewMediaUploadingActions.loaderProgress.progressTintList = ColorStateList.valueOf(
             colorPrimary
         )

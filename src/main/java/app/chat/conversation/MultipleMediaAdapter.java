@@ -101,7 +101,7 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
 
             // This binder is passed as the AttachmentListener, so tile taps and media loads come
             // back to the overrides below.
-            var adapter = new LanvofenAttachmentAdapter(loginPreferences, this);
+            var adapter = new AttachmentsAdapter(loginPreferences, this);
 
             binding.attachmentRecycler.setAdapter(adapter);
 

@@ -28,4 +28,13 @@ public final class ReactionHintPrefs extends BasePreferences {
     public final int getMaxHintCount() {
         return preferences.getInt("TOTAL_NO_OF_TIMES_HINT_CAN_BE_SHOWN", 5);
     }
+
+    /** hasReacted under the name the reaction tasks read. */
+    public final boolean hasUserReactedOnce() {
+        return hasReacted();
+    }
+
+    public final void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
 }
