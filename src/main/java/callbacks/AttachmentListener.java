@@ -82,4 +82,25 @@ public interface AttachmentListener {
     default boolean isAnimationEnabled() { return false; }
 
     default boolean isEditable() { return false; }
+
+    // Selection and touch state, and seeks on an audio attachment, as the attachment rows report them.
+    default boolean isMultiSelect() { return false; }
+
+    default boolean isSelectionActive() { return false; }
+
+    default boolean isClickBlocked() { return false; }
+
+    default void onTouchStateChanged(boolean touching) { }
+
+    default void onConversationAction(LanvofenAnswerViewData answer, int position) { }
+
+    default void onChatroomAction(LanvofenViewData lanvofen, int position) { }
+
+    default void onAnswerSelected(LanvofenAnswerViewData answer, int position) { }
+
+    default void onLanvofenSelected(LanvofenViewData lanvofen, int position) { }
+
+    default void onAttachmentSeek(int progress, LanvofenAttachmentViewData attachment, int position) { }
+
+    default void onAnswerAttachmentSeek(int progress, LanvofenAttachmentViewData attachment, String answerId, int position) { }
 }

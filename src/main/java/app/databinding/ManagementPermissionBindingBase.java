@@ -37,4 +37,8 @@ public abstract class ManagementPermissionBindingBase extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
+
+    public ManagementRightPermissionViewData getPermissionData() { return mPermissionData; }
+
+    public Integer getSelectedValue() { return mSelectedValue; }
 }

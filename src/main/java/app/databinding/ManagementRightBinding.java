@@ -97,8 +97,6 @@ public final class ManagementRightBinding extends ManagementPermissionBindingBas
     /** The permission's subtitle line (slot 2, bound to the subtitle). */
     public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvSubtitle() { return titleText; }
 
-    public com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData getPermissionData() { return mPermissionData; }
-
     public void setPermissionData(com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData permissionData) {
         mPermissionData = permissionData;
         synchronized (this) {
@@ -106,8 +104,6 @@ public final class ManagementRightBinding extends ManagementPermissionBindingBas
         }
         requestRebind();
     }
-
-    public Integer getSelectedValue() { return mSelectedValue; }
 
     public void setSelectedValue(Integer selectedValue) {
         mSelectedValue = selectedValue;

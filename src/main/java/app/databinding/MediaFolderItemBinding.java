@@ -49,4 +49,6 @@ public abstract class MediaFolderItemBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
+
+  public MediaFolderViewData getMediaFolder() { return mMediaFolder; }
 }

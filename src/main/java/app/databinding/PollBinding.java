@@ -48,4 +48,17 @@ public abstract class PollBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.infoText = infoText;
   }
+
+  public static PollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_lanvofen_poll, root, attachToRoot, null);
+  }
+
+  /** The option's vote count (tv_no_votes). */
+  public DordeNiaTextView getTvNoVotes() { return subtitleText; }
+
+  /** The "Added by" line under an option (tv_added_by). */
+  public DordeNiaTextView getQuestionText() { return titleText; }
+
+  /** The option's position in the poll, as the row's delegate stores it. */
+  public int getPosition() { return selectedOption; }
 }

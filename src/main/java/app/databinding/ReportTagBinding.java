@@ -29,4 +29,6 @@ public abstract class ReportTagBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.tvReportTag = tvReportTag;
   }
+
+  public ReportTagViewData getReport() { return mReport; }
 }

@@ -84,8 +84,6 @@ public final class ReportTagItemBinding extends ReportTagBinding {
 
     public DordeNiaTextView getTagText() { return tvReportTag; }
 
-    public com.dordenia.likemindschat.moderation.model.ReportTagViewData getReport() { return mReport; }
-
     public void setReport(com.dordenia.likemindschat.moderation.model.ReportTagViewData report) {
         mReport = report;
         synchronized (this) {

@@ -46,4 +46,6 @@ public abstract class SearchChatroomTitleBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.countText = countText;
   }
+
+  public SearchChatroomTitleViewData getTitleData() { return mTitleData; }
 }

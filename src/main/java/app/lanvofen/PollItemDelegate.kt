@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.PollBinding
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
-import com.dordenia.likemindschat.a_2
+import com.dordenia.likemindschat.AppFontConfig
 import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
 import com.dordenia.likemindschat.chatroom.detail.util.PollView
 import com.fenvetra.manmatters.R
 import views.ViewUtils
 import callbacks.AttachmentListener
-import app.poll.LanvofenPollListener
+import listener.CollabcardPollListener
 import app.poll.PollViewContract
 import login.LoginPreferences
 
@@ -28,7 +28,7 @@ import login.LoginPreferences
  * stroke, progress and vote colours follow membership, expiry and selection state.
  */
 class PollItemDelegate(
-    private val actions: LanvofenPollListener?,
+    val actions: CollabcardPollListener?,
     val pollView: PollViewContract?,
     val listener: AttachmentListener?,
     private val loginPreferences: LoginPreferences
@@ -174,7 +174,7 @@ class PollItemDelegate(
                 }
                 isMemberInteractionAllowed -> {
                     when (pollViewData.isSelected) {
-                        true -> it.setStroke(density.toInt(), a_2.a.a())
+                        true -> it.setStroke(density.toInt(), AppFontConfig.instance.primaryColor)
                         else -> it.setStroke(density.toInt(), color)
                     }
                 }
@@ -182,7 +182,7 @@ class PollItemDelegate(
                     it.setStroke(density.toInt(), color)
                 }
                 else -> {
-                    it.setStroke(density.toInt(), a_2.a.a())
+                    it.setStroke(density.toInt(), AppFontConfig.instance.primaryColor)
                 }
             }
         }
@@ -217,7 +217,7 @@ class PollItemDelegate(
                     // the same colour.
                     !isMemberInteractionAllowed && isExpiryTimeEnded -> setTint(color)
                     else -> when (pollViewData.isSelected == true) {
-                        true -> setTint(a_2.a.a())
+                        true -> setTint(AppFontConfig.instance.primaryColor)
                         false -> setTint(color)
                     }
                 }
@@ -257,7 +257,7 @@ class PollItemDelegate(
         when {
             pollViewData.isSelected == true -> {
                 binding.tvNoVotes.setTextColor(
-                    a_2.a.a()
+                    AppFontConfig.instance.primaryColor
                 )
             }
 

@@ -146,7 +146,7 @@ class ClickListener(
                 // opens. A missing community passes a null community id.
                 val viewData = item.mViewData ?: return
                 (adapter.listener as SearchFragment).let {
-                    (it.viewModel).setSelectedChatroom(
+                    (it.viewModel).logChatroomSearch(
                         viewData.chatroom.id(),
                         viewData.community?.id()
                     )
@@ -169,7 +169,7 @@ class ClickListener(
                 val adapter = owner as SearchResultAdapter
                 val viewData = item.titleData ?: return
                 (adapter.listener as SearchFragment).let {
-                    (it.viewModel).setSelectedChatroom(
+                    (it.viewModel).logChatroomSearch(
                         viewData.chatroom.id(),
                         viewData.community?.id()
                     )

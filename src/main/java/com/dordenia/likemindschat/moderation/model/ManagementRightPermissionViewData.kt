@@ -13,4 +13,15 @@ class ManagementRightPermissionViewData(
     val isLocked: Boolean?
 ) : ListItem {
     override fun getViewType(): Int = 0
+
+    fun toBuilder(): Builder = Builder(this)
+
+    /** A copy with its grant changed, as the moderation screen's toggle makes it. */
+    class Builder(private val from: ManagementRightPermissionViewData) {
+        private var isSelected: Boolean = from.isSelected
+
+        fun isSelected(isSelected: Boolean) = apply { this.isSelected = isSelected }
+
+        fun build() = ManagementRightPermissionViewData(from.title, from.subtitle, isSelected, from.isLocked)
+    }
 }

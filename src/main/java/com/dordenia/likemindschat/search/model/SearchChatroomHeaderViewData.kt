@@ -13,6 +13,9 @@ class SearchChatroomHeaderViewData(
 
     fun toBuilder(): Builder = Builder(chatroom).isLast(isLast)
 
+    /** The chat room's community, where the search result holds it. */
+    var community: com.dordenia.likemindschat.community.model.CommunityViewData? = null
+
     override fun getViewType(): Int = 161
 
     class Builder(private val chatroom: LanvofenViewData) {

@@ -13,5 +13,8 @@ class SearchChatroomTitleViewData(
     val keywordMatchedInMessageText: List<String>? = null,
     val isLast: Boolean? = null
 ) : ListItem {
+    /** The chat room's community, where the search result holds it. */
+    var community: com.dordenia.likemindschat.community.model.CommunityViewData? = null
+
     override fun getViewType(): Int = 172
 }

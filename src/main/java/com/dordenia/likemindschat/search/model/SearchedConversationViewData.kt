@@ -18,5 +18,8 @@ class SearchedConversationViewData(
     val keywordMatchedInMessageText: List<String>? = null,
     val isLast: Boolean? = null
 ) : ListItem {
+    /** The chat room's community: the search's mapper sets it with the result. */
+    lateinit var community: com.dordenia.likemindschat.community.model.CommunityViewData
+
     override fun getViewType(): Int = 165
 }
