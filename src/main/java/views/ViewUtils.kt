@@ -59,3 +59,12 @@ object ViewUtils {
 fun View.hide() = ViewUtils.hide(this)
 
 fun View.show() = ViewUtils.show(this)
+
+/** Takes this control out of use (greyed by its state list), or back. */
+fun View.disable() {
+    isEnabled = false
+}
+
+fun View.enable() {
+    isEnabled = true
+}

@@ -70,6 +70,11 @@ public final class PollCreateBinding extends PollCreateBindingBase  {
     }
     public long mDirtyFlags = -1L;
 
+    /** Inflates dialog_create_conversation_poll (the poll drafting sheet). */
+    public static PollCreateBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fenvetra.manmatters.R.layout.dialog_create_conversation_poll, null, false, null);
+    }
+
     public PollCreateBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }

@@ -44,6 +44,8 @@ public abstract class PollCreateBindingBase extends ViewDataBinding {
     public final DordeNiaTextView tvAddOptions;
     public final DordeNiaTextView tvPollExpiresTitle;
     public final DordeNiaTextView tvPollExpireTime;
+    /** The expiry time under the name the poll sheet reads it by. */
+    public final DordeNiaTextView tvPollExpireTimeStr;
     public final View dividerBottomLive;
     public final View dividerTwo;
     public final View dividerThree;
@@ -85,6 +87,7 @@ public abstract class PollCreateBindingBase extends ViewDataBinding {
         this.tvAddOptions = tvAddOptions;
         this.tvPollExpiresTitle = tvPollExpiresTitle;
         this.tvPollExpireTime = tvPollExpireTime;
+        this.tvPollExpireTimeStr = tvPollExpireTime;
         this.dividerBottomLive = dividerBottomLive;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;

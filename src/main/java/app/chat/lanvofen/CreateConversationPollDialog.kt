@@ -13,9 +13,9 @@ import app.chatroom.actions.CreatePollViewModel
 import adapter.CollabcardAttachmentAdapter
 import listener.CollabcardPollListener
 import app.ui.sheet.BaseBottomSheetFragment
-import base.BaseViewType
+import app.ui.sheet.ListItem as BaseViewType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.dordenia.likemindschat.c_2
+import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewData
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
@@ -23,7 +23,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
 import com.fenvetra.manmatters.R
 import database.ConversationDatabase
 import app.databinding.PollCreateBinding
-import app.databinding.ItemCreateCollabcardPollBinding
+import app.databinding.CreatePollBaseBinding as ItemCreateCollabcardPollBinding
 import di.ModuleContext
 import errors.emptyExtrasException
 import extensions.isValidIndex
@@ -49,7 +49,7 @@ class CreateConversationPollDialog :
     var loginData: ConversationDatabase? = null
 
     override fun onPreAttach() {
-        val chatComponent = c_2.n.c().a()
+        val chatComponent = ChatManager.getInstance().chatComponent
         // inject dependencies from the chat component, if it is available
         chatComponent?.let { component ->
             viewModelFactory = component.viewModelFactory()

@@ -42,10 +42,7 @@ class LanvofenDetailAdapter(
         LanvofenAudioAnswerDelegate(loginPreferences, listener),
     ) + (0..4).map { ConversationActionAdapter(listener, it) }
 
-    @Suppress("UNCHECKED_CAST")
-    fun items(): MutableList<ListItem> = items as MutableList<ListItem>
-
-    fun getItem(position: Int): ListItem? = items().getOrNull(position)
+    fun getItem(position: Int): ListItem? = items().getOrNull(position) as ListItem?
 
     fun getItemOrNull(position: Int): ListItem? = getItem(position)
 }

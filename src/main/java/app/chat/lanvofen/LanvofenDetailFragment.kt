@@ -23,6 +23,10 @@ import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.content.ComponentName
+import android.content.Context
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import app.chat.navigation.ChatNavigator
@@ -780,7 +784,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** A span of the row at [position] was selected or unselected: the row follows it. */
     fun onSelectionChanged(position: Int, selected: Boolean) {
-        val item = lanvofenDetailAdapter.items().getOrNull(position) ?: return
+        val item = lanvofenDetailAdapter.getItem(position) ?: return
         if (selected) selectedItems[position] = item else selectedItems.remove(position)
     }
 
@@ -1109,13 +1113,24 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     @JvmField
     var selectedMedia: SingleUriData? = null
 
+    /** Holds the audio service while the screen is bound to it (pause, resume and stop go to it). */
+    private val audioConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            audioService = (binder as? MediaAudioForegroundService.LocalBinder)?.service
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            audioService = null
+        }
+    }
+
     /** Plays [uri] from [progress] (ms) in the audio service. */
     private fun playAudio(uri: Uri?, progress: Int) {
         uri ?: return
         isAttachmentPlaying = true
-        requireContext().startService(
-            Intent(requireContext(), MediaAudioForegroundService::class.java).setData(uri).putExtra("progress", progress)
-        )
+        val intent = Intent(requireContext(), MediaAudioForegroundService::class.java)
+        requireContext().startService(Intent(intent).setData(uri).putExtra("progress", progress))
+        if (audioService == null) requireContext().bindService(intent, audioConnection, Context.BIND_AUTO_CREATE)
     }
 
     fun playVoiceNotePreview(uri: Uri, progress: Int) {
