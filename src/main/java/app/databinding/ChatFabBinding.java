@@ -20,6 +20,8 @@ public abstract class ChatFabBinding extends ViewDataBinding {
   public final ImageView badgeView;
   public final ImageView iconView;
   public final CircleImageView avatarView;
+  /** The question rows read avatarView under this name. */
+  public final CircleImageView memberImage;
   public final ProgressBar progressBar;
   public final DordeNiaTextView titleText;
 
@@ -36,6 +38,7 @@ public abstract class ChatFabBinding extends ViewDataBinding {
     this.badgeView = badgeView;
     this.iconView = iconView;
     this.avatarView = avatarView;
+    this.memberImage = this.avatarView;
     this.progressBar = progressBar;
     this.titleText = titleText;
   }

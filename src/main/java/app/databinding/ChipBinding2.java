@@ -15,6 +15,8 @@ public abstract class ChipBinding2 extends ViewDataBinding {
 
   @NonNull
   public final DordeNiaChip chip;
+  /** The question rows read chip under this name. */
+  public final DordeNiaChip chipView;
 
   static {
     DEFAULT_VALUE = 0;
@@ -25,5 +27,6 @@ public abstract class ChipBinding2 extends ViewDataBinding {
     // The 0 means this layout observes no fields.
     super(_bindingComponent, _root, 0);
     this.chip = chip;
+    this.chipView = this.chip;
   }
 }

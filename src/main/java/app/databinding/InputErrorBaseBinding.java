@@ -30,6 +30,8 @@ public abstract class InputErrorBaseBinding extends ViewDataBinding {
     public final DordeNiaTextView tvTitle;
 
     public final DordeNiaTextView tvInput;
+    /** The question rows read tvInput under this name. */
+    public final DordeNiaTextView tvHelpText;
 
     public final DordeNiaTextView tvDescription;
 
@@ -52,6 +54,7 @@ public abstract class InputErrorBaseBinding extends ViewDataBinding {
         this.transparentView = transparentView;
         this.tvTitle = tvTitle;
         this.tvInput = tvInput;
+        this.tvHelpText = this.tvInput;
         this.tvDescription = tvDescription;
         this.tvErrorMessage = tvErrorMessage;
     }

@@ -26,6 +26,8 @@ public abstract class ItemCommunityQuestionBinding extends ViewDataBinding {
    public final ConstraintLayout parentLayout;
 
    public final ProgressLoadingBindingBase progressView;
+   /** The question rows read progressView under this name. */
+   public final ProgressLoadingBindingBase circleProgress;
 
    public final DordeNiaTextView subtitleText;
 
@@ -34,12 +36,17 @@ public abstract class ItemCommunityQuestionBinding extends ViewDataBinding {
    public final DordeNiaTextView textViewOptionThree;
 
    public final DordeNiaTextView tvOptionTwo;
+   /** The question rows read tvOptionTwo under this name. */
+   public final DordeNiaTextView optionTwoText;
 
    public final DordeNiaTextView tvTitle;
 
    public final View viewDivider;
 
    public QuestionViewData viewData;
+
+   /** The question as the question rows and the form's submit set and read it. */
+   public QuestionViewData questionViewData;
 
    /**
     * Defaults to 0 until the adapter sets it; nothing here checks it against a range.
@@ -67,10 +74,12 @@ public abstract class ItemCommunityQuestionBinding extends ViewDataBinding {
       this.divider = divider;
       this.parentLayout = parentLayout;
       this.progressView = progressView;
+      this.circleProgress = this.progressView;
       this.subtitleText = subtitleText;
       this.textViewOptionOne = textViewOptionOne;
       this.textViewOptionThree = textViewOptionThree;
       this.tvOptionTwo = tvOptionTwo;
+      this.optionTwoText = this.tvOptionTwo;
       this.tvTitle = tvTitle;
       this.viewDivider = viewDivider;
    }

@@ -50,4 +50,9 @@ public abstract class MemberListItemBaseBinding extends ViewDataBinding {
     this.countView = countView;
     this.statusView = statusView;
   }
+
+  /** The community question row's layout (item_community_questions_app_bar). */
+  public static MemberListItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_community_questions_app_bar, parent, attachToParent, null);
+  }
 }

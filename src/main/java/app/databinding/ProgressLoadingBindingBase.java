@@ -14,12 +14,15 @@ public abstract class ProgressLoadingBindingBase extends ViewDataBinding {
     public final ConstraintLayout root;
 
     public final ProgressBar loader;
+    /** The question rows read loader under this name. */
+    public final ProgressBar progressBar;
 
     public ProgressLoadingBindingBase(final Object _bindingComponent, final View _root
         , final ConstraintLayout root, final ProgressBar loader) {
         super(_bindingComponent, _root, 0);
         this.root = root;
         this.loader = loader;
+        this.progressBar = this.loader;
     }
 
 }

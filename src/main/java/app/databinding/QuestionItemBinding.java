@@ -35,6 +35,9 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
    */
   public int selectedOption;
 
+  /** The row's place in the form, set when it is bound. */
+  public int position;
+
   public QuestionItemBinding(Object dataBindingComponent, View root, View divider,
       ConstraintLayout container, InputFieldBinding optionsList, DordeNiaTextView titleView,
       DordeNiaTextView descriptionView) {
@@ -45,5 +48,10 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
     this.optionsList = optionsList;
     this.titleView = titleView;
     this.descriptionView = descriptionView;
+  }
+
+  /** The community question row's layout (item_community_question_dropdown). */
+  public static QuestionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_community_question_dropdown, parent, attachToParent, null);
   }
 }

@@ -192,7 +192,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                             // "my handle" is tested as "myhandle". The check uses
                                             // matches(), so the pattern must cover the whole
                                             // handle: letters, digits, '.' and '_' only.
-                                            String handle = StringsKt.replace$default(obj, " ", "", false, 4, null);
+                                            String handle = StringsKt.replace(obj, " ", "", false);
                                             if ((!StringsKt.isBlank(handle) || build.getOptional()) && (StringsKt.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
@@ -201,7 +201,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                                 hasInvalidProfileLink = true;
                                             }
                                         } else if (StringsKt.equals(build.getProfilePlatform(), "Twitter", true)) {
-                                            String handle = StringsKt.replace$default(obj, " ", "", false, 4, null);
+                                            String handle = StringsKt.replace(obj, " ", "", false);
                                             if ((!StringsKt.isBlank(handle) || build.getOptional()) && (StringsKt.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
@@ -295,7 +295,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 hashMap.put(Integer.valueOf(position), build2);
                             }
                         } else if (objectView instanceof QuestionItemBinding2) {
-                            QuestionViewData questionViewData3 = ((QuestionItemBinding2) objectView).question;
+                            QuestionViewData questionViewData3 = ((QuestionItemBinding2) objectView).mQuestion;
                             if (questionViewData3 != null) {
                                 String value = questionViewData3.getValue();
                                 // A file question reads the value already stored on the
@@ -331,7 +331,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 hashMap.put(Integer.valueOf(position), questionViewData4);
                             }
                         } else if (objectView instanceof EditProfileQuestionBindingBase) {
-                            QuestionViewData questionViewData5 = ((EditProfileQuestionBindingBase) objectView).questionData;
+                            QuestionViewData questionViewData5 = ((EditProfileQuestionBindingBase) objectView).mQuestionData;
                             if (questionViewData5 != null) {
                                 String value3 = questionViewData5.getValue();
                                 if (value3 != null && value3.length() != 0) {
@@ -440,7 +440,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                         ArrayList<QuestionCommunityJoin> questionJoins = new ArrayList<>(size);
                         for (QuestionViewData fileQuestion : (ArrayList<QuestionViewData>) fileQuestions2) {
                             Intrinsics.checkNotNullParameter(fileQuestion, "questionViewData");
-                            questionJoins.add(new QuestionCommunityJoin.Builder().questionId(fileQuestion.getId()).answer(fileQuestion.getValue()).build());
+                            questionJoins.add(new QuestionCommunityJoin.Builder().questionId(String.valueOf(fileQuestion.getId())).answer(fileQuestion.getValue()).build());
                         }
                         // The timestamp is taken at submit time in epoch milliseconds.
                         JoinCommunityRequest request = builder.questions(questionJoins).timestamp(System.currentTimeMillis()).aj(aj).sharedBy(sharedBy).imageUrl(imageUrl).build();
@@ -459,7 +459,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 // a file answer has the form "<type>$#<name>$#<uri>"
                                 List answerParts;
                                 if (answer != null) {
-                                    answerParts = StringsKt.split$default(answer, new String[]{"$#"}, false, 0, 6, null);
+                                    answerParts = StringsKt.split(answer, new String[]{"$#"}, false, 0);
                                 } else {
                                     answerParts = null;
                                 }
@@ -510,7 +510,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(uri);
                                     // The content URI is resolved to a local file path because the
                                     // uploader takes a File.
-                                    String path = fileUtils.resolve(requireContext, uri).getPath();
+                                    String path = fileUtils.getFileData(requireContext, uri).getPath();
                                     File file = new File(path);
                                     String awsFolderPath = uploadRequest.awsFolderPath();
                                     Intrinsics.checkNotNullExpressionValue(awsFolderPath, "genericFileUpload.awsFolderPath()");
@@ -533,7 +533,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     }
                     ViewDataBinding fileUploadBaseBinding3 = this$0.binding;
                     Intrinsics.checkNotNull(fileUploadBaseBinding3);
-                    ViewDataBinding progressBarBinding = ((FileUploadBaseBinding) fileUploadBaseBinding3).progressBar;
+                    ViewDataBinding progressBarBinding = ((FileUploadBaseBinding) fileUploadBaseBinding3).getProgressBar();
                     Intrinsics.checkNotNullExpressionValue(progressBarBinding, "binding.progressBar");
                     progressBarBinding.mRoot.setVisibility(8);
                     // The validated copies, with their error flags set, are written back into the
@@ -570,7 +570,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     int size = CollectionsKt.collectionSizeOrDefault(filterList, 10);
                     ArrayList mappedList = new ArrayList(size);
                     for (QuestionViewData questionData : (ArrayList<QuestionViewData>) filterList) {
-                        mappedList.add(new QuestionAnswerAnalytics(questionData.getQuestionTitle(), null, 2, null));
+                        mappedList.add(new QuestionAnswerAnalytics(questionData.getQuestionTitle(), null));
                     }
                     AnalyticsLogger analyticsLogger2 = Analytics.logger;
                     Pair[] taggingResultArr = new Pair[2];

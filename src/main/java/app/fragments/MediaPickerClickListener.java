@@ -39,7 +39,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 this$0.hideError();
                 // A negative position means the binding has no valid adapter position. The click
                 // is then ignored after clearing the error.
-                int position = itemCommunityQuestionFileUploadBinding.position;
+                int position = itemCommunityQuestionFileUploadBinding.mPosition;
                 if (position >= 0) {
                     // The position is stored on the fragment before the picker opens, because both
                     // picker types share request code 5001. The stored position is the only way
@@ -61,7 +61,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$itemCommunityQuestionFileUploadBinding");
                 fragment.hideError();
-                int position2 = binding.position;
+                int position2 = binding.mPosition;
                 if (position2 >= 0) {
                     fragment.questionPosition = position2;
                     MediaPickerIntentFactory mediaPickerIntentFactory2 = MediaPickerActivity.intentFactory;

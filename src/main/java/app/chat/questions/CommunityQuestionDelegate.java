@@ -33,14 +33,14 @@ import app.databinding.ChatFabBinding;
 import app.databinding.ChipBinding;
 import app.databinding.ContainerBaseBinding;
 import app.databinding.EditProfileQuestionBindingBase;
-import app.databinding.EditProfileQuestionBindingImpl;
+import app.databinding.JoinErrorBinding;
 import app.databinding.EditTextInputBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.ItemCommunityQuestionBinding;
 import app.databinding.MemberListItemBaseBinding;
 import app.databinding.QuestionItemBinding;
 import app.databinding.QuestionItemBinding2;
-import app.databinding.QuestionItemBindingImpl;
+import app.databinding.DropdownQuestionBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -62,7 +62,7 @@ import kotlin.Unit;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
-import poll.PollResultCompanion;
+import com.dordenia.likemindschat.editprofile.view.SelectOptionsActivity.Companion;
 
 import app.profile.form.EditProfileViewModel;
 
@@ -575,7 +575,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(memberImageView, "layoutAppBarBinding.memberImage");
                 // The loader receives the name and id as well, so a row with no image still has
                 // data for its placeholder; 496 is passed through unchanged.
-                ProfileImageLoader.loadImage(memberImage, memberName, memberId, memberImageView, false, false, null, 496);
+                ProfileImageLoader.load(memberImage, memberName, memberId, memberImageView, false);
                 // Set during bind rather than in createView, so every rebind replaces the previous
                 // fab listener with index 0.
                 containerBaseBinding.contentBinding.fab.setOnClickListener(
@@ -597,9 +597,9 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 Intrinsics.checkNotNullParameter(listener, "communityQuestionAdapterListener");
                 // The fields are assigned through the Impl type; the cast fails if the inflated
                 // binding is another subclass.
-                EditProfileQuestionBindingBase questionBindingImpl = (EditProfileQuestionBindingImpl) editProfileQuestionBindingBase;
-                questionBindingImpl.questionData = questionViewData;
-                questionBindingImpl.position = position;
+                EditProfileQuestionBindingBase questionBindingImpl = (JoinErrorBinding) editProfileQuestionBindingBase;
+                questionBindingImpl.mQuestionData = questionViewData;
+                questionBindingImpl.mPosition = position;
                 String helpText = questionViewData.getHelpText();
                 // Help text takes priority. Otherwise the hint depends on whether free entry is
                 // allowed and whether there are any preset options; a null option list counts as
@@ -637,11 +637,11 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                         DordeNiaChip dordeNiaChip = chipBinding.chipView;
                         Intrinsics.checkNotNullExpressionValue(dordeNiaChip, "chipBinding.chip");
                         AppFontConfig appFontConfig = AppFontConfig.instance;
-                        dordeNiaChip.setTextColor(ColorStateList.valueOf(appFontConfig.getAccentColor()));
-                        dordeNiaChip.setChipStrokeColor(ColorStateList.valueOf(appFontConfig.getAccentColor()));
+                        dordeNiaChip.setTextColor(ColorStateList.valueOf(appFontConfig.getPrimaryColor()));
+                        dordeNiaChip.setChipStrokeColor(ColorStateList.valueOf(appFontConfig.getPrimaryColor()));
                         // -1 is the colour int 0xFFFFFFFF, an opaque white chip background.
                         dordeNiaChip.setChipBackgroundColor(ColorStateList.valueOf(-1));
-                        dordeNiaChip.setCloseIconTint(ColorStateList.valueOf(appFontConfig.getAccentColor()));
+                        dordeNiaChip.setCloseIconTint(ColorStateList.valueOf(appFontConfig.getPrimaryColor()));
                         DordeNiaChip chipView = chipBinding.chipView;
                         chipView.setText(value);
                         // Each chip's close action carries the row position, so removing a chip
@@ -695,7 +695,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 QuestionViewData questionViewData = (QuestionViewData) listItem;
                 // The data-binding fields exist on the Impl subtype, so this cast fails for any
                 // other QuestionItemBinding.
-                QuestionItemBinding questionItemBindingImpl = (QuestionItemBindingImpl) questionItemBinding;
+                QuestionItemBinding questionItemBindingImpl = (DropdownQuestionBinding) questionItemBinding;
                 questionItemBindingImpl.question = questionViewData;
                 questionItemBindingImpl.position = position;
                 String helpText = questionViewData.getHelpText();
@@ -775,8 +775,8 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 // The data-binding fields are reached through ErrorDialogBinding, so this cast
                 // fails unless the inflated binding is also that type.
                 ErrorDialogBinding errorDialogBinding = (ErrorDialogBinding) fileUploadBinding;
-                errorDialogBinding.question = questionViewData;
-                errorDialogBinding.position = position;
+                errorDialogBinding.mQuestion = questionViewData;
+                errorDialogBinding.mPosition = position;
                 String helpText = questionViewData.getHelpText();
                 if (helpText != null && helpText.length() > 0) {
                     fileUploadBinding.titleText.setVisibility(0);
@@ -872,7 +872,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 memberListItemBaseBinding.timeView.setText(communityQuestionAppBarViewData.getSubtitle());
                 CircleImageView circleImageView = memberListItemBaseBinding.profileImage;
                 Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.communityImage");
-                BindingAdapters.bindImage(circleImageView, communityQuestionAppBarViewData.getImageUrl(), null, false, 0, false, false, null, 252);
+                ProfileImageLoader.load(communityQuestionAppBarViewData.getImageUrl(), communityQuestionAppBarViewData.getCommunityName(), null, circleImageView, false);
                 memberListItemBaseBinding.statusView.setText(communityQuestionAppBarViewData.getCommunityName());
                 TextView managedByView = memberListItemBaseBinding.nameView;
                 StringBuilder managedBy = new StringBuilder();
@@ -1118,7 +1118,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                     .displayHeader(questionTitle).viewPosition(position).options(options)
                     .selectedOptions(valueList == null ? new ArrayList<>() : valueList).isMultipleSelectEnabled(true)
                     .hasOtherOption(hasOtherOption).build();
-            PollResultCompanion companion = SelectOptionsActivity.Companion;
+            Companion companion = SelectOptionsActivity.Companion;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // 111 is the request code the fragment must match when handling the result; the extras

@@ -31,19 +31,19 @@ public final class QuestionClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(editProfileQuestionBindingBase, "$binding");
                 Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
-                QuestionViewData questionViewData = editProfileQuestionBindingBase.questionData;
+                QuestionViewData questionViewData = editProfileQuestionBindingBase.mQuestionData;
                 if (questionViewData != null) {
                     // Uses the position stored on the binding, which is set when the row is bound.
-                    communityQuestionDelegate.openOptionsPicker(questionViewData, editProfileQuestionBindingBase.position);
+                    communityQuestionDelegate.openOptionsPicker(questionViewData, editProfileQuestionBindingBase.mPosition);
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(editProfileQuestionBindingBase, "$binding");
                 Intrinsics.checkNotNullParameter(communityQuestionDelegate, "this$0");
-                QuestionViewData questionViewData2 = editProfileQuestionBindingBase.questionData;
+                QuestionViewData questionViewData2 = editProfileQuestionBindingBase.mQuestionData;
                 if (questionViewData2 != null) {
-                    communityQuestionDelegate.openOptionsPicker(questionViewData2, editProfileQuestionBindingBase.position);
+                    communityQuestionDelegate.openOptionsPicker(questionViewData2, editProfileQuestionBindingBase.mPosition);
                     return;
                 }
                 return;

@@ -28,7 +28,10 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.LoginPreferences;
 
@@ -64,6 +67,9 @@ public final class EditProfileViewModel extends ViewModel {
    public final SdkViewModel sdkViewModel;
    public final S3Uploader storage;
    public final Gson gson;
+   /** The join form reads the repository and the uploader under these names. */
+   public final CommunityRepository repository;
+   public final S3Uploader fileUploader;
    public final MutableLiveData mutableChatState;
    public final MutableLiveData chatState;
    public final MutableLiveData mutableProgress;
@@ -84,6 +90,8 @@ public final class EditProfileViewModel extends ViewModel {
       this.sdkViewModel = sdkViewModel;
       this.storage = storage;
       this.gson = gson;
+      this.repository = communityRepository;
+      this.fileUploader = storage;
       this.mutableChatState = new MutableLiveData();
       // chatState and mutableChatState are the same object, as are memberStateLiveData and
       // mutableMemberState.
@@ -131,13 +139,21 @@ public final class EditProfileViewModel extends ViewModel {
               .setTransferListener(new UploadListener(path, (uploaded, key) -> {
                  this.mutableProgress.postValue(Boolean.FALSE);
                  if (Boolean.TRUE.equals(uploaded)) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UserImageUpdate(this, (String) key, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserImageUpdate(this, (String) key, null));
                     this.mutableUpdate.postValue(key);
                  } else {
                     this.mutableError.postValue("Image upload failed");
                  }
                  return Unit.INSTANCE;
               }));
+   }
+
+   /**
+    * Sends the form's answers: an update of the member's profile, or the answers of a join, which
+    * are saved on the profile the same way and logged as a join form.
+    */
+   public final void joinCommunity(Context context, List questionList, String imageUrl, String communityId, boolean isUpdateFlow) {
+      saveProfile(context, questionList, communityId, null, !isUpdateFlow);
    }
 
    public final MemberStateData getMemberState() {
@@ -149,7 +165,7 @@ public final class EditProfileViewModel extends ViewModel {
     * model is cleared.
     */
    public final void saveProfile(Context context, List questionList, String communityId, String source, boolean fromJoinForm) {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null));
    }
 
    public final void trackProfileUpdate(EditMemberProfileExtras extras) {

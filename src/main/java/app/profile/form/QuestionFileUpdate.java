@@ -69,7 +69,7 @@ public final class QuestionFileUpdate extends Lambda implements Function2 {
                // A file answer keeps the uri of its file as the third "$#"-separated part.
                List parts;
                if(value != null) {
-                  parts = StringsKt.split$default(value, new String[]{"$#"}, false, 0, 6, null);
+                  parts = StringsKt.split(value, new String[]{"$#"}, false, 0);
                } else {
                   parts = null;
                }

@@ -15,8 +15,8 @@ import com.dordenia.likemindschat.AppFontConfig
 /**
  * Base of the chat screens' fragments. The steps run in this order: injectDependencies (sets the
  * view model factory) on attach; the view model, when a class is given, and readArguments on
- * create; createBinding for the view; then the branding colours, setupViews and observeViewModel
- * once the view exists.
+ * create; createBinding for the view; then the branding colours, setupViews, observeViewModel,
+ * applyTitle and refreshContent once the view exists.
  */
 abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
 
@@ -47,6 +47,14 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     }
 
     open fun applyDefaultTheme(@ColorInt color: Int) {
+    }
+
+    /** The screen's title; runs once the view exists, after observeViewModel. */
+    open fun applyTitle() {
+    }
+
+    /** The screen's content from its arguments; runs after applyTitle. */
+    open fun refreshContent() {
     }
 
     override fun onAttach(context: Context) {
@@ -87,5 +95,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
         }
         setupViews()
         observeViewModel()
+        applyTitle()
+        refreshContent()
     }
 }

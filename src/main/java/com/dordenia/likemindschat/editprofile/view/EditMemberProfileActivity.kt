@@ -1,5 +1,7 @@
 package com.dordenia.likemindschat.editprofile.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import app.ui.sheet.BaseActivity
@@ -27,6 +29,14 @@ class EditMemberProfileActivity : BaseActivity(), EditMemberProfileHost {
     companion object {
         const val ARG_BUNDLE = "bundle"
         const val ARG_COMMUNITY_JOIN_EXTRAS = "BUNDLE_COMMUNITY_JOIN_EXTRAS"
+
+        /** The member profile form for the extras, nested in the bundle the activity reads. */
+        @JvmStatic
+        fun getIntent(context: Context, extras: EditMemberProfileExtras): Intent {
+            val bundle = Bundle()
+            bundle.putParcelable(ARG_COMMUNITY_JOIN_EXTRAS, extras)
+            return Intent(context, EditMemberProfileActivity::class.java).putExtra(ARG_BUNDLE, bundle)
+        }
     }
 
     lateinit var extras: EditMemberProfileExtras

@@ -1,17 +1,36 @@
 package com.dordenia.likemindschat.profile.view
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.ui.sheet.BaseActivity
 import com.dordenia.likemindschat.ChatManager
+import com.dordenia.likemindschat.profile.model.ProfileExtras
 import com.fenvetra.manmatters.R
 import conversation.ConversationHolder
 
 class ProfileActivity : BaseActivity() {
 
-    companion object;
+    companion object {
+        const val ARG_BUNDLE = "bundle"
+        const val ARG_PROFILE_EXTRAS = "PROFILE_EXTRAS"
+
+        /** The profile of the member the extras name, which ProfileFragment reads from the intent. */
+        @JvmStatic
+        fun createIntent(context: Context, extras: ProfileExtras): Intent {
+            val bundle = Bundle()
+            bundle.putParcelable(ARG_PROFILE_EXTRAS, extras)
+            return Intent(context, ProfileActivity::class.java).putExtra(ARG_BUNDLE, bundle)
+        }
+
+        @JvmStatic
+        fun start(context: Context, extras: ProfileExtras) {
+            context.startActivity(createIntent(context, extras))
+        }
+    }
 
     /**
      * The statusBarColor argument is ignored; only color is applied to the window.

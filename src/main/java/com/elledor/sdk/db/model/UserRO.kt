@@ -58,6 +58,17 @@ open class UserRO : RealmObject {
     }
 
     //-------------------------------------------------------------------------------
+    /** A builder holding this user's values, to change some of them. */
+    fun toBuilder(): Builder = Builder(id).also {
+        it.imageUrl = imageUrl
+        it.isGuest = isGuest
+        it.name = name
+        it.organizationName = organizationName
+        it.sdkClientInfoRO = sdkClientInfoRO
+        it.updatedAt = updatedAt
+        it.userUniqueId = userUniqueId
+    }
+
     // MARK: Builder
     class Builder(var id: String) {
         var imageUrl: String = ""
