@@ -491,6 +491,19 @@ public final class ChatDataMapper {
      * or not one of gif, pdf, image or video are left out of the result, as are items for which no
      * URI is returned, so the output can be shorter than the input.
      */
+    /**
+     * The picked files with what their uris tell: name, size, and an image's width and height; a
+     * type already given is kept.
+     */
+    public static List<SingleUriData> fetchMetadata(Context context, SingleUriData... data) {
+        ArrayList<SingleUriData> list = new ArrayList<>();
+        for (SingleUriData item : data) {
+            SingleUriData read = media.MediaRepository.uriData(context, item.uri());
+            list.add(read.toBuilder().fileType(item.fileType() != null ? item.fileType() : read.fileType()).build());
+        }
+        return list;
+    }
+
     public List<SingleUriData> resolveMediaUris(Context context, SingleUriData... data) {
         Intrinsics.checkNotNullParameter(data, "data");
         ArrayList arrayList = new ArrayList<>();

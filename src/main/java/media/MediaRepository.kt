@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.sdk.media.model.MediaType
 import kotlinx.coroutines.CoroutineScope
@@ -71,4 +72,12 @@ class MediaRepository {
             return if (options.outWidth > 0 && options.outHeight > 0) Pair(options.outWidth, options.outHeight) else null
         }
     }
+}
+
+/** The kind of file this uri holds (gif, image, video, pdf or audio), by its MIME type. */
+fun Uri?.getFileType(context: Context): String? {
+    val uri = this ?: return null
+    val mimeType = context.contentResolver.getType(uri) ?: MimeTypeMap.getSingleton()
+        .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+    return MediaRepository.fileType(mimeType)
 }

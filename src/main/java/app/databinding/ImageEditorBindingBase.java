@@ -100,4 +100,17 @@ public abstract class ImageEditorBindingBase extends ViewDataBinding {
   public final RecyclerView recyclerView;
   @NonNull
   public final VideoTrimmer videoTrimmer;
+
+  // The media edit screen's names for these views (their ids in fragment_conversation_media_edit).
+  public DordeNiaEditText getEtConversation() { return captionInput; }
+  public ProgressBaseBinding getProgressBar() { return toolbarBinding; }
+  public ImageView getButtonCropRotate() { return brushButton; }
+  public ImageView getButtonText() { return eraserButton; }
+  public ImageView getButtonDraw() { return cropButton; }
+  public ConstraintLayout getTextCaptionLayout() { return captionLayout; }
+  public EditText getInputText() { return fileNameInput; }
+
+  public static ImageEditorBindingBase inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.fragment_conversation_media_edit, null, false, null);
+  }
 }

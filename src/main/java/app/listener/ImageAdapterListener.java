@@ -7,7 +7,13 @@ import com.dordenia.likemindschat.media.model.SmallMediaViewData;
  * the add-media tile.
  */
 public interface ImageAdapterListener {
-    void onItemClick(int position, SmallMediaViewData smallMediaViewData);
+    /** The media editor's name for a tap on a picked item. */
+    void onMediaItemSelected(int position, SmallMediaViewData smallMediaViewData);
 
-    void dismissAll();
+    default void onItemClick(int position, SmallMediaViewData smallMediaViewData) {
+        onMediaItemSelected(position, smallMediaViewData);
+    }
+
+    default void dismissAll() {
+    }
 }

@@ -43,6 +43,10 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     open fun observeViewModel() {
     }
 
+    /** Registers the fragment-result listeners the screen reads; runs on create. */
+    open fun setupResultListener() {
+    }
+
     open fun applyCustomTheme(@ColorInt color: Int, @ColorInt accent: Int) {
     }
 
@@ -65,6 +69,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
             viewModel = provider[modelClass]
         }
         readArguments()
+        setupResultListener()
     }
 
     override fun onCreateView(

@@ -17,20 +17,22 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapter.ImageAdapterListener
-import adapter.ParticipantsAdapter
+import app.listener.ImageAdapterListener
+import app.media.SmallMediaAdapter as ParticipantsAdapter
 import app.ui.sheet.BaseFragment
 import media.trimmer.EditTool
 import media.trimmer.PositionListener
-import chatroom.ChatRoomFragment
+import app.chatroom.tagging.MediaBrowserViewModel as ChatRoomFragment
 import colorpicker.EditBarListener
 import database.ConversationDatabase
 import app.databinding.ImageEditorBindingBase
 import app.fileutil.FileUtils
-import fileutil.getFileType
+import media.getFileType
 import cache.ChatDataMapper
 import app.ui.ProgressHelper
 import app.tagging.MentionSpans
+import app.media.ConversationMediaEditFragmentArgs
+import app.mention.MentionListener
 import utils.addBackPressedCallback
 
 import com.bumptech.glide.Glide
@@ -212,8 +214,8 @@ class ConversationMediaEditFragment :
                 .darkMode(true)
                 .build()
         )
-        memberTagging.listener = { searchName ->
-            viewModel.getMembersForTagging(searchName)
+        memberTagging.listener = MentionListener { _, searchName ->
+            viewModel.searchMedia(mediaExtras.chatroomId, 1, searchName)
         }
         binding.colorSeekBar.setOnColorChangeListener(this)
         binding.canvasView.setListener(this)
@@ -525,7 +527,7 @@ class ConversationMediaEditFragment :
                 binding.textCaptionLayout.visibility = View.VISIBLE
                 binding.rootLayout.visibility = View.VISIBLE
                 binding.saveFab.visibility = View.VISIBLE
-                val uri = FileUtils.saveBitmap(
+                val uri = FileUtils.saveBitmapToCache(
                     requireContext(),
                     bitmap
                 )
@@ -683,7 +685,7 @@ class ConversationMediaEditFragment :
         binding.textCaptionLayout.visibility = View.VISIBLE
         binding.rootLayout.visibility = View.VISIBLE
         binding.saveFab.visibility = View.VISIBLE
-        val uri = FileUtils.saveBitmap(
+        val uri = FileUtils.saveBitmapToCache(
             requireContext(),
             bitmap
         )

@@ -2,9 +2,12 @@ package com.dordenia.likemindschat.base.customview.edittext
 
 import android.content.Context
 import android.graphics.Typeface
+import android.net.Uri
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.OnReceiveContentListener
+import androidx.core.view.ViewCompat
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
 
@@ -36,4 +39,17 @@ class DordeNiaEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
         this.typeface = typeface
         styledAttributes.recycle()
     }
+
+    /** Gets the images the keyboard commits (rich content) in place of their insertion as text. */
+    var richContentListener: ((Uri) -> Unit)? = null
+        set(value) {
+            field = value
+            ViewCompat.setOnReceiveContentListener(this, arrayOf("image/*"), value?.let { listener ->
+                OnReceiveContentListener { _, payload ->
+                    val clip = payload.clip
+                    for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let(listener)
+                    null
+                }
+            })
+        }
 }
