@@ -250,6 +250,54 @@ public final class ChatServer {
                 data.add("manager_rights", new JsonArray());
                 return ok(data);
             }
+            case "GET community/member/home/meta": {
+                // Explore's badge: the community's chatrooms, and those the member doesn't follow.
+                int total = 0;
+                int unseen = 0;
+                for (JsonObject room : chatrooms.values()) {
+                    if (room.get("community_id").getAsInt() == session.communityId) {
+                        total++;
+                        if (!room.getAsJsonArray("followers").contains(me.get("id"))) {
+                            unseen++;
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("total_channel_count", total);
+                data.addProperty("unseen_channel_count", unseen);
+                return ok(data);
+            }
+            case "GET community/feed": {
+                // order_type 1: newest chatrooms first; any other: most recently active first.
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject room : chatrooms.values()) {
+                    if (room.get("community_id").getAsInt() == session.communityId
+                            && (!"true".equals(query.get("pinned")) || room.has("is_pinned") && room.get("is_pinned").getAsBoolean())) {
+                        matching.add(room);
+                    }
+                }
+                String sortKey = "1".equals(query.get("order_type")) ? "id" : "updated_at";
+                matching.sort(Comparator.comparingLong((JsonObject room) -> room.get(sortKey).getAsLong()).reversed());
+                JsonArray rooms = new JsonArray();
+                for (JsonObject room : page(matching, query)) {
+                    JsonObject view = room.deepCopy();
+                    view.addProperty("follow_status", room.getAsJsonArray("followers").contains(me.get("id")));
+                    view.remove("followers");
+                    rooms.add(view);
+                }
+                JsonObject data = new JsonObject();
+                data.add("chatrooms", rooms);
+                return ok(data);
+            }
+            case "POST user/device/push":
+                me.add("device_token", body.get("token"));
+                return ok(null);
+            case "GET sdk/onboarding": {
+                // The community's onboarding slides: none are set up on this server.
+                JsonObject data = new JsonObject();
+                data.add("screens", community.has("onboarding_screens") ? community.get("onboarding_screens") : new JsonArray());
+                return ok(data);
+            }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
                 return ok(null);

@@ -25,6 +25,12 @@ fun Data.getNullableInt(key: String): Int? =
     if (keyValueMap[key] is Int) getInt(key, 0) else null
 
 /**
+ * The boolean stored under the key, or null when there is none.
+ */
+fun Data.getNullableBoolean(key: String): Boolean? =
+    if (keyValueMap[key] is Boolean) getBoolean(key, false) else null
+
+/**
  * Runs a worker's suspending body with the default Realm, closed when the body ends.
  */
 fun <T> runRealmTask(name: String, block: suspend Realm.() -> T): T =

@@ -56,6 +56,9 @@ class ProviderKey(
     /** Newest chatrooms first. */
     var orderType = 1
 
+    /** The title of the sort the member picked in the explore screen's sort menu. */
+    val sortOrder = MutableLiveData<String>()
+
     /**
      * Loads one page of the feed; pinned is TRUE for the pinned chatrooms only and null for all.
      * Page 1 starts the list again.

@@ -191,5 +191,7 @@ public final class AppComponent {
 		sdk.chatroomApiImpl = (ChatroomApi) this.configProvider.get();
 		sdk.conversationApiImpl = (ConversationApi) this.analyticsProvider.get();
 		sdk.memberApi = (member.MediaNetworkApi) this.sessionApiProvider.get();
+		sdk.fileReceiver = createUploader();
+		sdk.transferUtility = (TransferUtility) this.transferProvider.get();
 	}
 }

@@ -27,6 +27,11 @@ public final class SyncPreferences extends BasePreferences {
         gsonBuilder.create();
     }
 
+    /** Stores a sync's latest server timestamp under its key. */
+    public final void saveLastUpdated(String key, long timestamp) {
+        putLong(key, timestamp);
+    }
+
     public final long getLastUpdatedCommunity() {
         return preferences.getLong("LAST_UPDATED_COMMUNITY", 0L);
     }

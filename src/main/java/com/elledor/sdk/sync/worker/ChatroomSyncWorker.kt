@@ -4,13 +4,15 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkClient
+import com.elledor.sdk.DordeNiaSdk as SdkClient
 import io.realm.Realm
 import app.sync3.SyncPreferences
 import app.elledor.sync.RealmRepository
-import workutils.future
-import workutils.getBooleanOrNull
-import workutils.getIntOrNull
+import app.sync2.SyncTaskRunner
+import com.elledor.sdk.lanvofen.model.Lanvofen
+import utils.WorkerFutures.runTask as future
+import utils.getNullableBoolean as getBooleanOrNull
+import utils.getNullableInt as getIntOrNull
 
 /**
  * Syncs chatrooms page by page from a stored timestamp, saving them to Realm and moving the
@@ -23,9 +25,9 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
     private val api = SdkClient.getInstance().caravanChatroomSyncApiImpl
     private val chatroomType: Int?
     private val chatroomStatus: String?
-    private val communityId: Int?
+    @JvmField val communityId: Int?
     private val chatroomId: Int?
-    private val draft: Boolean?
+    @JvmField val draft: Boolean?
     private var maxLastUpdated: Long? = null
 
     init {
@@ -86,10 +88,10 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
             }
         }
         val response = api.syncChatrooms(
-            chatroomType = chatroomType,
-            lastUpdatedAt = syncedAt,
-            perPage = 1000,
-            status = chatroomStatus,
+            chatroomType,
+            syncedAt,
+            1000,
+            chatroomStatus,
             communityId = communityId,
             chatroomId = chatroomId,
             draft = draft
@@ -123,8 +125,7 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
             lastUpdated.let { timestamp ->
                 if (chatroomId != null) {
                     RealmRepository.updateWithOptionalFields(
-                        chatroomId = chatroomId,
-                        syncedAt = timestamp
+                        chatroomId, timestamp, null, null, null, null, 0x3C
                     )
                 } else if (draft == true && timestamp > preferences.sharedPreferences.getLong("LAST_UPDATED_DRAFT_CHATROOM", 0)) {
                     preferences.saveLastUpdated("LAST_UPDATED_DRAFT_CHATROOM", timestamp)
@@ -153,5 +154,14 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
         }
 
         return Result.success()
+    }
+
+    /**
+     * Stores a page of chatrooms and flags their communities for the relationship pass, in the
+     * write this worker's Realm is running (SyncTaskRunner kind 7).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun List<Lanvofen>.saveChatroom() = Realm.getDefaultInstance().use { realm ->
+        (SyncTaskRunner(this, this@ChatroomSyncWorker, 7) as (Realm) -> Unit)(realm)
     }
 }

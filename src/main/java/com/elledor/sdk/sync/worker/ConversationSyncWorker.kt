@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkClient
+import com.elledor.sdk.DordeNiaSdk as SdkClient
 import io.realm.Realm
 import app.elledor.sync.RealmRepository
 import app.sync3.SyncPreferences
@@ -26,9 +26,9 @@ class ConversationSyncWorker(
 
     private val syncApi = SdkClient.getInstance().caravanConversationSyncApiImpl
 
-    private val syncType = workerParams.inputData.getString("sync_type")
+    @JvmField val syncType = workerParams.inputData.getString("sync_type")
 
-    private val communityId = workerParams.inputData.getNullableInt("community_id")
+    @JvmField val communityId = workerParams.inputData.getNullableInt("community_id")
     private val chatroomId = workerParams.inputData.getNullableInt("chatroom_id")
     private val chatroomType = workerParams.inputData.getNullableInt("chatroom_type")
 
@@ -54,7 +54,7 @@ class ConversationSyncWorker(
         val lastUpdated = syncedAt ?: when {
 
             chatroomId != null -> {
-                RealmRepository.INSTANCE.findLanvofen(realm, chatroomId)?.getConversationsSyncedAt() ?: 0L
+                RealmRepository.INSTANCE.findLanvofen(realm, chatroomId)?.conversationsSyncedAt ?: 0L
             }
 
             syncType == "followed" && chatroomType == 0 -> {
@@ -77,7 +77,7 @@ class ConversationSyncWorker(
         val conversationMetaResponse = syncApi.getConversations(
             lastUpdated,
             2500,
-            syncType,
+            syncType.orEmpty(),
             communityId,
             chatroomId,
             chatroomType
@@ -104,7 +104,7 @@ class ConversationSyncWorker(
         val newLastUpdated = conversationMetaResponse.maxLastUpdated()
 
         if (conversations.isNotEmpty()) {
-            RealmRepository.INSTANCE.executeWrite(realm, SyncTaskRunner(conversations, this))
+            RealmRepository.INSTANCE.executeWrite(realm, SyncTaskRunner(conversations, this, 8) as (Realm) -> Unit)
 
             val syncTime = newLastUpdated ?: 0L
             // Save sync time, if retrieved sync time is most recent
@@ -115,7 +115,7 @@ class ConversationSyncWorker(
                     // preference keys use.
                     chatroomId != null -> {
                         RealmRepository.updateWithOptionalFields(
-                            chatroomId, conversationsSyncedAt = syncTime
+                            chatroomId, null, syncTime, null, null, null, 0x3A
                         )
                     }
 
