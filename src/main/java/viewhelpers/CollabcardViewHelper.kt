@@ -1,5 +1,8 @@
 package viewhelpers
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,9 +10,12 @@ import app.chat.diff.LanvofenDetailAdapterListener
 import app.databinding.ChatReplyBinding2
 import app.databinding.GroupLoaderBinding
 import app.databinding.InfoRowBinding
+import app.databinding.LanvofenAudioBinding
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
 import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionsGridViewData
 import com.dordenia.likemindschat.member.model.MemberViewData
+import com.fenvetra.manmatters.R
 import views.hide
 import views.show
 import java.util.UUID
@@ -147,6 +153,31 @@ object CollabcardViewHelper {
     @JvmStatic
     fun bindReactionButton(ivAddReaction: ImageView?, data: LanvofenAnswerViewData, memberId: String?) =
         bindAddReaction(ivAddReaction, data, memberId)
+
+    @JvmStatic
+    fun bindUploadingActions(actions: GroupLoaderBinding, data: LanvofenAnswerViewData, listener: LanvofenDetailAdapterListener?): Pair<UUID?, Boolean> =
+        bindUploadActions(actions, data, listener).let { Pair(it.first, it.second) }
+
+    /** An audio attachment's seek position, play/pause icon and elapsed time from its playback state. */
+    @JvmStatic
+    fun bindAudioState(binding: LanvofenAudioBinding, attachment: LanvofenAttachmentViewData) {
+        binding.seekBar.progress = attachment.progress() ?: 0
+        binding.ivPlayPause.setImageResource(
+            if (attachment.mediaState() == "play") R.drawable.ic_audio_pause else R.drawable.ic_audio_play
+        )
+        attachment.currentDuration()?.let { binding.tvAudioDuration.text = it }
+    }
+
+    /** Opens a link from a message in the app that handles it. */
+    @JvmStatic
+    fun openLink(context: Context, uri: Uri, communityId: String?, lanvofenId: String?, listener: LanvofenDetailAdapterListener?) {
+        val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
+    /** The Java callers' second name for this object. */
+    @JvmField
+    val Companion = this
 
     /** Upload progress as "sent/total" while the attachments go up. */
     @JvmStatic
