@@ -15,6 +15,7 @@ import community.CommunityRepository;
 import di.ModuleContext;
 import notification.NotificationManager2;
 import repo.UserRepository;
+import sdk.viewmodel.SdkPreferencesViewModel;
 
 /**
  * The chat screens' component of the chat SDK, built by ChatManager from its module context: the
@@ -40,6 +41,7 @@ public final class ChatService {
             return new SdkViewModel(moduleContext.getSdkPreferencesProvider().get(), moduleContext.getLoginPreferencesProvider().get(),
                     new UserRepository(sdk), new NotificationManager2(sdk), new CommunityRepository(sdk), sdk);
         });
+        viewModels.put(SdkPreferencesViewModel.class, () -> new SdkPreferencesViewModel(moduleContext.getSdkPreferencesProvider().get()));
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

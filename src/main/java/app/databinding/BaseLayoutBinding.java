@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.fenvetra.manmatters.R;
 
 /**
  * Root-only base binding with no views and no observed fields.
@@ -18,5 +21,9 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
   public BaseLayoutBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0
     );
+  }
+
+  public static BaseLayoutBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_report, null, false, null);
   }
 }

@@ -3,6 +3,8 @@ package app.explore;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import android.os.Bundle;
+
 import app.databinding.ToolbarBaseBinding;
 
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity;
@@ -15,11 +17,16 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Keeps the explore toolbar title in step with the current navigation destination.
  */
-public final class ExploreNavListener {
+public final class ExploreNavListener implements NavController.OnDestinationChangedListener {
     public final LanvofenExploreActivity activity;
 
     public ExploreNavListener(LanvofenExploreActivity lanvofenExploreActivity) {
         this.activity = lanvofenExploreActivity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
+        onDestinationChanged(navController, navDestination);
     }
 
     /**

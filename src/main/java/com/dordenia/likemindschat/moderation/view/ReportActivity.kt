@@ -46,7 +46,7 @@ class ReportActivity : app.ui.sheet.BaseActivity() {
 
         // Assigned only when a session is present; otherwise the existing themeHolder is left
         // untouched.
-        ChatManager.sdk.getSession()?.let { themeHolder = ConversationHolder() }
+        ChatManager.componentHolder().chatroomComponent()?.let { conversationHolder = ConversationHolder() }
 
         val binding = BaseLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)

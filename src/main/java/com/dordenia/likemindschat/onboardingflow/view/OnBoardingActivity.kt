@@ -14,7 +14,7 @@ import com.fenvetra.manmatters.R
 
 import conversation.ConversationHolder
 
-import app.databinding.ActivityOnboardingBinding
+import app.databinding.FragmentContainerBinding as ActivityOnboardingBinding
 
 import onboarding.OnBoardingFragment
 
@@ -47,9 +47,9 @@ class OnBoardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // If queryBuilder returns null, viewModelFactory stays uninitialized and the
+        // If there is no chat component, viewModelFactory stays uninitialized and the
         // ViewModelProvider call below throws.
-        ChatManager.getInstance().queryBuilder()?.let {
+        ChatManager.getInstance().chatComponent?.let {
             conversationHolder = ConversationHolder()
             viewModelFactory = it.viewModelFactory()
 

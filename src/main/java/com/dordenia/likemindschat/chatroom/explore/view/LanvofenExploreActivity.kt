@@ -80,13 +80,13 @@ class LanvofenExploreActivity : BaseActivity() {
             onBackPressed()
         }
         val listener = ExploreNavListener(this)
-        navController.destinationChangedListeners.add(listener)
+        navController.addOnDestinationChangedListener(listener)
         // A listener added after the graph is set misses the first destination, so it is called
         // once by hand with the top entry.
-        if (navController.backQueue.isNotEmpty()) {
+        if (navController.currentDestination != null) {
             // Notify the new listener of the current destination, if the back stack isn't empty
             listener.onDestinationChanged(
-                navController, navController.backQueue.last().destination
+                navController, navController.currentDestination!!
             )
         }
     }
