@@ -19,6 +19,8 @@ import profile.viewmodel.ModuleFactory;
 
 import io.SearchRepository;
 
+import search.SearchApi;
+
 import app.inappupdate.Analytics;
 
 import androidx.lifecycle.ViewModelKt;
@@ -151,5 +153,103 @@ public final class ResourceKey extends ViewModel {
     public final String getSearchQuery() {
         final String query = (String) this.getFollowedLiveData().getValue();
         return query == null ? "" : query;
+    }
+
+    /** Set while a page is on its way; the screen clears it once it asked for one. */
+    public boolean loading;
+
+    /** Sets the query and searches it from the first page of the current category. */
+    public interface KeywordPublisher {
+        void publish(String keyword);
+    }
+
+    // The names the search screen, its observers and the searches read this view model by.
+
+    public final SearchApi getApi() {
+        return this.searchRepository.getApi();
+    }
+
+    /** The query (a String); the screen starts each new search from it. */
+    public final MutableLiveData getSearchResults() {
+        return getFollowedLiveData();
+    }
+
+    public final MutableLiveData getQueryLiveData() {
+        return getFollowedLiveData();
+    }
+
+    /** The pages of results (SearchedData); null clears the list. */
+    public final MutableLiveData searchResults() {
+        return getUnfollowedLiveData();
+    }
+
+    public final MutableLiveData getChatrooms() {
+        return getUnfollowedLiveData();
+    }
+
+    public final MutableLiveData getItemsLiveData() {
+        return getUnfollowedLiveData();
+    }
+
+    /** (true, query) once a search found nothing. */
+    public final MutableLiveData getGroupData() {
+        return (MutableLiveData) this.conversationLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData getEmptyResultLiveData() {
+        return getGroupData();
+    }
+
+    public final int getCurrentPage() {
+        return this.pageNumber;
+    }
+
+    public final void setCurrentPage(int page) {
+        this.pageNumber = page;
+    }
+
+    public final String getSearchType() {
+        return this.searchCategory;
+    }
+
+    public final void setSearchType(String searchType) {
+        this.searchCategory = searchType;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** With the search bar empty the screen shows no results. */
+    public final void getRecommendations() {
+        clearUnfollowedResults();
+    }
+
+    public final KeywordPublisher getKeywordPublisher() {
+        return keyword -> {
+            getFollowedLiveData().setValue(keyword);
+            fetch(true);
+        };
+    }
+
+    public final String currentTitle() {
+        return getSearchQuery();
+    }
+
+    public final HashMap<String, Object> buildChatroomParams(boolean followStatus, int page, String searchType) {
+        return searchParamsWithType(this, followStatus, page, searchType);
+    }
+
+    public final HashMap<String, Object> buildConversationParams(boolean followStatus, int page) {
+        return searchParams(this, followStatus, page);
+    }
+
+    /**
+     * A category came to its end (a short page) or failed: the search goes on with the given
+     * category, from its first page, when the screen asks for more.
+     */
+    public final void logError(String searchCategory) {
+        this.pageNumber = 0;
+        this.searchCategory = searchCategory;
     }
 }

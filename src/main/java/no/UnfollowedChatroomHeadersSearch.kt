@@ -1,6 +1,9 @@
 package no
 
 import com.elledor.sdk.utils.retrofit.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import com.dordenia.likemindschat.search.model.SearchedData
 import app.lanvofen.mapper.LanvofenMapper
 
@@ -22,3 +25,15 @@ private suspend fun ResourceKey.UnfollowedChatroomHeadersSearch(page: Int, loadM
             logError("unFollowedHeaders")
         }
     }
+
+/** The search as ResourceKey.fetch launches it, in the view model's scope. */
+class UnfollowedHeadersSearch(
+    private val viewModel: ResourceKey,
+    private val page: Int,
+    private val loadMore: Boolean,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { viewModel.UnfollowedChatroomHeadersSearch(page, loadMore, query) }.startCoroutineUninterceptedOrReturn(completion)
+}

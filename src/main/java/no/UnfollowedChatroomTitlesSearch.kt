@@ -1,6 +1,9 @@
 package no
 
 import com.elledor.sdk.utils.retrofit.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import com.dordenia.likemindschat.search.model.SearchedData
 import app.lanvofen.mapper.LanvofenMapper
 
@@ -21,3 +24,15 @@ private suspend fun ResourceKey.UnfollowedChatroomTitlesSearch(page: Int, loadMo
             logError("unFollowedConversations")
         }
     }
+
+/** The search as ResourceKey.fetch launches it, in the view model's scope. */
+class UnfollowedTitlesSearch(
+    private val viewModel: ResourceKey,
+    private val page: Int,
+    private val loadMore: Boolean,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { viewModel.UnfollowedChatroomTitlesSearch(page, loadMore, query) }.startCoroutineUninterceptedOrReturn(completion)
+}

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SearchChatroomTitleBinding;
-import databinding.SearchChatroomTitleBindingImpl;
+import app.databinding.ChatroomListItemBinding;
 import app.databinding.SearchedConversationBinding;
-import databinding.SearchedConversationBindingImpl;
+import app.databinding.SearchedConversationItemBindingImpl;
 
 import app.listeners.ClickListener;
 
@@ -36,18 +36,18 @@ import androidx.core.content.ContextCompat;
 import java.util.Collection;
 import java.util.List;
 
-import mapper.CollabcardMapper;
+import keywords.Keywords;
 
-import hooks.FragmentLifecycleHooks;
+import search.SearchChatroomListener;
 
 import text.DateUtils;
 import kotlin.text.StringsKt;
 
 import login.LoginPreferences;
 
-import time.TimeFormatter;
+import util.DateFormatter;
 
-import format.BindingAdapters;
+import binding.BindingAdapters;
 
 import chatroom.lanvofen.LanvofenUtilsKt;
 
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a matched conversation row.
  */
 public final class SearchResultAdapter extends ViewBinder {
-    public final FragmentLifecycleHooks listener;
+    public final SearchChatroomListener listener;
     public LoginPreferences loginPreferences;
     public final int type;
     @Override
@@ -75,32 +75,32 @@ public final class SearchResultAdapter extends ViewBinder {
                 SearchChatroomTitleViewData titleItem = (SearchChatroomTitleViewData)item;
                 Intrinsics.checkNotNullParameter(mBinding, "binding");
                 Intrinsics.checkNotNullParameter(titleItem, "data");
-                SearchChatroomTitleBindingImpl bindingImpl = (SearchChatroomTitleBindingImpl) mBinding;
+                ChatroomListItemBinding bindingImpl = (ChatroomListItemBinding) mBinding;
                 // Each binding field is followed by setting its own dirty bit (4 for data, 1 for
                 // isLast, 2 for follow status) before rebinding, so only changed expressions are
                 // re-evaluated.
-                bindingImpl.mData = titleItem;
+                bindingImpl.mTitleData = titleItem;
                 // The dirty flags are guarded by the binding's monitor, so each update is made
                 // inside a synchronized block.
                 synchronized (bindingImpl) {
                     bindingImpl.mDirtyFlags = 4L | bindingImpl.mDirtyFlags;
                 }
-                bindingImpl.w();
-                bindingImpl.U();
-                bindingImpl.mIsLast = titleItem.isLast();
+                bindingImpl.notifyChange();
+                bindingImpl.executePendingBindings();
+                bindingImpl.isHighlighted = titleItem.isLast();
                 synchronized (bindingImpl) {
                     bindingImpl.mDirtyFlags = 1L | bindingImpl.mDirtyFlags;
                 }
-                bindingImpl.w();
-                bindingImpl.U();
+                bindingImpl.notifyChange();
+                bindingImpl.executePendingBindings();
                 // A null follow status counts as not following, because only Boolean.TRUE compares
                 // equal.
-                bindingImpl.mFollowStatus = Intrinsics.areEqual(titleItem.getFollowStatus(), Boolean.TRUE);
+                bindingImpl.isPinned = Intrinsics.areEqual(titleItem.getFollowStatus(), Boolean.TRUE);
                 synchronized (bindingImpl) {
                     bindingImpl.mDirtyFlags = 2L | bindingImpl.mDirtyFlags;
                 }
-                bindingImpl.w();
-                bindingImpl.U();
+                bindingImpl.notifyChange();
+                bindingImpl.executePendingBindings();
                 LanvofenViewData item1 = titleItem.getChatroom();
                 TextView titleView = mBinding.titleText;
                 Collection chatroomNameKeywords = titleItem.getKeywordMatchedInChatroomName();
@@ -110,7 +110,7 @@ public final class SearchResultAdapter extends ViewBinder {
                 if (chatroomNameKeywords != null && !chatroomNameKeywords.isEmpty()) {
                     String header = titleItem.getChatroom().header();
                     if (header != null) {
-                        titleText = CollabcardMapper.Highlighter.highlight(header, titleItem.getKeywordMatchedInChatroomName(), ContextCompat.getColor(mBinding.mRoot.getContext(), R.color.black));
+                        titleText = Keywords.highlighter.highlight(header, titleItem.getKeywordMatchedInChatroomName(), ContextCompat.getColor(mBinding.mRoot.getContext(), R.color.black));
                     } else {
                         // A null header with keywords present leaves the title empty.
                         titleText = null;
@@ -126,20 +126,20 @@ public final class SearchResultAdapter extends ViewBinder {
                 // is hidden.
                 Drawable drawablePlaceholder = LanvofenUtilsKt.getRoomIconDrawable(mContext, item1.type());
                 if (drawablePlaceholder == null) {
-                    ImageView typeIcon = mBinding.ivChatroomType;
+                    ImageView typeIcon = mBinding.badgeView;
                     Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivChatroomType");
                     ViewUtils.hide(typeIcon);
                 } else {
-                    View typeIconView = mBinding.ivChatroomType;
+                    View typeIconView = mBinding.badgeView;
                     Intrinsics.checkNotNullExpressionValue(typeIconView, "binding.ivChatroomType");
                     typeIconView.setVisibility(0);
-                    mBinding.ivChatroomType.setImageDrawable(drawablePlaceholder);
+                    mBinding.badgeView.setImageDrawable(drawablePlaceholder);
                 }
 
                 // Line breaks are turned into spaces so the preview stays on one line, and mention
                 // markup is reduced to plain text before highlighting.
                 String modifiedTitle = StringsKt.replace$default(LanvofenUtilsKt.stripUpgradeMessages(titleItem.getChatroom().title()), "\n", " ", false, 4, null);
-                String populateTexts = BindingAdapters.formatMemberNames(loginPreferences, titleItem.getChatroom().memberViewData());
+                String populateTexts = BindingAdapters.getMemberDisplayName(loginPreferences, titleItem.getChatroom().memberViewData());
                 String plainTitle = MentionSpans.toPlainText(modifiedTitle);
                 // The subtitle starts with the formatted member names and a trailing space,
                 // followed by the message preview.
@@ -153,7 +153,7 @@ public final class SearchResultAdapter extends ViewBinder {
                 if (messageKeywordCount > 0) {
                     List<String> matchedKeywords = titleItem.getKeywordMatchedInMessageText();
                     if (matchedKeywords != null) {
-                        CharSequence highlighted = CollabcardMapper.Highlighter.highlightAll(plainTitle, matchedKeywords, ContextCompat.getColor(mBinding.mRoot.getContext(), R.color.black));
+                        CharSequence highlighted = Keywords.highlighter.highlight(plainTitle, matchedKeywords, ContextCompat.getColor(mBinding.mRoot.getContext(), R.color.black));
                         mSpannableText.append(highlighted);
                     } else {
                         // This branch cannot be reached because the count above is only positive
@@ -171,14 +171,14 @@ public final class SearchResultAdapter extends ViewBinder {
                         DateUtils.parseTimestamp(createdAt):
                         null;
                 if (timestamp != null) {
-                    View timestampView = mBinding.tvTimestamp;
+                    View timestampView = mBinding.timeText;
                     Intrinsics.checkNotNullExpressionValue(timestampView, "binding.tvTimestamp");
                     timestampView.setVisibility(0);
-                    TextView timestampText = mBinding.tvTimestamp;
-                    TimeFormatter formatter = TimeFormatter.INSTANCE;
-                    timestampText.setText(TimeFormatter.format(timestamp));
+                    TextView timestampText = mBinding.timeText;
+                    DateFormatter formatter = DateFormatter.INSTANCE;
+                    timestampText.setText(DateFormatter.formatTime(timestamp));
                 } else {
-                    DordeNiaTextView timestampLabel = mBinding.tvTimestamp;
+                    DordeNiaTextView timestampLabel = mBinding.timeText;
                     Intrinsics.checkNotNullExpressionValue(timestampLabel, "binding.tvTimestamp");
                     ViewUtils.hide(timestampLabel);
                 }
@@ -191,25 +191,25 @@ public final class SearchResultAdapter extends ViewBinder {
                 SearchedConversationViewData searchedConversation = (SearchedConversationViewData)item;
                 Intrinsics.checkNotNullParameter(conversation, "binding");
                 Intrinsics.checkNotNullParameter(searchedConversation, "data");
-                SearchedConversationBindingImpl conversationImpl = (SearchedConversationBindingImpl) conversation;
-                conversationImpl.mData = searchedConversation;
+                SearchedConversationItemBindingImpl conversationImpl = (SearchedConversationItemBindingImpl) conversation;
+                conversationImpl.searchedConversation = searchedConversation;
                 synchronized (conversationImpl) {
                     conversationImpl.mDirtyFlags = 4L | conversationImpl.mDirtyFlags;
                 }
-                conversationImpl.w();
-                conversationImpl.U();
-                conversationImpl.mIsLast = searchedConversation.isLast();
+                conversationImpl.notifyChange();
+                conversationImpl.executePendingBindings();
+                conversationImpl.selected = searchedConversation.isLast();
                 synchronized (conversationImpl) {
                     conversationImpl.mDirtyFlags = 1L | conversationImpl.mDirtyFlags;
                 }
-                conversationImpl.w();
-                conversationImpl.U();
-                conversationImpl.mFollowStatus = Intrinsics.areEqual(searchedConversation.getFollowStatus(), Boolean.TRUE);
+                conversationImpl.notifyChange();
+                conversationImpl.executePendingBindings();
+                conversationImpl.enabled = Intrinsics.areEqual(searchedConversation.getFollowStatus(), Boolean.TRUE);
                 synchronized (conversationImpl) {
                     conversationImpl.mDirtyFlags = 2L | conversationImpl.mDirtyFlags;
                 }
-                conversationImpl.w();
-                conversationImpl.U();
+                conversationImpl.notifyChange();
+                conversationImpl.executePendingBindings();
                 LanvofenViewData lanvofen = searchedConversation.getChatroom();
                 TextView conversationTitleView = conversation.titleText;
                 Collection chatroomNameKeywords = searchedConversation.getKeywordMatchedInChatroomName();
@@ -219,7 +219,7 @@ public final class SearchResultAdapter extends ViewBinder {
                     if (chatroom != null) {
                         String header = chatroom.header();
                         if (header != null) {
-                            conversationTitle = CollabcardMapper.Highlighter.highlight(header, searchedConversation.getKeywordMatchedInChatroomName(), ContextCompat.getColor(conversation.mRoot.getContext(), R.color.black));
+                            conversationTitle = Keywords.highlighter.highlight(header, searchedConversation.getKeywordMatchedInChatroomName(), ContextCompat.getColor(conversation.mRoot.getContext(), R.color.black));
                         } else {
                             conversationTitle = null;
                         }
@@ -244,20 +244,20 @@ public final class SearchResultAdapter extends ViewBinder {
                 );
 
                 if (drawablePlaceholder == null) {
-                    ImageView typeIcon = conversation.ivChatroomType;
+                    ImageView typeIcon = conversation.leadingIcon;
                     Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivChatroomType");
                     ViewUtils.hide(typeIcon);
                 } else {
-                    View typeIconView = conversation.ivChatroomType;
+                    View typeIconView = conversation.leadingIcon;
                     Intrinsics.checkNotNullExpressionValue(typeIconView, "binding.ivChatroomType");
                     typeIconView.setVisibility(0);
-                    conversation.ivChatroomType.setImageDrawable(drawablePlaceholder);
+                    conversation.leadingIcon.setImageDrawable(drawablePlaceholder);
                 }
 
                 // The preview text comes from the answer, and the names are taken from the
                 // chatroom answer's members.
                 String modifiedAnswer = StringsKt.replace$default(LanvofenUtilsKt.stripUpgradeMessages(searchedConversation.getAnswer()), "\n", " ", false, 4, null);
-                String answerName = BindingAdapters.formatMemberNames(
+                String answerName = BindingAdapters.getMemberDisplayName(
                         loginPreferences,
                         searchedConversation.getChatroomAnswer().memberViewData()
                 );
@@ -269,7 +269,7 @@ public final class SearchResultAdapter extends ViewBinder {
                 if (messageKeywordCount > 0) {
                     List<String> matchedKeywords = searchedConversation.getKeywordMatchedInMessageText();
                     if (matchedKeywords != null) {
-                        CharSequence highlighted = CollabcardMapper.Highlighter.highlightAll(plainAnswer, matchedKeywords, ContextCompat.getColor(conversation.mRoot.getContext(), R.color.black));
+                        CharSequence highlighted = Keywords.highlighter.highlight(plainAnswer, matchedKeywords, ContextCompat.getColor(conversation.mRoot.getContext(), R.color.black));
                         mSpannableText1.append(highlighted);
                     } else {
                         mSpannableText1.append(null);
@@ -330,7 +330,7 @@ public final class SearchResultAdapter extends ViewBinder {
          * Both modes require a non-null listener and login preferences and store them in the same
          * way.
          */
-        public SearchResultAdapter(FragmentLifecycleHooks listener, LoginPreferences loginPreferences, int mode) {
+        public SearchResultAdapter(SearchChatroomListener listener, LoginPreferences loginPreferences, int mode) {
             this.type=mode;
             if (mode != 1) {
                 Intrinsics.checkNotNullParameter(listener, "listener");

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetra.manmatters.R;
 
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
@@ -18,5 +21,9 @@ public abstract class BaseSearchListBinding extends androidx.databinding.ViewDat
         super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.searchBar = customSearchBar;
+    }
+
+    public static BaseSearchListBinding inflate(LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, null, false, null);
     }
 }

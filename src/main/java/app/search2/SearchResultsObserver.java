@@ -46,9 +46,9 @@ public final class SearchResultsObserver implements Observer {
                 SearchFragment searchFragment = this.fragment;
                 String query = (String) obj;
                 // Reads the static only to touch SearchFragment; the value is unused.
-                int i = SearchFragment.j;
+                int i = SearchFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                BaseRecyclerAdapter baseRecyclerAdapter = searchFragment.h;
+                BaseRecyclerAdapter baseRecyclerAdapter = searchFragment.mAdapter;
                 if (baseRecyclerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -56,36 +56,36 @@ public final class SearchResultsObserver implements Observer {
                 // Each new query wipes the old results before showing a single shimmer row, so
                 // stale rows never mix with the next search.
                 baseRecyclerAdapter.clearItems();
-                BaseRecyclerAdapter baseRecyclerAdapter2 = searchFragment.h;
+                BaseRecyclerAdapter baseRecyclerAdapter2 = searchFragment.mAdapter;
                 if (baseRecyclerAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                ResourceKey queryViewModel = (ResourceKey) searchFragment.R();
+                ResourceKey queryViewModel = (ResourceKey) searchFragment.getViewModel();
                 baseRecyclerAdapter2.addItem(new ChatroomListShimmerViewData.Builder().build());
-                ((ResourceKey) searchFragment.R()).setLoading(false);
+                ((ResourceKey) searchFragment.getViewModel()).setLoading(false);
                 return;
             case 1:
                 SearchFragment searchFragment2 = this.fragment;
                 SearchedData searchedData = (SearchedData) obj;
-                int i2 = SearchFragment.j;
+                int i2 = SearchFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 // A null page means the results were reset, and the adapter is only cleared (at
                 // the end of this branch).
                 if (searchedData != null) {
                     if (!searchedData.getDataList().isEmpty()) {
-                        searchFragment2.Y();
+                        searchFragment2.removeFirstShimmer();
                     }
                     // Pagination is only ever switched on here; the scroll listener switches it
                     // off when it requests the next page.
                     if (!searchedData.getDisablePagination()) {
-                        searchFragment2.i.canLoadMore = true;
+                        searchFragment2.getScrollListener().canLoadMore = true;
                     }
                     // Works out what must go between chatroom results and the first message
                     // results, and only when this page has data and asks for the separator.
                     if (searchedData.getCheckForSeparator() && !searchedData.getDataList().isEmpty()) {
-                        ResourceKey viewModel = (ResourceKey) searchFragment2.R();
-                        BaseRecyclerAdapter baseRecyclerAdapter3 = searchFragment2.h;
+                        ResourceKey viewModel = (ResourceKey) searchFragment2.getViewModel();
+                        BaseRecyclerAdapter baseRecyclerAdapter3 = searchFragment2.mAdapter;
                         Pair taggingResult = null;
                         if (baseRecyclerAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -162,7 +162,7 @@ public final class SearchResultsObserver implements Observer {
                             }
                         }
                         if (((Boolean) taggingResult.getFirst()).booleanValue()) {
-                            BaseRecyclerAdapter baseRecyclerAdapter4 = searchFragment2.h;
+                            BaseRecyclerAdapter baseRecyclerAdapter4 = searchFragment2.mAdapter;
                             if (baseRecyclerAdapter4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
@@ -183,14 +183,14 @@ public final class SearchResultsObserver implements Observer {
                                     break;
                                 }
                             }
-                            BaseRecyclerAdapter baseRecyclerAdapter5 = searchFragment2.h;
+                            BaseRecyclerAdapter baseRecyclerAdapter5 = searchFragment2.mAdapter;
                             if (baseRecyclerAdapter5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
                             baseRecyclerAdapter5.removeItem(i3);
                         }
-                        BaseRecyclerAdapter baseRecyclerAdapter6 = searchFragment2.h;
+                        BaseRecyclerAdapter baseRecyclerAdapter6 = searchFragment2.mAdapter;
                         if (baseRecyclerAdapter6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -200,7 +200,7 @@ public final class SearchResultsObserver implements Observer {
                         // above the first message result.
                         baseRecyclerAdapter6.addItems((List) obj2);
                     }
-                    BaseRecyclerAdapter baseRecyclerAdapter7 = searchFragment2.h;
+                    BaseRecyclerAdapter baseRecyclerAdapter7 = searchFragment2.mAdapter;
                     if (baseRecyclerAdapter7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
@@ -209,13 +209,13 @@ public final class SearchResultsObserver implements Observer {
                     // A page under 100 items is taken as the end of this list, so the next list is
                     // requested at once; "unFollowedConversations" is not followed by another list
                     // here.
-                    if (searchedData.getDataList().size() < 100 && !Intrinsics.areEqual(((ResourceKey) searchFragment2.R()).type, "unFollowedConversations")) {
-                        searchFragment2.Z();
+                    if (searchedData.getDataList().size() < 100 && !Intrinsics.areEqual(((ResourceKey) searchFragment2.getViewModel()).searchCategory, "unFollowedConversations")) {
+                        searchFragment2.loadNextPage();
                         return;
                     }
                     return;
                 }
-                BaseRecyclerAdapter baseRecyclerAdapter8 = searchFragment2.h;
+                BaseRecyclerAdapter baseRecyclerAdapter8 = searchFragment2.mAdapter;
                 if (baseRecyclerAdapter8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -225,20 +225,20 @@ public final class SearchResultsObserver implements Observer {
             default:
                 SearchFragment searchFragment3 = this.fragment;
                 Pair taggingResult2 = (Pair) obj;
-                int i5 = SearchFragment.j;
+                int i5 = SearchFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(searchFragment3, "this$0");
                 // Acts only when results exist, the flag is true and the pair's query still
                 // matches the current one, so a late signal for an older query is ignored.
-                if (((ResourceKey) searchFragment3.R()).getItemsLiveData().getValue() != null && ((Boolean) taggingResult2.getFirst()).booleanValue() && Intrinsics.areEqual(taggingResult2.getSecond(), ((ResourceKey) searchFragment3.R()).getQueryLiveData().getValue())) {
-                    searchFragment3.Y();
-                    BaseRecyclerAdapter baseRecyclerAdapter9 = searchFragment3.h;
+                if (((ResourceKey) searchFragment3.getViewModel()).getItemsLiveData().getValue() != null && ((Boolean) taggingResult2.getFirst()).booleanValue() && Intrinsics.areEqual(taggingResult2.getSecond(), ((ResourceKey) searchFragment3.getViewModel()).getQueryLiveData().getValue())) {
+                    searchFragment3.removeFirstShimmer();
+                    BaseRecyclerAdapter baseRecyclerAdapter9 = searchFragment3.mAdapter;
                     if (baseRecyclerAdapter9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     } else if (baseRecyclerAdapter9.getItemCount() == 0) {
-                        BaseRecyclerAdapter baseRecyclerAdapter10 = searchFragment3.h;
+                        BaseRecyclerAdapter baseRecyclerAdapter10 = searchFragment3.mAdapter;
                         if (baseRecyclerAdapter10 != null) {
-                            ResourceKey noResultsViewModel = (ResourceKey) searchFragment3.R();
+                            ResourceKey noResultsViewModel = (ResourceKey) searchFragment3.getViewModel();
                             baseRecyclerAdapter10.addItem(new SearchNoResultsScreenViewData());
                             return;
                         }

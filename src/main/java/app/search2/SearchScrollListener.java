@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.search.view.SearchFragment;
 
+import no.ResourceKey;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,9 +40,9 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                 if (this.canLoadMore && findLastVisibleItemPosition > this.itemCount - 20.0) {
                     this.canLoadMore = false;
                     SearchFragment searchFragment = this.fragment;
-                    int i3 = SearchFragment.j;
-                    searchFragment.Z();
-                    SearchFragment.X(this.fragment).setLoading(false);
+                    int i3 = SearchFragment.NO_FLAGS;
+                    searchFragment.loadNextPage();
+                    ((ResourceKey) this.fragment.getViewModel()).setLoading(false);
                 }
             }
         }

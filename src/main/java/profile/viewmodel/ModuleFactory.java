@@ -31,6 +31,10 @@ public final class ModuleFactory extends Lambda implements Function0 {
     public static final ModuleFactory UNIT_15 = new ModuleFactory(15);
     public static final ModuleFactory CLASS_TYPE = new ModuleFactory(16);
     public static final ModuleFactory UNIT_17 = new ModuleFactory(17);
+    /** The search screen's query, results and nothing-found signal (no.ResourceKey). */
+    public static final ModuleFactory FOLLOWED = new ModuleFactory(18);
+    public static final ModuleFactory UNFOLLOWED = new ModuleFactory(19);
+    public static final ModuleFactory CONVERSATION = new ModuleFactory(20);
     /**
      * Fixed at construction and the only thing deciding what d() and createLiveData return.
      */
@@ -120,6 +124,11 @@ public final class ModuleFactory extends Lambda implements Function0 {
                 // The millisecond clock is cast to int, so the high bits are dropped and the value
                 // can be negative.
                 return Integer.valueOf((int) System.currentTimeMillis());
+
+            case 18:
+            case 19:
+            case 20:
+                return createLiveData();
 
             case 16:
                 // Index 16 yields the Object class object itself, not an instance of it.

@@ -1,14 +1,18 @@
 package com.dordenia.likemindschat.search.view
 
 import adapters.SearchAdapter
+import android.content.Intent
+import android.os.Bundle
 import app.ui.sheet.BaseFragment
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.home.model.ChatroomListShimmerViewData
 import com.dordenia.likemindschat.search.model.SingleShimmerViewData
 import app.databinding.BaseSearchListBinding
 import di.ModuleContext
-import factory.ViewModelFactory
-import listeners.FragmentLifecycleHooks
+import search.SearchChatroomListener as FragmentLifecycleHooks
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
+import com.dordenia.likemindschat.search.model.SearchChatroomHeaderViewData
 import login.LoginPreferences
 import app.search2.ChatSearchListener
 import app.search2.SearchResultsObserver
@@ -29,10 +33,9 @@ class SearchFragment :
         // With no chat component the factory and preferences stay unset, and setupViews would fail
         // on loginPreferences.
         val moduleData = ChatManager.getInstance().getChatComponent() ?: return
-        val ownerKey = moduleData.viewModelProviders()
-        viewModelFactory = ViewModelFactory(ownerKey, 8)
+        viewModelFactory = moduleData.viewModelFactory()
 
-        loginPreferences = (moduleData.first as ModuleContext).loginPreferencesProvider.get() as LoginPreferences
+        loginPreferences = (moduleData.moduleContext as ModuleContext).loginPreferencesProvider.get() as LoginPreferences
     }
 
     override fun createBinding(): BaseSearchListBinding =
@@ -93,6 +96,30 @@ class SearchFragment :
         if (mAdapter.items().none { it is ChatroomListShimmerViewData || it is SingleShimmerViewData }) {
             mAdapter.addItem(SingleShimmerViewData())
         }
+    }
+
+    /**
+     * The next page, of this category or of the next one once a category came to its end; a
+     * placeholder row shows until it lands.
+     */
+    fun loadNextPage() {
+        addShimmerIfMissing()
+        viewModel.fetch(false)
+    }
+
+    /** A chatroom row: the search is noted and the chatroom opens. */
+    override fun onChatroomClicked(chatroom: SearchChatroomHeaderViewData) {
+        viewModel.logChatroomSearch(chatroom.chatroom.id(), chatroom.chatroom.communityId())
+        val extras = ChatroomDetailExtras.Builder()
+            .lanvofenViewData(chatroom.chatroom)
+            .chatroomId(chatroom.chatroom.id())
+            .communityId(chatroom.chatroom.communityId())
+            .source("home_feed")
+            .isFromSearchChatroom(true)
+            .build()
+        val intent = Intent(requireContext(), LanvofenDetailActivity::class.java)
+        intent.putExtra("bundle", Bundle().apply { putParcelable("LANVOFEN_DETAIL_EXTRAS", extras) })
+        startActivity(intent)
     }
 
     companion object {
