@@ -16,6 +16,8 @@ import di.ModuleContext;
 import notification.NotificationManager2;
 import repo.UserRepository;
 import sdk.viewmodel.SdkPreferencesViewModel;
+import com.dordenia.likemindschat.moderation.viewmodel.MemberModerationViewModel;
+import com.dordenia.likemindschat.moderation.viewmodel.ReportViewModel;
 
 /**
  * The chat screens' component of the chat SDK, built by ChatManager from its module context: the
@@ -42,6 +44,8 @@ public final class ChatService {
                     new UserRepository(sdk), new NotificationManager2(sdk), new CommunityRepository(sdk), sdk);
         });
         viewModels.put(SdkPreferencesViewModel.class, () -> new SdkPreferencesViewModel(moduleContext.getSdkPreferencesProvider().get()));
+        viewModels.put(ReportViewModel.class, () -> new ReportViewModel(() -> DordeNiaSdk.getInstance().profileNetworkApi));
+        viewModels.put(MemberModerationViewModel.class, () -> new MemberModerationViewModel(() -> DordeNiaSdk.getInstance().profileNetworkApi));
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

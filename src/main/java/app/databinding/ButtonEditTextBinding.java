@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -61,5 +64,9 @@ public abstract class ButtonEditTextBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.viewItemSubtitle = viewItemSubtitle;
     this.viewItemTitle = viewItemTitle;
+  }
+
+  public static ButtonEditTextBinding inflate(LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_member_moderation, null, false, null);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,5 +43,9 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
     this.listView = listView;
     this.headingView = headingView;
     this.descriptionView = descriptionView;
+  }
+
+  public static ChatInputBaseBinding inflate(LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_report, null, false, null);
   }
 }

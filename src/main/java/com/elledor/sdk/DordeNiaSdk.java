@@ -45,6 +45,8 @@ public final class DordeNiaSdk {
     public AuthenticatedApi authenticatedApi;
     public ChatNetworkApi chatNetworkApi;
     public search.SearchApi searchApi;
+    /** The report and member rights calls (moderation.api.ProfileNetworkApi). */
+    public moderation.api.ProfileNetworkApi profileNetworkApi;
     public MemberDb memberDbImpl;
     /** The chatroom screen's services: chatroom calls and conversation calls. */
     public ChatroomApi chatroomApiImpl;

@@ -6,12 +6,13 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.databinding.ButtonEditTextBinding
-import app.moderation.MemberModerationScreen
+import moderation.ManagementRightListener
+import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData
 import app.ui.ProgressHelper
 import app.ui.sheet.BaseFragment
 import errors.emptyExtrasException
 import com.dordenia.likemindschat.ChatManager
-import com.dordenia.likemindschat.moderation.adapter.ParticipantsAdapter
+import participants.ParticipantsAdapter
 import com.dordenia.likemindschat.moderation.model.MemberModerationExtras
 import com.dordenia.likemindschat.moderation.viewmodel.MemberModerationViewModel
 import com.fenvetra.manmatters.R
@@ -22,17 +23,24 @@ import com.fenvetra.manmatters.R
  */
 class MemberModerationFragment :
     app.ui.sheet.BaseFragment<ButtonEditTextBinding, MemberModerationViewModel>(),
-    app.moderation.MemberModerationScreen {
+    ManagementRightListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     private lateinit var extras: MemberModerationExtras
-    private lateinit var mAdapter: ParticipantsAdapter
+    lateinit var mAdapter: ParticipantsAdapter
 
     override fun injectDependencies() {
-        ChatManager.sdk.getSession()?.let { themeHolder = it.theme }
+        ChatManager.getInstance().chatComponent?.let { viewModelFactory = it.viewModelFactory() }
+    }
+
+    /** A right's toggle was tapped: the list now holds it the other way round. */
+    override fun onRightPermissionClicked(position: Int?, permission: ManagementRightPermissionViewData?) {
+        if (position == null || permission == null) return
+        permission.isSelected = !permission.isSelected
+        mAdapter.updateItem(position, permission)
     }
 
     override fun applyCustomTheme(color: Int, accent: Int) {
@@ -55,7 +63,7 @@ class MemberModerationFragment :
             )
 
             counterText.setTextColor(accent)
-            titleText.setTextColor(accent)
+            viewItemTitle.setTextColor(accent)
         }
     }
 
@@ -81,7 +89,7 @@ class MemberModerationFragment :
             )
 
             counterText.setTextColor(color)
-            titleText.setTextColor(color)
+            viewItemTitle.setTextColor(color)
         }
 
     }
@@ -97,7 +105,7 @@ class MemberModerationFragment :
      */
     override fun observeViewModel(): Unit = with(viewModel) {
         memberLiveData.observe(viewLifecycleOwner) { memberRights ->
-            mAdapter.replace(memberRights)
+            mAdapter.replaceItems(memberRights)
         }
         stateLiveData.observe(viewLifecycleOwner) { isLoading ->
             ProgressHelper.showProgress(binding.progressBar, isLoading)

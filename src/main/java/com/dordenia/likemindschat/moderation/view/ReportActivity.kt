@@ -14,7 +14,7 @@ import com.dordenia.likemindschat.ChatManager
  */
 class ReportActivity : app.ui.sheet.BaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Clearing translucency and drawing system bar backgrounds is required for statusBarColor to

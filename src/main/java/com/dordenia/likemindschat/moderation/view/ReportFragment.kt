@@ -3,34 +3,38 @@ package com.dordenia.likemindschat.moderation.view
 import android.content.res.ColorStateList
 import android.util.Log
 import app.databinding.ChatInputBaseBinding
-import app.moderation.ReportScreen
+import moderation.ReportTagListener
 import app.ui.sheet.BaseFragment
 import errors.emptyExtrasException
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.dordenia.likemindschat.ChatManager
-import com.dordenia.likemindschat.moderation.adapter.ParticipantsAdapter
+import participants.ParticipantsAdapter
 import com.dordenia.likemindschat.moderation.model.ReportExtras
 import com.dordenia.likemindschat.moderation.model.ReportTagViewData
 import com.dordenia.likemindschat.moderation.viewmodel.ReportViewModel
 import com.fenvetra.manmatters.R
 
-class ReportFragment : app.ui.sheet.BaseFragment<ChatInputBaseBinding, ReportViewModel>(), app.moderation.ReportScreen {
+class ReportFragment : app.ui.sheet.BaseFragment<ChatInputBaseBinding, ReportViewModel>(), ReportTagListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     private lateinit var extras: ReportExtras
-    private lateinit var mAdapter: ParticipantsAdapter
+    lateinit var mAdapter: ParticipantsAdapter
     /**
-     * Never assigned here, so submit always passes null as the chosen tag.
+     * The tag picked last (onReportTagClicked); submit passes it.
      */
     private var tagViewData: ReportTagViewData? = null
 
     override fun injectDependencies() {
-        ChatManager.sdk.getSession()?.let { themeHolder = it.theme }
+        ChatManager.getInstance().chatComponent?.let { viewModelFactory = it.viewModelFactory() }
+    }
+
+    override fun onReportTagClicked(reportTag: ReportTagViewData?) {
+        tagViewData = reportTag
     }
 
     override fun applyCustomTheme(color: Int, accent: Int) {
@@ -54,7 +58,7 @@ class ReportFragment : app.ui.sheet.BaseFragment<ChatInputBaseBinding, ReportVie
 
     override fun observeViewModel(): Unit = with(viewModel) {
         tagsLiveData.observe(viewLifecycleOwner) { tags ->
-            mAdapter.replace(tags)
+            mAdapter.replaceItems(tags)
         }
         // The emitted flag drives whether submit can be pressed, not a progress spinner.
         stateLiveData.observe(viewLifecycleOwner) { isEnabled ->

@@ -10,7 +10,7 @@ import com.dordenia.likemindschat.ChatManager
 import com.fenvetra.manmatters.R
 
 class SearchActivity : BaseActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the base class sees the holder during its setup; left

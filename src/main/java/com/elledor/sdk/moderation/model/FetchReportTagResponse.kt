@@ -1,7 +1,15 @@
 package com.elledor.sdk.moderation.model
 
+import app.annotations.JsonField
+
 /**
- * Body of the moderation API (moderation/api/ProfileNetworkApi); nothing in the app reads or
- * fills its content yet.
+ * The tags a report can be filed under (moderation/api/ProfileNetworkApi.fetchReportTags).
  */
-class FetchReportTagResponse
+class FetchReportTagResponse(
+    @JsonField("report_tags") var reportTags: List<ReportTag>?
+)
+
+class ReportTag(
+    @JsonField("id") var id: Int,
+    @JsonField("name") var name: String
+)

@@ -1,7 +1,11 @@
 package com.elledor.sdk.moderation.model
 
+import app.annotations.JsonField
+
 /**
- * Body of the moderation API (moderation/api/ProfileNetworkApi); nothing in the app reads or
- * fills its content yet.
+ * The rights a member is to hold (moderation/api/ProfileNetworkApi.updateMemberRights).
  */
-class MemberRightsRequest
+class MemberRightsRequest(
+    @JsonField("user_id") var userId: Int,
+    @JsonField("rights") var rights: List<MemberRight>
+)

@@ -1,7 +1,18 @@
 package com.elledor.sdk.moderation.model
 
+import app.annotations.JsonField
+
 /**
- * Body of the moderation API (moderation/api/ProfileNetworkApi); nothing in the app reads or
- * fills its content yet.
+ * A member's management rights (moderation/api/ProfileNetworkApi.fetchMemberRights).
  */
-class MemberRightsResponse
+class MemberRightsResponse(
+    @JsonField("rights") var rights: List<MemberRight>?
+)
+
+class MemberRight(
+    @JsonField("id") var id: Int,
+    @JsonField("title") var title: String?,
+    @JsonField("sub_title") var subtitle: String?,
+    @JsonField("is_selected") var isSelected: Boolean,
+    @JsonField("is_locked") var isLocked: Boolean?
+)
