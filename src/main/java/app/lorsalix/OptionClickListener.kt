@@ -36,7 +36,7 @@ class OptionClickListener(val target: Any, val position: Int, val type: Int) : V
                 val option: String = (v as Chip).getText().toString()
                 val binding = (editMemberProfileFragment.viewModel as EditProfileViewModel).getBinding(position)
                 if (binding is EditProfileQuestionBindingBase) {
-                    val data: QuestionViewData? = binding.questionData
+                    val data: QuestionViewData? = binding.mQuestionData
                     var updatedAnswer = ""
                     val answerList = data?.valueList()
                     if (!answerList.isNullOrEmpty()) {
