@@ -661,7 +661,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         // The title is used both as header and as title.
                         val displayHeader = data.questionTitle
                         val title = data.questionTitle
-                        val options = it.map { option -> option.value }
+                        val options = it.mapNotNullTo(ArrayList()) { option -> option.value }
                         val hasOtherOption = data.canAddOtherOptions ?: false
                         val fragment = delegate.listener as EditMemberProfileFragment
                         val extras = SelectOptionExtras.Builder()
