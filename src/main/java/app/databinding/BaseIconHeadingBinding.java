@@ -12,9 +12,13 @@ public abstract class BaseIconHeadingBinding extends ViewDataBinding {
 
 		public final ConstraintLayout rootLayout;
 
+		/** The root under the name the screens read it by. */
+		public final ConstraintLayout clLayout;
+
 		public BaseIconHeadingBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout) {
 		    super(_bindingComponent, _root, 0);
 	this.rootLayout = rootLayout;
+	this.clLayout = rootLayout;
 	}
 
 		  }

@@ -141,6 +141,9 @@ public abstract class ChatroomBinding extends ViewDataBinding {
   public final BaseTextViewBinding voiceNoteTapHoldToast;
   @NonNull
   public final RootLayoutBinding voiceNoteSlideUpToast;
+  /** The message list under the name the initial page's runnable reads it by. */
+  @NonNull
+  public final RecyclerView rvChatroom;
 
   /**
    * The argument order is positional and must match what subclasses pass. Swapping two params of
@@ -205,5 +208,6 @@ public abstract class ChatroomBinding extends ViewDataBinding {
     this.cardCancel = chatroomLayout;
     this.voiceNoteTapHoldToast = typingBinding;
     this.voiceNoteSlideUpToast = footerBinding;
+    this.rvChatroom = messageList;
   }
 }

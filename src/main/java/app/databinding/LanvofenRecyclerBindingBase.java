@@ -18,7 +18,10 @@ public abstract class LanvofenRecyclerBindingBase extends ViewDataBinding {
   ){
     super(_bindingComponent, _root, DEFAULT_FLAGS);
     this.lanvofenRecycler = lanvofenRecycler;
+    this.recyclerView = lanvofenRecycler;
   }
   @NonNull
   public final LanvofenRecyclerView lanvofenRecycler;
+  /** The list under the name the poll view reads it by. */
+  public final LanvofenRecyclerView recyclerView;
 }

@@ -18,6 +18,9 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
 
+  /** The list under the name the active threads' observer reads it by. */
+  public final RecyclerView itemsRecycler;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -28,5 +31,6 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.header = header;
     this.rv = rv;
+    this.itemsRecycler = rv;
   }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.ui.sheet.BaseRecyclerAdapter;
 import app.databinding.RecyclerSectionBinding;
-import poll.PollResultCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,14 +29,14 @@ public final class ChatroomObserver implements Observer {
             case 0:
                 IntroductionsActiveThreadFragment introductionsActiveThreadFragment = this.viewModel;
                 String str = (String) obj;
-                PollResultCompanion pollResultCompanion = IntroductionsActiveThreadFragment.Companion;
+                IntroductionsActiveThreadFragment.Companion pollResultCompanion = IntroductionsActiveThreadFragment.Companion;
                 Intrinsics.checkNotNullParameter(introductionsActiveThreadFragment, "this$0");
                 introductionsActiveThreadFragment.title = str;
                 return;
             default:
                 IntroductionsActiveThreadFragment introductionsActiveThreadFragment2 = this.viewModel;
                 List list = (List) obj;
-                PollResultCompanion pollResultCompanion2 = IntroductionsActiveThreadFragment.Companion;
+                IntroductionsActiveThreadFragment.Companion pollResultCompanion2 = IntroductionsActiveThreadFragment.Companion;
                 Intrinsics.checkNotNullParameter(introductionsActiveThreadFragment2, "this$0");
                 BaseRecyclerAdapter baseRecyclerAdapter = introductionsActiveThreadFragment2.mAdapter;
                 // With no adapter, control falls through to the throw below instead of dropping
@@ -51,7 +50,7 @@ public final class ChatroomObserver implements Observer {
                     if (baseRecyclerAdapter2 != null) {
                         // Scrolls to the last item after each update; on an empty list this passes
                         // -1.
-                        recyclerView.m0(baseRecyclerAdapter2.getItemCount() - 1);
+                        recyclerView.scrollToPosition(baseRecyclerAdapter2.getItemCount() - 1);
                         return;
                     }
                 }

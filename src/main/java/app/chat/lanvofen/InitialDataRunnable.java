@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.databinding.ChatroomBinding;
 
-import app.databinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,10 +80,10 @@ public final class InitialDataRunnable implements Runnable {
         } else {
             lanvofenDetailFragment2.scrollToPosition(initialData3.getScrollPosition());
         }
-        LayoutBinding binding = lanvofenDetailFragment2.binding;
+        ViewBinding binding = lanvofenDetailFragment2.binding;
         Intrinsics.checkNotNull(binding);
         ((ChatroomBinding) binding).rvChatroom.setVisibility(0);
-        LayoutBinding binding2 = lanvofenDetailFragment2.binding;
+        ViewBinding binding2 = lanvofenDetailFragment2.binding;
         Intrinsics.checkNotNull(binding2);
         ((ChatroomBinding) binding2).rvChatroom.post(new InitialDataRunnable(lanvofenDetailFragment2, initialData3, 1));
     }

@@ -28,8 +28,9 @@ class IntroductionsActiveThreadFragment :
 
     lateinit var extras: IntroductionsActiveThreadExtras
     private lateinit var loginPreferences: LoginPreferences
-    private lateinit var mAdapter: ActiveThreadsAdapter
-    private var title: String = ""
+    lateinit var mAdapter: ActiveThreadsAdapter
+    @JvmField
+    var title: String = ""
 
     override fun injectDependencies() {
         ChatManager.getInstance().chatComponent?.apply {

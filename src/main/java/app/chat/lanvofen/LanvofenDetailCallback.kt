@@ -1,5 +1,6 @@
 package app.chat.lanvofen
 
+import app.ui.sheet.ListItem
 import app.inappupdate.Analytics
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -559,7 +560,7 @@ class LanvofenDetailCallback(
                         fragment.memberTagging.taggingEnabled = false
                         if ((fragment.viewModel as LanvofenDetailViewModel).isTypeTenRoom()) {
                             val items = fragment.lanvofenDetailAdapter.items()
-                            val pos = items.indexOfFirst { fragment.lanvofenDetailAdapter.viewTypes.contains(it.getViewType()) }
+                            val pos = items.indexOfFirst { fragment.lanvofenDetailAdapter.viewTypes.contains((it as ListItem).getViewType()) }
                             if (ViewUtils.isValidPosition(pos, null)) {
                                 fragment.lanvofenDetailAdapter.removeItem(pos)
                             }

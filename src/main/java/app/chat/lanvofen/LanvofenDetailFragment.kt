@@ -103,16 +103,22 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     var lanvofenData: LanvofenViewData? = null
 
     /** Scroll targets from the extras: a conversation, a replied conversation, or the room. */
+    @JvmField
     var conversationId: String = ""
+    @JvmField
     var replyConversationId: String = ""
+    @JvmField
     var scrollToChatroom: Boolean = false
+    @JvmField
     var scrolledConversation: LanvofenViewData? = null
 
     var highlightedItem: ListItem? = null
     var isChatroomEnabled: Boolean = true
     var targetAnswerId: String? = null
     var capturedImagePath: String? = null
+    @JvmField
     var newMessageCount: Int = 0
+    @JvmField
     val newMessageIds: MutableList<String> = ArrayList()
     var isToolbarLoaded: Boolean = false
 
@@ -435,6 +441,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** The attachment whose audio plays, and the service playing it (none until one plays). */
     var playingAttachmentIndex: Int = -1
+    @JvmField
     var audioService: MediaAudioForegroundService? = null
 
     /** The row whose attachments upload, for the upload worker's progress. */
@@ -541,6 +548,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** The voice note to play: an answer's ([selectedAnswerId]) or the room's own. */
     var isAnswerMode: Boolean = false
+    @JvmField
     var selectedAnswerId: String? = null
     var firstAttachmentIndex: Int = 0
 
@@ -983,7 +991,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun highlightRepliedConversation(id: String?) {
         val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == id }
-        if (index >= 0) setHighlightedItem(lanvofenDetailAdapter.items()[index])
+        if (index >= 0) setHighlightedItem(lanvofenDetailAdapter.getItem(index))
     }
 
     fun highlightRepliedChatroom(id: String?) {

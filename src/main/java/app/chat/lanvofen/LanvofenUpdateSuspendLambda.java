@@ -5,10 +5,8 @@ import app.chatroom.actions.ConversationEvent;
 import app.chatroom.actions.NewConversation;
 import app.chatroom.actions.PostedConversation;
 import app.chatroom.actions.UpdatedConversation;
-import kotlin.collections.CollectionsKt;
 import app.ui.sheet.ListItem;
-import app.util.Iterables;
-import app.util.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import utils.WorkerFutures;
 
 import com.elledor.sdk.OwnMemberHolder;
@@ -101,17 +99,17 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
             List list3 = ((NewConversation) conversationEvent).getConversations();
             ChatNavigator chatNavigator2 = LanvofenDetailFragment.navigator;
             Objects.requireNonNull(lanvofenDetailFragment3);
-            ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(list3));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
             for (Object obj2 : list3) {
                 arrayList.add(((LanvofenAnswerViewData) obj2).id());
             }
-            List remainingIds = ListExtensions.toMutableList(arrayList);
+            List remainingIds = CollectionsKt.toMutableList(arrayList);
             int lastIndex2 = list3.size() - 1;
             List adapterItemList = lanvofenDetailFragment3.getLanvofenDetailAdapter().items();
             Intrinsics.checkNotNullExpressionValue(adapterItemList, "lanvofenDetailAdapter.items()");
             // Walks the adapter from the end, where recent rows sit, and stops after as many hits
             // as incoming conversations.
-            Iterator it = ListExtensions.reversed(adapterItemList).iterator();
+            Iterator it = CollectionsKt.reversed(adapterItemList).iterator();
             int i4 = 0;
             while (it.hasNext()) {
                 ListItem listItem3 = (ListItem) it.next();
@@ -134,7 +132,7 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
                     arrayList2.add(obj3);
                 }
             }
-            List newConversations = ListExtensions.toMutableList(arrayList2);
+            List newConversations = CollectionsKt.toMutableList(arrayList2);
             Iterator it2 = ((ArrayList) newConversations).iterator();
             // Finds the first remaining conversation with state 1; minus one when none has it.
             int indexOfHeaderConversation = 0;
@@ -164,7 +162,7 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
                 }
             }
             if (!((ArrayList) newConversations).isEmpty()) {
-                LanvofenAnswerViewData lanvofenAnswerViewData3 = (LanvofenAnswerViewData) ListExtensions.first(newConversations);
+                LanvofenAnswerViewData lanvofenAnswerViewData3 = (LanvofenAnswerViewData) CollectionsKt.first(newConversations);
                 LanvofenDetailFragment.onNewConversationsReceived(this.owner);
                 Iterable items = this.owner.getLanvofenDetailAdapter().items();
                 Intrinsics.checkNotNullExpressionValue(items, "lanvofenDetailAdapter.items()");
@@ -248,7 +246,7 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
                     LanvofenDetailFragment lanvofenDetailFragment5 = this.owner;
                     lanvofenDetailFragment5.newMessageCount = newConversations.size() + lanvofenDetailFragment5.newMessageCount;
                     AbstractCollection collection = this.owner.newMessageIds;
-                    ArrayList arrayList3 = new ArrayList(Iterables.collectionSizeOrDefault(newConversations));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(newConversations, 10));
                     for (Object obj5 : (ArrayList) newConversations) {
                         arrayList3.add(((LanvofenAnswerViewData) obj5).id());
                     }

@@ -24,11 +24,11 @@ public final class PaginatedDataRunnable implements Runnable {
                 PaginatedData paginatedData2 = this.paginatedData;
                 ChatNavigator chatNavigator = LanvofenDetailFragment.navigator;
                 Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
-                ChatroomScrollListener chatroomScrollListener = lanvofenDetailFragment.chatroomScrollListener;
+                LanvofenScrollListener chatroomScrollListener = lanvofenDetailFragment.chatroomScrollListener;
                 if (chatroomScrollListener != null) {
                     // Paging above is allowed again once a page has arrived; the same holds below
                     // in the other branch.
-                    chatroomScrollListener.canLoadAbove = true;
+                    chatroomScrollListener.topPageLoadable = true;
                     lanvofenDetailFragment.setHighlightedItem(null);
                     Integer extremeScrollTo = paginatedData2.getExtremeScrollTo();
                     // An extreme scroll value of 0 jumps to the top and -1 to the end; any other
@@ -49,9 +49,9 @@ public final class PaginatedDataRunnable implements Runnable {
                 PaginatedData paginatedData3 = this.paginatedData;
                 ChatNavigator chatNavigator2 = LanvofenDetailFragment.navigator;
                 Intrinsics.checkNotNullParameter(lanvofenDetailFragment2, "this$0");
-                ChatroomScrollListener chatroomScrollListener2 = lanvofenDetailFragment2.chatroomScrollListener;
+                LanvofenScrollListener chatroomScrollListener2 = lanvofenDetailFragment2.chatroomScrollListener;
                 if (chatroomScrollListener2 != null) {
-                    chatroomScrollListener2.canLoadBelow = true;
+                    chatroomScrollListener2.bottomPageLoadable = true;
                     Integer extremeScrollTo2 = paginatedData3.getExtremeScrollTo();
                     if (extremeScrollTo2 != null && extremeScrollTo2.intValue() == -1) {
                         lanvofenDetailFragment2.scrollToPosition(-1);

@@ -6,13 +6,16 @@ import app.chat.diff.PollResultListener
 import app.chatroom.actions.HomeViewModel
 import app.databinding.MemberListBinding
 import app.ui.sheet.BaseFragment
-import com.dordenia.likemindschat.c_2
+import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.chatroom.detail.model.PollResultTabExtra
 import di.ModuleContext
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import login.LoginPreferences
 import views.hide
 import views.show
+import com.dordenia.likemindschat.member.model.MemberViewData
+import com.dordenia.likemindschat.profile.model.ProfileExtras
+import com.dordenia.likemindschat.profile.view.ProfileActivity
 
 class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResultListener {
 
@@ -28,7 +31,7 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
         registerForActivityResult(d_2(), PollResultTabCallback(this, 0))
 
     override fun injectDependencies() {
-        val chatroom = c_2.n.c().a()
+        val chatroom = ChatManager.getInstance().chatComponent
         // With no chatroom, viewModelFactory is left unset.
         chatroom?.let {
             viewModelFactory = it.viewModelFactory()
@@ -47,7 +50,7 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
      */
     override fun observeViewModel() {
         (viewModel as HomeViewModel).getShimmerLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 1))
-        (viewModel as HomeViewModel).getPollUsersLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 2))
+        (viewModel as HomeViewModel).getHeaderLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 2))
     }
 
     override fun readArguments() {
@@ -57,7 +60,7 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
             return
         }
         // Here extra stays unset, and setupViews reads it.
-        requireActivity().supportFragmentManager.Z()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     override fun setupViews() {
@@ -67,7 +70,7 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
             (binding as MemberListBinding).rvPollUsers.show()
             (binding as MemberListBinding).layoutNoResponse.clLayout.hide()
 
-            (viewModel as HomeViewModel).fetchPollUsers()
+            (viewModel as HomeViewModel).submitAnswer(extra.pollViewData?.id, extra.communityId, extra.conversationId)
         } else {
             //no votes found
             (binding as MemberListBinding).rvPollUsers.hide()
@@ -77,6 +80,16 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
         // The adapter is created after the fetch starts, in both branches.
         mAdapter = ParticipantsAdapter(this)
         (binding as MemberListBinding).rvPollUsers.adapter = mAdapter
+    }
+
+    /** A voter was tapped: the member's profile opens (its result comes back to resultLauncher). */
+    override fun onMemberClicked(member: MemberViewData?) {
+        val extras = ProfileExtras.Builder().userId(member?.id ?: return).communityId(extra.communityId.orEmpty())
+            .source("poll_result").build()
+        resultLauncher.launch(ProfileActivity.createIntent(requireContext(), extras))
+    }
+
+    override fun onMemberMenuClicked(view: android.view.View, member: MemberViewData?) {
     }
 
     override fun getViewModelClass(): Class<HomeViewModel> {

@@ -2,9 +2,103 @@ package com.dordenia.likemindschat.chatroom.detail.util
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
+import app.chat.diff.LanvofenDetailAdapterListener
+import app.databinding.RecyclerViewBinding
+import app.ui.sheet.BaseRecyclerAdapter
+import app.poll.PollViewContract
+import callbacks.AttachmentListener
+import com.dordenia.likemindschat.chatroom.detail.model.PollInfoData
+import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
+import com.fenvetra.manmatters.R
+import androidx.databinding.DataBindingUtil
+import listener.CollabcardPollListener
+import app.databinding.CreatePollBaseBinding
+import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewData
 
 /**
- * A poll's options in a poll message.
+ * A poll's options in a poll message: the options to vote on (the poll message's delegate binds
+ * them), which options the member picked, and what the poll allows (vote, change the vote, see
+ * the results).
  */
-class PollView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+class PollView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
+    PollViewContract, AttachmentListener, CollabcardPollListener {
+
+    /** The options list (layout_poll_view). */
+    @JvmField
+    val binding: RecyclerViewBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_poll_view, this, true)
+
+    /** The options' adapter (adapter.CollabcardAttachmentAdapter); the poll message's delegate makes a new one on each bind. */
+    @JvmField
+    var adapter: BaseRecyclerAdapter? = null
+
+    fun getAdapter(): BaseRecyclerAdapter = adapter!!
+
+    /** The poll message's delegate (app.chat.conversation.PollAnswerDelegate), which submits a vote. */
+    @JvmField
+    var pollViewListener: Any? = null
+
+    /** The poll conversation. */
+    lateinit var conversationId: String
+
+    lateinit var pollData: PollInfoData
+
+    /** The chat room screen. */
+    var listener: LanvofenDetailAdapterListener? = null
+
+    /** The options as the member picked them so far (the poll's own until then). */
+    private var pollItems: List<PollViewData>? = null
+
+    fun setDelegate(delegate: Any) {
+        pollViewListener = delegate
+    }
+
+    fun getPollItems(): List<PollViewData> = pollItems ?: pollData.pollViewDataList.orEmpty()
+
+    fun isPollLoaded(): Boolean = adapter != null && ::pollData.isInitialized
+
+    /** True once the member's vote is in (an option of the posted poll is selected). */
+    fun hasVoted(): Boolean = pollData.pollViewDataList.orEmpty().any { it.isSelected == true }
+
+    /** True while the member may still change the vote: the poll isn't submitted for good. */
+    override fun isEditable(): Boolean = pollData.isPollSubmitted != true
+
+    fun isExpired(): Boolean = pollData.expiryTime?.let { it < System.currentTimeMillis() } ?: false
+
+    /** The results may be opened: the poll shows them, or the member has voted. */
+    fun canViewResults(): Boolean = pollData.toShowResult == true || hasVoted()
+
+    /** The member may pick options (the poll is still open). */
+    fun M(): Boolean = !isExpired()
+
+    /** The vote counts show on the options. */
+    fun N(): Boolean = canViewResults() || isExpired()
+
+    /** The member tapped an option: it becomes the pick (one-choice polls) or is added or taken back. */
+    override fun onPollSelected(context: Context, data: PollViewData) {
+        val single = pollData.multipleSelectState == null
+        val picked = getPollItems().map {
+            val selected = if (it.id == data.id) it.isSelected != true else if (single) false else it.isSelected == true
+            it.toBuilder().isSelected(selected).build()
+        }
+        J(this, picked)
+    }
+
+    /** A posted poll's options are not removed or drafted here. */
+    override fun removeOption(data: CreateLanvofenPollViewData) {
+    }
+
+    override fun onItemBound(position: Int, binding: CreatePollBaseBinding) {
+    }
+
+    companion object {
+        /** The member's picks changed: the options show them. */
+        @JvmStatic
+        fun J(pollView: PollView, list: List<PollViewData>) {
+            pollView.pollItems = list
+            pollView.adapter?.replaceItems(list)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.poll
+
+/** A poll message's options view, as its option rows see it (PollView). */
+interface PollViewContract
