@@ -127,7 +127,7 @@ class CreateConversationPollDialog :
     }
 
     override fun observeData() {
-        requireViewModel().chatroomLiveData.observe(viewLifecycleOwner, ::showToast)
+        requireViewModel().answersLiveData.observe(viewLifecycleOwner, ::showToast)
     }
 
     override fun initialize() {
