@@ -184,6 +184,7 @@ public final class AppComponent {
 		sdk.credentials = (CommunityApi) this.searchProvider.get();
 		sdk.chatNetworkApi = (ChatNetworkApi) this.reactionProvider.get();
 		sdk.searchApi = (search.SearchApi) this.syncProvider.get();
+		sdk.profileNetworkApi = (moderation.api.ProfileNetworkApi) this.mediaProvider.get();
 		sdk.kettleChatroomSyncApiImpl = (api.chatroom.ChatroomSyncApi) this.messageApiProvider.get();
 		sdk.logger = new ChatroomSyncApiImpl(LazyKt.lazy(this.roomApiProvider::get));
 		sdk.attachments = (ConversationSyncApi2) this.pushApiProvider.get();

@@ -19,8 +19,8 @@ internal class AddChatroomReactionTask(
 ) {
     suspend fun invoke() {
         // The flag is written once; later reactions see it already set and skip the write.
-        if (!viewModel.messageReactionsPreferences.hasReacted()) {
-            viewModel.messageReactionsPreferences.putBoolean("HAS_USER_REACTED_ONCE", true)
+        if (!viewModel.messageReactionsPreferences.hasUserReactedOnce()) {
+            viewModel.messageReactionsPreferences.setBoolean("HAS_USER_REACTED_ONCE", true)
         }
         val reaction = reactionData.reaction()
         val request = AddReactionRequest.Builder()

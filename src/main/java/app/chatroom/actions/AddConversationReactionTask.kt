@@ -18,8 +18,8 @@ internal class AddConversationReactionTask(
 ) {
     suspend fun invoke() {
         // Marks the first reaction once; the check keeps repeat reactions from rewriting the flag.
-        if (!viewModel.messageReactionsPreferences.hasReacted()) {
-            viewModel.messageReactionsPreferences.putBoolean("HAS_USER_REACTED_ONCE", true)
+        if (!viewModel.messageReactionsPreferences.hasUserReactedOnce()) {
+            viewModel.messageReactionsPreferences.setBoolean("HAS_USER_REACTED_ONCE", true)
         }
         val reaction = reactionData.reaction()
         val request = AddReactionRequest.Builder()

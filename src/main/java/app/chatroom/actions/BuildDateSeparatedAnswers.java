@@ -91,7 +91,7 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
                 // The count is written in a separate transaction, but this answer object is read
                 // again below; if the write has not reached it by then, the null check on line 593
                 // throws.
-                RealmRepository.INSTANCE.executeWriteOnDefault(new androidx.fragment.app.h_2(answer, 3));
+                RealmRepository.INSTANCE.executeWriteOnDefault(new lanvofen.realm.PreviewUnreadTransaction(answer));
             }
         }
         ArrayList unreadAnswers = new ArrayList<>();
@@ -145,22 +145,22 @@ public final class BuildDateSeparatedAnswers extends ContinuationImpl implements
         // A date item goes before the first answer and wherever the date changes
         ArrayList withDates = new ArrayList<>();
         for (IndexedValue indexed : (Iterable<IndexedValue>) (IndexingIterable) CollectionsKt.withIndex(viewDataList)) {
-            int previousIndex = indexed.a - 1;
+            int previousIndex = indexed.getIndex() - 1;
             // Index 0 always gets a date item; later answers get one only when their date differs
             // from the previous answer's, e.g. dates A, A, B give date A, a1, a2, date B, b1.
             if (previousIndex > -1) {
                 LanvofenAnswerViewData previous = (LanvofenAnswerViewData) viewDataList.get(previousIndex);
-                LanvofenAnswerViewData current = (LanvofenAnswerViewData) viewDataList.get(indexed.a);
+                LanvofenAnswerViewData current = (LanvofenAnswerViewData) viewDataList.get(indexed.getIndex());
                 if (!Intrinsics.areEqual(previous.date(), current.date())) {
                     String date = current.date();
                     withDates.add(new LanvofenDateViewData.Builder().date(date).build());
                 }
-                withDates.add(indexed.b);
+                withDates.add(indexed.getValue());
                 continue;
             }
-            String date = ((LanvofenAnswerViewData) indexed.b).date();
+            String date = ((LanvofenAnswerViewData) indexed.getValue()).date();
             withDates.add(new LanvofenDateViewData.Builder().date(date).build());
-            withDates.add(indexed.b);
+            withDates.add(indexed.getValue());
         }
         // An empty result still posts an empty list, which clears the pending items.
         this.viewModel.pendingLiveData.setValue(withDates);

@@ -4,6 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.chatroom.ChatroomRepository;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the community name that LanvofenCommunityNameLoader fills in. Both live data fields
@@ -19,5 +24,17 @@ public final class CommunityNameViewModel extends ViewModel {
         this.chatroomRepository = chatroomRepository;
         this.communityName = new MutableLiveData();
         this.pendingLiveData = new MutableLiveData();
+    }
+
+    /** Posts the community name of the chatroom to communityName. */
+    public final void lanvofenCommunityName(String chatroomId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LanvofenCommunityNameLoader(this, StringsKt.toIntOrNull(chatroomId), null));
+    }
+
+    /** Posts the chatroom's unread answers, with a date row before each day, to pendingLiveData. */
+    public final void buildDateSeparatedAnswers(String chatroomId, String communityId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BuildDateSeparatedAnswers(this, StringsKt.toIntOrNull(chatroomId), StringsKt.toIntOrNull(communityId), null));
     }
 }

@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData;
  * insertion order.
  */
 public final class CreatePollViewModel extends androidx.lifecycle.ViewModel {
-    public final MutableLiveData answersLiveData;
-    public final MutableLiveData chatroomLiveData;
+    public final MutableLiveData<String> answersLiveData;
+    public final MutableLiveData<com.elledor.sdk.conversation.model.CreateConversationResponse> chatroomLiveData;
     public final ChatroomRepository chatroomRepository;
-    public final LinkedHashMap drafts;
+    public final LinkedHashMap<Integer, app.databinding.CreatePollBaseBinding> drafts;
     public Long selectedChatroomId;
 
     public CreatePollViewModel(ChatroomRepository chatroomRepository) {

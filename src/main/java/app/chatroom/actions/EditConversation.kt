@@ -15,7 +15,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 suspend fun ChatroomDetailViewModel.editConversation(
     item: LanvofenAnswerViewData,
     text: String,
-    shareLink: String
+    shareLink: String?
 ) {
     val editConversationRequest = EditConversationRequest.Builder()
         .conversationId(item.id())
