@@ -9,10 +9,10 @@ import media.MediaRepository
 
 /**
  * The picked medias as the send and upload steps take them: uri, kind, name, size, pages and
- * duration; an image also gets its width and height, a video its thumbnail.
+ * duration; an image also gets its width and height, a video its thumbnail. None gives an empty list.
  */
-fun getSingleUriDataList(context: Context, medias: List<MediaViewData>): List<SingleUriData> =
-    medias.map { media ->
+fun getSingleUriDataList(context: Context, medias: List<MediaViewData>?): List<SingleUriData> =
+    medias.orEmpty().map { media ->
         val builder = SingleUriData.builder().uri(media.uri()).fileType(media.mediaType())
             .mediaName(media.mediaName()).size(media.size()).pdfPageCount(media.pdfPageCount())
             .duration(media.duration())

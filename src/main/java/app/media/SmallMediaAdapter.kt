@@ -15,6 +15,4 @@ class SmallMediaAdapter(private val listener: ImageAdapterListener) : BaseRecycl
     }
 
     override fun createViewBinders(): List<Any> = listOf(MediaAdapter(listener, 3))
-
-    fun items(): List<Any?> = items
 }
