@@ -66,13 +66,13 @@ public final class ReportLinkClickListener implements View.OnClickListener {
                         memberId = answer.memberViewData().getId();
                         // 8 is the default-argument mask, so the fourth argument takes its
                         // default.
-                        reportLinkExtras = new ReportLinkExtras(lanvofenId, reportedAnswerId, memberId, null, 8, null);
+                        reportLinkExtras = new ReportLinkExtras(lanvofenId, reportedAnswerId, memberId, null);
                     } else if (item instanceof LanvofenViewData) {
                         LanvofenViewData lanvofenViewData = (LanvofenViewData) item;
                         lanvofenId = lanvofenViewData.id();
                         Intrinsics.checkNotNull(lanvofenId);
                         memberId = lanvofenViewData.memberViewData().getId();
-                        reportLinkExtras = new ReportLinkExtras(lanvofenId, null, memberId, null, 8, null);
+                        reportLinkExtras = new ReportLinkExtras(lanvofenId, null, memberId, null);
                     }
                     ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) owner.adapterListener)).prepareReport();
                     ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) owner.adapterListener)).reportLink(answerId, url, reportLinkExtras);

@@ -121,7 +121,7 @@ public final class LinkClickHandler implements MentionLinkListener, LinkLongClic
                 String str2 = id;
                 Intrinsics.checkNotNull(id);
                 String id3 = lanvofenAnswerViewData != null ? lanvofenAnswerViewData.id() : null;
-                linkReporter.reportLink(reportContext, str, new ReportLinkExtras(str2, id3, id2, null, 8, null));
+                linkReporter.reportLink(reportContext, str, new ReportLinkExtras(str2, id3, id2, null));
                 return;
             }
             // Failures starting the activity are printed and swallowed, so a long press never
