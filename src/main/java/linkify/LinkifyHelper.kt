@@ -10,4 +10,7 @@ object LinkifyHelper {
     fun enableLinkify(textView: TextView) {
         Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
     }
+
+    @JvmStatic
+    fun addLinks(textView: TextView) = enableLinkify(textView)
 }

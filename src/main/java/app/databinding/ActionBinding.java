@@ -54,4 +54,10 @@ public final class ActionBinding extends TextOnlyBinding2 {
             dirtyFlags = 0;
         }
     }
+
+    public static ActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_conversation_action, root, attachToRoot, null);
+    }
+
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvDate() { return textView; }
 }

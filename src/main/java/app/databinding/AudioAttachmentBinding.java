@@ -84,4 +84,22 @@ public final class AudioAttachmentBinding extends LanvofenAttachmentBinding3  {
             TextViewBindingAdapter.setText(this.lanvofenAttachmentfileSubText, vAttachmentName);
         }
     }
+
+    public static AudioAttachmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_audio_community_feed, root, attachToRoot, null);
+    }
+
+    // The audio row reads its views and attachment under these names.
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvDuration() { return lanvofenAttachmentfileName; }
+
+    public android.widget.ImageView getIvAudioCover() { return lanvofenAttachmentfile; }
+
+    public android.view.View getViewMask() { return separator; }
+
+    public com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData getData() { return viewData; }
+
+    public void setData(com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData data) {
+        viewData = data;
+        invalidateAll();
+    }
 }

@@ -63,4 +63,8 @@ public final class EmptyChatroomBinding extends EmptyStateBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    public static EmptyChatroomBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_profile_no_chatroom_created, root, attachToRoot, null);
+    }
 }

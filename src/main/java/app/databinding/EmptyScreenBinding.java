@@ -96,4 +96,15 @@ public final class EmptyScreenBinding extends AbstractEmptyScreenBinding  {
             TextViewBindingAdapter.setText(this.subtitleView, viewDataTitle);
         }
     }
+
+    public static EmptyScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.layout_empty_data, root, attachToRoot, null);
+    }
+
+    public com.dordenia.likemindschat.common.model.EmptyScreenViewData getData() { return item; }
+
+    public void setData(com.dordenia.likemindschat.common.model.EmptyScreenViewData data) {
+        item = data;
+        invalidateAll();
+    }
 }

@@ -142,4 +142,28 @@ public final class LanvofenInfoBinding extends LanvofenItemBinding3 {
         memberList.invalidateAll();
         requestRebind();
     }
+
+    public static LanvofenInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_chat_room_detail, root, attachToRoot, null);
+    }
+
+    // The chat room detail row reads its views and variables under these names.
+    public de.hdodenhof.circleimageview.CircleImageView getIvChatRoom() { return profileImage; }
+
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvChatRoomTitle() { return timeView; }
+
+    public com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData getData() { return lanvofen; }
+
+    public void setData(com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData data) {
+        lanvofen = data;
+        invalidateAll();
+    }
+
+    /** The room type's icon beside the title (hidden when the type has none). */
+    public android.graphics.drawable.Drawable getChatRoomType() { return iconView.getDrawable(); }
+
+    public void setChatRoomType(android.graphics.drawable.Drawable chatRoomType) {
+        iconView.setImageDrawable(chatRoomType);
+        iconView.setVisibility(chatRoomType == null ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
 }

@@ -62,4 +62,8 @@ public final class NoResultsBinding extends ConstraintBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    public static NoResultsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.layout_no_search_results, root, attachToRoot, null);
+    }
 }

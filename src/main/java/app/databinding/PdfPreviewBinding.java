@@ -68,4 +68,15 @@ public final class PdfPreviewBinding extends AttachmentViewBinding {
         }
         requestRebind();
     }
+
+    public static PdfPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_pdf_expanded, root, attachToRoot, null);
+    }
+
+    public com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData getData() { return attachmentData; }
+
+    public void setData(com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData data) {
+        attachmentData = data;
+        invalidateAll();
+    }
 }

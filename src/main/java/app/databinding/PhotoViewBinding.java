@@ -70,4 +70,17 @@ public final class PhotoViewBinding extends PhotoViewBindingBase {
         }
         requestRebind();
     }
+
+    public static PhotoViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_image_expanded, root, attachToRoot, null);
+    }
+
+    public com.github.chrisbanes.photoview.PhotoView getImgItemExpanded() { return photoView; }
+
+    public com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData getData() { return attachment; }
+
+    public void setData(com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData data) {
+        attachment = data;
+        invalidateAll();
+    }
 }

@@ -57,4 +57,10 @@ public final class PollBinding2 extends TextRowBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+    public static PollBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_lanvofen_poll_more_options, root, attachToRoot, null);
+    }
+
+  public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvMoreOptions() { return textView; }
 }

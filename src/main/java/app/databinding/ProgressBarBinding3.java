@@ -61,4 +61,10 @@ public final class ProgressBarBinding3 extends ProgressBarBinding2 {
         }
         requestRebind();
     }
+
+    public static ProgressBarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.progress_loader, root, attachToRoot, null);
+    }
+
+    public android.widget.ProgressBar getProgressBarLoader() { return progressBar; }
 }

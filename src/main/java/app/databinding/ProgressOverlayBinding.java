@@ -51,4 +51,8 @@ public final class ProgressOverlayBinding extends ViewOnlyBinding {
       }
       this.requestRebind();
    }
+
+    public static ProgressOverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_line_break_search, root, attachToRoot, null);
+    }
 }

@@ -119,4 +119,19 @@ public final class QuestionAnswerBinding extends QuestionItemBaseBinding {
         }
   }
 
+
+    public static QuestionAnswerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_question_answer, root, attachToRoot, null);
+    }
+
+  public com.dordenia.likemindschat.base.customview.DordeNiaTextView getQuestionAnswerValue() { return tvOption; }
+
+  public android.widget.ImageView getQuestionAnswerIcon() { return ivIcon; }
+
+  public com.dordenia.likemindschat.editprofile.model.QuestionViewData getData() { return mQuestionData; }
+
+  public void setData(com.dordenia.likemindschat.editprofile.model.QuestionViewData data) {
+    mQuestionData = data;
+    invalidateAll();
+  }
 }

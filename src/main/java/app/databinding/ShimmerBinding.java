@@ -47,4 +47,8 @@ public final class ShimmerBinding extends PlaceholderBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+    public static ShimmerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_single_shimmer, root, attachToRoot, null);
+    }
 }

@@ -74,4 +74,8 @@ public final class ShimmerBinding2 extends ShimmerBaseBinding {
         }
     }
 
+
+    public static ShimmerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_conversation_list_shimmer, root, attachToRoot, null);
+    }
 }

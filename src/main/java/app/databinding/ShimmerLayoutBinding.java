@@ -97,4 +97,8 @@ public final class ShimmerLayoutBinding extends ItemBaseBinding {
       }
       this.requestRebind();
    }
+
+    public static ShimmerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_home_chatroom_list_shimmer, root, attachToRoot, null);
+    }
 }

@@ -65,4 +65,8 @@ import com.fenvetra.manmatters.R;
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static SingleTextBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_content_header_search, root, attachToRoot, null);
+    }
 }

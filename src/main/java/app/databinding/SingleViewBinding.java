@@ -56,4 +56,8 @@ public final class SingleViewBinding extends SeparatorBinding {
 		}
 		return false;
 	}
+
+    public static SingleViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_home_line_break, root, attachToRoot, null);
+    }
 }

@@ -50,4 +50,10 @@ public final class SpaceBinding extends BaseSpaceBinding {
     }
     requestRebind();
   }
+
+    public static SpaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_home_blank_space, root, attachToRoot, null);
+    }
+
+    public android.widget.Space getSpace() { return spacer; }
 }

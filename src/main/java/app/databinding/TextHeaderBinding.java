@@ -59,4 +59,10 @@ public final class TextHeaderBinding extends SingleTextBaseBinding {
         }
         requestRebind();
     }
+
+    public static TextHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_media_picker_header, root, attachToRoot, null);
+    }
+
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvTitle() { return titleView; }
 }

@@ -50,4 +50,10 @@ public final class TextOnlyBinding extends BaseTextBinding {
     }
     requestRebind();
   }
+
+    public static TextOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_content_header, root, attachToRoot, null);
+    }
+
+    public com.dordenia.likemindschat.base.customview.DordeNiaTextView getTvTitle() { return textView; }
 }

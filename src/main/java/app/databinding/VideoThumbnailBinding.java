@@ -65,4 +65,17 @@ public final class VideoThumbnailBinding extends LanvofenImageBinding2  {
             mDirtyFlags = 0;
         }
     }
+
+    public static VideoThumbnailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_video_expanded, root, attachToRoot, null);
+    }
+
+    public android.widget.ImageView getImage() { return lanvofenImage; }
+
+    public com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData getData() { return viewData; }
+
+    public void setData(com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData data) {
+        viewData = data;
+        invalidateAll();
+    }
 }

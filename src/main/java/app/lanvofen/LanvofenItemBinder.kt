@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.dordenia.likemindschat.a_2
+import com.dordenia.likemindschat.AppFontConfig
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.common.model.PollMoreOptionsViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
@@ -32,11 +32,11 @@ import app.chat.DispatchingTask
 import app.tagging.MentionSpans
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
-import audio.AudioUtil
+import formatting.DurationFormatter as AudioUtil
 import chatroom.ChatRoomImageAction
-import chatroom.lanvofen.getChatRoomType
-import image.loadImage
-import links.TextLinks
+import chatroom.lanvofen.LanvofenUtilsKt.getRoomIconDrawable as getChatRoomType
+import imageloader.loadImage
+import linkify.LinkifyHelper as TextLinks
 import movement.ClickableLinkMovementMethod
 import ui.click.DispatchClickListener
 import views.hide
@@ -45,7 +45,7 @@ import app.databinding.AudioAttachmentBinding
 import app.databinding.LanvofenInfoBinding
 import app.databinding.PollBinding2
 import app.databinding.TextOnlyBinding
-import app.databinding.SingleTextBinding
+import app.databinding.SingleTextBindingImpl as SingleTextBinding
 import app.databinding.ActionBinding
 import app.databinding.ShimmerBinding2
 import app.databinding.SpaceBinding
@@ -195,14 +195,14 @@ class LanvofenItemBinder(
                         binding.questionAnswerValue,
                         "<<$lastSegment|${"route://browser?link=" + data.answerOfQuestion}>>",
                         true,
-                        a_2.c ?: (a_2.d?.c as Int?) ?: ContextCompat.getColor(context, R.color.pure_blue),
+                        AppFontConfig.cachedColor ?: AppFontConfig.advancedColors?.third ?: ContextCompat.getColor(context, R.color.pure_blue),
                         true,
                         DispatchingTask(context, 26)
                     )
                     // addLinks runs after decodeInto, so it works on the text the decode produced.
                     TextLinks.addLinks(binding.questionAnswerValue)
                     binding.questionAnswerValue.setLinkTextColor(
-                        a_2.d?.let { (it.c as Number).toInt() }
+                        AppFontConfig.advancedColors?.let { (it.third as Number).toInt() }
                             ?: ContextCompat.getColor(binding.questionAnswerValue.context, R.color.pure_blue)
                     )
                     // Without a movement method, the spans in this TextView draw but never receive
@@ -221,7 +221,7 @@ class LanvofenItemBinder(
                     }
                     TextLinks.addLinks(binding.questionAnswerValue)
                     binding.questionAnswerValue.setLinkTextColor(
-                        a_2.d?.let { (it.c as Number).toInt() }
+                        AppFontConfig.advancedColors?.let { (it.third as Number).toInt() }
                             ?: ContextCompat.getColor(binding.questionAnswerValue.context, R.color.pure_blue)
                     )
                     // Here taps go through ClickableLinkMovementMethod with a DispatchingTask, not

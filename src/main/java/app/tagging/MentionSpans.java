@@ -223,4 +223,15 @@ public abstract class MentionSpans {
         }
         return routes;
     }
+
+    /** The text with each mention shown by its name (the name callers use for toPlainText). */
+    public static String decode(String text) {
+        return toPlainText(text);
+    }
+
+    /** Shows the text with its mentions styled (the name callers use for applyMentionSpans). */
+    public static void decodeInto(TextView textView, String text, boolean clickable, int mentionColor,
+            boolean underlineMentions, MentionLinkListener mentionLinkListener) {
+        applyMentionSpans(textView, text, clickable, mentionColor, underlineMentions, mentionLinkListener);
+    }
 }
