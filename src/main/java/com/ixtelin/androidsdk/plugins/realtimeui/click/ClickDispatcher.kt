@@ -1,6 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.click
 
-import alerts.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,11 +8,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import chatroomdetail.AddPollOptionDialog
+import app.chat.lanvofen.AddPollOptionDialog
 import app.chat.lanvofen.ChatroomScrollCoroutine
-import chatroomdetail.LanvofenDetailFragment
-import chatroomdetail.ReactionTabListener
-import chatroomdetail.ReactionsBottomSheet
+import app.chat.lanvofen.LanvofenDetailFragment
+import app.chat.lanvofen.ReactionTabListener
+import app.chat.lanvofen.ReactionsBottomSheet
 import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.libraries.places.api.model.Place
@@ -37,46 +37,49 @@ import app.lanvofen.LanvofenAttachmentAdapter
 import app.lanvofen.LanvofenItemAdapter
 import app.lanvofen.PollItemDelegate
 import app.databinding.AbstractOverflowMenuItemBinding
-import databinding.AddMediaItemBinding
+import app.databinding.MediaPreviewBaseBinding as AddMediaItemBinding
 import app.databinding.ChatItemBaseBinding
-import databinding.CollabcardAnswerAttachmentBinding
-import databinding.CollabcardAnswerBinding
-import app.databinding.LanvofenAttachmentBinding
-import databinding.CollabcardAttachmentItemBinding
+import app.databinding.LanvofenAnswerBinding4 as CollabcardAnswerAttachmentBinding
+import app.databinding.ConversationPreviewBinding as CollabcardAnswerBinding
+import app.databinding.BaseCollabAttachmentBinding
+import app.databinding.LanvofenAttachmentBinding as CollabcardAttachmentItemBinding
 import app.databinding.LanvofenContentBinding
-import databinding.CollabcardExploreBinding
+import app.databinding.ChatroomListBinding as CollabcardExploreBinding
 import app.databinding.LanvofenItemBaseBinding
-import databinding.CollabcardPollBinding
+import app.databinding.AttachmentPreviewBinding as CollabcardPollBinding
 import app.databinding.CreatePollBaseBinding
-import databinding.EditProfileFragmentBinding
+import app.databinding.FileUploadBaseBinding as EditProfileFragmentBinding
 import app.databinding.ItemCommunityQuestionBinding
-import databinding.LocationQuestionBinding
-import databinding.MediaItemBinding
-import databinding.MemberItemBinding
+import app.databinding.ItemCommunityQuestionBinding as LocationQuestionBinding
+import app.databinding.MediaItemBinding3 as MediaItemBinding
+import app.databinding.MemberItemBinding
 import app.databinding.MemberViewBinding
-import databinding.PollAnswerBinding
+import app.databinding.LanvoFenAnswerBinding as PollAnswerBinding
 import app.databinding.PollBinding
 import app.databinding.QuestionItemBinding
-import databinding.QuestionUploadBinding
+import app.databinding.InputErrorBaseBinding
+import app.databinding.QuestionItemBinding2 as QuestionUploadBinding
 import picker.DatePickerFragment
-import detailadapters.LanvofenAnswerAdapter
-import detailadapters.MessageReactionAdapter
-import detailadapters.OverflowMenuAdapter
+import app.adapter.LanvofenAdapter2 as LanvofenAnswerAdapter
+import app.adapter.LanvofenAdapter as MessageReactionAdapter
+import app.adapter.BindingAdapter as OverflowMenuAdapter
 import app.chat.diff.LanvofenDetailAdapterListener
-import detailviewmodel.ChatroomDetailViewModel
+import app.chatroom.actions.ChatroomDetailViewModel
 import app.chatroom.actions.RemoveChatroomReaction
 import app.chatroom.actions.RemoveConversationReaction
 import app.filepick.DialogDismissListener
-import drawables.DrawableLoader
-import exploreviewmodel.ExploreViewModel
-import giphy.GiphyPickerDialog
-import holders.ValueHolder
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
+import app.chatroom2.ProviderKey as ExploreViewModel
+import com.giphy.sdk.ui.views.GiphyDialogFragment as GiphyPickerDialog
+import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
 import app.brirato.BriraToAdapter
 import app.home.HomeFragment
-import launchhelpers.ScopeLaunchers
-import launching.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.listeners.MediaPickerAdapter
-import app.chat.questions.YearPickerOpener
+import picker.YearPickerDialog as YearPickerOpener
 import participants.ParticipantsAdapter
 import player.PlayerControls
 import app.chat.conversation.PollAnswerDelegate
@@ -88,11 +91,9 @@ import app.fragments.SelectOptionsFragment
 import app.chat.questions.CommunityQuestionDelegate
 import app.chat.questions.DateSetListener
 import app.chat.questions.DateTimeQuestionItem
-import questions.MonthPickedListener
+import app.chat.questions.YearPickerOpener as MonthPickedListener
 import app.chat.questions.MonthYearFormatListener
 import app.chat.questions.YearFormatListener
-import scopes.LifecycleScopes
-import scopes.ViewModelScopes
 import views.ViewUtils
 import java.util.Calendar
 
@@ -148,7 +149,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as AddMediaItemBinding
                 val itemAdapter = arg as LanvofenItemAdapter
-                binding.mediaData?.let { attachmentViewData ->
+                binding.mMediaViewData?.let { attachmentViewData ->
                     itemAdapter.listener?.let { listener ->
                         attachmentViewData.fileType()
                         listener.onAddMediaClick()
@@ -157,11 +158,11 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             }
             3 ->
             {
-                val binding = target as LanvofenAttachmentBinding
+                val binding = target as BaseCollabAttachmentBinding
                 val itemAdapter = arg as LanvofenItemAdapter
                 // A negative bound position means the row is not attached to an adapter slot, so
                 // the click is dropped.
-                if (binding.position >= 0) itemAdapter.listener?.onItemClick()
+                if (binding.mPosition >= 0) itemAdapter.listener?.onItemClick()
             }
             4 ->
             {
@@ -175,28 +176,28 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         val selectedPoll = binding.position
                         // Results only open when the poll data says they should be shown; a null
                         // flag is treated as false.
-                        if (pollData.getToShowResults() == true)
+                        if (pollData.toShowResults == true)
                         {
                             delegate.pollView?.let { pollViewContract ->
-                                pollData.getId()
-                                val lanvofenId = pollData.getParentId()
-                                val pollInfoData = pollData.getPollInfoData()
+                                pollData.id
+                                val lanvofenId = pollData.parentId
+                                val pollInfoData = pollData.pollInfoData
                                 val pollView = pollViewContract as PollView
                                 // An anonymous poll never opens results. It shows an informational
                                 // dialog, and this check runs before the id check, so the dialog
                                 // appears even when the parent id is missing.
-                                if (pollInfoData?.isAnonymous() == true)
+                                if (pollInfoData?.isAnonymous == true)
                                 {
                                     val context = pollView.context
-                                    val builder = AlertBuilder(context)
+                                    val builder = AlertDialog.Builder(context)
                                     val titledBuilder = builder.setTitle(context.getString(R.string.anonymous_poll))
                                     // The message is set directly on the builder params because
                                     // only the title and positive button are set through builder
                                     // calls here.
-                                    titledBuilder.params.message = context.getString(R.string.anonymous_poll_message)
+                                    titledBuilder.setMessage(context.getString(R.string.anonymous_poll_message))
                                     titledBuilder.setPositiveButton(
                                         context.getString(R.string.okay),
-                                        DialogDismissListener.INSTANCE
+                                        DialogDismissListener.DISMISS
                                     )
                                     // The dialog is created from the original builder, which
                                     // shares params with titledBuilder, so the title, message and
@@ -207,7 +208,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                                 {
                                     val listener = pollView.listener
                                     val canViewResults = pollView.canViewResults()
-                                    val toShowResult = pollInfoData?.getToShowResult()
+                                    val toShowResult = pollInfoData?.toShowResult
                                     val fragment = listener as LanvofenDetailFragment
                                     // Either the poll's own show-result flag or the view's
                                     // permission is enough to open the results screen.
@@ -219,7 +220,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                                             .conversationId(lanvofenId)
                                             .selectedPoll(selectedPoll)
                                             .build()
-                                        (fragment.getViewModel() as ChatroomDetailViewModel)
+                                        (fragment.viewModel as ChatroomDetailViewModel)
                                             .trackPollResultsOpened(lanvofenId)
                                         // The open is tracked before navigation, so it is recorded
                                         // even if navigation later fails.
@@ -254,16 +255,16 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as CreatePollBaseBinding
                 val itemAdapter = arg as LanvofenItemAdapter
-                binding.pollData?.let {
+                binding.mPollData?.let {
                     // Clearing focus before hiding the keyboard stops the edit field from
                     // reopening the keyboard once the poll screen takes over.
-                    binding.etPoll.clearFocus()
-                    val inputMethodManager = binding.etPoll.context.getSystemService(
+                    binding.etQuestion.clearFocus()
+                    val inputMethodManager = binding.etQuestion.context.getSystemService(
                         Context.INPUT_METHOD_SERVICE
                     ) as InputMethodManager
 
                     inputMethodManager.hideSoftInputFromWindow(
-                        binding.etPoll.windowToken, 0
+                        binding.etQuestion.windowToken, 0
                     )
                     itemAdapter.listener?.onPollClick(it)
                 }
@@ -275,8 +276,8 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 // A blocked adapter swallows every click, including the plain non-selection
                 // handling below.
                 if (adapter.listener?.isClickBlocked() == true) return
-                val answerData = binding.answerData
-                val lanvofenData = binding.lanvofenData
+                val answerData = binding.answer
+                val lanvofenData = binding.lanvofen
                 binding.position?.let {
                     // Outside selection mode a click always does the normal attachment action,
                     // even when answer or card data is bound.
@@ -308,8 +309,8 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 // Kinds 8 to 10 repeat kind 7's order for other layouts: block check, then
                 // selection mode, then answer before card, then the normal click.
                 if (adapter.listener?.isClickBlocked() == true) return
-                val answerData = binding.answerData
-                val lanvofenData = binding.lanvofenData
+                val answerData = binding.colabcard
+                val lanvofenData = binding.lanvofen
                 binding.position?.let {
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
                         adapter.handleItemBaseClick(binding)
@@ -360,7 +361,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 if (adapter.listener?.isClickBlocked() == true) return
                 val answerData = binding.answerData
                 val lanvofenData = binding.lanvofenData
-                binding.position?.let {
+                binding.index?.let {
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
                         adapter.handleContentClick(binding)
                         return
@@ -394,13 +395,12 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             val fragment = sheetListener as LanvofenDetailFragment
                             // Z() is called on the child fragment manager before the toast and
                             // removal; its effect is not shown here.
-                            fragment.childFragmentManager.Z()
+                            fragment.childFragmentManager.executePendingTransactions()
                             Toast.makeText(fragment.requireContext(), "Reaction Removed", Toast.LENGTH_SHORT).show()
-                            val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
-                            CoroutineLauncher.launch(
-                                ViewModelScopes.scopeOf(viewModel),
-                                RemoveConversationReaction(conversationId, viewModel, null)
-                            )
+                            val viewModel = fragment.viewModel as ChatroomDetailViewModel
+                            viewModel.viewModelScope.launch {
+                                RemoveConversationReaction(conversationId, viewModel)()
+                            }
                             // The local reaction is cleared right away instead of waiting for the
                             // launched removal, so the UI updates before the server call finishes.
                             fragment.updateConversationReaction(null, conversationId)
@@ -420,16 +420,15 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         val sheetListener = bottomSheet.sheetListener
                         if (sheetListener != null) {
                             val fragment = sheetListener as LanvofenDetailFragment
-                            fragment.childFragmentManager.Z()
+                            fragment.childFragmentManager.executePendingTransactions()
                             Toast.makeText(fragment.requireContext(), "Reaction Removed", Toast.LENGTH_SHORT).show()
-                            val viewModel = fragment.getViewModel() as ChatroomDetailViewModel
+                            val viewModel = fragment.viewModel as ChatroomDetailViewModel
                             // The chatroom id comes from the fragment, not from the reaction item;
                             // the item's id is used only as a presence check.
                             val chatroomId = fragment.getChatroomId()
-                            CoroutineLauncher.launch(
-                                ViewModelScopes.scopeOf(viewModel),
-                                RemoveChatroomReaction(chatroomId, viewModel, null)
-                            )
+                            viewModel.viewModelScope.launch {
+                                RemoveChatroomReaction(chatroomId, viewModel)()
+                            }
                             fragment.updateChatroomReaction(null)
                             // An empty conversation id marks this tracking event as a
                             // chatroom-level removal.
@@ -489,7 +488,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as CollabcardAnswerBinding
                 val itemAdapter = arg as LanvofenAnswerAdapter
-                binding.answerData?.let { lanvofenViewData ->
+                binding.lanvofenAnswerViewData?.let { lanvofenViewData ->
                     binding.position?.let {
                         (itemAdapter.listener as LanvofenDetailFragment)
                             .onReactionClicked(lanvofenViewData, it.toInt(), "reaction button")
@@ -500,7 +499,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as MemberViewBinding
                 val adapter = arg as ParticipantsAdapter
-                binding.member?.let {
+                binding.memberData?.let {
                     (adapter.listener as ViewParticipantsFragment).onMemberClick(it)
                 }
             }
@@ -553,19 +552,16 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val fragment = arg as LanvofenDetailFragment
                 // Deleted or missing answers cannot be scrolled to, so a general chatroom scroll
                 // is launched in the fragment's lifecycle scope instead.
-                if (item != null && !item.isDeleted()) fragment.scrollToAnswer(item, item.id())
-                else ScopeLaunchers.launchWithDefaults(
-                    LifecycleScopes.scopeOf(fragment),
-                    null,
-                    ChatroomScrollCoroutine(fragment, null, null),
-                    3
+                if (item != null && item.isNotDeleted()) fragment.scrollToAnswer(item, item.id())
+                else fragment.lifecycleScope.launch(
+                    block = ChatroomScrollCoroutine(fragment, null, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             22 ->
             {
                 val binding = target as AbstractOverflowMenuItemBinding
                 val menuAdapter = arg as OverflowMenuAdapter
-                binding.menuItem?.let {
+                binding.item?.let {
                     val lanvofenExploreFragment = menuAdapter.listener as LanvofenExploreFragment
                     // The sort dialog is closed and the progress bar hidden before resetFeed, so
                     // the feed is cleared before the new sort order is set and loaded.
@@ -575,26 +571,26 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         false
                     )
                     lanvofenExploreFragment.resetFeed()
-                    (lanvofenExploreFragment.getViewModel() as ExploreViewModel).sortOrder.l(it.getTitle())
+                    (lanvofenExploreFragment.viewModel as ExploreViewModel).sortOrder.setValue(it.title)
                     lanvofenExploreFragment.loadFeed()
                 }
             }
             23 ->
             {
                 val item = target as DateTimeQuestionItem
-                val binding = arg as QuestionItemBinding
-                val data = binding.question
+                val binding = arg as InputErrorBaseBinding
+                val data = binding.mViewData
                 // A question that is in edit flow, already answered and not editable is read only;
                 // unbound rows with a negative position are ignored too.
                 if (data != null && !(
-                    data.isEditFlow() == true && !data.getValue().isNullOrEmpty() && data.isAnswerEditable() != true
-                    ) && binding.position >= 0)
+                    data.isEditFlow == true && !data.value.isNullOrEmpty() && data.isAnswerEditable != true
+                    ) && binding.mPosition >= 0)
                 {
-                    val position = binding.position
+                    val position = binding.mPosition
                     val calendar = Calendar.getInstance()
                     val activity = binding.root.context as AppCompatActivity
                     val supportFragmentManager = activity.supportFragmentManager
-                    val format = data.getDateTime()
+                    val format = data.dateTime
                     // The year range 1900 to 2099 is inclusive and shared by both pickers.
                     val minYear = 1900
                     val maxYear = 2099
@@ -619,7 +615,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                             // The month picker writes the chosen month into this shared holder,
                             // and its listener then opens the year picker, which reads the month
                             // when the year is set.
-                            val selectedMonth = ValueHolder()
+                            val selectedMonth = ValueHolder<Int>()
                             val monthYearFormatListener =
                                 MonthYearFormatListener(selectedMonth, binding, item, position)
                             val yearPicker = YearPickerOpener(
@@ -653,20 +649,20 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             }
             24 ->
             {
-                val binding = target as ItemCommunityQuestionBinding
+                val binding = target as QuestionItemBinding
                 val delegate = arg as CommunityQuestionDelegate
                 val data = binding.question
                 if (data != null) {
                     val position = binding.position
                     // Same read-only rule as the date question: an answered, non-editable answer
                     // in edit flow ignores the click.
-                    if (data.isEditFlow() == true && !data.getValue().isNullOrEmpty() && data.isAnswerEditable() != true) return
-                    data.getListOfOptions()?.let {
+                    if (data.isEditFlow == true && !data.value.isNullOrEmpty() && data.isAnswerEditable != true) return
+                    data.listOfOptions?.let {
                         // The title is used both as header and as title.
-                        val displayHeader = data.getQuestionTitle()
-                        val title = data.getQuestionTitle()
-                        val options = it.map { option -> option.getValue() }
-                        val hasOtherOption = data.getCanAddOtherOptions() ?: false
+                        val displayHeader = data.questionTitle
+                        val title = data.questionTitle
+                        val options = it.map { option -> option.value }
+                        val hasOtherOption = data.canAddOtherOptions ?: false
                         val fragment = delegate.listener as EditMemberProfileFragment
                         val extras = SelectOptionExtras.Builder()
                             .title(title)
@@ -700,7 +696,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 if ((fragment.binding!! as EditProfileFragmentBinding).mediaOptionsLayout.visibility == View.GONE)
                 {
                     (fragment.binding!! as EditProfileFragmentBinding).mediaOptionsLayout.setOnClickListener(
-                        PlaceholderClickListener.INSTANCE
+                        PlaceholderClickListener.FIRST
                     )
                     (fragment.binding!! as EditProfileFragmentBinding).mediaOptionsLayout.visibility = View.VISIBLE
                     (fragment.binding!! as EditProfileFragmentBinding).captureOption.setOnClickListener(
@@ -719,9 +715,9 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val binding = target as LocationQuestionBinding
                 val delegate = arg as CommunityQuestionDelegate
                 val position = binding.position
-                val data = binding.question
+                val data = binding.viewData
                 if (data != null) {
-                    if (data.isEditFlow() == true && !data.getValue().isNullOrEmpty() && data.isAnswerEditable() != true) return
+                    if (data.isEditFlow == true && !data.value.isNullOrEmpty() && data.isAnswerEditable != true) return
                     val location = delegate.listener as EditMemberProfileFragment
                     // The clicked position is stored before launching because the place result
                     // comes back without it.
@@ -732,7 +728,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         AutocompleteActivityMode.OVERLAY,
                         placeFields
                     ).build(location.requireContext())
-                    location.placesLauncher.a(intent)
+                    location.placesLauncher.launch(intent)
                 }
             }
             27 ->
@@ -745,7 +741,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 selectOptionsFragment.refreshSelectedOptions()
                 val unselectedOptionsList =
                     selectOptionsFragment.getAllOptions().map { listItem ->
-                        if (listItem is SelectOptionViewData && listItem.getOption() == item) listItem.toBuilder().isSelected(false).build()
+                        if (listItem is SelectOptionViewData && listItem.option == item) listItem.toBuilder().isSelected(false).build()
                         else listItem
                     }
                 // Both the full and the visible lists are rebuilt in place, because the fragment
@@ -753,7 +749,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 selectOptionsFragment.getAllOptions().clear()
                 selectOptionsFragment.getAllOptions().addAll(unselectedOptionsList)
                 val selectedOptionsList = selectOptionsFragment.getVisibleOptions().map { listItem ->
-                    if (listItem is SelectOptionViewData && listItem.getOption() == item) listItem.toBuilder().isSelected(false).build()
+                    if (listItem is SelectOptionViewData && listItem.option == item) listItem.toBuilder().isSelected(false).build()
                     else listItem
                 }
                 selectOptionsFragment.getVisibleOptions().clear()
@@ -767,7 +763,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
             {
                 val binding = target as ChatItemBaseBinding
                 val briraToAdapter = arg as BriraToAdapter
-                binding.chatData?.let { chatroomViewData ->
+                binding.chatViewData?.let { chatroomViewData ->
                     val homeFragment = briraToAdapter.listener as HomeFragment
                     val chatroom = chatroomViewData.chatroom()
                     val chatroomDetailExtras = ChatroomDetailExtras.Builder()
@@ -796,8 +792,8 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 // error.
                 val binding = target as MediaItemBinding
                 val adapter = arg as MediaPickerAdapter
-                binding.media?.let { mediaViewData ->
-                    binding.position?.let {
+                binding.mediaData?.let { mediaViewData ->
+                    binding.index?.let {
                         adapter.listener.onMediaClick(mediaViewData, it.toInt())
                     }
                 }
