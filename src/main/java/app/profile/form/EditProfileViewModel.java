@@ -1,12 +1,18 @@
 package app.profile.form;
 
 import android.content.Context;
+import android.net.Uri;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import analytics.AnalyticsLogger;
 
+import com.amazonaws.services.s3.model.CannedAccessControlList;
+import com.elledor.sdk.profile.model.MemberStateResponse;
 import com.google.gson.Gson;
 import com.dordenia.likemindschat.chatroom.common.model.MemberStateData;
 import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
@@ -22,7 +28,10 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.LoginPreferences;
 
@@ -32,11 +41,16 @@ import media.MediaRepository;
 
 import org.json.JSONObject;
 
-import preferences.PreferenceStore;
+import preference.PreferenceStore;
 
 import app.sdk.SdkViewModel;
 
 import storage.s3.S3Uploader;
+import storage.s3.UploadListener;
+
+import java.io.File;
+
+import kotlin.Unit;
 
 import app.inappupdate.Analytics;
 
@@ -53,6 +67,9 @@ public final class EditProfileViewModel extends ViewModel {
    public final SdkViewModel sdkViewModel;
    public final S3Uploader storage;
    public final Gson gson;
+   /** The join form reads the repository and the uploader under these names. */
+   public final CommunityRepository repository;
+   public final S3Uploader fileUploader;
    public final MutableLiveData mutableChatState;
    public final MutableLiveData chatState;
    public final MutableLiveData mutableProgress;
@@ -61,7 +78,7 @@ public final class EditProfileViewModel extends ViewModel {
    public final HashMap bindings;
    public final MutableLiveData mutableMemberStateData;
    public final MutableLiveData mutableMemberState;
-   public final MutableLiveData memberStateLiveData;
+   public final MutableLiveData<MemberStateResponse> memberStateLiveData;
 
    public EditProfileViewModel(CommunityRepository communityRepository, MediaRepository mediaRepository, PreferenceStore profileRepository, LoginPreferences loginPreferences, UserRepository userRepository, SdkViewModel sdkViewModel, S3Uploader storage, Gson gson) {
       super();
@@ -73,6 +90,8 @@ public final class EditProfileViewModel extends ViewModel {
       this.sdkViewModel = sdkViewModel;
       this.storage = storage;
       this.gson = gson;
+      this.repository = communityRepository;
+      this.fileUploader = storage;
       this.mutableChatState = new MutableLiveData();
       // chatState and mutableChatState are the same object, as are memberStateLiveData and
       // mutableMemberState.
@@ -86,8 +105,55 @@ public final class EditProfileViewModel extends ViewModel {
       this.memberStateLiveData = this.mutableMemberState;
    }
 
-   public final androidx.databinding.e_2 getBinding(int key) {
-      return (androidx.databinding.e_2)this.bindings.get(key);
+   public final ViewDataBinding getBinding(int key) {
+      return (ViewDataBinding)this.bindings.get(key);
+   }
+
+   /** Set once the profile is saved; the form then closes. */
+   public final LiveData getUpdate() {
+      return this.mutableUpdate;
+   }
+
+   public final LiveData<Boolean> getProgress() {
+      return this.mutableProgress;
+   }
+
+   public final LiveData<String> getError() {
+      return this.mutableError;
+   }
+
+   /** Logs that the join form of the community was shown. */
+   public final void trackFormViewed(String communityId) {
+      AnalyticsLogger logger = Analytics.logger;
+      logger.track("Join form viewed", new Pair[]{new Pair("community_id", communityId)});
+   }
+
+   /**
+    * Uploads the picked profile image under the member's folder; once stored, its key becomes the
+    * member's image and the form is told the profile changed. A failed upload reports an error.
+    */
+   public final void uploadProfileImageToCDN(Uri uri) {
+      this.mutableProgress.postValue(Boolean.TRUE);
+      String path = "files/profile/" + this.loginPreferences.getUserId() + "/" + uri.getLastPathSegment();
+      this.storage.transferUtility.upload(path, new File(uri.getPath()), CannedAccessControlList.PublicRead)
+              .setTransferListener(new UploadListener(path, (uploaded, key) -> {
+                 this.mutableProgress.postValue(Boolean.FALSE);
+                 if (Boolean.TRUE.equals(uploaded)) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserImageUpdate(this, (String) key, null));
+                    this.mutableUpdate.postValue(key);
+                 } else {
+                    this.mutableError.postValue("Image upload failed");
+                 }
+                 return Unit.INSTANCE;
+              }));
+   }
+
+   /**
+    * Sends the form's answers: an update of the member's profile, or the answers of a join, which
+    * are saved on the profile the same way and logged as a join form.
+    */
+   public final void joinCommunity(Context context, List questionList, String imageUrl, String communityId, boolean isUpdateFlow) {
+      saveProfile(context, questionList, communityId, null, !isUpdateFlow);
    }
 
    public final MemberStateData getMemberState() {
@@ -99,7 +165,7 @@ public final class EditProfileViewModel extends ViewModel {
     * model is cleared.
     */
    public final void saveProfile(Context context, List questionList, String communityId, String source, boolean fromJoinForm) {
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveProfileRoutine(this, questionList, context, communityId, fromJoinForm, source, null));
    }
 
    public final void trackProfileUpdate(EditMemberProfileExtras extras) {
@@ -141,7 +207,7 @@ public final class EditProfileViewModel extends ViewModel {
       }
 
       properties[1] = new Pair("responses", responses);
-      logger.trackEvent("Join form submit success", properties);
+      logger.track("Join form submit success", properties);
    }
 
    // Rethrows a checked exception without declaring it.

@@ -14,7 +14,7 @@ import com.dordenia.likemindschat.ChatManager
  */
 class ReportActivity : app.ui.sheet.BaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Clearing translucency and drawing system bar backgrounds is required for statusBarColor to
@@ -46,7 +46,7 @@ class ReportActivity : app.ui.sheet.BaseActivity() {
 
         // Assigned only when a session is present; otherwise the existing themeHolder is left
         // untouched.
-        ChatManager.sdk.getSession()?.let { themeHolder = ConversationHolder() }
+        ChatManager.componentHolder().chatroomComponent()?.let { conversationHolder = ConversationHolder() }
 
         val binding = BaseLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)

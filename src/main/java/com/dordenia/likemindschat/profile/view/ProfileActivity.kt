@@ -1,17 +1,36 @@
 package com.dordenia.likemindschat.profile.view
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.ui.sheet.BaseActivity
 import com.dordenia.likemindschat.ChatManager
+import com.dordenia.likemindschat.profile.model.ProfileExtras
 import com.fenvetra.manmatters.R
 import conversation.ConversationHolder
 
 class ProfileActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        const val ARG_BUNDLE = "bundle"
+        const val ARG_PROFILE_EXTRAS = "PROFILE_EXTRAS"
+
+        /** The profile of the member the extras name, which ProfileFragment reads from the intent. */
+        @JvmStatic
+        fun createIntent(context: Context, extras: ProfileExtras): Intent {
+            val bundle = Bundle()
+            bundle.putParcelable(ARG_PROFILE_EXTRAS, extras)
+            return Intent(context, ProfileActivity::class.java).putExtra(ARG_BUNDLE, bundle)
+        }
+
+        @JvmStatic
+        fun start(context: Context, extras: ProfileExtras) {
+            context.startActivity(createIntent(context, extras))
+        }
+    }
 
     /**
      * The statusBarColor argument is ignored; only color is applied to the window.
@@ -34,7 +53,7 @@ class ProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A holder is only set up when a user is logged in
-        if (ChatManager.getInstance().currentUser() != null) {
+        if (ChatManager.getInstance().chatComponent != null) {
             conversationHolder = ConversationHolder()
         }
         // The holder is assigned before super.onCreate so the base setup already sees it; with no

@@ -5,6 +5,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.network.media.AwsFolders
+import app.network.media.FileApiImpl as UploadSettings
+import chatroomdb.ChatroomDbReceiver
+import app.di.JsonApiModule
+import com.elledor.sdk.utils.retrofit.NetworkResponse
+import lanvofen.realm.AddAnswerTransaction
+import kotlin.coroutines.suspendCoroutine
 import lanvofen.realm.AnswerLookup
 import com.elledor.sdk.lanvofen.model.UploadConversationFileRequest
 import com.elledor.sdk.db.model.LanvofenAnswerRO
@@ -35,7 +41,7 @@ abstract class MediaUploadWorker(
         WorkerComponents.uploadSettings()
     }
 
-    protected val answerLookup by lazy { AnswerLookup() }
+    protected val answerLookup by lazy { AnswerLookup(ChatroomDbReceiver(), JsonApiModule()) }
 
     protected val transferUtility: TransferUtility by lazy {
         WorkerComponents.transferUtility()
@@ -131,7 +137,7 @@ abstract class MediaUploadWorker(
         }
     }
 
-    protected fun getFileList(): ArrayList<AWSFileResponse> {
+    fun getFileList(): ArrayList<AWSFileResponse> {
         return fileList
     }
 
@@ -140,8 +146,42 @@ abstract class MediaUploadWorker(
         return progressMapCache
     }
 
+    /**
+     * Uploads the files and waits until each one is uploaded or failed: all uploaded ends the work
+     * as success, else it fails with the failed files' indexes under ARG_FAILED_INDEXES.
+     */
+    private suspend fun runUploadWorkBlock(): Result {
+        val code = suspendCoroutine<Int> { uploadFiles(it) }
+        if (code == 1) return Result.success()
+        val failed = getFileList().mapNotNull { it.index() }.toIntArray()
+        return Result.failure(Data.Builder().putIntArray(ARG_FAILED_INDEXES, failed).build())
+    }
+
+    /**
+     * Sends one uploaded file's urls to the server; the conversation it answers with is stored, and
+     * the file counts as uploaded, or on an error as failed, for the completion check.
+     */
+    private suspend fun uploadConversationFileBlock(
+        request: UploadConversationFileRequest, fileCount: Int, attachment: LanvofenAnswerRO,
+        awsFileResponse: AWSFileResponse, continuation: Continuation<Int>
+    ) {
+        val response = awsFolders.mediaUploadApi.uploadConversationFile(request)
+        val uploaded = response is NetworkResponse.Success && response.body.success
+        if (uploaded) {
+            (response as NetworkResponse.Success).body.data?.conversation?.let {
+                @Suppress("UNCHECKED_CAST")
+                answerLookup.transaction(AddAnswerTransaction(it, 1) as (io.realm.Realm) -> Unit)
+            }
+        }
+        synchronized(this) {
+            if (uploaded) uploadedCount++ else fileList.add(awsFileResponse)
+            checkUploadCompletion(fileCount, continuation)
+        }
+    }
+
     companion object {
         const val ARG_PROGRESS = "ARG_PROGRESS"
+        const val ARG_FAILED_INDEXES = "ARG_FAILED_INDEXES"
 
         /** The upload's progress as (bytes sent, bytes in all), or null before any is reported. */
         fun parseProgress(workInfo: androidx.work.WorkInfo): Pair<Long, Long>? =
