@@ -53,8 +53,6 @@ public final class DordeNiaSdk {
     public ConversationApi conversationApiImpl;
     /** The member's own state and profile calls. */
     public member.MediaNetworkApi memberApi;
-    /** The moderation calls: report a member or a message, a member's rights. */
-    public moderation.api.ProfileNetworkApi profileNetworkApi;
     public AnswerLookup chatroomDb;
     public FileApiImpl fileApiImpl;
     public AwsFolders fileReceiver;
