@@ -25,4 +25,13 @@ public final class BindingAdapters {
         }
         return member.getName() != null ? member.getName() : "";
     }
+
+    /**
+     * The rows' image load (imageloader.loadImage) as Java calls it: the trailing mask marks the
+     * arguments left at their defaults, which the callers pass as those defaults.
+     */
+    public static void loadImage(android.widget.ImageView view, Object url, Integer placeholder, boolean isCircle,
+            int cornerRadius, boolean centerCrop, boolean skipMemoryCache, String cacheKey, int mask) {
+        imageloader.ImageLoaderKt.loadImage(view, url, placeholder, isCircle, cornerRadius, centerCrop, skipMemoryCache, cacheKey);
+    }
 }

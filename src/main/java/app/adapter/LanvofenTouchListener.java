@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.emoji2.text.n_2;
 
 import app.lanvofen.LanvofenAttachmentAdapter;
 import app.databinding.LanvofenAudioBinding;
@@ -68,7 +67,7 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
             Handler longPressHandler = new Handler(Looper.getMainLooper());
             handler.value = longPressHandler;
             // The callback fires after the system long-press timeout unless it is removed first.
-            longPressHandler.postDelayed(new n_2(handler, fragment, binding, 20), ViewConfiguration.getLongPressTimeout());
+            longPressHandler.postDelayed(new LanvofenLongPressTask(handler, fragment, binding), ViewConfiguration.getLongPressTimeout());
         }
         // Returning false lets the view still run its own click and long-click handling.
         return false;

@@ -30,10 +30,17 @@ public abstract class LanvofenAnswerBinding4 extends androidx.databinding.ViewDa
     /**
      * The first ImageView becomes ivIcon and the second becomes ivStatus.
      */
+    /** The row's position in its message, as the attachment row stores it. */
+    public Integer index;
+
+    // The same views under the names the attachment rows read.
+    public final ImageView image;
+
     public LanvofenAnswerBinding4(Object obj, View view, ImageView imageView, ImageView imageView2, DordeNiaTextView dordeNiaTextView) {
         super(obj, view, 0);
         this.ivIcon = imageView;
         this.ivStatus = imageView2;
         this.tvTitle = dordeNiaTextView;
+        this.image = ivIcon;
     }
 }

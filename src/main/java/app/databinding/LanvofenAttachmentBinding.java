@@ -32,11 +32,23 @@ public abstract class LanvofenAttachmentBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
+  // The same views under the names the attachment rows read.
+
+  public final ImageView image;
+
+  public final ImageView imageSecond;
+
+  public final TextView textLabel;
+
+
   public LanvofenAttachmentBinding(Object bindingComponent, View root, ImageView imageView, ImageView iconView,
       TextView textView) {
     super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.iconView = iconView;
     this.textView = textView;
+    this.image = imageView;
+    this.imageSecond = iconView;
+    this.textLabel = textView;
   }
 }

@@ -46,11 +46,20 @@ public abstract class LanvofenAudioBinding extends androidx.databinding.ViewData
      */
     public abstract void bindAttachment(LanvofenAttachmentViewData data);
 
+    /** The attachment under the setter name the attachment rows call. */
+    public void setAttachmentData(LanvofenAttachmentViewData data) {
+        bindAttachment(data);
+    }
+
     /**
      * Views must be passed in this exact order. Each one is assigned to the field of the matching
      * role, so swapping two same-typed arguments (the four ImageViews or the two text views)
      * silently miswires the card.
      */
+    // The same views under the names the attachment rows read.
+    public final ConstraintLayout clLayout;
+    public final View audioContent;
+
     public LanvofenAudioBinding(Object obj, View view, ConstraintLayout constraintLayout, Guideline guideline, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, androidx.constraintlayout.widget.Group group, ProgressBar progressBar, SeekBar seekBar, DordeNiaTextView dordeNiaTextView, DordeNiaTextView dordeNiaTextView2, View view2, LottieAnimationView lottieAnimationView) {
         super(obj, view, 0);
         this.root = constraintLayout;
@@ -66,5 +75,7 @@ public abstract class LanvofenAudioBinding extends androidx.databinding.ViewData
         this.tvAudioName = dordeNiaTextView2;
         this.viewMask = view2;
         this.waveAnim = lottieAnimationView;
+        this.clLayout = root;
+        this.audioContent = seekBar;
     }
 }

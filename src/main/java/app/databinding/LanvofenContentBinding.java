@@ -39,6 +39,19 @@ public abstract class LanvofenContentBinding extends ViewDataBinding {
 
   public LanvofenViewData lanvofenData;
 
+  // The same views under the names the attachment rows read.
+
+  public final DordeNiaTextView tvMeta1;
+
+  public final DordeNiaTextView tvMeta2;
+
+  public final DordeNiaTextView tvMeta3;
+
+  public final View viewMetaDot1;
+
+  public final View viewMetaDot2;
+
+
   public LanvofenContentBinding(Object _bindingComponent, View _root,
       DordeNiaTextView titleText, DordeNiaTextView subtitleText, DordeNiaTextView footerText,
       DordeNiaTextView captionText, View separatorTop, View separatorBottom) {
@@ -50,5 +63,10 @@ public abstract class LanvofenContentBinding extends ViewDataBinding {
     this.captionText = captionText;
     this.separatorTop = separatorTop;
     this.separatorBottom = separatorBottom;
+    this.tvMeta1 = subtitleText;
+    this.tvMeta2 = footerText;
+    this.tvMeta3 = captionText;
+    this.viewMetaDot1 = separatorTop;
+    this.viewMetaDot2 = separatorBottom;
   }
 }

@@ -29,6 +29,15 @@ public abstract class LanvofenItemBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    // The same views under the names the attachment rows read.
+
+    public final ImageView iconView;
+
+    public final ImageView thumbnail;
+
+    public final DordeNiaTextView labelView;
+
+
     public LanvofenItemBaseBinding(Object _bindingComponent, View _root,
         ImageView attachmentIcon, ImageView attachmentImage, DordeNiaTextView name) {
         // No observable fields; the variables are plain public fields.
@@ -36,5 +45,8 @@ public abstract class LanvofenItemBaseBinding extends ViewDataBinding {
         this.attachmentIcon = attachmentIcon;
         this.attachmentImage = attachmentImage;
         this.name = name;
+        this.iconView = attachmentIcon;
+        this.thumbnail = attachmentImage;
+        this.labelView = name;
     }
 }

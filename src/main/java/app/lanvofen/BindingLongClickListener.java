@@ -40,7 +40,7 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
         // handling.
         switch (type) {
             case 0: {
-                ChatRoomFragment chatRoomFragment = (ChatRoomFragment) owner;
+                LanvofenAttachmentAdapter chatRoomFragment = (LanvofenAttachmentAdapter) owner;
                 LanvofenAttachmentBinding binding = (LanvofenAttachmentBinding) this.binding;
                 Intrinsics.checkNotNullParameter(chatRoomFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -51,10 +51,10 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
                 // anything.
                 if (!Intrinsics.areEqual(attachmentListener1 != null ? Boolean.valueOf(attachmentListener1.isMultiSelect()) : null, Boolean.TRUE)) {
                     LanvofenAnswerViewData lanvofenAnswerViewDataLoc = binding.answer;
-                    LanvofenViewData lanvofenViewDataLoc = binding.viewData;
+                    LanvofenViewData lanvofenViewDataLoc = binding.lanvofen;
                     // Without a position nothing is forwarded, even when answer or card data is
                     // bound.
-                    Integer itemPositionOpt = binding.selectedPosition;
+                    Integer itemPositionOpt = binding.position;
 
                     if (itemPositionOpt != null) {
                         // The answer takes priority: when both answer and card are bound, only
@@ -79,7 +79,7 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
             }
 
             case 1: {
-                ChatRoomFragment chatRoomFragment = (ChatRoomFragment) owner;
+                LanvofenAttachmentAdapter chatRoomFragment = (LanvofenAttachmentAdapter) owner;
                 // Same flow as case 0, but this layout's binding exposes the card as lanvofen
                 // and the index as position.
                 LanvofenItemBaseBinding binding = (LanvofenItemBaseBinding) this.binding;
@@ -88,7 +88,7 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
 
                 AttachmentListener attachmentListener1 = chatRoomFragment.attachmentListener;
                 if (!Intrinsics.areEqual(attachmentListener1 != null ? Boolean.valueOf(attachmentListener1.isMultiSelect()) : null, Boolean.TRUE)) {
-                    LanvofenAnswerViewData lanvofenAnswerViewDataLoc = binding.answer;
+                    LanvofenAnswerViewData lanvofenAnswerViewDataLoc = binding.colabcard;
                     LanvofenViewData lanvofenViewDataLoc = binding.lanvofen;
                     Integer itemPositionOpt = binding.position;
 
@@ -111,7 +111,7 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
             }
 
             case 2: {
-                ChatRoomFragment chatRoomFragment = (ChatRoomFragment) owner;
+                LanvofenAttachmentAdapter chatRoomFragment = (LanvofenAttachmentAdapter) owner;
                 // On this binding the item index is stored in progress; it is passed on as the
                 // position.
                 LanvofenAnswerBinding4 binding = (LanvofenAnswerBinding4) this.binding;
@@ -143,7 +143,7 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
             }
 
             case 3: {
-                ChatRoomFragment chatRoomFragment = (ChatRoomFragment) owner;
+                LanvofenAttachmentAdapter chatRoomFragment = (LanvofenAttachmentAdapter) owner;
                 // This binding stores the item index in index.
                 LanvofenContentBinding binding = (LanvofenContentBinding) this.binding;
                 Intrinsics.checkNotNullParameter(chatRoomFragment, "this$0");

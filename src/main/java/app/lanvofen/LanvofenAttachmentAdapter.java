@@ -20,10 +20,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.lanvofen.ItemClickListener;
-import audio.ItemLongClickListener;
-import audio.SeekBarListener;
-import audio.SeekTouchListener;
+import app.adapter.LanvofenClickListener;
+import app.adapter.LanvofenLongClickListener;
+import app.adapter.LanvofenSeekListener;
+import app.adapter.LanvofenTouchListener;
 
 import viewhelpers.CollabcardViewHelper;
 
@@ -52,9 +52,9 @@ import app.databinding.LanvofenAudioBinding;
 import app.databinding.LanvofenContentBinding;
 import app.databinding.LanvofenItemBaseBinding;
 
-import files.AttachmentHelper;
+import assetpack.internal.ConversationMapper;
 
-import image.BindingAdapters;
+import binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +63,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.MediaNavigator;
 
-import seek.BaseProgressBinding;
-import seek.TouchState;
+import refs.FloatHolder;
+import refs.HandlerRef;
 
-import text.Numbers;
 
 import views.ViewUtils;
 import kotlin.text.StringsKt;
@@ -80,6 +79,8 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
 
   public final int viewType;
   public final AttachmentListener listener;
+  /** The same listener, under the name the long-click rows read. */
+  public final AttachmentListener attachmentListener;
 
   /**
    * listener may be null; every use below checks it first, so a null listener only suppresses
@@ -88,6 +89,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
   public LanvofenAttachmentAdapter(AttachmentListener listener, int viewType) {
     this.viewType = viewType;
     this.listener = listener;
+    this.attachmentListener = listener;
   }
 
   @Override
@@ -174,9 +176,9 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         LanvofenAttachmentBinding helpers = (LanvofenAttachmentBinding) binding;
         LanvofenAttachmentViewData obj = (LanvofenAttachmentViewData) data;
         helpers.attachment = obj;
-        helpers.answerIndex = position;
-        helpers.answerData = obj.parentConversation();
-        helpers.lanvofenData = obj.parentChatRoom();
+        helpers.position = position;
+        helpers.answer = obj.parentConversation();
+        helpers.lanvofen = obj.parentChatRoom();
         helpers.index = obj.parentViewItemPosition();
 
         // A null uri hides the image view entirely instead of showing the placeholder.
@@ -217,9 +219,9 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         LanvofenItemBaseBinding helpers1 = (LanvofenItemBaseBinding) binding;
         LanvofenAttachmentViewData obj1 = (LanvofenAttachmentViewData) data;
         helpers1.attachment = obj1;
-        helpers1.answerData = obj1.parentConversation();
-        helpers1.lanvofenData = obj1.parentChatRoom();
-        helpers1.index = obj1.parentViewItemPosition();
+        helpers1.colabcard = obj1.parentConversation();
+        helpers1.lanvofen = obj1.parentChatRoom();
+        helpers1.position = obj1.parentViewItemPosition();
 
         Integer mediaLeft1 = obj1.mediaLeft();
         if (mediaLeft1 != null) {
@@ -304,24 +306,24 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
 
         obj3.parentViewItemPosition();
 
-        helpers3.getRoot().setOnClickListener(new ItemClickListener(this, helpers3, 0));
-        helpers3.getRoot().setOnLongClickListener(new ItemLongClickListener(this, helpers3, 0));
+        helpers3.getRoot().setOnClickListener(new LanvofenClickListener(this, helpers3, 0));
+        helpers3.getRoot().setOnLongClickListener(new LanvofenLongClickListener(this, helpers3, 0));
 
-        helpers3.ivPlayPause.setOnClickListener(new ItemClickListener(this, helpers3, 1));
-        helpers3.ivPlayPause.setOnLongClickListener(new ItemLongClickListener(this, helpers3, 1));
+        helpers3.ivPlayPause.setOnClickListener(new LanvofenClickListener(this, helpers3, 1));
+        helpers3.ivPlayPause.setOnLongClickListener(new LanvofenLongClickListener(this, helpers3, 1));
 
-        BaseProgressBinding progressViewHolder = new BaseProgressBinding();
+        FloatHolder progressViewHolder = new FloatHolder();
 
-        BaseProgressBinding progressBase = new BaseProgressBinding();
+        FloatHolder progressBase = new FloatHolder();
 
-        TouchState touchState2 = new TouchState();
+        HandlerRef touchState2 = new HandlerRef();
 
-        helpers3.seekBar.setOnTouchListener(new SeekTouchListener(this,
+        helpers3.seekBar.setOnTouchListener(new LanvofenTouchListener(this,
             helpers3,
             progressViewHolder,
             progressBase,
             touchState2));
-        helpers3.seekBar.setOnSeekBarChangeListener(new SeekBarListener(helpers3, this));
+        helpers3.seekBar.setOnSeekBarChangeListener(new LanvofenSeekListener(helpers3, this));
 
         // Only a null thumbnail hides the mask; an empty string still takes the load path.
         if (obj3.thumbnail() != null) {
@@ -357,7 +359,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         progressBar3.setMax(max);
 
         // Runs after setMax so the bound audio state is applied against the new range.
-        CollabcardViewHelper.Companion.bindAudioState(helpers3, obj3);
+        CollabcardViewHelper.bindAudioState(helpers3, obj3);
 
         Boolean isUploading = this.listener != null ? this.listener.isUploading() : null;
 
@@ -460,7 +462,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
             tvMeta2.setVisibility(View.VISIBLE);
 
             DordeNiaTextView tvMeta26 = helpers4.tvMeta2;
-            String fileSize6 = AttachmentHelper.formatFileSize(size2);
+            String fileSize6 = ConversationMapper.formatSize(size2);
             tvMeta26.setText(fileSize6);
 
             DordeNiaTextView tvMeta11 = helpers4.tvMeta1;
@@ -557,6 +559,11 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
   }
 
   // Hands the attachment's owner (lanvofen or answer) to the listener; with isPlay set only when the listener allows it.
+  /** The audio rows' tap, long press and touch hand their selection to the listener through this. */
+  public final boolean handleSelection(@NonNull LanvofenAudioBinding binding, boolean isPlay) {
+    return dispatchAnswerAction(binding, isPlay);
+  }
+
   public final boolean dispatchAnswerAction(@NonNull LanvofenAudioBinding binding, boolean isPlay) {
     LanvofenAttachmentViewData alreadyDone = binding.attachmentData;
     LanvofenViewData lanvofen = alreadyDone != null ? alreadyDone.parentChatRoom() : null;
@@ -630,7 +637,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
   public final void openImageMedia(@NonNull LanvofenAttachmentBinding binding) {
     LanvofenAttachmentViewData attachment = binding.attachment;
     if (attachment == null) return;
-    int position = binding.answerIndex;
+    int position = binding.position;
 
     Integer mediaLeft = attachment.mediaLeft();
 
