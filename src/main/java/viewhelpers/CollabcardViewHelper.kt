@@ -106,6 +106,12 @@ object CollabcardViewHelper {
         clickView: View? = null, itemListener: LanvofenDetailAdapterListener? = null, deleteMessageView: TextView? = null
     ) = bindMessageText(textView, text, position, createdAt, data, clickView, itemListener, deleteMessageView)
 
+    @JvmStatic
+    fun bindConversationText(
+        textView: TextView, text: String?, position: Int, createdAt: String?, data: LanvofenAnswerViewData?,
+        listener: LanvofenDetailAdapterListener?, deleteView: TextView?
+    ) = bindMessageText(textView, text, position, createdAt, data, null, listener, deleteView)
+
     /** Called from Java with the defaults mask of the Kotlin form; the mask is not needed here. */
     @JvmStatic
     fun bindAnswerText(
@@ -254,6 +260,10 @@ object CollabcardViewHelper {
     }
 
     @JvmStatic
+    fun bindReportIcon(ivReport: View?, memberId: String?, listener: LanvofenDetailAdapterListener?, data: LanvofenAnswerViewData) =
+        bindReport(ivReport, memberId, listener, data)
+
+    @JvmStatic
     fun bindReportButton(ivReport: View?, memberId: String?, listener: LanvofenDetailAdapterListener?, data: LanvofenAnswerViewData) =
         bindReport(ivReport, memberId, listener, data)
 
@@ -274,6 +284,14 @@ object CollabcardViewHelper {
 
     @JvmStatic
     fun bindSelectionOverlay(root: View, views: List<View?>, data: LanvofenAnswerViewData, position: Int, listener: LanvofenDetailAdapterListener?) =
+        createTouchListener(root, views, data, position, listener)
+
+    @JvmStatic
+    fun bindSelectionState(root: View, views: List<View?>, data: LanvofenAnswerViewData, position: Int, listener: LanvofenDetailAdapterListener?) =
+        createTouchListener(root, views, data, position, listener)
+
+    @JvmStatic
+    fun bindGestureHandler(root: View, views: List<View?>, data: LanvofenAnswerViewData, position: Int, listener: LanvofenDetailAdapterListener?) =
         createTouchListener(root, views, data, position, listener)
 
     @JvmStatic

@@ -39,10 +39,13 @@ public abstract class ChatReplyBinding2 extends ViewDataBinding {
     this.divider = divider;
     this.replyVerticalBar = divider;
     this.tvReplyMsgHeading = dateView;
+    this.tvTime = dateView;
   }
 
   // The row binders' names for divider and dateView.
   public final View replyVerticalBar;
 
   public final DordeNiaTextView tvReplyMsgHeading;
+
+  public final DordeNiaTextView tvTime;
 }

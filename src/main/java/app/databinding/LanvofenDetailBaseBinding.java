@@ -78,5 +78,51 @@ public abstract class LanvofenDetailBaseBinding extends ViewDataBinding {
         this.header = header;
         this.space1 = space1;
         this.space2 = space2;
+        this.clConversationRoot = answerLayout;
+        this.clConversationBubble = attachmentLayout;
+        this.firstImage = attachmentOne;
+        this.secondImage = attachmentTwo;
+        this.imageViewReport = attachmentThree;
+        this.ivAddReaction = attachmentFour;
+        this.memberImage = avatar;
+        this.messageReactionsGridLayout = includedHeader;
+        this.tvConversation = title;
+        this.tvConversationMemberName = subtitle;
+        this.tvCustomTitle = question;
+        this.tvCustomTitleDot = questionDivider;
+        this.tvDeleteMessage = answer;
+        this.tvDoubleTap = answerUrl;
+        this.tvTime = date;
+        this.viewReply = header;
+        this.divider1 = space1;
+        this.viewSelectionAnimation = space2;
+    }
+
+    // The row binder's names for the views above (ids of item_conversation).
+    public final ConstraintLayout clConversationRoot;
+    public final ConstraintLayout clConversationBubble;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView imageViewReport;
+    public final ImageView ivAddReaction;
+    public final CircleImageView memberImage;
+    public final InfoRowBinding messageReactionsGridLayout;
+    public final DordeNiaTextView tvConversation;
+    public final DordeNiaTextView tvConversationMemberName;
+    public final DordeNiaTextView tvCustomTitle;
+    public final View tvCustomTitleDot;
+    public final DordeNiaTextView tvDeleteMessage;
+    public final DordeNiaTextView tvDoubleTap;
+    public final DordeNiaTextView tvTime;
+    public final ChatReplyBinding2 viewReply;
+    public final View divider1;
+    public final View viewSelectionAnimation;
+
+    public void setAnswer(LanvofenAnswerViewData answer) {
+        this.answerData = answer;
+    }
+
+    public void setSelected(Boolean selected) {
+        this.selected = selected;
     }
 }

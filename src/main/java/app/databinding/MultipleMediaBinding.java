@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -136,5 +139,58 @@ public abstract class MultipleMediaBinding extends ViewDataBinding {
     this.vLoader = vLoader;
     this.vReplyBottom = vReplyBottom;
     this.vReplyTop = vReplyTop;
+    this.cardLayout = clCard;
+    this.iconOne = imageViewFile1;
+    this.iconTwo = imageViewFile2;
+    this.iconThree = imageViewFile3;
+    this.iconFour = imageViewFile4;
+    this.avatarImage = ivImageLanvoFen;
+    this.avatarBinding = chatCard;
+    this.attachmentRecycler = rvAttachments;
+    this.titleText = tvCommentsLanvoFen;
+    this.subtitleText = tvDescriptionLanvoFen;
+    this.dividerView = topDivider;
+    this.metaText1 = tvTitleLanvoFen;
+    this.metaText2 = tvLinkLanvoFen2;
+    this.metaText3 = tvFile;
+    this.metaText4 = tvLinksLanvoFen;
+    this.loaderBinding = vLoader;
+    this.reactionBinding = vReplyTop;
+    this.leftDivider = vConnectedCard;
+    this.rightDivider = bottomView;
+  }
+
+  // The row binder's names for the views above (ids of item_conversation_multiple_media).
+  public final ConstraintLayout cardLayout;
+  public final ImageView iconOne;
+  public final ImageView iconTwo;
+  public final ImageView iconThree;
+  public final ImageView iconFour;
+  public final CircleImageView avatarImage;
+  public final InfoRowBinding avatarBinding;
+  public final RecyclerView attachmentRecycler;
+  public final DordeNiaTextView titleText;
+  public final DordeNiaTextView subtitleText;
+  public final View dividerView;
+  public final DordeNiaTextView metaText1;
+  public final DordeNiaTextView metaText2;
+  public final DordeNiaTextView metaText3;
+  public final DordeNiaTextView metaText4;
+  public final GroupLoaderBinding loaderBinding;
+  public final ChatReplyBinding2 reactionBinding;
+  public final View leftDivider;
+  public final View rightDivider;
+
+  public void setData(LanvofenAnswerViewData data) {
+    this.mChatCard = data;
+  }
+
+  /** Whether the card starts selected, as the row's gesture handling works it out. */
+  public void setGestureHandler(Boolean selected) {
+    this.mIsSelected = selected;
+  }
+
+  public static MultipleMediaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_conversation_multiple_media, root, attachToRoot, null);
   }
 }

@@ -20,7 +20,7 @@ import app.adapter.LanvofenAdapter2;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenAnswerBinding2;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import app.chat.navigation.ChatNavigator;
+import navigation.MediaNavigator;
 import t4.z_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                                 sb2.append(createdAt);
                                 String sb3 = sb2.toString();
                                 ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).onMediaOpened();
-                                ChatNavigator navigator = MediaActivity.Companion;
+                                MediaNavigator navigator = MediaActivity.Companion;
                                 String communityId = lanvofenAnswerViewData.communityId();
                                 // The media screen is opened with type 1, and the single item has
                                 // view type 118 and is marked "gif".

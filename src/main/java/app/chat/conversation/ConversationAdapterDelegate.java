@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import app.chat.helper.LanvofenViewHelper;
+import viewhelpers.CollabcardViewHelper;
 import app.chat.ui.ReactionHintPrefs;
 import app.lanvofen.ItemClickListener;
-import app.databinding.ChatReplyBinding;
+import app.databinding.ChatReplyBinding2;
 import app.databinding.LanvofenDetailBaseBinding;
-import app.databinding.LanvofenDetailBaseBindingImpl;
+import app.databinding.ConversationBinding;
 import app.databinding.InfoRowBinding;
 import login.LoginPreferences;
 import kotlin.collections.ArraysKt;
@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
  * Binds one conversation answer row (view type 80) in the collab card detail list: member info,
  * text or deleted notice, reactions, reply, selection and the double-tap hint.
  */
-public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetailBaseBinding, ListItem> {
+public final class ConversationAdapterDelegate extends ViewBinder {
 
     public final LoginPreferences loginPreferences;
     public final ReactionHintPrefs messageReactionsPreferences;
@@ -81,7 +81,8 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
     }
 
     @Override
-    public final void onBindingChanged(LanvofenDetailBaseBinding binding, int position, int color, int defaultColor) {
+    public final void onBindingChanged(ViewDataBinding viewDataBinding, int position, int color, int defaultColor) {
+        LanvofenDetailBaseBinding binding = (LanvofenDetailBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.viewReply.divider.setBackgroundTintList(ColorStateList.valueOf(color));
         binding.viewReply.tvTime.setTextColor(color);
@@ -90,7 +91,8 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
     }
 
     @Override
-    public final void onBindingAttached(LanvofenDetailBaseBinding binding, int color) {
+    public final void onBindingAttached(ViewDataBinding viewDataBinding, int color) {
+        LanvofenDetailBaseBinding binding = (LanvofenDetailBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.viewReply.divider.setBackgroundTintList(ColorStateList.valueOf(color));
         binding.viewReply.tvTime.setTextColor(color);
@@ -99,13 +101,14 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
     }
 
     @Override
-    public final void bind(LanvofenDetailBaseBinding binding, ListItem data, int position) {
+    public final void bind(ViewDataBinding viewDataBinding, ListItem data, int position) {
+        LanvofenDetailBaseBinding binding = (LanvofenDetailBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         // Every item routed here must be a LanvofenAnswerViewData, or the cast throws.
         LanvofenAnswerViewData answer = (LanvofenAnswerViewData) data;
-        ((LanvofenDetailBaseBindingImpl) binding).setAnswer(answer);
-        LanvofenViewHelper instance = LanvofenViewHelper.INSTANCE;
+        ((ConversationBinding) binding).setAnswer(answer);
+        CollabcardViewHelper instance = CollabcardViewHelper.INSTANCE;
         ConstraintLayout constraintLayout = binding.clConversationRoot;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clConversationRoot");
         ConstraintLayout constraintLayout2 = binding.clConversationBubble;
@@ -120,7 +123,7 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
         Intrinsics.checkNotNullExpressionValue(view, "binding.tvCustomTitleDot");
         MemberViewData memberViewData = answer.memberViewData();
         Intrinsics.checkNotNullExpressionValue(memberViewData, "data.memberViewData()");
-        LanvofenViewHelper.bindMemberInfo(constraintLayout, constraintLayout2, circleImageView, dordeNiaTextView, dordeNiaTextView2, view, memberViewData, this.loginPreferences.getUserId(), this.adapterListener, position, answer, binding.secondImage, binding.firstImage);
+        CollabcardViewHelper.bindMemberInfo(constraintLayout, constraintLayout2, circleImageView, dordeNiaTextView, dordeNiaTextView2, view, memberViewData, this.loginPreferences.getUserId(), this.adapterListener, position, answer, binding.secondImage, binding.firstImage);
         // A non-null deletedBy shows the deleted notice in place of the text and hides the
         // add-reaction button, so deleted answers cannot take reactions.
         if (answer.deletedBy() != null) {
@@ -139,7 +142,7 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
             Intrinsics.checkNotNullExpressionValue(answer2, "data.answer()");
             // 32 is the default-argument mask passed with the null argument, so the helper's own
             // default is used there.
-            LanvofenViewHelper.bindAnswerText$default(dordeNiaTextView5, answer2, position, answer.createdAt(), answer, null, this.adapterListener, binding.tvDeleteMessage, 32);
+            CollabcardViewHelper.bindAnswerText(dordeNiaTextView5, answer2, position, answer.createdAt(), answer, null, this.adapterListener, binding.tvDeleteMessage, 32);
             // Users cannot add reactions to their own answers, so the button is hidden for them.
             if (StringsKt.equals(answer.memberViewData().getId(), this.loginPreferences.getUserId(), false)) {
                 ImageView imageView2 = binding.ivAddReaction;
@@ -168,8 +171,8 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
         Intrinsics.checkNotNullExpressionValue(dordeNiaTextView6, "binding.tvTime");
         // 36 is the default-argument mask for this helper call, so it fills in its own defaults
         // for the parameters the mask marks.
-        LanvofenViewHelper.bindTimestamp$default(dordeNiaTextView6, answer.createdAt(), false, binding.secondImage, answer, 36);
-        ChatReplyBinding chatReplyBinding = binding.viewReply;
+        CollabcardViewHelper.bindTime(dordeNiaTextView6, answer.createdAt(), false, binding.secondImage, answer, 36);
+        ChatReplyBinding2 chatReplyBinding = binding.viewReply;
         Intrinsics.checkNotNullExpressionValue(chatReplyBinding, "binding.viewReply");
         instance.bindReplyView(chatReplyBinding, answer.replyConversation(), answer.replyChatRoomId(), this.adapterListener, position, answer);
         View view2 = binding.viewSelectionAnimation;
@@ -183,7 +186,7 @@ public final class ConversationAdapterDelegate extends ViewBinder<LanvofenDetail
         List list = ArraysKt.toList(new View[]{binding.getRoot(), binding.memberImage, binding.tvConversation, binding.viewReply.getRoot(), binding.imageViewReport});
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        ((LanvofenDetailBaseBindingImpl) binding).setSelected(instance.bindSelectionState(root, list, answer, position, this.adapterListener));
+        ((ConversationBinding) binding).setSelected(instance.bindSelectionState(root, list, answer, position, this.adapterListener));
         // The reaction grid is built from the answer again on every bind, so it follows the
         // current reactions.
         MessageReactionsGridViewData buildMessageReactionsGrid = LanvofenUtilsKt.buildMessageReactionsGrid(answer);

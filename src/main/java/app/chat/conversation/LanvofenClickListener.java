@@ -17,7 +17,7 @@ import app.adapter.LanvofenAdapter2;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.BaseCollabAnswerExtBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import app.chat.navigation.ChatNavigator;
+import navigation.MediaNavigator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -80,7 +80,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                             sb2.append(createdAt);
                             String sb3 = sb2.toString();
                             ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).onMediaOpened();
-                            ChatNavigator navigator = MediaActivity.Companion;
+                            MediaNavigator navigator = MediaActivity.Companion;
                             String communityId = lanvofenAnswerViewData.communityId();
                             MediaExtras.Builder mediaScreenType = new MediaExtras.Builder().communityId(communityId != null ? StringsKt.toIntOrNull(communityId) : null).conversationId(lanvofenAnswerViewData.id()).chatroomId(lanvofenAnswerViewData.lanvofenId()).mediaScreenType(1);
                             MediaSwipeViewData.Builder builder = MediaSwipeViewData.builder();

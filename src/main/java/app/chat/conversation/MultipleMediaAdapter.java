@@ -3,6 +3,8 @@ package app.chat.conversation;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import app.ui.sheet.ListItem;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -19,13 +21,13 @@ import callbacks.AttachmentListener;
 import app.lanvofen.LanvofenAttachmentAdapter;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import app.chat.helper.LanvofenViewHelper;
+import viewhelpers.CollabcardViewHelper;
 import app.databinding.MultipleMediaBinding;
 import login.LoginPreferences;
 import kotlin.collections.CollectionsKt;
 import app.ui.sheet.ViewBinder;
 import app.util.AttachmentComparator;
-import app.util.Pair2;
+import kotlin.Pair;
 import chatroom.lanvofen.LanvofenUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one conversation card whose media attachments are laid out in a two-column grid, and
  * relays attachment callbacks back to the detail screen.
  */
-public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewData, MultipleMediaBinding> implements AttachmentListener {
+public final class MultipleMediaAdapter extends ViewBinder implements AttachmentListener {
     public final LoginPreferences loginPreferences;
     public final LanvofenDetailAdapterListener adapterListener;
     /**
@@ -50,16 +52,18 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
     }
 
     @Override
-    public void bind(MultipleMediaBinding binding,
-                     LanvofenAnswerViewData data,
+    public void bind(ViewDataBinding viewDataBinding,
+                     ListItem item,
                      int position) {
+        MultipleMediaBinding binding = (MultipleMediaBinding) viewDataBinding;
+        LanvofenAnswerViewData data = (LanvofenAnswerViewData) item;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         // Set the data first so that any binding expressions see this conversation before the
         // helpers below change individual views.
         binding.setData(data);
 
-        LanvofenViewHelper viewHelper = LanvofenViewHelper.INSTANCE;
+        CollabcardViewHelper viewHelper = CollabcardViewHelper.INSTANCE;
 
         viewHelper.bindHeader(
                 binding.bodyLayout,
@@ -225,10 +229,10 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
 
             // The pair's first value is the UUID of an upload in progress, or null. The second
             // value is the pending-upload flag.
-            Pair2 pair = viewHelper.bindUploadActions(binding.loaderBinding, data, adapterListener);
-            hasPendingUpload = (boolean) pair.second;
+            Pair pair = viewHelper.bindUploadingActions(binding.loaderBinding, data, adapterListener);
+            hasPendingUpload = (boolean) pair.getSecond();
             //check if upload in progress if yes then save the uuid of conversations
-            var uuid = (UUID) pair.first;
+            var uuid = (UUID) pair.getFirst();
             // The adapter listener is assumed to be the detail fragment. Any other listener type
             // throws ClassCastException here and in the other casts below.
             if (uuid != null) {
@@ -335,7 +339,8 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
     }
 
     @Override
-    public void onBindingChanged(MultipleMediaBinding binding, int position, int accentColor, int otherColor) {
+    public void onBindingChanged(ViewDataBinding viewDataBinding, int position, int accentColor, int otherColor) {
+        MultipleMediaBinding binding = (MultipleMediaBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.loaderBinding.loaderProgress.setProgressTintList(ColorStateList.valueOf(accentColor));
         binding.reactionBinding.divider.setBackgroundTintList(ColorStateList.valueOf(accentColor));
@@ -345,7 +350,8 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
     }
 
     @Override
-    public void onBindingAttached(MultipleMediaBinding binding, int accentColor) {
+    public void onBindingAttached(ViewDataBinding viewDataBinding, int accentColor) {
+        MultipleMediaBinding binding = (MultipleMediaBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.loaderBinding.loaderProgress.setProgressTintList(ColorStateList.valueOf(accentColor));
         binding.reactionBinding.divider.setBackgroundTintList(ColorStateList.valueOf(accentColor));
@@ -390,9 +396,8 @@ public final class MultipleMediaAdapter extends ViewBinder<LanvofenAnswerViewDat
 
     @Override
     public void loadMedia(int position, LanvofenAttachmentViewData attachment, String url, int attachmentIndex) {
-        // Media loading is delegated with the attachment and URL only. The position and index are
-        // not passed on.
-        com.bumptech.glide.d_2.L(attachment, url);
+        // The tiles load their own media; only the attachment is checked here.
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
     }
 
     @Override

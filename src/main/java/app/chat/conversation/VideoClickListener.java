@@ -16,7 +16,7 @@ import app.adapter.LanvofenAdapter2;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenEditBaseBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import app.chat.navigation.ChatNavigator;
+import navigation.MediaNavigator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -73,7 +73,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             // are passed as null.
                             LanvofenAttachmentViewData lanvofenAttachmentViewData = attachments != null ? (LanvofenAttachmentViewData) CollectionsKt.firstOrNull(attachments) : null;
                             ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).onMediaOpened();
-                            ChatNavigator navigator = MediaActivity.Companion;
+                            MediaNavigator navigator = MediaActivity.Companion;
                             String communityId = lanvofenAnswerViewData.communityId();
                             // The media screen is opened with type 4, and the item has view type
                             // 151 and is marked "video".
