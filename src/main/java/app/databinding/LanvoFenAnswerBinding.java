@@ -107,5 +107,28 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
     this.infoRowLayout = infoRowLayout;
     this.headerDivider = headerDivider;
     this.bottomSpace = bottomSpace;
+    this.likeButton = primaryButton;
+    this.dislikeButton = secondaryButton;
+    this.voteButton = secondaryButton;
+  }
+
+  // The poll row's names for the add-option (buttonAddOption) and submit-vote (buttonSubmitVote)
+  // buttons of item_conversation_poll.
+  public final DordeNiaButton likeButton;
+
+  public final DordeNiaButton dislikeButton;
+
+  public final DordeNiaButton voteButton;
+
+  public LanvofenAnswerViewData getAnswerData() {
+    return answerData;
+  }
+
+  public void setAnswerData(LanvofenAnswerViewData answerData) {
+    this.answerData = answerData;
+  }
+
+  public void setExpanded(Boolean expanded) {
+    this.expanded = expanded;
   }
 }

@@ -407,6 +407,16 @@ public final class PollAnswerDelegate extends ViewBinder {
         pollView.setPollData(pollView.getPollData().toBuilder().isPollSubmitted(isSubmitted).build());
     }
 
+    /** Editing a vote reopens the poll: it is no longer marked submitted (ClickDispatcher's name). */
+    public final void setVoteEditable(LanvoFenAnswerBinding binding, boolean isSubmitted) {
+        setPollSubmitted(binding, isSubmitted);
+    }
+
+    /** The submit button's label, icon and visibility for the poll's state (ClickDispatcher's name). */
+    public final void refreshVoteButton(LanvoFenAnswerBinding binding) {
+        setPollSubmitButtonState(binding);
+    }
+
     /**
      * hintText is set twice. All views listed here share one visibility state.
      */
