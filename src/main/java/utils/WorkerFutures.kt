@@ -16,6 +16,10 @@ object WorkerFutures {
         Log.d("SyncWorker", "$name started")
         return runBlocking(block = block)
     }
+
+    /** True when [index] is a position (not -1), within [list] when one is given. */
+    @JvmStatic
+    fun isValidIndex(index: Int, list: List<*>?): Boolean = index >= 0 && (list == null || index < list.size)
 }
 
 /**
@@ -23,6 +27,12 @@ object WorkerFutures {
  */
 fun Data.getNullableInt(key: String): Int? =
     if (keyValueMap[key] is Int) getInt(key, 0) else null
+
+/**
+ * The boolean stored under the key, or null when there is none.
+ */
+fun Data.getNullableBoolean(key: String): Boolean? =
+    if (keyValueMap[key] is Boolean) getBoolean(key, false) else null
 
 /**
  * Runs a worker's suspending body with the default Realm, closed when the body ends.

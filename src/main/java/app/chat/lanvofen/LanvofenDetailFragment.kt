@@ -23,6 +23,10 @@ import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.content.ComponentName
+import android.content.Context
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import app.chat.navigation.ChatNavigator
@@ -33,6 +37,8 @@ import com.dordenia.likemindschat.common.model.ReportLinkExtras
 import com.dordenia.likemindschat.member.model.MemberViewData
 import com.dordenia.likemindschat.profile.view.ProfileActivity
 import recorder.VoiceRecorder
+import chatcommon.AddPollOptionListener
+import app.inappupdate.Analytics
 import viewutils.snack
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
@@ -57,7 +63,6 @@ import com.dordenia.likemindschat.chatroom.detail.model.InitialData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenDetailResultExtras
 import com.dordenia.likemindschat.chatroom.detail.model.PollResultExtras
-import com.dordenia.likemindschat.chatroom.detail.view.PollResultFragment
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.media.model.SingleUriData
@@ -87,7 +92,7 @@ import javax.inject.Provider
  * afterwards (sent, received, edited).
  */
 class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewModel>(),
-    LanvofenDetailAdapterListener, VoiceNoteInterface, ChatroomCallbacks, DialogListener {
+    LanvofenDetailAdapterListener, VoiceNoteInterface, ChatroomCallbacks, DialogListener, AddPollOptionListener {
 
     lateinit var chatroomDetailExtras: ChatroomDetailExtras
     lateinit var lanvofenDetailAdapter: LanvofenDetailAdapter
@@ -185,7 +190,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun openPollResults(extras: PollResultExtras) {
         startActivity(
             Intent(requireContext(), PollResultsActivity::class.java)
-                .putExtra(PollResultFragment.ARG_POLL_RESULT_EXTRAS, extras)
+                .putExtra("ARG_POLL_RESULT_EXTRAS", extras)
         )
     }
 
@@ -539,6 +544,24 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     var selectedAnswerId: String? = null
     var firstAttachmentIndex: Int = 0
 
+    /** The member may not record here now (the same restriction as sending). */
+    val isInputRestricted: Boolean
+        get() = isActionRestricted()
+
+    fun showInputRestrictedMessage() {
+        binding.root.snack(getString(R.string.chatroom_restricted_message))
+    }
+
+    /** The press on the mic ended: the pending start is dropped and the button goes back. */
+    fun endRecordingGesture() {
+        recordHandler?.removeCallbacksAndMessages(null)
+        recordHandler = null
+        isRecordingStarted = false
+        userBehaviour = "user none"
+        binding.voiceRecordButton.translationX = 0f
+        binding.voiceRecordButton.translationY = 0f
+    }
+
     /** Held long enough: the recording starts (VoiceNoteRunnable kind 0). */
     fun startVoiceRecording() {
         isRecordingStarted = true
@@ -761,7 +784,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** A span of the row at [position] was selected or unselected: the row follows it. */
     fun onSelectionChanged(position: Int, selected: Boolean) {
-        val item = lanvofenDetailAdapter.items().getOrNull(position) ?: return
+        val item = lanvofenDetailAdapter.getItem(position) ?: return
         if (selected) selectedItems[position] = item else selectedItems.remove(position)
     }
 
@@ -1090,13 +1113,24 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     @JvmField
     var selectedMedia: SingleUriData? = null
 
+    /** Holds the audio service while the screen is bound to it (pause, resume and stop go to it). */
+    private val audioConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            audioService = (binder as? MediaAudioForegroundService.LocalBinder)?.service
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            audioService = null
+        }
+    }
+
     /** Plays [uri] from [progress] (ms) in the audio service. */
     private fun playAudio(uri: Uri?, progress: Int) {
         uri ?: return
         isAttachmentPlaying = true
-        requireContext().startService(
-            Intent(requireContext(), MediaAudioForegroundService::class.java).setData(uri).putExtra("progress", progress)
-        )
+        val intent = Intent(requireContext(), MediaAudioForegroundService::class.java)
+        requireContext().startService(Intent(intent).setData(uri).putExtra("progress", progress))
+        if (audioService == null) requireContext().bindService(intent, audioConnection, Context.BIND_AUTO_CREATE)
     }
 
     fun playVoiceNotePreview(uri: Uri, progress: Int) {
@@ -1191,6 +1225,44 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     }
 
     var reportedLink: ReportLinkExtras? = null
+
+    // What the reactions sheet, the reaction button, the GIF picker and link previews call
+    // (realtimeui ClickDispatcher kinds 11, 14, 19, 20, 21).
+
+    /** The member's own reaction on the message [conversationId] is now [reaction] (null: removed). */
+    fun updateConversationReaction(reaction: String?, conversationId: String) {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == conversationId }
+        if (index >= 0) lanvofenDetailAdapter.notifyItemChanged(index)
+    }
+
+    fun updateChatroomReaction(reaction: String?) {
+        val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenViewData && it.id() == getChatroomId() }
+        if (index >= 0) lanvofenDetailAdapter.notifyItemChanged(index)
+    }
+
+    fun trackReactionRemoved(conversationId: String, chatroomId: String, communityId: String?) {
+        Analytics.logger.track(
+            "Reaction removed",
+            Pair("conversation_id", conversationId), Pair("chatroom_id", chatroomId), Pair("community_id", communityId)
+        )
+    }
+
+    fun onReactionClicked(answer: LanvofenAnswerViewData, position: Int, source: String) {
+        showReactionPicker(answer, position, source)
+    }
+
+    /** Whether the member may act here now; [item] names what for (null: in general). */
+    fun isActionAllowed(item: Any?): Boolean = !isActionRestricted()
+
+    /** Opens [url] of a link preview ([answer]'s, when it is in a message). */
+    fun openLink(answer: LanvofenAnswerViewData?, url: String, source: String?) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Goes to the message [id] ([answer]), loading around it when it isn't in the list. */
+    fun scrollToAnswer(answer: LanvofenAnswerViewData, id: String) {
+        navigateToReply(answer, id)
+    }
 
     fun prepareReport() {
         hideKeyboard()
