@@ -115,9 +115,9 @@ public final class VoiceNoteController {
                 // Cleared before the buttons swap back so the fragment no longer treats a
                 // recording as in progress.
                 inputActions.recordingActive = false;
-                ((ChatroomBinding) Objects.requireNonNull(inputActions.binding)).fabMic.k();
+                ((ChatroomBinding) Objects.requireNonNull(inputActions.binding)).fabMic.show();
                 ((ChatroomBinding) Objects.requireNonNull(inputActions.binding)).inputBox.ivPlayRecording.setImageResource(R.drawable.ic_voice_play);
-                ((ChatroomBinding) Objects.requireNonNull(inputActions.binding)).closeButton.e();
+                ((ChatroomBinding) Objects.requireNonNull(inputActions.binding)).closeButton.hide();
                 inputActions.voiceNotePlaying = false;
                 // Dropping the clip here means a later send cannot pick up this recording.
                 inputActions.voiceNoteData = null;
@@ -162,8 +162,8 @@ public final class VoiceNoteController {
                 LanvofenDetailFragment audioRecordActions1 = (LanvofenDetailFragment) listener;
                 audioRecordActions1.recordingActive = false;
                 audioRecordActions1.voiceNotePlaying = false;
-                ((ChatroomBinding) Objects.requireNonNull(audioRecordActions1.binding)).fabMic.k();
-                ((ChatroomBinding) Objects.requireNonNull(audioRecordActions1.binding)).closeButton.e();
+                ((ChatroomBinding) Objects.requireNonNull(audioRecordActions1.binding)).fabMic.show();
+                ((ChatroomBinding) Objects.requireNonNull(audioRecordActions1.binding)).closeButton.hide();
                 ((ChatroomBinding) Objects.requireNonNull(audioRecordActions1.binding)).inputBox.ivPlayRecording.setImageResource(R.drawable.ic_voice_play);
                 audioRecordActions1.voiceNoteData = null;
                 VoiceRecorder recorder1 = audioRecordActions1.voiceRecorder;
@@ -193,8 +193,8 @@ public final class VoiceNoteController {
                 // Locked mode shows the cancel and stop controls and swaps the mic for the close
                 // button; the recording keeps running.
                 BaseFragment recordAudioActions1 = (LanvofenDetailFragment) listener;
-                ((ChatroomBinding) Objects.requireNonNull(recordAudioActions1.binding)).fabMic.e();
-                ((ChatroomBinding) Objects.requireNonNull(recordAudioActions1.binding)).closeButton.k();
+                ((ChatroomBinding) Objects.requireNonNull(recordAudioActions1.binding)).fabMic.hide();
+                ((ChatroomBinding) Objects.requireNonNull(recordAudioActions1.binding)).closeButton.show();
                 return;
             default:
                 // Unknown state names do nothing beyond the shared reset above.
@@ -212,8 +212,8 @@ public final class VoiceNoteController {
         ViewUtils.hide(binding.inputBox.ivStopVoice);
         binding.inputBox.ivPlayRecording.setVisibility(View.VISIBLE);
         LanvofenDetailFragment recordAudioActions = (LanvofenDetailFragment) listener;
-        ((ChatroomBinding) Objects.requireNonNull(recordAudioActions.binding)).fabMic.e();
-        ((ChatroomBinding) Objects.requireNonNull(recordAudioActions.binding)).closeButton.k();
+        ((ChatroomBinding) Objects.requireNonNull(recordAudioActions.binding)).fabMic.hide();
+        ((ChatroomBinding) Objects.requireNonNull(recordAudioActions.binding)).closeButton.show();
         VoiceRecorder recorder = recordAudioActions.voiceRecorder;
         if (recorder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("voiceRecorder");
