@@ -221,7 +221,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                                             .selectedPoll(selectedPoll)
                                             .build()
                                         (fragment.viewModel as ChatroomDetailViewModel)
-                                            .trackPollResultsOpened(lanvofenId)
+                                            .trackPollAnswersViewed(lanvofenId)
                                         // The open is tracked before navigation, so it is recorded
                                         // even if navigation later fails.
                                         fragment.openPollResults(extras)
@@ -567,7 +567,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                     // the feed is cleared before the new sort order is set and loaded.
                     lanvofenExploreFragment.getSortDialog().dismiss()
                     ViewUtils.setVisible(
-                        (lanvofenExploreFragment.binding!! as CollabcardExploreBinding).progressBar,
+                        (lanvofenExploreFragment.binding!! as CollabcardExploreBinding).avatar?.root,
                         false
                     )
                     lanvofenExploreFragment.resetFeed()
