@@ -27,6 +27,7 @@ public abstract class BaseSearchToolbarBinding2 extends ViewDataBinding {
 		public final DordeNiaTextView secondaryText;
 		/** The secondary text under the name the participants screen reads it by. */
 		public final DordeNiaTextView subtitleText;
+		public final DordeNiaTextView tvToolbarSubtitle;
 
 		/** Inflates fragment_view_participants (the participants screen). */
 		public static BaseSearchToolbarBinding2 inflate(android.view.LayoutInflater inflater) {
@@ -53,6 +54,7 @@ public abstract class BaseSearchToolbarBinding2 extends ViewDataBinding {
 	this.titleText = titleText;
 	this.secondaryText = secondaryText;
 	this.subtitleText = secondaryText;
+	this.tvToolbarSubtitle = secondaryText;
 	}
 
 	    public static final int layoutIndex = 0;

@@ -96,11 +96,11 @@ class IntroductionsActiveThreadFragment :
             // The community name is fetched with only a chatroom id, but the answers need both
             // ids, so a missing community id skips just the answer list.
             extras.chatroomId?.let {
-                lanvofenCommunityName(it.toString())
+                lanvofenCommunityName(it)
             }
             extras.chatroomId?.let { chatroomId ->
                 extras.communityId?.let { communityId ->
-                    buildDateSeparatedAnswers(chatroomId.toString(), communityId.toString())
+                    buildDateSeparatedAnswers(chatroomId, communityId)
                 }
             }
         }

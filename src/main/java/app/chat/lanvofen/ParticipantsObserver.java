@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.databinding.SearchToolbarBinding;
 
-import basefragments.BaseListAdapter;
-import app.databinding.LayoutBinding;
-import core.TaggingResult;
+import participants.ParticipantsAdapter;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,16 +34,16 @@ public final class ParticipantsObserver implements Observer {
         switch (i) {
             case 0:
                 ViewParticipantsFragment this$0 = this.owner;
-                TaggingResult taggingResult = (TaggingResult) obj;
+                Pair taggingResult = (Pair) obj;
                 int stability = ViewParticipantsFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                List list = (List) taggingResult.first;
+                List list = (List) taggingResult.getFirst();
                 // The count drives the plural subtitle, so a count of 1 picks the singular form.
-                int intValue = ((Number) taggingResult.second).intValue();
-                BaseListAdapter adapter = this$0.mAdapter;
+                int intValue = ((Number) taggingResult.getSecond()).intValue();
+                ParticipantsAdapter adapter = this$0.adapter;
                 if (adapter != null) {
                     adapter.replaceItems(list);
-                    LayoutBinding binding = this$0.binding;
+                    ViewBinding binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
                     ((SearchToolbarBinding) binding).tvToolbarSubtitle.setText(this$0.getResources().getQuantityString(R.plurals.participants_s, intValue, Integer.valueOf(intValue)));
                     return;

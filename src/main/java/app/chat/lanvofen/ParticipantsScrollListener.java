@@ -37,7 +37,7 @@ public final class ParticipantsScrollListener extends EndlessScrollListener {
                         if (viewParticipantsExtra2 != null) {
                             // The current search query goes with each page, so pages stay
                             // consistent with the filter.
-                            viewModel.getParticipants(isSecretChatroom, viewParticipantsExtra2.getChatroomId(), i, ((ViewParticipantsFragment) this.owner).searchQuery);
+                            viewModel.submitMessage(isSecretChatroom, viewParticipantsExtra2.getChatroomId(), i, ((ViewParticipantsFragment) this.owner).searchQuery);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("extra");
                             throw null;

@@ -33,6 +33,7 @@ class ViewParticipantsFragment :
     ParticipantsView {
 
   lateinit var extra: ViewParticipantsExtra
+  @JvmField
   var searchQuery: String? = null
   lateinit var adapter: ParticipantsAdapter
   lateinit var scrollListener: ParticipantsScrollListener
@@ -197,6 +198,11 @@ class ViewParticipantsFragment :
 
   companion object {
     const val INITIAL_PAGE = 0
+
+    const val STABILITY = 0
+
+    /** STABILITY under the name DeferredAction reads. */
+    const val k = STABILITY
 
     // Clears the loaded list and fetches the first page again
     @JvmStatic
