@@ -10,7 +10,7 @@ import android.view.View;
 import bitmaps.BitmapResult;
 import bitmaps.BitmapStatus;
 
-import bytes.Buffer;
+import okio.Buffer;
 
 import callbacks.ContextCallback;
 
@@ -49,10 +49,10 @@ import factories.TypeFactory;
 import functions.TypeFunction;
 
 import http.Authenticator;
-import http.Protocol;
-import http.Request;
-import http.Response;
-import http.Route;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -113,7 +113,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 import options.Options;
 
-import pager.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 import parts.ClassMembersProvider;
 
@@ -133,8 +133,8 @@ import support.DebugLog;
 import support.JsonValues;
 import support.ValueParser;
 
-import text.Iterables;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import transcode.Transcoder;
 
@@ -147,7 +147,7 @@ import types.TypeConstructor;
 import types.TypeDescriptor;
 import types.TypeProjection;
 
-import util.HttpUtil;
+import okhttp3.internal.Util;
 
 import variance.CoroutineBuildersKt;
 
@@ -180,14 +180,14 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
      * HTTP_1_0 is left out by toProtocolNames.
      */
     public byte[] serializeProtocols(final List list) throws EOFException {
-        Intrinsics.i(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         final Buffer buffer = new Buffer();
         for (final String s : (ArrayList<String>) this.toProtocolNames(list)) {
             final int length = s.length();
-            buffer.V(length);
-            buffer.q0(s);
+            buffer.writeByte(length);
+            buffer.writeUtf8(s);
         }
-        return buffer.B();
+        return buffer.readByteArray();
     }
 
     /**
@@ -195,14 +195,14 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
      * name. An empty input gives an empty list.
      */
     public List toProtocolNames(final List protocols) {
-        Intrinsics.i(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         final ArrayList list = new ArrayList();
         for (final Object next : protocols) {
             if (((Protocol) next) != Protocol.HTTP_1_0) {
                 list.add(next);
             }
         }
-        final ArrayList list2 = new ArrayList(Iterables.sizeOrDefault(list));
+        final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator<Object> iterator2 = ((Iterable<Object>) list).iterator();
         while (iterator2.hasNext()) {
             list2.add(iterator2.next().toString());
@@ -229,7 +229,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
             final String contentEncoding = httpURLConnection.getContentEncoding();
             boolean isGzip;
             if (contentEncoding != null) {
-                isGzip = StringUtils.contains(contentEncoding, "gzip", false);
+                isGzip = StringsKt.contains(contentEncoding, "gzip", false);
             }
             else {
                 isGzip = false;
@@ -251,7 +251,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
                 DebugLog.log("Total decompressed download size for bitmap from output stream = " + byteArrayOutputStream.size());
                 final byte[] bytes = byteArrayOutputStream.toByteArray();
                 final Bitmap bitmap = BitmapFactoryInstrumentation.decodeByteArray(bytes, 0, bytes.length);
-                Intrinsics.h(bitmap, "bitmap");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                 final boolean enabled = RealmModel.enabled;
                 // The elapsed time runs from the caller's downloadStartTime to the end of
                 // decoding. It therefore covers both download and decompression.
@@ -310,7 +310,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public boolean isDenotableType(final SimpleType simpleType) {
-        Intrinsics.i(simpleType, "receiver");
+        Intrinsics.checkNotNullParameter(simpleType, "receiver");
         return this.isIntersectionType(this.lowerBound(simpleType));
     }
 
@@ -321,7 +321,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public boolean isSpecialType(final KotlinTypeMarker kotlinTypeMarker) {
-        Intrinsics.i(kotlinTypeMarker, "receiver");
+        Intrinsics.checkNotNullParameter(kotlinTypeMarker, "receiver");
         return kotlinTypeMarker instanceof SpecialType;
     }
 
@@ -404,8 +404,8 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public Collection getStaticScope(final ClassDescriptor classDescriptor) {
-        Intrinsics.i(classDescriptor, "classDescriptor");
-        return EmptyList.a;
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
         // Binary search over a sorted rule table in which every rule, the last one included, ends
         // with a '\n' (byte 10). The forward scan below runs until it finds a '\n' and never
         // checks the array length, so a table without a trailing newline would read past its end.
-        TypeSystemContext companion = PublicSuffixDatabase.e;
+        PublicSuffixDatabase.Companion companion = PublicSuffixDatabase.Companion;
         int high = array.length;
         int low = 0;
         while (low < high) {
@@ -456,13 +456,13 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
                 }
                 else {
                     byte labelByte = labels[currentLabel][labelByteIndex];
-                    byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
+                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                     // Bytes are compared as unsigned values (masked with 0xFF), so the order
                     // matches the byte order of the sorted table.
                     labelByteValue = labelByte & 0xFF;
                 }
                 byte ruleByte = array[start + ruleByteIndex];
-                byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
+                byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                 compareResult = labelByteValue - (ruleByte & 0xFF);
                 if (compareResult != 0) {
                     break;
@@ -506,7 +506,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
                 if (labelBytesLeft >= ruleBytesLeft) {
                     if (labelBytesLeft <= ruleBytesLeft) {
                         final Charset utf_8 = StandardCharsets.UTF_8;
-                        Intrinsics.h(utf_8, "UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(utf_8, "UTF_8");
                         // On an exact match the whole rule line, without its '\n', is returned as
                         // UTF-8. The method returns null only when the range empties.
                         return new String(array, start, ruleLength, utf_8);
@@ -547,20 +547,20 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public Collection getAllConstructors(final ClassDescriptor classDescriptor) {
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getContributedFunctions(final Name name, final ClassDescriptor classDescriptor) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(classDescriptor, "classDescriptor");
-        return EmptyList.a;
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getSupertypes(final ClassDescriptor classDescriptor) {
-        Intrinsics.i(classDescriptor, "classDescriptor");
-        return EmptyList.a;
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -595,9 +595,9 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public TypeVariance getTypeProjectionKind(final TypeProjection typeProjection) {
-        Intrinsics.i(typeProjection, "receiver");
+        Intrinsics.checkNotNullParameter(typeProjection, "receiver");
         final ProjectionKind projectionKind = typeProjection.getProjectionKind();
-        Intrinsics.h(projectionKind, "this.projectionKind");
+        Intrinsics.checkNotNullExpressionValue(projectionKind, "this.projectionKind");
         return CoroutineBuildersKt.toVariance(projectionKind);
     }
 
@@ -613,7 +613,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public Request createRequestEntity(final Route route, final Response response) {
-        Intrinsics.i(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
 
@@ -629,7 +629,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     public boolean isDalvikRuntime() {
         // This is an exact match on the VM name. A missing property is not treated as Dalvik.
-        return Intrinsics.b("Dalvik", System.getProperty("java.vm.name"));
+        return Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"));
     }
 
     @Override
@@ -653,7 +653,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
      */
     @Override
     public TypeConstructorMarker getLowerBoundOrSelf(final KotlinTypeMarker kotlinTypeMarker) {
-        Intrinsics.i(kotlinTypeMarker, "receiver");
+        Intrinsics.checkNotNullParameter(kotlinTypeMarker, "receiver");
         SimpleType simpleType;
         if ((simpleType = this.upperBoundOrNull(kotlinTypeMarker)) == null) {
             simpleType = this.asSimpleType(kotlinTypeMarker);
@@ -688,7 +688,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public boolean isStarProjection(final TypeProjection typeProjection) {
-        Intrinsics.i(typeProjection, "receiver");
+        Intrinsics.checkNotNullParameter(typeProjection, "receiver");
         return typeProjection.isStarProjection();
     }
 
@@ -705,13 +705,13 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public boolean isCapturedTypeArgument(final TypeArgumentMarker typeArgumentMarker) {
-        Intrinsics.i(typeArgumentMarker, "receiver");
+        Intrinsics.checkNotNullParameter(typeArgumentMarker, "receiver");
         return typeArgumentMarker instanceof CapturedType;
     }
 
     @Override
     public KotlinTypeMarker getTypeArgumentType(final TypeProjection typeProjection) {
-        Intrinsics.i(typeProjection, "receiver");
+        Intrinsics.checkNotNullParameter(typeProjection, "receiver");
         return typeProjection.getType().unwrap();
     }
 
@@ -759,7 +759,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
 
     @Override
     public boolean isNullableType(final SimpleType simpleType) {
-        Intrinsics.i(simpleType, "receiver");
+        Intrinsics.checkNotNullParameter(simpleType, "receiver");
         return this.isIntersectionOrUnion(this.lowerBound(simpleType));
     }
 
@@ -773,8 +773,8 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
      * called.
      */
     public Collection refineSuperTypes(final TypeConstructor typeConstructor, final Collection collection, final TypeFunction neighbors, final TypeFunction loopReporter) {
-        Intrinsics.i(typeConstructor, "currentTypeConstructor");
-        Intrinsics.i(collection, "superTypes");
+        Intrinsics.checkNotNullParameter(typeConstructor, "currentTypeConstructor");
+        Intrinsics.checkNotNullParameter(collection, "superTypes");
         return collection;
     }
 
@@ -788,7 +788,7 @@ public final class TypeSystemContext implements ContextContract, ContextCallback
      */
     @Override
     public void clearTypeCache(final KotlinTypeMarker kotlinTypeMarker) {
-        Intrinsics.i(kotlinTypeMarker, "receiver");
+        Intrinsics.checkNotNullParameter(kotlinTypeMarker, "receiver");
         final FlexibleTypeMarker flexibleType = BindingAdapters.getTypeConstructorOrNull(kotlinTypeMarker);
         if (flexibleType != null) {
             BindingAdapters.clearTypeCache(flexibleType);

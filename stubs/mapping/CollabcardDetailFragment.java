@@ -1,0 +1,6 @@
+package mapping;
+
+// Stand-in: a library internal (kotlin-reflect's type builder) that only app/typesystem/TypeSystemContext, an R8-merged copy of
+// several libraries' internals, names; nothing runs it here.
+public class CollabcardDetailFragment implements StateMapping {
+}
