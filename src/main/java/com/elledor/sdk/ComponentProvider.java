@@ -17,7 +17,7 @@ import preference.PreferenceStore;
 import database.ConversationDatabase;
 import profile.viewmodel.ProfileViewModel;
 import notification.NotificationManager2;
-import media.MediaStore;
+import io.SearchRepository;
 import no.ResourceKey;
 import login.LoginPreferences;
 import api.ApiBaseUrls;
@@ -157,10 +157,10 @@ return new NotificationManager2(sdk);
             }
             case 20: {
 DordeNiaSdk sdk = (DordeNiaSdk) delegate.get();
-return new MediaStore(sdk);
+return new SearchRepository(sdk);
             }
             case 21: {
-MediaStore mediaStore = (MediaStore) delegate.get();
+SearchRepository mediaStore = (SearchRepository) delegate.get();
 return new ResourceKey(mediaStore);
             }
             // Every index not listed above, including negative ones, ends up here and expects a
