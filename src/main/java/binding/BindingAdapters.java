@@ -34,4 +34,10 @@ public final class BindingAdapters {
             int cornerRadius, boolean centerCrop, boolean skipMemoryCache, String cacheKey, int mask) {
         imageloader.ImageLoaderKt.loadImage(view, url, placeholder, isCircle, cornerRadius, centerCrop, skipMemoryCache, cacheKey);
     }
+
+    /** The same load under its compiled default-arguments name, as some rows call it. */
+    public static void loadImage$default(android.widget.ImageView view, Object url, Integer placeholder, boolean isCircle,
+            int cornerRadius, boolean centerCrop, boolean skipMemoryCache, String cacheKey, int mask) {
+        loadImage(view, url, placeholder, isCircle, cornerRadius, centerCrop, skipMemoryCache, cacheKey, mask);
+    }
 }

@@ -37,6 +37,19 @@ public abstract class AttachmentPreviewBinding extends ViewDataBinding {
 
    public final DordeNiaTextView countText;
 
+   // The same views under the names the item rows read.
+
+   public final ImageView image;
+
+   public final DordeNiaTextView textViewDuration;
+
+   public final ImageView ivAudioLogoSmall;
+
+   public final ImageView ivAudioLogoBig;
+
+   public final View gradientView;
+
+
    public AttachmentPreviewBinding(
       final Object _bindingComponent,
       final View _root,
@@ -57,5 +70,22 @@ public abstract class AttachmentPreviewBinding extends ViewDataBinding {
       this.imageFour = imageFour;
       this.progressBar = progressBar;
       this.countText = countText;
+      this.image = imageView;
+      this.textViewDuration = countText;
+      this.ivAudioLogoSmall = imageTwo;
+      this.ivAudioLogoBig = imageThree;
+      this.gradientView = root;
    }
+
+   /** The row's position in the attachment list (the audio row's click reads it). */
+   public int position;
+
+   public void setSelectedIndex(int position) {
+      this.position = position;
+      invalidateAll();
+   }
+
+    public static AttachmentPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_create_chatroom_audio, root, attachToRoot, null);
+    }
 }

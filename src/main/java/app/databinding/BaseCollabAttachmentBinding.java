@@ -33,4 +33,18 @@ public abstract class BaseCollabAttachmentBinding extends ViewDataBinding {
 		    public static final int layoutIndex = 0;
 
 
-		  }
+		  
+    public void setPosition(int position) {
+        mPosition = position;
+        invalidateAll();
+    }
+
+    public void setAttachmentData(LanvofenAttachmentViewData attachmentData) {
+        mAttachmentData = attachmentData;
+        invalidateAll();
+    }
+
+    public static BaseCollabAttachmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_lanvofen_pdf, root, attachToRoot, null);
+    }
+}

@@ -39,4 +39,13 @@ public abstract class CreatePollBaseBinding extends ViewDataBinding {
         this.ivClose = ivClose;
         this.tvSubmit = tvSubmit;
     }
+
+    public void setPollData(CreateLanvofenPollViewData pollData) {
+        mPollData = pollData;
+        invalidateAll();
+    }
+
+    public static CreatePollBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_create_lanvofen_poll, root, attachToRoot, null);
+    }
 }

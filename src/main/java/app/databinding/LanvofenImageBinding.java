@@ -21,10 +21,25 @@ public abstract class LanvofenImageBinding extends androidx.databinding.ViewData
     /**
      * The order matters: the first ImageView becomes ivImage and the second becomes ivImageCross.
      */
+    // The same views under the names the item rows read.
+    public final ImageView image;
+    public final app.databinding.ProgressBaseBinding progressBar;
+
     public LanvofenImageBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ProgressBaseBinding progressBaseBinding) {
         super(obj, view, 1);
         this.ivImage = imageView;
         this.ivImageCross = imageView2;
         this.progressLayout = progressBaseBinding;
+        this.image = ivImage;
+        this.progressBar = progressLayout;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+        invalidateAll();
+    }
+
+    public static LanvofenImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_lanvofen_video, root, attachToRoot, null);
     }
 }

@@ -26,9 +26,8 @@ import listener.CollabcardPollListener;
 
 import app.mediaupload.RecentItemStore;
 
-import work.WorkController;
+import androidx.work.WorkManager;
 
-import worktasks.CancelByIdTask;
 
 /**
  * One listener class with two behaviours chosen by type. The four Object slots are cast
@@ -86,21 +85,19 @@ public final class LanvofenClickListener implements android.view.View.OnClickLis
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         ((TransferUtility) transferUtilityDelegate.getValue())
-                                .e(
-                                        "pause_transfer",
+                                .pause(
                                         ((AWSFileResponse) it2.next())
                                                 .transferObserver()
-                                                .a);
+                                                .getId());
                     }
-                    WorkController workController =
-                            WorkController.getInstance(
+                    WorkManager workController =
+                            WorkManager.getInstance(
                                     groupLoaderBinding
                                             .getRoot()
                                             .getContext());
                     // The work is cancelled on the background executor after the transfers are
                     // paused, so the click handler never blocks the UI thread.
-                    CancelByIdTask cancelTask = new CancelByIdTask(workController, uuid, 0);
-                    workController.taskExecutor.executeOnBackgroundThread(cancelTask);
+                    workController.cancelWorkById(uuid);
                     return;
                 }
                 return;

@@ -97,7 +97,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
                                           LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
-                addMediaBinding.getRoot().setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(addMediaBinding, this, 2));
+                addMediaBinding.getRoot().setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(addMediaBinding, this, 2));
                 return addMediaBinding;
             }
             case 1: {
@@ -120,7 +120,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
                                           LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
-                itemLanvofenPdfBinding.ivTrailing.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(itemLanvofenPdfBinding, this, 3));
+                itemLanvofenPdfBinding.ivTrailing.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(itemLanvofenPdfBinding, this, 3));
                 itemLanvofenPdfBinding.ivLeading.setOnClickListener(new DispatchClickListener(itemLanvofenPdfBinding, 5));
                 return itemLanvofenPdfBinding;
             }
@@ -144,7 +144,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
                 parent,
                 false
                 );
-                createChatroomAudioBinding.imageTwo.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(createChatroomAudioBinding, this, 5));
+                createChatroomAudioBinding.imageTwo.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(createChatroomAudioBinding, this, 5));
                 return createChatroomAudioBinding;
             }
             // This default branch attaches no listener here, because the close button on the poll
@@ -299,7 +299,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
                         BindingAdapters.loadImage$default(
                                 imageView,
                                 String.valueOf(lanvofenAttachmentViewData.thumbnail()),
-                                ConversationMapper.getColor(binding.getRoot().getContext(), com.fenvetra.manmatters.R.color.orange_yellow),
+                                com.fenvetra.manmatters.R.color.orange_yellow,
                                 false,
                                 0,
                                 false,
@@ -318,7 +318,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
                         // that state from a recycled row does not carry over.
                         BindingAdapters.loadImage$default(
                                 imageView,
-                                ConversationMapper.getColor(binding.getRoot().getContext(), com.fenvetra.manmatters.R.color.orange_yellow),
+                                com.fenvetra.manmatters.R.color.orange_yellow,
                                 null,
                                 false,
                                 0,
@@ -379,7 +379,7 @@ public final class LanvofenItemAdapter extends ViewBinder {
 
                 // The close listener is set again on every bind because it captures this binding
                 // and this adapter.
-                binding.ivClose.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(binding, this, 6));
+                binding.ivClose.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(binding, this, 6));
             }
         }
     }
