@@ -38,7 +38,7 @@ import app.databinding.ManagementRightBinding
 import app.databinding.SearchChatroomHeaderBinding2
 import app.databinding.AddOptionBinding
 
-import com.dordenia.likemindschat.chatroom.detail.view.PollResultFragment
+import app.chat.lanvofen.PollResultFragment2 as PollResultFragment
 
 import homefeed.HomeFeedListener
 

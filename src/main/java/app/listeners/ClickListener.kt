@@ -109,7 +109,7 @@ class ClickListener(
                 // field. Any other tag hides it again.
                 val isReportTagOthers =
                     data.name.equals("Others", ignoreCase = true)
-                listener.binding.etOthers.visibility =
+                listener.binding.inputField.visibility =
                     if (isReportTagOthers) View.VISIBLE else View.GONE
 
                 val multiItemsAdapter = listener.mAdapter
