@@ -218,6 +218,86 @@ public final class ChatServer {
             case "PUT chatroom/mute":
                 room(string(body, "chatroom_id")).addProperty("mute_status", body.get("value").getAsBoolean());
                 return ok(null);
+            case "PUT chatroom": {
+                JsonObject room = room(string(body, "chatroom_id"));
+                room.addProperty("header", string(body, "text"));
+                room.addProperty("is_edited", true);
+                stamp(room);
+                return ok(null);
+            }
+            case "DELETE chatroom/participants": {
+                JsonObject room = room(string(body, "chatroom_id"));
+                room.getAsJsonArray("followers").remove(me.get("id"));
+                room.addProperty("follow_status", false);
+                stamp(room);
+                return ok(null);
+            }
+            case "GET community/member/state": {
+                // A member (state 4) may message and answer polls: rights 3 and 1 granted.
+                JsonObject data = new JsonObject();
+                data.add("member", me);
+                data.add("state", me.get("state"));
+                data.addProperty("tool_state", 0);
+                JsonArray rights = new JsonArray();
+                for (int right : new int[]{1, 3}) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("id", right);
+                    entry.addProperty("state", right);
+                    entry.addProperty("is_selected", me.get("state").getAsInt() == 4 || me.get("state").getAsInt() == 1);
+                    rights.add(entry);
+                }
+                data.add("member_rights", rights);
+                data.add("manager_rights", new JsonArray());
+                return ok(data);
+            }
+            case "GET community/member/home/meta": {
+                // Explore's badge: the community's chatrooms, and those the member doesn't follow.
+                int total = 0;
+                int unseen = 0;
+                for (JsonObject room : chatrooms.values()) {
+                    if (room.get("community_id").getAsInt() == session.communityId) {
+                        total++;
+                        if (!room.getAsJsonArray("followers").contains(me.get("id"))) {
+                            unseen++;
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("total_channel_count", total);
+                data.addProperty("unseen_channel_count", unseen);
+                return ok(data);
+            }
+            case "GET community/feed": {
+                // order_type 1: newest chatrooms first; any other: most recently active first.
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject room : chatrooms.values()) {
+                    if (room.get("community_id").getAsInt() == session.communityId
+                            && (!"true".equals(query.get("pinned")) || room.has("is_pinned") && room.get("is_pinned").getAsBoolean())) {
+                        matching.add(room);
+                    }
+                }
+                String sortKey = "1".equals(query.get("order_type")) ? "id" : "updated_at";
+                matching.sort(Comparator.comparingLong((JsonObject room) -> room.get(sortKey).getAsLong()).reversed());
+                JsonArray rooms = new JsonArray();
+                for (JsonObject room : page(matching, query)) {
+                    JsonObject view = room.deepCopy();
+                    view.addProperty("follow_status", room.getAsJsonArray("followers").contains(me.get("id")));
+                    view.remove("followers");
+                    rooms.add(view);
+                }
+                JsonObject data = new JsonObject();
+                data.add("chatrooms", rooms);
+                return ok(data);
+            }
+            case "POST user/device/push":
+                me.add("device_token", body.get("token"));
+                return ok(null);
+            case "GET sdk/onboarding": {
+                // The community's onboarding slides: none are set up on this server.
+                JsonObject data = new JsonObject();
+                data.add("screens", community.has("onboarding_screens") ? community.get("onboarding_screens") : new JsonArray());
+                return ok(data);
+            }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
                 return ok(null);

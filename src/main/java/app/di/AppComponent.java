@@ -184,11 +184,15 @@ public final class AppComponent {
 		sdk.credentials = (CommunityApi) this.searchProvider.get();
 		sdk.chatNetworkApi = (ChatNetworkApi) this.reactionProvider.get();
 		sdk.searchApi = (search.SearchApi) this.syncProvider.get();
+		sdk.profileNetworkApi = (moderation.api.ProfileNetworkApi) this.mediaProvider.get();
 		sdk.kettleChatroomSyncApiImpl = (api.chatroom.ChatroomSyncApi) this.messageApiProvider.get();
 		sdk.logger = new ChatroomSyncApiImpl(LazyKt.lazy(this.roomApiProvider::get));
 		sdk.attachments = (ConversationSyncApi2) this.pushApiProvider.get();
 		sdk.notifications = new ConversationSyncApiImpl(LazyKt.lazy(this.fileApiProvider::get));
 		sdk.chatroomApiImpl = (ChatroomApi) this.configProvider.get();
 		sdk.conversationApiImpl = (ConversationApi) this.analyticsProvider.get();
+		sdk.memberApi = (member.MediaNetworkApi) this.sessionApiProvider.get();
+		sdk.fileReceiver = createUploader();
+		sdk.transferUtility = (TransferUtility) this.transferProvider.get();
 	}
 }

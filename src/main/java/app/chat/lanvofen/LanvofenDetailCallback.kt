@@ -1,5 +1,6 @@
 package app.chat.lanvofen
 
+import app.ui.sheet.ListItem
 import app.inappupdate.Analytics
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -559,7 +560,7 @@ class LanvofenDetailCallback(
                         fragment.memberTagging.taggingEnabled = false
                         if ((fragment.viewModel as LanvofenDetailViewModel).isTypeTenRoom()) {
                             val items = fragment.lanvofenDetailAdapter.items()
-                            val pos = items.indexOfFirst { fragment.lanvofenDetailAdapter.viewTypes.contains(it.getViewType()) }
+                            val pos = items.indexOfFirst { fragment.lanvofenDetailAdapter.viewTypes.contains((it as ListItem).getViewType()) }
                             if (ViewUtils.isValidPosition(pos, null)) {
                                 fragment.lanvofenDetailAdapter.removeItem(pos)
                             }
@@ -818,7 +819,7 @@ class LanvofenDetailCallback(
                     }
                     else -> return
                 }
-                (fragment.viewModel as LanvofenDetailViewModel).resetPollState()
+                fragment.isPollSubmitting = false
                 return
             }
 
@@ -1086,7 +1087,7 @@ class LanvofenDetailCallback(
                         // On failure only attachments whose index is listed in the output data
                         // keep their path, so they stay retryable; an attachment with a null index
                         // is matched as -1.
-                        val arrayIndex = workInfo.outputData.d()
+                        val arrayIndex = workInfo.outputData.getIntArray("ARG_FAILED_INDEXES")
 
                         var attachmentsData: MutableList<LanvofenAttachmentViewData>? = null
                         val finalAttachments2 =
