@@ -142,6 +142,7 @@ object CollabcardViewHelper {
         actions.root.visibility = if (pending) View.VISIBLE else View.GONE
         actions.progressBar.visibility = if (sending) View.VISIBLE else View.GONE
         actions.ivLoaderIcon.visibility = if (failed) View.VISIBLE else View.GONE
+        actions.mIsLoading = sending
         actions.root.setOnClickListener(if (failed && listener != null) View.OnClickListener { listener.retryUpload() } else null)
         return Triple(workerId, sending, status)
     }

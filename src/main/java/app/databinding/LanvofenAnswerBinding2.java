@@ -122,5 +122,12 @@ public abstract class LanvofenAnswerBinding2 extends ViewDataBinding {
         this.footer = footer;
         this.divider1 = divider1;
         this.divider2 = divider2;
+        this.image = pollImage;
+        this.viewGif = hintText;
     }
+
+    // The GIF row's names (item_conversation_single_gif): the GIF's image and the "GIF" hint over it.
+    public final ImageView image;
+
+    public final TextView viewGif;
 }

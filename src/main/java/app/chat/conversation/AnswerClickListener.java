@@ -21,7 +21,8 @@ import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenAnswerBinding2;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import navigation.MediaNavigator;
-import t4.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -50,9 +51,9 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 0:
                 LanvofenAnswerBinding2 lanvofenAnswerBinding2 = this.binding;
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
-                // Does nothing while the footer is marked selected; a null isSelected does not
-                // count as selected.
-                if (!Intrinsics.areEqual(lanvofenAnswerBinding2.footer.isSelected, Boolean.TRUE)) {
+                // Does nothing while the footer's loader runs; a null isLoading does not
+                // count as loading.
+                if (!Intrinsics.areEqual(lanvofenAnswerBinding2.footer.mIsLoading, Boolean.TRUE)) {
                     LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenAnswerBinding2.answer;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = lanvofenAnswerBinding2.answerIndex;
@@ -78,14 +79,14 @@ public final class AnswerClickListener implements View.OnClickListener {
                             if (gifHintVisible) {
                                 // the first tap plays the GIF in place with rounded corners
                                 lanvofenAnswerBinding2.viewGif.setVisibility(8);
-                                RequestBuilder load = Glide.with(lanvofenAnswerBinding2.image).k().load(uri);
-                                t4.h_2 transformation = new t4.h_2();
+                                RequestBuilder load = Glide.with(lanvofenAnswerBinding2.image).asGif().load(uri);
+                                CenterCrop transformation = new CenterCrop();
                                 // The corner radius is 10dp converted to pixels, for example 10 *
                                 // 2.0 density = 20 px. It uses the system display metrics, not the
                                 // view's context.
                                 float f = 10;
                                 Resources system = Resources.getSystem();
-                                ((RequestBuilder) load.u(transformation, new z_2((int) (f * system.getDisplayMetrics().density)))).w(new GifRequestListener(lanvofenAdapter2, lanvofenAnswerBinding2, 0)).into(lanvofenAnswerBinding2.image);
+                                ((RequestBuilder) load.transform(transformation, new RoundedCorners((int) (f * system.getDisplayMetrics().density)))).listener(new GifRequestListener(lanvofenAdapter2, lanvofenAnswerBinding2, 0)).into(lanvofenAnswerBinding2.image);
                                 break;
                             } else {
                                 // The subtitle is "date, createdAt"; a missing part becomes empty,

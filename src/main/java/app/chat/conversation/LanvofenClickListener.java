@@ -44,11 +44,11 @@ public final class LanvofenClickListener implements View.OnClickListener {
             case 0:
                 BaseCollabAnswerExtBinding baseCollabAnswerExtBinding = this.binding;
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
-                // A selected footer or a missing answer ends the click with no action.
-                if (!Intrinsics.areEqual(baseCollabAnswerExtBinding.footer.isSelected, Boolean.TRUE)) {
-                    LanvofenAnswerViewData lanvofenAnswerViewData = baseCollabAnswerExtBinding.answerData;
+                // A running upload loader or a missing answer ends the click with no action.
+                if (!Intrinsics.areEqual(baseCollabAnswerExtBinding.loaderBinding.mIsLoading, Boolean.TRUE)) {
+                    LanvofenAnswerViewData lanvofenAnswerViewData = baseCollabAnswerExtBinding.mAnswerData;
                     if (lanvofenAnswerViewData != null) {
-                        Integer num = baseCollabAnswerExtBinding.countValue;
+                        Integer num = baseCollabAnswerExtBinding.mCountValue;
                         // In selection mode the tap is reported as "long press" rather than
                         // opening media.
                         if (num != null && ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).isInSelectionMode()) {
@@ -109,9 +109,9 @@ public final class LanvofenClickListener implements View.OnClickListener {
             default:
                 BaseCollabAnswerExtBinding baseCollabAnswerExtBinding2 = this.binding;
                 LanvofenAdapter2 lanvofenAdapter22 = this.adapter;
-                LanvofenAnswerViewData lanvofenAnswerViewData2 = baseCollabAnswerExtBinding2.answerData;
+                LanvofenAnswerViewData lanvofenAnswerViewData2 = baseCollabAnswerExtBinding2.mAnswerData;
                 if (lanvofenAnswerViewData2 != null) {
-                    Number number = baseCollabAnswerExtBinding2.countValue;
+                    Number number = baseCollabAnswerExtBinding2.mCountValue;
                     // A missing index sends nothing.
                     if (number != null) {
                         ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter22.adapterListener)).onAnswerAction(lanvofenAnswerViewData2, number.intValue(), "reaction button");

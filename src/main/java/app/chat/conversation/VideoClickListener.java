@@ -42,9 +42,9 @@ public final class VideoClickListener implements View.OnClickListener {
             case 0:
                 LanvofenEditBaseBinding lanvofenEditBaseBinding = this.binding;
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
-                // Selection is read from attachmentBinding here, not from a footer.
-                if (!Intrinsics.areEqual(lanvofenEditBaseBinding.attachmentBinding.isSelected, Boolean.TRUE)) {
-                    LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenEditBaseBinding.answer;
+                // A running upload loader ends the click with no action, as on the other rows.
+                if (!Intrinsics.areEqual(lanvofenEditBaseBinding.attachments.mIsLoading, Boolean.TRUE)) {
+                    LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenEditBaseBinding.viewData;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = lanvofenEditBaseBinding.position;
                         // In selection mode the tap is reported as "long press" instead of opening
@@ -103,7 +103,7 @@ public final class VideoClickListener implements View.OnClickListener {
             default:
                 LanvofenEditBaseBinding lanvofenEditBaseBinding2 = this.binding;
                 LanvofenAdapter2 lanvofenAdapter22 = this.adapter;
-                LanvofenAnswerViewData lanvofenAnswerViewData2 = lanvofenEditBaseBinding2.answer;
+                LanvofenAnswerViewData lanvofenAnswerViewData2 = lanvofenEditBaseBinding2.viewData;
                 if (lanvofenAnswerViewData2 != null) {
                     Number number = lanvofenEditBaseBinding2.position;
                     if (number != null) {
