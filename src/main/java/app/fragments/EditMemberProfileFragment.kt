@@ -359,7 +359,7 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
                             val singleUriDataList =
                                 getSingleUriDataList(
                                     requireContext(),
-                                    resultData.medias,
+                                    resultData.medias!!,
                                 )
                             if (MediaType.isPDF(resultData.mediaTypes)) {
                                 val singleUriData = singleUriDataList.firstOrNull()
