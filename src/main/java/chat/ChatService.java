@@ -10,8 +10,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.profile.form.EditProfileViewModel;
 import app.sdk.SdkViewModel;
 import community.CommunityRepository;
+import media.MediaRepository;
+import preference.PreferenceStore;
+import storage.s3.S3Uploader;
 import di.ModuleContext;
 import notification.NotificationManager2;
 import repo.UserRepository;
@@ -46,6 +50,12 @@ public final class ChatService {
         viewModels.put(SdkPreferencesViewModel.class, () -> new SdkPreferencesViewModel(moduleContext.getSdkPreferencesProvider().get()));
         viewModels.put(ReportViewModel.class, () -> new ReportViewModel(() -> DordeNiaSdk.getInstance().profileNetworkApi));
         viewModels.put(MemberModerationViewModel.class, () -> new MemberModerationViewModel(() -> DordeNiaSdk.getInstance().profileNetworkApi));
+        viewModels.put(EditProfileViewModel.class, () -> {
+            DordeNiaSdk sdk = DordeNiaSdk.getInstance();
+            return new EditProfileViewModel(new CommunityRepository(sdk), new MediaRepository(), new PreferenceStore(sdk),
+                    moduleContext.getLoginPreferencesProvider().get(), new UserRepository(sdk),
+                    (SdkViewModel) viewModels.get(SdkViewModel.class).get(), new S3Uploader(sdk.transferUtility), sdk.gson);
+        });
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
