@@ -60,7 +60,7 @@ class SelectOptionsActivity : BaseActivity() {
             // Extras may be null here if the key is absent; the fragment receives that null as it
             // is.
             supportFragmentManager.beginTransaction()
-                .replace(R.id.frame_layout_select_options, SelectOptionsFragment.newInstance(this.extras))
+                .replace(R.id.frame_layout_select_options, SelectOptionsFragment.newInstance(this.extras), SelectOptionsFragment::class.java.simpleName)
                 .commit()
 
         }
