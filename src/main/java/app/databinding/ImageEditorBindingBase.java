@@ -52,6 +52,7 @@ public abstract class ImageEditorBindingBase extends ViewDataBinding {
     this.memberTaggingView = memberTaggingView;
     this.photoView = photoView;
     this.toolbarBinding = toolbarBinding;
+    this.progressBar = toolbarBinding;
     this.recyclerView = recyclerView;
     this.videoTrimmer = videoTrimmer;
   }
@@ -102,8 +103,8 @@ public abstract class ImageEditorBindingBase extends ViewDataBinding {
   public final VideoTrimmer videoTrimmer;
 
   // The media edit screen's names for these views (their ids in fragment_conversation_media_edit).
+  public final ProgressBaseBinding progressBar;
   public DordeNiaEditText getEtConversation() { return captionInput; }
-  public ProgressBaseBinding getProgressBar() { return toolbarBinding; }
   public ImageView getButtonCropRotate() { return brushButton; }
   public ImageView getButtonText() { return eraserButton; }
   public ImageView getButtonDraw() { return cropButton; }

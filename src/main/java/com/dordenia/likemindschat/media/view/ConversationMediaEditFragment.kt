@@ -754,4 +754,11 @@ class ConversationMediaEditFragment :
 
     override fun onDeleteItem() {}
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+
+        /** The screen's binding, for its Java callbacks (app/chat/lanvofen/FragmentCallback). */
+        @JvmStatic
+        fun getBinding(fragment: ConversationMediaEditFragment): ImageEditorBindingBase = fragment.binding
+    }
 }
