@@ -49,4 +49,32 @@ public final class ConversationMapper {
         return medias == null ? new java.util.ArrayList<>()
                 : new java.util.ArrayList<>(app.media.SingleUriDataListKt.getSingleUriDataList(context, medias));
     }
+
+    /** A picked video's thumbnail: a frame near its start, saved in the cache; null when none can be read. */
+    public static android.net.Uri createThumbnail(android.content.Context context, android.net.Uri uri) {
+        return app.fileutil.FileUtils.INSTANCE.getVideoThumbnailUri(context, uri);
+    }
+
+    /** A picked PDF's thumbnail: its first page drawn on white, saved in the cache; null when it can't be read. */
+    public static android.net.Uri getPdfThumbnailUri(android.content.Context context, android.net.Uri uri) {
+        try (android.os.ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+            if (fd == null) {
+                return null;
+            }
+            try (android.graphics.pdf.PdfRenderer renderer = new android.graphics.pdf.PdfRenderer(fd)) {
+                if (renderer.getPageCount() == 0) {
+                    return null;
+                }
+                try (android.graphics.pdf.PdfRenderer.Page page = renderer.openPage(0)) {
+                    android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(
+                            page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(android.graphics.Color.WHITE);
+                    page.render(bitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    return app.fileutil.FileUtils.INSTANCE.saveBitmapToCache(context, bitmap, false, false);
+                }
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }
