@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -52,5 +55,9 @@ public abstract class ChatroomListBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.countText = countText;
+    }
+
+    public static ChatroomListBinding inflate(LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lanvofen_explore, null, false, null);
     }
 }

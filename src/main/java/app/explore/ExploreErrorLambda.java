@@ -73,11 +73,11 @@ public final class ExploreErrorLambda extends ContinuationImpl implements Functi
             // Any error ends the whole explore activity, not just this fragment.
             lanvofenExploreFragment.requireActivity().finish();
         } else if (providerResult instanceof MessageResult) {
-            BaseFragment baseFragment = this.fragment;
+            LanvofenExploreFragment baseFragment = this.fragment;
             int i = LanvofenExploreFragment.DEFAULT_POSITION;
             ViewDataBinding bindingHolder = baseFragment.binding;
             Intrinsics.checkNotNull(bindingHolder);
-            ViewDataBinding progressBar = ((ChatroomListBinding) bindingHolder).progressBar;
+            ViewDataBinding progressBar = ((ChatroomListBinding) bindingHolder).avatar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // Visibility 8 is View.GONE, so the spinner no longer takes up layout space.
             progressBar.getRoot().setVisibility(8);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.chatroom2.PinnedChatRoomProvider;
+import app.chatroom2.ProviderKey;
 import app.databinding.ChatroomListBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -56,20 +56,20 @@ public final class PinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lanvofenExploreFragment2, "this$0");
                 ViewDataBinding bindingHolder3 = lanvofenExploreFragment2.binding;
                 Intrinsics.checkNotNull(bindingHolder3);
-                ImageView imageView = ((ChatroomListBinding) bindingHolder3).ivPinned;
+                ImageView imageView = ((ChatroomListBinding) bindingHolder3).avatarImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPinned");
                 ViewUtils.hide(imageView);
                 ViewDataBinding bindingHolder4 = lanvofenExploreFragment2.binding;
                 Intrinsics.checkNotNull(bindingHolder4);
-                View textView = ((ChatroomListBinding) bindingHolder4).tvPinned;
+                View textView = ((ChatroomListBinding) bindingHolder4).countText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPinned");
                 // Visibility 0 is View.VISIBLE, so the pinned label replaces the pin icon.
                 textView.setVisibility(0);
-                PinnedChatRoomProvider pinnedChatRoomProvider = (PinnedChatRoomProvider) lanvofenExploreFragment2.getProvider();
+                ProviderKey pinnedChatRoomProvider = (ProviderKey) lanvofenExploreFragment2.getViewModel();
                 // The flag is set before the refresh so the rebuilt list holds only pinned rooms.
-                pinnedChatRoomProvider.pinnedOnly = true;
+                pinnedChatRoomProvider.setShowPinned(true);
                 lanvofenExploreFragment2.refreshList();
-                ((PinnedChatRoomProvider) lanvofenExploreFragment2.getProvider()).refreshItem(1, Boolean.TRUE);
+                ((ProviderKey) lanvofenExploreFragment2.getViewModel()).loadExplorePage(1, Boolean.TRUE);
                 return;
             default:
                 LanvofenExploreFragment lanvofenExploreFragment3 = this.fragment;
@@ -77,20 +77,20 @@ public final class PinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lanvofenExploreFragment3, "this$0");
                 ViewDataBinding bindingHolder5 = lanvofenExploreFragment3.binding;
                 Intrinsics.checkNotNull(bindingHolder5);
-                View appCompatImageView = ((ChatroomListBinding) bindingHolder5).ivPinned;
+                View appCompatImageView = ((ChatroomListBinding) bindingHolder5).avatarImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivPinned");
                 appCompatImageView.setVisibility(0);
                 ViewDataBinding bindingHolder6 = lanvofenExploreFragment3.binding;
                 Intrinsics.checkNotNull(bindingHolder6);
-                DordeNiaTextView dordeNiaTextView2 = ((ChatroomListBinding) bindingHolder6).tvPinned;
+                DordeNiaTextView dordeNiaTextView2 = ((ChatroomListBinding) bindingHolder6).countText;
                 Intrinsics.checkNotNullExpressionValue(dordeNiaTextView2, "binding.tvPinned");
                 ViewUtils.hide(dordeNiaTextView2);
                 // Here the refresh runs before the flag is cleared, the reverse of the pinned-only
                 // order above.
                 lanvofenExploreFragment3.refreshList();
-                PinnedChatRoomProvider pinnedChatRoomProvider2 = (PinnedChatRoomProvider) lanvofenExploreFragment3.getProvider();
-                pinnedChatRoomProvider2.pinnedOnly = false;
-                ((PinnedChatRoomProvider) lanvofenExploreFragment3.getProvider()).refreshItem(1, null);
+                ProviderKey pinnedChatRoomProvider2 = (ProviderKey) lanvofenExploreFragment3.getViewModel();
+                pinnedChatRoomProvider2.setShowPinned(false);
+                ((ProviderKey) lanvofenExploreFragment3.getViewModel()).loadExplorePage(1, null);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package com.dordenia.likemindschat.moderation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.sheet.ListItem
 import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData
 import com.elledor.sdk.moderation.model.MemberRight
 import com.elledor.sdk.moderation.model.MemberRightsRequest
@@ -40,7 +39,7 @@ class MemberModerationViewModel(
     }
 
     /** Saves the rights as the list shows them, toggles included. */
-    fun updateMemberRights(items: List<ListItem>) {
+    fun updateMemberRights(items: List<*>) {
         items.forEachIndexed { position, item ->
             if (item is ManagementRightPermissionViewData && position < rights.size) {
                 rights[position].isSelected = item.isSelected

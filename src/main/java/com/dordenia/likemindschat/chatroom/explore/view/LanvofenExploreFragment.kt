@@ -15,14 +15,17 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.databinding.ChatroomListBinding
-import drawables.DrawableBuilder
+import top.defaults.drawabletoolbox.DrawableBuilder
 import explore.ExploreCallback
 import app.explore.ExploreErrorLambda
 import app.explore.ExploreSuspendLambda
 import app.explore.PinClickListener
 import factory.ProviderFactory
+import factory.createProviderMap
+import app.explore.ExploreFactory
 import flows.ExploreCollector
-import hooks.ExploreHooks
+import overflowmenu.OverflowMenuAdapterListener as ExploreHooks
+import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData
 import listing.ExploreAdapter
 import listing.ExploreAdapterListener
 import app.ui.ProgressHelper
@@ -31,13 +34,15 @@ import observer.QueryBuilder
 import app.chat.lanvofen.ParticipantsScrollListener
 import app.media2.OverflowMenuPopup
 import database.ConversationDatabase
-import utils.DurationFormatter
+import formatting.DurationFormatter
 
 class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>(), ExploreHooks,
     ExploreAdapterListener {
 
-    val adapter: ExploreAdapter by lazy { ExploreAdapter(this) }
-    val secondaryAdapter: OverflowMenuPopup by lazy { OverflowMenuPopup(this) }
+    @Suppress("UNCHECKED_CAST")
+    val adapter: ExploreAdapter by lazy(ExploreFactory(this, 0) as () -> ExploreAdapter)
+    @Suppress("UNCHECKED_CAST")
+    val secondaryAdapter: OverflowMenuPopup by lazy(ExploreFactory(this, 1) as () -> OverflowMenuPopup)
     lateinit var scrollListener: ParticipantsScrollListener
 
     lateinit var sdkPreferences: ConversationDatabase
@@ -57,9 +62,9 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             )
             // The module is cast to ModuleContext; any other module type throws
             // ClassCastException.
-            val module = chatroomComponent.module as ModuleContext
-            val loginPreferences = module.loginPreferences.get()
-            sdkPreferences = (chatroomComponent.module as ModuleContext).sdkPreferencesProvider.get()
+            val module = chatroomComponent.first as ModuleContext
+            val loginPreferences = module.loginPreferencesProvider.get()
+            sdkPreferences = (chatroomComponent.first as ModuleContext).sdkPreferencesProvider.get()
         }
     }
 
@@ -125,9 +130,9 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             viewLifecycleOwner,
             ExploreCollector(
                 viewModel.errorEventFlow,
-                ExploreSuspendLambda(this@LanvofenExploreFragment, null)
+                ExploreErrorLambda(this@LanvofenExploreFragment, null)
             ),
-            ExploreErrorLambda(null)
+            ExploreSuspendLambda(null)
         )
     }
 
@@ -148,7 +153,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
      * showPinned is set and null otherwise.
      */
     fun hideProgress() {
-        ProgressHelper.showProgress(binding.progressBar, false)
+        ProgressHelper.showProgress(binding.avatar!!, false)
 
         val exploreViewModel = viewModel
         if (exploreViewModel.showPinned) {
@@ -163,7 +168,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             orientation = LinearLayoutManager.VERTICAL
         }
 
-        binding.rvExplore.apply {
+        binding.recyclerView.apply {
             this.layoutManager = layoutManager
             adapter = this@LanvofenExploreFragment.adapter
             // The scroll listener is rebuilt on every call, so refreshList adds a fresh one
@@ -183,14 +188,14 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         position: Int,
         exploreViewData: ExploreViewData
     ) {
-        if (sdkPreferences.isGuestUser()) {
+        if (sdkPreferences.getIsGuest()) {
             ChatManager.callback
                 ?.loginRequiredCallback()
             activity?.finish()
         } else {
             // A creator may not leave: a leave request (isFollowing false) from a creator only
             // shows a snackbar.
-            if (!isFollowing && exploreViewData.isCreator()) {
+            if (!isFollowing && exploreViewData.isCreator) {
                 DurationFormatter.showSnackbar(
                     binding.root,
                     getString(R.string.creator_cant_leave_message)
@@ -214,7 +219,27 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
 
     fun refreshList() {
         setupRecyclerView()
-        adapter.e()
+        adapter.notifyDataSetChanged()
+    }
+
+    /** The sort menu (the popup under the menu title). */
+    fun getSortDialog(): OverflowMenuPopup = secondaryAdapter
+
+    /** The rows go; the next load starts the feed again. */
+    fun resetFeed() {
+        adapter.clearItems()
+        refreshList()
+    }
+
+    fun loadFeed() {
+        hideProgress()
+    }
+
+    /** A sort order was picked from the menu: the feed again, in that order. */
+    override fun onOverflowMenuItemClicked(item: OverflowMenuItemViewData?) {
+        getSortDialog().dismiss()
+        resetFeed()
+        loadFeed()
     }
 
     override fun getViewModelClass(): Class<ProviderKey> {

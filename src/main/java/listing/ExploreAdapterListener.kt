@@ -1,0 +1,4 @@
+package listing
+
+/** The screen the explore rows report to (LanvofenExploreFragment). */
+interface ExploreAdapterListener
