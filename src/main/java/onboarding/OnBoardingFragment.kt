@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import adapter.OnBoardingPagerAdapter
 
-import app.databinding.FragmentOnboardingBinding
+import app.databinding.ViewPagerBindingBase as FragmentOnboardingBinding
 import app.typesystem.TypeSystemContext
 import app.ui.sheet.BaseFragment
 
@@ -110,9 +110,9 @@ class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreference
     }
 
     override fun injectDependencies() {
-        val config = ChatManager.getInstance().getCurrentUserCache()
+        val config = ChatManager.getInstance().chatComponent
         config?.let {
-            primaryColor = it.primaryColorInt()
+            viewModelFactory = it.viewModelFactory()
         }
     }
 

@@ -1,9 +1,9 @@
 package onboarding
 
-import app.databinding.FragmentSlideBinding
+import app.databinding.TitleSubtitleBinding as FragmentSlideBinding
 import app.ui.sheet.BaseFragment
 
-import image.BindingAdapters
+import app.databinding.ImageBindingAdapters as BindingAdapters
 
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.onboardingflow.model.SlideFragmentExtras
@@ -26,7 +26,7 @@ class SlideFragment : BaseFragment<FragmentSlideBinding, SdkPreferencesViewModel
     override fun setupViews() {
         val screen = extra.screen
         // The image, heading and text all come from the single screen carried in the extras.
-        BindingAdapters.loadImage(binding.ivScreenImage, screen.image)
+        BindingAdapters.loadImage(binding.iconImage, screen.image, null, false, null, false)
         binding.titleText.text = screen.heading
         binding.subtitleText.text = screen.text
     }
@@ -39,11 +39,11 @@ class SlideFragment : BaseFragment<FragmentSlideBinding, SdkPreferencesViewModel
         return SdkPreferencesViewModel::class.java
     }
 
-    companion object
+    companion object {}
     override fun injectDependencies() {
-        val config = ChatManager.getInstance().getCurrentUserCache()
+        val config = ChatManager.getInstance().chatComponent
         config?.let {
-            primaryColor = it.primaryColorInt()
+            viewModelFactory = it.viewModelFactory()
         }
     }
 

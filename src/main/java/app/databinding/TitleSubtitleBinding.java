@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,5 +36,9 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static TitleSubtitleBinding inflate(LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_slide, null, false, null);
     }
 }

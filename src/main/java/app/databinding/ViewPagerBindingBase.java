@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,4 +40,13 @@ public abstract class ViewPagerBindingBase extends ViewDataBinding {
   public final DordeNiaTextView emptyText;
   @NonNull
   public final ViewPager2 viewPager;
+
+  /** The skip button (tv_skip), under the name the onboarding screen reads it by. */
+  public DordeNiaTextView getTvSkip() {
+    return emptyText;
+  }
+
+  public static ViewPagerBindingBase inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, null, false, null);
+  }
 }

@@ -49,6 +49,18 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     open fun applyDefaultTheme(@ColorInt color: Int) {
     }
 
+    /** Whether the screen's host shows a back button over it. */
+    open fun shouldShowBackButton(): Boolean = false
+
+    /** Runs before the view goes: the place to let go of what the view holds. */
+    open fun beforeDestroyView() {
+    }
+
+    override fun onDestroyView() {
+        beforeDestroyView()
+        super.onDestroyView()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         injectDependencies()
