@@ -1,0 +1,26 @@
+package com.dordenia.likemindschat.media.view
+
+import androidx.databinding.DataBindingUtil
+import app.chatroom.tagging.TaggingViewModel
+import app.databinding.MediaComposerBinding
+import app.ui.sheet.BaseFragment
+import com.dordenia.likemindschat.media.model.MediaExtras
+import com.fenvetra.manmatters.R
+
+/** The send screen of the documents picked to send, with their caption (fragment_conversation_document_send), on the media screen's shared view model. */
+class ConversationDocumentSendFragment : BaseFragment<MediaComposerBinding, TaggingViewModel>() {
+
+    @JvmField
+    var mediaExtras: MediaExtras? = null
+
+    override fun createBinding(): MediaComposerBinding =
+        DataBindingUtil.inflate(layoutInflater, R.layout.fragment_conversation_document_send, null, false)
+
+    override fun getViewModelClass(): Class<TaggingViewModel> = TaggingViewModel::class.java
+
+    override fun useSharedViewModel(): Boolean = true
+
+    companion object {
+        const val REQUEST_ID = 0
+    }
+}
