@@ -16,7 +16,7 @@ import app.adapter.LanvofenAdapter2;
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.LanvofenEditBaseBinding;
 import app.chat.diff.LanvofenDetailAdapterListener;
-import app.chat.navigation.ChatNavigator;
+import navigation.MediaNavigator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -42,9 +42,9 @@ public final class VideoClickListener implements View.OnClickListener {
             case 0:
                 LanvofenEditBaseBinding lanvofenEditBaseBinding = this.binding;
                 LanvofenAdapter2 lanvofenAdapter2 = this.adapter;
-                // Selection is read from attachmentBinding here, not from a footer.
-                if (!Intrinsics.areEqual(lanvofenEditBaseBinding.attachmentBinding.isSelected, Boolean.TRUE)) {
-                    LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenEditBaseBinding.answer;
+                // A running upload loader ends the click with no action, as on the other rows.
+                if (!Intrinsics.areEqual(lanvofenEditBaseBinding.attachments.mIsLoading, Boolean.TRUE)) {
+                    LanvofenAnswerViewData lanvofenAnswerViewData = lanvofenEditBaseBinding.viewData;
                     if (lanvofenAnswerViewData != null) {
                         Integer num = lanvofenEditBaseBinding.position;
                         // In selection mode the tap is reported as "long press" instead of opening
@@ -73,7 +73,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             // are passed as null.
                             LanvofenAttachmentViewData lanvofenAttachmentViewData = attachments != null ? (LanvofenAttachmentViewData) CollectionsKt.firstOrNull(attachments) : null;
                             ((LanvofenDetailFragment) ((LanvofenDetailAdapterListener) lanvofenAdapter2.adapterListener)).onMediaOpened();
-                            ChatNavigator navigator = MediaActivity.Companion;
+                            MediaNavigator navigator = MediaActivity.Companion;
                             String communityId = lanvofenAnswerViewData.communityId();
                             // The media screen is opened with type 4, and the item has view type
                             // 151 and is marked "video".
@@ -103,7 +103,7 @@ public final class VideoClickListener implements View.OnClickListener {
             default:
                 LanvofenEditBaseBinding lanvofenEditBaseBinding2 = this.binding;
                 LanvofenAdapter2 lanvofenAdapter22 = this.adapter;
-                LanvofenAnswerViewData lanvofenAnswerViewData2 = lanvofenEditBaseBinding2.answer;
+                LanvofenAnswerViewData lanvofenAnswerViewData2 = lanvofenEditBaseBinding2.viewData;
                 if (lanvofenAnswerViewData2 != null) {
                     Number number = lanvofenEditBaseBinding2.position;
                     if (number != null) {

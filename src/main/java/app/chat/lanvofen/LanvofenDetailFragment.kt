@@ -23,6 +23,10 @@ import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.content.ComponentName
+import android.content.Context
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import app.chat.navigation.ChatNavigator
@@ -99,16 +103,22 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     var lanvofenData: LanvofenViewData? = null
 
     /** Scroll targets from the extras: a conversation, a replied conversation, or the room. */
+    @JvmField
     var conversationId: String = ""
+    @JvmField
     var replyConversationId: String = ""
+    @JvmField
     var scrollToChatroom: Boolean = false
+    @JvmField
     var scrolledConversation: LanvofenViewData? = null
 
     var highlightedItem: ListItem? = null
     var isChatroomEnabled: Boolean = true
     var targetAnswerId: String? = null
     var capturedImagePath: String? = null
+    @JvmField
     var newMessageCount: Int = 0
+    @JvmField
     val newMessageIds: MutableList<String> = ArrayList()
     var isToolbarLoaded: Boolean = false
 
@@ -431,6 +441,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** The attachment whose audio plays, and the service playing it (none until one plays). */
     var playingAttachmentIndex: Int = -1
+    @JvmField
     var audioService: MediaAudioForegroundService? = null
 
     /** The row whose attachments upload, for the upload worker's progress. */
@@ -537,6 +548,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** The voice note to play: an answer's ([selectedAnswerId]) or the room's own. */
     var isAnswerMode: Boolean = false
+    @JvmField
     var selectedAnswerId: String? = null
     var firstAttachmentIndex: Int = 0
 
@@ -780,7 +792,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** A span of the row at [position] was selected or unselected: the row follows it. */
     fun onSelectionChanged(position: Int, selected: Boolean) {
-        val item = lanvofenDetailAdapter.items().getOrNull(position) ?: return
+        val item = lanvofenDetailAdapter.getItem(position) ?: return
         if (selected) selectedItems[position] = item else selectedItems.remove(position)
     }
 
@@ -979,7 +991,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun highlightRepliedConversation(id: String?) {
         val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == id }
-        if (index >= 0) setHighlightedItem(lanvofenDetailAdapter.items()[index])
+        if (index >= 0) setHighlightedItem(lanvofenDetailAdapter.getItem(index))
     }
 
     fun highlightRepliedChatroom(id: String?) {
@@ -1109,13 +1121,24 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     @JvmField
     var selectedMedia: SingleUriData? = null
 
+    /** Holds the audio service while the screen is bound to it (pause, resume and stop go to it). */
+    private val audioConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            audioService = (binder as? MediaAudioForegroundService.LocalBinder)?.service
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            audioService = null
+        }
+    }
+
     /** Plays [uri] from [progress] (ms) in the audio service. */
     private fun playAudio(uri: Uri?, progress: Int) {
         uri ?: return
         isAttachmentPlaying = true
-        requireContext().startService(
-            Intent(requireContext(), MediaAudioForegroundService::class.java).setData(uri).putExtra("progress", progress)
-        )
+        val intent = Intent(requireContext(), MediaAudioForegroundService::class.java)
+        requireContext().startService(Intent(intent).setData(uri).putExtra("progress", progress))
+        if (audioService == null) requireContext().bindService(intent, audioConnection, Context.BIND_AUTO_CREATE)
     }
 
     fun playVoiceNotePreview(uri: Uri, progress: Int) {
