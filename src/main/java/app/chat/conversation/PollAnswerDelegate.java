@@ -43,7 +43,7 @@ import com.fenvetra.manmatters.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import polls.CollabcardAttachmentAdapter;
+import adapter.CollabcardAttachmentAdapter;
 import login.LoginPreferences;
 
 import java.util.ArrayList;

@@ -47,7 +47,7 @@ public final class PollOptionsCallback extends BaseLambda implements ResponseCal
             Intrinsics.checkNotNullParameter(list, "list");
             PollView.J(this.pollView, list);
             PollView pollView = this.pollView;
-            PollAnswerDelegate listener = pollView.pollViewListener;
+            PollAnswerDelegate listener = (PollAnswerDelegate) pollView.pollViewListener;
             // Both pollViewListener and conversationId must be set before this branch runs;
             // otherwise an uninitialized-property exception is thrown.
             if (listener == null) {
