@@ -26,11 +26,15 @@ import com.dordenia.likemindschat.AnalyticsManager;
 import com.dordenia.likemindschat.ChatClient;
 import com.dordenia.likemindschat.utils.sdk.RefreshAccessTokenWorker;
 
+import app.elledor.sync.RealmRepository;
 import data.ManagedLinkList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import io.realm.RealmQuery;
-import io.realm.a1_2;
-import io.realm.l1_2;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,6 +44,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,8 +83,8 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                     if (System.currentTimeMillis() - client.getPreferences().sharedPreferences.getLong("ACCESS_TOKEN_TIMESTAMP", 0L) > 840000L
                             && !ManagedLinkList.INSTANCE.isTokenRefreshBlocked()) {
                         Log.d("DordeNia", "refreshing token");
-                        l2.w_2 request = (l2.w_2) new l2.v(RefreshAccessTokenWorker.class).b();
-                        m2.c0.M(application).K(Collections.singletonList(request));
+                        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RefreshAccessTokenWorker.class).build();
+                        WorkManager.getInstance(application).enqueue(Collections.singletonList(request));
                     }
                     // The user id is set whenever value is true, whether or not a refresh was
                     // enqueued above.
@@ -87,13 +94,13 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
             default:
                 if (value) {
                     AnalyticsManager.INSTANCE.setUserId((String) this.input);
-                    ((ChatViewModel) this.target).sessionReady.j(Boolean.TRUE);
+                    ((ChatViewModel) this.target).sessionReady.setValue(Boolean.TRUE);
                 }
                 return;
         }
     }
 
-    public final void applyToRealm(io.realm.j0_2 realm) {
+    public final void applyToRealm(Realm realm) {
         switch (this.kind) {
             case 3:
                 {
@@ -107,15 +114,15 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                             (advancedButtons = ((Branding) this.target).getAdvanced()) != null ? advancedButtons.getButtonsIconsColor()
                             : null,
                             (advancedLinks = ((Branding) this.target).getAdvanced()) != null ? advancedLinks.getTextLinksColor() : null);
-                    realm.t0(branding);
+                    realm.insertOrUpdate(branding);
                     return;
                 }
             case 4:
                 {
-                    LanvofenAnswerRO conversation = ManagedLinkList.INSTANCE.getConversation(realm, (String) this.input);
+                    LanvofenAnswerRO conversation = RealmRepository.INSTANCE.findAnswer(realm, (String) this.input);
                     if (conversation != null) {
                         List polls = (List) this.target;
-                        a1_2 storedPolls = conversation.getPolls();
+                        RealmList storedPolls = conversation.getPolls();
                         int votedCount;
                         // hadVotes must be computed from the stored polls before the loop below
                         // overwrites their vote counts. Moving this after that loop would read the
@@ -130,7 +137,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                                 // treated as zero. The negative check only fires if the int
                                 // counter wraps around.
                                 if ((noVotes != null ? noVotes.intValue() : 0) > 0 && ++votedCount < 0) {
-                                    u2.f.a0();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -142,7 +149,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                             Object next = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                u2.f.b0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Poll poll = (Poll) next;
@@ -168,7 +175,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                             while (pollIterator.hasNext()) {
                                 Integer noVotes = ((Poll) pollIterator.next()).getNoVotes();
                                 if (noVotes != null && noVotes.intValue() == 1 && ++singleVoteCount < 0) {
-                                    u2.f.a0();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -179,7 +186,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                         }
                         // Whenever the conversation is found, its chatroom is marked followed and
                         // its updatedAt is bumped, even if no poll changed.
-                        LanvofenRO chatroom = conversation.getChatroom();
+                        LanvofenRO chatroom = RealmRepository.INSTANCE.findLanvofen(realm, conversation.getChatroomId());
                         if (chatroom != null) {
                             long currentTimeMillis = System.currentTimeMillis();
                             chatroom.setFollowStatus(Boolean.TRUE);
@@ -190,12 +197,12 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                 }
             case 5:
                 {
-                    LanvofenAnswerRO conversation = ManagedLinkList.INSTANCE.getConversation(realm, (String) this.input);
+                    LanvofenAnswerRO conversation = RealmRepository.INSTANCE.findAnswer(realm, (String) this.input);
                     if (conversation != null) {
                         Poll poll = (Poll) this.target;
                         // The new poll is appended only when the mapper returns a record. A null
                         // result leaves the poll list unchanged.
-                        PollRO pollRO = ChatDataMapper.INSTANCE.createPollRO(realm, conversation.getChatroomId(), conversation.getCommunityId(), poll, poll.getUserId());
+                        PollRO pollRO = ChatDataMapper.lanvofenConverter.toPollRO(realm, conversation.getChatroomId(), conversation.getCommunityId(), poll, poll.getUserId());
                         if (pollRO != null) {
                             conversation.getPolls().add(pollRO);
                         }
@@ -206,10 +213,10 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                 {
                     // The stored community list is replaced with the ids from the response. If no
                     // config exists yet, a new one is created holding only that list.
-                    AppConfigRO appConfig = ManagedLinkList.INSTANCE.getAppConfig(realm);
+                    AppConfigRO appConfig = RealmRepository.INSTANCE.findAppConfig(realm);
                     if (appConfig != null) {
                         Iterable communityIds = ((UserMetaResponse) this.input).getCommunityIds();
-                        ArrayList ids = new ArrayList<>(lv.i_2.l0(communityIds));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(communityIds, 10));
                         for (IdResponse idResponse : (Iterable<IdResponse>) communityIds) {
                             ids.add(Integer.valueOf(idResponse.getId()));
                         }
@@ -218,12 +225,12 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                         UserMetaResponse userMetaResponse = (UserMetaResponse) this.input;
                         AppConfigRO.Builder builder = new AppConfigRO.Builder();
                         Iterable communityIds = userMetaResponse.getCommunityIds();
-                        ArrayList ids = new ArrayList<>(lv.i_2.l0(communityIds));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(communityIds, 10));
                         for (IdResponse idResponse : (Iterable<IdResponse>) communityIds) {
                             ids.add(Integer.valueOf(idResponse.getId()));
                         }
                         builder.setCommunities(ConversationMapper.toRealmList(ids));
-                        realm.t0(builder.build());
+                        realm.insertOrUpdate(builder.build());
                     }
                     AppConfigSyncWorker appConfigSyncWorker = (AppConfigSyncWorker) this.target;
                     // On later syncs only communities without a stored record count as new. The
@@ -235,33 +242,33 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                         ArrayList missing = new ArrayList<>();
                         for (Object item : communityIds) {
                             IdResponse idResponse = (IdResponse) item;
-                            if (ManagedLinkList.INSTANCE.getCommunity(realm, Integer.valueOf(idResponse.getId())) == null) {
+                            if (RealmRepository.INSTANCE.findCommunity(realm, Integer.valueOf(idResponse.getId())) == null) {
                                 missing.add(item);
                             }
                         }
-                        ArrayList missingIds = new ArrayList<>(lv.i_2.l0(missing));
+                        ArrayList missingIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missing, 10));
                         for (IdResponse idResponse : (ArrayList<IdResponse>) missing) {
                             missingIds.add(Integer.valueOf(idResponse.getId()));
                         }
-                        ((AppConfigSyncWorker) this.target).preferences.setNewCommunityIds(missingIds);
+                        ((AppConfigSyncWorker) this.target).preferences.saveNewCommunities(missingIds);
                     } else {
                         // On the first sync the new-community list is reset instead of computed.
-                        appConfigSyncWorker.preferences.setNewCommunityIds(os.q.a);
+                        appConfigSyncWorker.preferences.saveNewCommunities(EmptyList.INSTANCE);
                     }
                     return;
                 }
             case 7:
                 {
-                    a1_2 chatrooms = ChatDataMapper.INSTANCE.toChatroomROs(realm, (List) this.input);
+                    RealmList chatrooms = ChatDataMapper.lanvofenConverter.toLanvofenROs(realm, (List) this.input);
                     // An empty mapped list writes nothing and flags no relationships.
                     if (!chatrooms.isEmpty()) {
-                        realm.v0(chatrooms);
+                        realm.insertOrUpdate(chatrooms);
                         ChatroomSyncWorker chatroomSyncWorker = (ChatroomSyncWorker) this.target;
                         // With a draft set, only the community of the first chatroom is flagged.
                         if (chatroomSyncWorker.draft != null) {
-                            ManagedLinkList queries = ManagedLinkList.INSTANCE;
-                            LanvofenRO firstChatroom = (LanvofenRO) os.o_2.B0(chatrooms);
-                            CommunityRO community = queries.getCommunity(realm, firstChatroom != null ? Integer.valueOf(firstChatroom.getCommunityId()) : null);
+                            RealmRepository queries = RealmRepository.INSTANCE;
+                            LanvofenRO firstChatroom = (LanvofenRO) CollectionsKt.firstOrNull((List) chatrooms);
+                            CommunityRO community = queries.findCommunity(realm, firstChatroom != null ? Integer.valueOf(firstChatroom.getCommunityId()) : null);
                             if (community != null) {
                                 community.setRelationshipNeeded(true);
                             }
@@ -271,7 +278,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                             // flagged.
                             Integer communityId = chatroomSyncWorker.communityId;
                             if (communityId != null) {
-                                CommunityRO community = ManagedLinkList.INSTANCE.getCommunity(realm, communityId);
+                                CommunityRO community = RealmRepository.INSTANCE.findCommunity(realm, communityId);
                                 if (community != null) {
                                     community.setRelationshipNeeded(true);
                                 }
@@ -285,16 +292,16 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                                         distinct.add(item);
                                     }
                                 }
-                                ArrayList communityIds = new ArrayList<>(lv.i_2.l0(distinct));
+                                ArrayList communityIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
                                 for (LanvofenRO chatroom : (ArrayList<LanvofenRO>) distinct) {
                                     communityIds.add(Integer.valueOf(chatroom.getCommunityId()));
                                 }
                                 Integer[] ids = (Integer[]) communityIds.toArray(new Integer[0]);
-                                RealmQuery query = realm.x0(CommunityRO.class);
-                                query.m("id", ids);
+                                RealmQuery query = realm.where(CommunityRO.class);
+                                query.in("id", ids);
                                 // Sets relationshipNeeded on every matching community in one bulk
                                 // update.
-                                query.i().s("relationshipNeeded");
+                                query.findAll().setBoolean("relationshipNeeded", true);
                             }
                         }
                     }
@@ -305,29 +312,29 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                     Iterable conversations = (List) this.input;
                     ArrayList answerROs = new ArrayList<>();
                     for (LanvofenAnswer lanvofenAnswer : (Iterable<LanvofenAnswer>) conversations) {
-                        MemberRO member = ManagedLinkList.INSTANCE.getMember(realm, lanvofenAnswer);
+                        MemberRO member = RealmRepository.INSTANCE.findMemberForAnswer(realm, lanvofenAnswer);
                         // Answers the mapper cannot convert are dropped before the write.
-                        LanvofenAnswerRO answerRO = ChatDataMapper.INSTANCE.toConversationRO(realm, lanvofenAnswer, member, false);
+                        LanvofenAnswerRO answerRO = ChatDataMapper.lanvofenConverter.toAnswerRO(realm, lanvofenAnswer, member, false);
                         if (answerRO != null) {
                             answerROs.add(answerRO);
                         }
                     }
-                    a1_2 answers = ConversationMapper.toRealmList(answerROs);
+                    RealmList answers = ConversationMapper.toRealmList(answerROs);
                     // Nothing is written or flagged when no answer could be mapped.
                     if (!answers.isEmpty()) {
-                        realm.v0(answers);
+                        realm.insertOrUpdate(answers);
                         ConversationSyncWorker conversationSyncWorker = (ConversationSyncWorker) this.target;
                         Integer communityId = conversationSyncWorker.communityId;
                         // A known community id flags one chatroom, looked up with that same id,
                         // and the community of the first answer.
                         if (communityId != null) {
-                            ManagedLinkList queries = ManagedLinkList.INSTANCE;
-                            LanvofenRO chatroom = queries.getChatroom(realm, communityId);
+                            RealmRepository queries = RealmRepository.INSTANCE;
+                            LanvofenRO chatroom = queries.findLanvofen(realm, communityId);
                             if (chatroom != null) {
                                 chatroom.setRelationshipNeeded(true);
                             }
-                            LanvofenAnswerRO firstAnswer = (LanvofenAnswerRO) os.o_2.B0(answers);
-                            CommunityRO community = queries.getCommunity(realm, firstAnswer != null ? Integer.valueOf(firstAnswer.getCommunityId()) : null);
+                            LanvofenAnswerRO firstAnswer = (LanvofenAnswerRO) CollectionsKt.firstOrNull((List) answers);
+                            CommunityRO community = queries.findCommunity(realm, firstAnswer != null ? Integer.valueOf(firstAnswer.getCommunityId()) : null);
                             if (community != null) {
                                 community.setRelationshipNeeded(true);
                             }
@@ -339,15 +346,15 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                                     distinct.add(item);
                                 }
                             }
-                            ArrayList chatroomIds = new ArrayList<>(lv.i_2.l0(distinct));
+                            ArrayList chatroomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
                             for (LanvofenAnswerRO answer : (ArrayList<LanvofenAnswerRO>) distinct) {
                                 chatroomIds.add(Integer.valueOf(answer.getChatroomId()));
                             }
                             Integer[] ids = (Integer[]) chatroomIds.toArray(new Integer[0]);
-                            RealmQuery query = realm.x0(LanvofenRO.class);
-                            query.m("id", ids);
-                            query.i().s("relationshipNeeded");
-                            CommunityRO community = ManagedLinkList.INSTANCE.getCommunity(realm, ((ConversationSyncWorker) this.target).syncType);
+                            RealmQuery query = realm.where(LanvofenRO.class);
+                            query.in("id", ids);
+                            query.findAll().setBoolean("relationshipNeeded", true);
+                            CommunityRO community = RealmRepository.INSTANCE.findCommunity(realm, kotlin.text.StringsKt.toIntOrNull(((ConversationSyncWorker) this.target).syncType));
                             if (community != null) {
                                 community.setRelationshipNeeded(true);
                             }
@@ -361,7 +368,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                                     distinctByCommunity.add(item);
                                 }
                             }
-                            ArrayList communityIds = new ArrayList<>(lv.i_2.l0(distinctByCommunity));
+                            ArrayList communityIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctByCommunity, 10));
                             for (LanvofenAnswerRO answer : (ArrayList<LanvofenAnswerRO>) distinctByCommunity) {
                                 communityIds.add(Integer.valueOf(answer.getCommunityId()));
                             }
@@ -373,20 +380,20 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                                     distinctByChatroom.add(item);
                                 }
                             }
-                            ArrayList chatroomIds = new ArrayList<>(lv.i_2.l0(distinctByChatroom));
+                            ArrayList chatroomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctByChatroom, 10));
                             for (LanvofenAnswerRO answer : (ArrayList<LanvofenAnswerRO>) distinctByChatroom) {
                                 chatroomIds.add(Integer.valueOf(answer.getChatroomId()));
                             }
                             Integer[] chatroomIdArray = (Integer[]) chatroomIds.toArray(new Integer[0]);
-                            RealmQuery communityQuery = realm.x0(CommunityRO.class);
-                            communityQuery.m("id", communityIdArray);
+                            RealmQuery communityQuery = realm.where(CommunityRO.class);
+                            communityQuery.in("id", communityIdArray);
                             // Both result sets are queried before either is updated.
-                            l1_2 communities = communityQuery.i();
-                            RealmQuery chatroomQuery = realm.x0(LanvofenRO.class);
-                            chatroomQuery.m("id", chatroomIdArray);
-                            l1_2 chatrooms = chatroomQuery.i();
-                            communities.s("relationshipNeeded");
-                            chatrooms.s("relationshipNeeded");
+                            RealmResults communities = communityQuery.findAll();
+                            RealmQuery chatroomQuery = realm.where(LanvofenRO.class);
+                            chatroomQuery.in("id", chatroomIdArray);
+                            RealmResults chatrooms = chatroomQuery.findAll();
+                            communities.setBoolean("relationshipNeeded", true);
+                            chatrooms.setBoolean("relationshipNeeded", true);
                         }
                     }
                     return;
@@ -456,22 +463,22 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 3:
-                applyToRealm((io.realm.j0_2) arg);
+                applyToRealm((Realm) arg);
                 return Unit.INSTANCE;
             case 4:
-                applyToRealm((io.realm.j0_2) arg);
+                applyToRealm((Realm) arg);
                 return Unit.INSTANCE;
             case 5:
-                applyToRealm((io.realm.j0_2) arg);
+                applyToRealm((Realm) arg);
                 return Unit.INSTANCE;
             case 6:
-                applyToRealm((io.realm.j0_2) arg);
+                applyToRealm((Realm) arg);
                 return Unit.INSTANCE;
             case 7:
-                applyToRealm((io.realm.j0_2) arg);
+                applyToRealm((Realm) arg);
                 return Unit.INSTANCE;
             case 8:
-                applyToRealm((io.realm.j0_2) arg);
+                applyToRealm((Realm) arg);
                 return Unit.INSTANCE;
             case 9:
                 onBooleanResult((Boolean) arg);
@@ -668,7 +675,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                                 Iterator argumentIterator = arguments.iterator();
                                 // Parameters and arguments are paired up to the shorter of the
                                 // two. Extra items on either side are ignored.
-                                int min = Math.min(lv.i_2.l0(parameters), lv.i_2.l0(arguments));
+                                int min = Math.min(CollectionsKt.collectionSizeOrDefault(parameters, 10), CollectionsKt.collectionSizeOrDefault(arguments, 10));
                                 ArrayList list = new ArrayList<>(min);
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object nextParameter = parameterIterator.next();

@@ -25,14 +25,14 @@ internal class AppConfigSyncWorker(
      * The cast requires the worker to be built with the application context; any other Context
      * throws ClassCastException.
      */
-    private val preferences = SyncPreferences(context as Application)
+    @JvmField val preferences = SyncPreferences(context as Application)
 
     init {
         // The SDK instance is looked up again; the result is not used.
         DordeNiaSdk.getInstance()
     }
 
-    private val isFirstTime = workerParams.inputData.getBoolean("is_first_time", true)
+    @JvmField val isFirstTime = workerParams.inputData.getBoolean("is_first_time", true)
 
     /**
      * The network call runs on the IO dispatcher so the worker thread is not blocked.

@@ -1,0 +1,4 @@
+/* Stand-in for an obfuscated library class (navigation / kotlin-reflect internals) that only SyncTaskRunner's unused kinds name; members called only. */
+package n1;
+
+public class h0_2 { public int g; public int h; public int i; public int j; }
