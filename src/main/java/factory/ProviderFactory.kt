@@ -6,12 +6,15 @@ import app.chatroom.ChatroomRepository
 import app.chatroom2.ProviderKey
 import com.elledor.sdk.DordeNiaSdk
 import community.CommunityRepository
+import chat.ChatService
 import components.TypedHolder
+import io.SearchRepository
+import no.ResourceKey
 import javax.inject.Provider
 
 /**
  * Makes the chatroom list screens' view models from their providers; kind 2 is the explore
- * screen's.
+ * screen's, kind 8 the search screen's.
  */
 class ProviderFactory(
     private val providers: Map<Class<out ViewModel>, Provider<ViewModel>>,
@@ -31,3 +34,7 @@ fun TypedHolder.createProviderMap(): Map<Class<out ViewModel>, Provider<ViewMode
         ProviderKey(ChatroomRepository(sdk), CommunityRepository(sdk), first.loginPreferencesProvider.get())
     })
 }
+
+/** The search screen's view model, searching through the SDK's search service. */
+fun ChatService.viewModelProviders(): Map<Class<out ViewModel>, Provider<ViewModel>> =
+    mapOf(ResourceKey::class.java to Provider<ViewModel> { ResourceKey(SearchRepository(DordeNiaSdk.getInstance())) })

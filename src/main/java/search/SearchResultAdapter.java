@@ -138,7 +138,7 @@ public final class SearchResultAdapter extends ViewBinder {
 
                 // Line breaks are turned into spaces so the preview stays on one line, and mention
                 // markup is reduced to plain text before highlighting.
-                String modifiedTitle = StringsKt.replace$default(LanvofenUtilsKt.stripUpgradeMessages(titleItem.getChatroom().title()), "\n", " ", false, 4, null);
+                String modifiedTitle = StringsKt.replace(LanvofenUtilsKt.stripUpgradeMessages(titleItem.getChatroom().title()), "\n", " ", false);
                 String populateTexts = BindingAdapters.getMemberDisplayName(loginPreferences, titleItem.getChatroom().memberViewData());
                 String plainTitle = MentionSpans.toPlainText(modifiedTitle);
                 // The subtitle starts with the formatted member names and a trailing space,
@@ -256,7 +256,7 @@ public final class SearchResultAdapter extends ViewBinder {
 
                 // The preview text comes from the answer, and the names are taken from the
                 // chatroom answer's members.
-                String modifiedAnswer = StringsKt.replace$default(LanvofenUtilsKt.stripUpgradeMessages(searchedConversation.getAnswer()), "\n", " ", false, 4, null);
+                String modifiedAnswer = StringsKt.replace(LanvofenUtilsKt.stripUpgradeMessages(searchedConversation.getAnswer()), "\n", " ", false);
                 String answerName = BindingAdapters.getMemberDisplayName(
                         loginPreferences,
                         searchedConversation.getChatroomAnswer().memberViewData()
@@ -305,7 +305,7 @@ public final class SearchResultAdapter extends ViewBinder {
                 // Layouts are inflated without attaching to the parent; the list attaches the row
                 // itself.
                 LayoutInflater inflate = LanvofenHelpers.inflateLayout(parent, "parent");
-                int flag = SearchChatroomTitleBinding.DEFAULT_FLAG;
+                int flag = SearchChatroomTitleBinding.DEFAULT_MODE;
                 DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
                 ViewDataBinding titleBinding = (SearchChatroomTitleBinding) ViewDataBinding.inflateInternal(inflate, R.layout.item_search_chatroom_title, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(\n            Lay…, parent, false\n        )");
@@ -316,7 +316,7 @@ public final class SearchResultAdapter extends ViewBinder {
             }
             default: {
                 LayoutInflater inflate = LanvofenHelpers.inflateLayout(parent, "parent");
-                int flag = SearchedConversationBinding.NONE;
+                int flag = SearchedConversationBinding.ZERO;
                 DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
                 ViewDataBinding conversationBinding = (SearchedConversationBinding) ViewDataBinding.inflateInternal(inflate, R.layout.item_search_conversation, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(conversationBinding, "inflate(\n            Lay…, parent, false\n        )");

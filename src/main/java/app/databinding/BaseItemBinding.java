@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.fenvetra.manmatters.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,4 +19,8 @@ public abstract class BaseItemBinding extends ViewDataBinding {
   public BaseItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
   }
+
+    public static BaseItemBinding inflate(LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_moderation, null, false, null);
+    }
 }

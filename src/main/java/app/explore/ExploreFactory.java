@@ -6,7 +6,7 @@ import app.media2.OverflowMenuPopup;
 
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreFragment;
 
-import explorelist.ExploreAdapter;
+import listing.ExploreAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class ExploreFactory extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // The adapter receives the preference value read at the moment of creation.
-                return new ExploreAdapter(this.fragment, this.fragment.getSdkPreferences().getPreferenceValue());
+                return new ExploreAdapter(this.fragment, this.fragment.getSdkPreferences().isSecretChatroom());
             default:
                 OverflowMenuPopup.Companion companion = OverflowMenuPopup.Companion;
                 Context requireContext = this.fragment.requireContext();

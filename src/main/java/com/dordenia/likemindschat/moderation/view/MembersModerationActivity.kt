@@ -14,7 +14,7 @@ import com.dordenia.likemindschat.ChatManager
  */
 class MembersModerationActivity : app.ui.sheet.BaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Translucent status must be cleared and system bar backgrounds drawn, otherwise
@@ -46,7 +46,7 @@ class MembersModerationActivity : app.ui.sheet.BaseActivity() {
 
         // The holder is replaced only when a session exists; with none, the inherited theme state
         // stays.
-        ChatManager.sdk.getSession()?.let { themeHolder = ConversationHolder() }
+        ChatManager.componentHolder().chatroomComponent()?.let { conversationHolder = ConversationHolder() }
 
         val binding = BaseItemBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -9,6 +9,8 @@ import com.dordenia.likemindschat.home.model.ChatroomListShimmerViewData
 import com.dordenia.likemindschat.search.model.SingleShimmerViewData
 import app.databinding.BaseSearchListBinding
 import di.ModuleContext
+import factory.ProviderFactory as ViewModelFactory
+import factory.viewModelProviders
 import search.SearchChatroomListener as FragmentLifecycleHooks
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
@@ -33,7 +35,8 @@ class SearchFragment :
         // With no chat component the factory and preferences stay unset, and setupViews would fail
         // on loginPreferences.
         val moduleData = ChatManager.getInstance().getChatComponent() ?: return
-        viewModelFactory = moduleData.viewModelFactory()
+        val ownerKey = moduleData.viewModelProviders()
+        viewModelFactory = ViewModelFactory(ownerKey, 8)
 
         loginPreferences = (moduleData.moduleContext as ModuleContext).loginPreferencesProvider.get() as LoginPreferences
     }
