@@ -10,7 +10,20 @@ class ManagementRightPermissionViewData(
     val title: String?,
     val subtitle: String?,
     var isSelected: Boolean,
-    val isLocked: Boolean?
+    val isLocked: Boolean?,
+    /** Which right this is (the server's state code: 1 polls, 3 messages, 7 direct messages). */
+    val state: Int? = null
 ) : ListItem {
     override fun getViewType(): Int = 0
+
+    fun toBuilder(): Builder = Builder(this)
+
+    /** A copy with its grant changed, as the moderation screen's toggle makes it. */
+    class Builder(private val from: ManagementRightPermissionViewData) {
+        private var isSelected: Boolean = from.isSelected
+
+        fun isSelected(isSelected: Boolean) = apply { this.isSelected = isSelected }
+
+        fun build() = ManagementRightPermissionViewData(from.title, from.subtitle, isSelected, from.isLocked)
+    }
 }
