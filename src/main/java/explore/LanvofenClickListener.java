@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ChatroomListBinding;
 import app.databinding.ExploreItemBinding;
-import host.ChatroomHost;
+import listing.ExploreAdapterListener;
 import task.MarkSeenTask;
 
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
@@ -53,7 +53,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                         int intValue = num.intValue();
                         // The holder's fragment must be a LanvofenExploreFragment; any other
                         // host fails this cast with a ClassCastException.
-                        LanvofenExploreFragment lanvofenExploreFragment = (LanvofenExploreFragment) ((ChatroomHost) owner.fragment);
+                        LanvofenExploreFragment lanvofenExploreFragment = (LanvofenExploreFragment) ((ExploreAdapterListener) owner.fragment);
                         Objects.requireNonNull(lanvofenExploreFragment);
                         LanvofenViewData lanvofenViewData = exploreViewData.getLanvofenViewData();
                         if (lanvofenViewData != null) {
@@ -62,7 +62,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                             if (Objects.equals(exploreViewData.getExternalSeen(), Boolean.FALSE)) {
                                 // Marking seen is posted to the recycler view so it runs after the
                                 // current click is handled, not during it.
-                                ViewDataBinding bindingHolder = lanvofenExploreFragment.bindingHolder;
+                                ViewDataBinding bindingHolder = lanvofenExploreFragment.binding;
                                 ((ChatroomListBinding) bindingHolder).recyclerView.post(new MarkSeenTask(intValue, lanvofenExploreFragment, exploreViewData));
                             }
                             LanvofenDetailActivity.Companion companion = LanvofenDetailActivity.Companion;
@@ -71,7 +71,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                             // tag "explore_feed" identifies where the screen was opened from.
                             ChatroomDetailExtras.Builder lanvofenViewData2 = new ChatroomDetailExtras.Builder().chatroomId(lanvofenViewData.id()).lanvofenViewData(lanvofenViewData);
                             Intent intent = companion.getIntent(requireContext, lanvofenViewData2.communityId(lanvofenExploreFragment.getSdkPreferences().getCommunityId()).source("explore_feed").build());
-                            lanvofenExploreFragment.activityLauncher.launch(intent);
+                            lanvofenExploreFragment.getActivityLauncher().launch(intent);
                         }
                     }
                 }

@@ -22,6 +22,12 @@ class ExploreViewData(
 
     class Builder(private val data: ExploreViewData) {
         private var followStatus: Boolean? = data.followStatus
+        private var externalSeen: Boolean? = data.externalSeen
+
+        fun externalSeen(externalSeen: Boolean?): Builder {
+            this.externalSeen = externalSeen
+            return this
+        }
 
         fun followStatus(followStatus: Boolean?): Builder {
             this.followStatus = followStatus
@@ -29,7 +35,7 @@ class ExploreViewData(
         }
 
         fun build(): ExploreViewData = ExploreViewData(
-            data.id, data.imageUrl, data.lanvofenViewData, data.isCreator, data.externalSeen, followStatus
+            data.id, data.imageUrl, data.lanvofenViewData, data.isCreator, externalSeen, followStatus
         )
     }
 }

@@ -239,6 +239,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
     override fun onOverflowMenuItemClicked(item: OverflowMenuItemViewData?) {
         getSortDialog().dismiss()
         resetFeed()
+        viewModel.sortOrder.value = item?.title
         loadFeed()
     }
 
