@@ -53,14 +53,6 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     open fun applyDefaultTheme(@ColorInt color: Int) {
     }
 
-    /** The screen's title; runs once the view exists, after observeViewModel. */
-    open fun applyTitle() {
-    }
-
-    /** The screen's content from its arguments; runs after applyTitle. */
-    open fun refreshContent() {
-    }
-
     /** Whether the screen's host shows a back button over it. */
     open fun shouldShowBackButton(): Boolean = false
 
@@ -71,6 +63,14 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     override fun onDestroyView() {
         beforeDestroyView()
         super.onDestroyView()
+    }
+
+    /** The screen's title; runs once the view exists, after observeViewModel. */
+    open fun applyTitle() {
+    }
+
+    /** The screen's content from its arguments; runs after applyTitle. */
+    open fun refreshContent() {
     }
 
     override fun onAttach(context: Context) {
