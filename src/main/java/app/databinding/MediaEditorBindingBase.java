@@ -35,6 +35,8 @@ public abstract class MediaEditorBindingBase extends androidx.databinding.ViewDa
     public final ColorSeekBar colorPicker;
     public final FloatingActionButton fabAdd;
     public final ProgressBaseBinding bottomSheet;
+    /** The same include under the name the media screens' callbacks use. */
+    public final ProgressBaseBinding progressBar;
     public final RecyclerView recyclerView;
     public final View divider;
     public final VideoTrimmer videoTrimmer;
@@ -64,6 +66,7 @@ public abstract class MediaEditorBindingBase extends androidx.databinding.ViewDa
         this.photoView = photoView;
         // bottomSheet is a nested binding from an included layout, not a view.
         this.bottomSheet = progressBaseBinding;
+        this.progressBar = progressBaseBinding;
         this.recyclerView = recyclerView;
         this.videoTrimmer = videoTrimmer;
     }
