@@ -1,14 +1,14 @@
 package com.dordenia.likemindschat.media.view
 
 import androidx.databinding.DataBindingUtil
-import app.chatroom.tagging.TaggingViewModel
+import app.chatroom.tagging.MediaBrowserViewModel
 import app.databinding.AudioPlayerBinding2
 import app.ui.sheet.BaseFragment
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.fenvetra.manmatters.R
 
 /** The send screen of the audio files picked to send, with their caption (fragment_conversation_audio_edit_send), on the media screen's shared view model. */
-class ConversationAudioSendEditFragment : BaseFragment<AudioPlayerBinding2, TaggingViewModel>() {
+class ConversationAudioSendEditFragment : BaseFragment<AudioPlayerBinding2, MediaBrowserViewModel>() {
 
     @JvmField
     var mediaExtras: MediaExtras? = null
@@ -16,7 +16,7 @@ class ConversationAudioSendEditFragment : BaseFragment<AudioPlayerBinding2, Tagg
     override fun createBinding(): AudioPlayerBinding2 =
         DataBindingUtil.inflate(layoutInflater, R.layout.fragment_conversation_audio_edit_send, null, false)
 
-    override fun getViewModelClass(): Class<TaggingViewModel> = TaggingViewModel::class.java
+    override fun getViewModelClass(): Class<MediaBrowserViewModel> = MediaBrowserViewModel::class.java
 
     override fun useSharedViewModel(): Boolean = true
 

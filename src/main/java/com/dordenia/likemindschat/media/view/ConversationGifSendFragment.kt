@@ -1,14 +1,14 @@
 package com.dordenia.likemindschat.media.view
 
 import androidx.databinding.DataBindingUtil
-import app.chatroom.tagging.TaggingViewModel
+import app.chatroom.tagging.MediaBrowserViewModel
 import app.databinding.ChatFragmentBinding
 import app.ui.sheet.BaseFragment
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.fenvetra.manmatters.R
 
 /** The send screen of the GIF picked to send, with its caption (fragment_conversation_gif_send), on the media screen's shared view model. */
-class ConversationGifSendFragment : BaseFragment<ChatFragmentBinding, TaggingViewModel>() {
+class ConversationGifSendFragment : BaseFragment<ChatFragmentBinding, MediaBrowserViewModel>() {
 
     @JvmField
     var mediaExtras: MediaExtras? = null
@@ -16,7 +16,7 @@ class ConversationGifSendFragment : BaseFragment<ChatFragmentBinding, TaggingVie
     override fun createBinding(): ChatFragmentBinding =
         DataBindingUtil.inflate(layoutInflater, R.layout.fragment_conversation_gif_send, null, false)
 
-    override fun getViewModelClass(): Class<TaggingViewModel> = TaggingViewModel::class.java
+    override fun getViewModelClass(): Class<MediaBrowserViewModel> = MediaBrowserViewModel::class.java
 
     override fun useSharedViewModel(): Boolean = true
 

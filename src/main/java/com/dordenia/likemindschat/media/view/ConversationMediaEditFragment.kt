@@ -22,7 +22,7 @@ import app.media.SmallMediaAdapter as ParticipantsAdapter
 import app.ui.sheet.BaseFragment
 import media.trimmer.EditTool
 import media.trimmer.PositionListener
-import app.chatroom.tagging.TaggingViewModel as ChatRoomFragment
+import app.chatroom.tagging.MediaBrowserViewModel as ChatRoomFragment
 import colorpicker.EditBarListener
 import database.ConversationDatabase
 import app.databinding.ImageEditorBindingBase
@@ -215,7 +215,7 @@ class ConversationMediaEditFragment :
                 .build()
         )
         memberTagging.listener = MentionListener { page, searchName ->
-            viewModel.searchMembers(mediaExtras.chatroomId, page, searchName)
+            viewModel.searchMedia(mediaExtras.chatroomId, page, searchName)
         }
         binding.colorSeekBar.setOnColorChangeListener(this)
         binding.canvasView.setListener(this)

@@ -1,18 +1,18 @@
 package com.dordenia.likemindschat.media.view
 
 import androidx.databinding.DataBindingUtil
-import app.chatroom.tagging.TaggingViewModel
+import app.chatroom.tagging.MediaBrowserViewModel
 import app.databinding.SearchBaseBinding
 import app.ui.sheet.BaseFragment
 import com.fenvetra.manmatters.R
 
 /** The media picker's audio list (fragment_media_picker_audio), on the picker's shared media view model. */
-class MediaPickerAudioFragment : BaseFragment<SearchBaseBinding, TaggingViewModel>() {
+class MediaPickerAudioFragment : BaseFragment<SearchBaseBinding, MediaBrowserViewModel>() {
 
     override fun createBinding(): SearchBaseBinding =
         DataBindingUtil.inflate(layoutInflater, R.layout.fragment_media_picker_audio, null, false)
 
-    override fun getViewModelClass(): Class<TaggingViewModel> = TaggingViewModel::class.java
+    override fun getViewModelClass(): Class<MediaBrowserViewModel> = MediaBrowserViewModel::class.java
 
     override fun useSharedViewModel(): Boolean = true
 
@@ -23,6 +23,6 @@ class MediaPickerAudioFragment : BaseFragment<SearchBaseBinding, TaggingViewMode
         val m = 0
 
         @JvmStatic
-        fun getViewModel(fragment: MediaPickerAudioFragment): TaggingViewModel = fragment.viewModel
+        fun getViewModel(fragment: MediaPickerAudioFragment): MediaBrowserViewModel = fragment.viewModel
     }
 }
