@@ -53,6 +53,18 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     open fun applyDefaultTheme(@ColorInt color: Int) {
     }
 
+    /** Whether the screen's host shows a back button over it. */
+    open fun shouldShowBackButton(): Boolean = false
+
+    /** Runs before the view goes: the place to let go of what the view holds. */
+    open fun beforeDestroyView() {
+    }
+
+    override fun onDestroyView() {
+        beforeDestroyView()
+        super.onDestroyView()
+    }
+
     /** The screen's title; runs once the view exists, after observeViewModel. */
     open fun applyTitle() {
     }

@@ -39,7 +39,7 @@ fun ChatManager.mediaComponent(): MediaComponent? = if (sdkPreferences == null) 
 
 // The media edit screen's names for the media view model's members.
 
-/** The externally shared files, copied into the app and read (saveUris posts them as selected items). */
+/** The externally shared files, copied into the app and read (prepareMediaData posts them as selected items). */
 @Suppress("UNCHECKED_CAST")
 val MediaBrowserViewModel.exportToInitiateResult: LiveData<List<SingleUriData>>
     get() = getSelectedItems() as LiveData<List<SingleUriData>>
