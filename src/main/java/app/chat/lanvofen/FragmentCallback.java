@@ -17,15 +17,14 @@ import com.dordenia.likemindschat.media.view.MediaPickerAudioFragment;
 import com.dordenia.likemindschat.media.view.MediaPickerDocumentFragment;
 import com.dordenia.likemindschat.search.util.CustomSearchBar;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchListener;
 import app.mention.MentionListener;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LanvofenActionViewModel;
 import app.chatroom.actions.TaggingListContinuation;
-import nn.ActionListener;
-import app.chatroom.tagging.TaggingViewModel;
+import app.chatroom.tagging.MediaBrowserViewModel;
 import scroll.EndlessScrollListener;
 import app.databinding.BaseSearchToolbarBinding;
 import app.databinding.BaseSearchToolbarBinding2;
@@ -66,7 +65,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
             case 0:
                 ViewParticipantsFragment viewParticipantsFragment = (ViewParticipantsFragment) this.fragment;
                 int i = ViewParticipantsFragment.INITIAL_PAGE;
-                BindingHolder bindingHolder = viewParticipantsFragment.binding;
+                ViewBinding bindingHolder = viewParticipantsFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder);
                 CustomSearchBar customSearchBar = ((BaseSearchToolbarBinding2) bindingHolder).searchBar;
                 Intrinsics.checkNotNullExpressionValue(customSearchBar, "binding.searchBar");
@@ -78,7 +77,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
             case 1:
                 MediaPickerAudioFragment mediaPickerAudioFragment = (MediaPickerAudioFragment) this.fragment;
                 int i2 = MediaPickerAudioFragment.REQUEST_ID;
-                BindingHolder bindingHolder2 = mediaPickerAudioFragment.binding;
+                ViewBinding bindingHolder2 = mediaPickerAudioFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder2);
                 ((SearchBaseBinding) bindingHolder2).searchBar.setVisibility(8);
                 MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment).refreshMediaList();
@@ -86,7 +85,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
             default:
                 MediaPickerDocumentFragment mediaPickerDocumentFragment = (MediaPickerDocumentFragment) this.fragment;
                 int i3 = MediaPickerDocumentFragment.REQUEST_ID;
-                BindingHolder bindingHolder3 = mediaPickerDocumentFragment.binding;
+                ViewBinding bindingHolder3 = mediaPickerDocumentFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder3);
                 ((BaseSearchToolbarBinding) bindingHolder3).searchBar.setVisibility(8);
                 MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment).refreshDocumentList();
@@ -113,10 +112,10 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 Intrinsics.checkNotNullParameter(str, "searchName");
                 ConversationAudioSendEditFragment conversationAudioSendEditFragment = (ConversationAudioSendEditFragment) this.fragment;
                 int i2 = ConversationAudioSendEditFragment.REQUEST_ID;
-                TaggingViewModel taggingViewModel = (TaggingViewModel) conversationAudioSendEditFragment.getViewModel();
+                MediaBrowserViewModel taggingViewModel = (MediaBrowserViewModel) conversationAudioSendEditFragment.getViewModel();
                 MediaExtras mediaExtras = ((ConversationAudioSendEditFragment) this.fragment).mediaExtras;
                 if (mediaExtras != null) {
-                    taggingViewModel.searchMembers(mediaExtras.getChatroomId(), i, str);
+                    taggingViewModel.searchMedia(mediaExtras.getChatroomId(), i, str);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
@@ -126,10 +125,10 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 Intrinsics.checkNotNullParameter(str, "searchName");
                 ConversationDocumentSendFragment conversationDocumentSendFragment = (ConversationDocumentSendFragment) this.fragment;
                 int i3 = ConversationDocumentSendFragment.REQUEST_ID;
-                TaggingViewModel taggingViewModel2 = (TaggingViewModel) conversationDocumentSendFragment.getViewModel();
+                MediaBrowserViewModel taggingViewModel2 = (MediaBrowserViewModel) conversationDocumentSendFragment.getViewModel();
                 MediaExtras mediaExtras2 = ((ConversationDocumentSendFragment) this.fragment).mediaExtras;
                 if (mediaExtras2 != null) {
-                    taggingViewModel2.searchMembers(mediaExtras2.getChatroomId(), i, str);
+                    taggingViewModel2.searchMedia(mediaExtras2.getChatroomId(), i, str);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
@@ -139,10 +138,10 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 Intrinsics.checkNotNullParameter(str, "searchName");
                 ConversationGifSendFragment conversationGifSendFragment = (ConversationGifSendFragment) this.fragment;
                 int i4 = ConversationGifSendFragment.REQUEST_ID;
-                TaggingViewModel taggingViewModel3 = (TaggingViewModel) conversationGifSendFragment.getViewModel();
+                MediaBrowserViewModel taggingViewModel3 = (MediaBrowserViewModel) conversationGifSendFragment.getViewModel();
                 MediaExtras mediaExtras3 = ((ConversationGifSendFragment) this.fragment).mediaExtras;
                 if (mediaExtras3 != null) {
-                    taggingViewModel3.searchMembers(mediaExtras3.getChatroomId(), i, str);
+                    taggingViewModel3.searchMedia(mediaExtras3.getChatroomId(), i, str);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
@@ -152,10 +151,10 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 Intrinsics.checkNotNullParameter(str, "searchName");
                 ConversationMediaEditFragment conversationMediaEditFragment = (ConversationMediaEditFragment) this.fragment;
                 int i5 = ConversationMediaEditFragment.DEFAULT_POSITION;
-                TaggingViewModel taggingViewModel4 = (TaggingViewModel) conversationMediaEditFragment.getViewModel();
+                MediaBrowserViewModel taggingViewModel4 = (MediaBrowserViewModel) conversationMediaEditFragment.getViewModel();
                 MediaExtras mediaExtras4 = ((ConversationMediaEditFragment) this.fragment).mediaExtras;
                 if (mediaExtras4 != null) {
-                    taggingViewModel4.searchMembers(mediaExtras4.getChatroomId(), i, str);
+                    taggingViewModel4.searchMedia(mediaExtras4.getChatroomId(), i, str);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaExtras");
@@ -285,7 +284,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 throw null;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "keyword");
-                TaggingViewModel viewModel2 = MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment);
+                MediaBrowserViewModel viewModel2 = MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment);
                 // The query is split on single spaces, so repeated spaces produce empty keywords.
                 // An empty keyword is contained in every non-null name.
                 Iterable keywords = StringsKt.split(str, new String[]{" "}, false, 0);
@@ -313,7 +312,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "keyword");
-                TaggingViewModel viewModel3 = MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment);
+                MediaBrowserViewModel viewModel3 = MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment);
                 Iterable keywords2 = StringsKt.split(str, new String[]{" "}, false, 0);
                 Iterable documentList = viewModel3.getDocumentList();
                 ArrayList arrayList3 = new ArrayList();
