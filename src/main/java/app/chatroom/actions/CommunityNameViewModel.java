@@ -6,7 +6,6 @@ import app.chatroom.ChatroomRepository;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -27,14 +26,14 @@ public final class CommunityNameViewModel extends ViewModel {
     }
 
     /** Posts the community name of the chatroom to communityName. */
-    public final void lanvofenCommunityName(String chatroomId) {
+    public final void lanvofenCommunityName(Integer chatroomId) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LanvofenCommunityNameLoader(this, StringsKt.toIntOrNull(chatroomId), null));
+                new LanvofenCommunityNameLoader(this, chatroomId, null));
     }
 
     /** Posts the chatroom's unread answers, with a date row before each day, to pendingLiveData. */
-    public final void buildDateSeparatedAnswers(String chatroomId, String communityId) {
+    public final void buildDateSeparatedAnswers(Integer chatroomId, Integer communityId) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new BuildDateSeparatedAnswers(this, StringsKt.toIntOrNull(chatroomId), StringsKt.toIntOrNull(communityId), null));
+                new BuildDateSeparatedAnswers(this, chatroomId, communityId, null));
     }
 }
