@@ -449,6 +449,12 @@ public final class LanvofenAdapter extends ViewBinder {
      * "introduction_rooms_cta" when the flag is true and "active_threads" when it is false. Every
      * other preview uses "chatroom_preview_action".
      */
+    /** A tap on a preview in a row (its action text or chat-room body) opens the preview's route. */
+    public final void onPreviewClicked(LanvofenPreviewViewData preview, app.databinding.LanvofenPreviewBinding binding,
+            boolean isIntroductionPreview) {
+        openActionRoute(preview, isIntroductionPreview);
+    }
+
     public final void openActionRoute(LanvofenPreviewViewData preview, boolean isIntroductionPreview) {
         String source = isIntroductionPreview(preview)
                 ? (isIntroductionPreview ? "introduction_rooms_cta" : "active_threads")

@@ -191,6 +191,11 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * the media picker kind createView overwrites it with the grey placeholder ColorDrawable.
      */
     public Object adapterListener;
+
+    /** The adapter's listener under the name its click listeners read. */
+    public Object getListener() {
+        return adapterListener;
+    }
     /**
      * For kinds 0 to 6 this is the ReactionHintPrefs; for the media picker kind createView
      * replaces it with the Glide RequestManager, which stays null until the first view is created.
@@ -2248,6 +2253,11 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * Draws a GIF attachment: the thumbnail when there is one, otherwise the file itself through
      * Glide's request built by k(). A null attachment leaves the view unchanged.
      */
+    /** The GIF row's still frame, as its animation listener asks for it after the GIF played. */
+    public final void loadThumbnail(ImageView view, LanvofenAttachmentViewData attachment) {
+        loadGifImage(view, attachment);
+    }
+
     public final void loadGifImage(ImageView view, LanvofenAttachmentViewData attachment) {
         if (attachment != null) {
             String thumbnail = attachment.thumbnail();

@@ -53,6 +53,11 @@ public final class LanvofenClickListener implements android.view.View.OnClickLis
         this.extraDelegate = docLayout;
     }
 
+    /** The poll option's tap (type 0), as the option row creates it. */
+    public LanvofenClickListener(Object owner, Object target, Object extra, Object extraDelegate) {
+        this(owner, target, extra, extraDelegate, 0);
+    }
+
     @Override
     public final void onClick(android.view.View view) {
         switch (this.type) {

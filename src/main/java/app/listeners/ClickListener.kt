@@ -132,7 +132,7 @@ class ClickListener(
                 // null.
                 val isChecked = item.toggleSwitch.isChecked
                 (adapter.listener as MemberModerationFragment).let {
-                    it.mAdapter.update(
+                    it.mAdapter.updateItem(
                         position,
                         data.toBuilder().isSelected(isChecked).build()
                     )
