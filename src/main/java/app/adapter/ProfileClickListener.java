@@ -13,14 +13,12 @@ import com.dordenia.likemindschat.member.model.MemberViewData;
 import com.dordenia.likemindschat.profile.model.ProfileExtras;
 import com.dordenia.likemindschat.profile.view.ProfileActivity;
 
-import app.dispatch.i_2;
-import app.dispatch.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import lh.e_2;
 
 /**
  * One listener class serves two click kinds on a member row, chosen by clickKind; kind 0 opens the
@@ -54,12 +52,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(context, "it.context");
                         String customClickText = memberViewData.getCustomClickText();
                         Intrinsics.checkNotNull(customClickText);
-                        m_2 alertDialogBuilder = new m_2(context).setTitle("Profile does not exist");
-                        i_2 alertParams = alertDialogBuilder.a;
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context).setTitle("Profile does not exist");
                         // Lets the dialog be dismissed without pressing the button.
-                        alertParams.m = true;
-                        alertParams.f = customClickText;
-                        alertDialogBuilder.a("OK", DialogDismissListener.CANCEL_ACTION);
+                        alertDialogBuilder.setCancelable(true);
+                        alertDialogBuilder.setMessage(customClickText);
+                        alertDialogBuilder.setPositiveButton("OK", DialogDismissListener.DISMISS);
                         alertDialogBuilder.create().show();
                     } else {
                         // Assumes the adapter's listener is a PollResultFragment2; any other
@@ -79,10 +76,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                             communityId = "";
                         }
                         ProfileExtras build = userId2.communityId(communityId).source("poll_result").build();
-                        e_2 profileIntents = ProfileActivity.h;
                         Context requireContext = pollResultFragment2.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        Intent buildIntent = profileIntents.B(requireContext, build);
+                        Intent buildIntent = ProfileActivity.createIntent(requireContext, build);
                         // Launched through the fragment's result launcher so the fragment gets the
                         // profile screen's result.
                         pollResultFragment2.resultLauncher.launch(buildIntent);

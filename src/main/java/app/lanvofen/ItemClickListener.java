@@ -8,7 +8,7 @@ import app.chat.conversation.MultipleMediaAdapter;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.databinding.AbstractSelectOptionBinding;
 import app.fragments.SelectOptionsFragment;
-import app.ui.sheet.ItemAdapter;
+import app.ui.sheet.BaseRecyclerAdapter;
 import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 
@@ -197,7 +197,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                                         // Update UI of selected chips and adapter
                                         fragment.refreshSelectedChips();
-                                        ItemAdapter selectOptionsAdapter = fragment.selectOptionsAdapter;
+                                        BaseRecyclerAdapter selectOptionsAdapter = fragment.selectOptionsAdapter;
                                         // A null adapter means the lateinit property was never
                                         // set; this throws UninitializedPropertyAccessException.
                                         if (selectOptionsAdapter == null) {
