@@ -39,6 +39,10 @@ import java.util.regex.Pattern
 
 object FileUtils {
 
+    /** Deletes the file, if there is one; false when it isn't there or can't be deleted. */
+    @JvmStatic
+    fun deleteFile(file: File?): Boolean = file?.delete() ?: false
+
     fun saveBitmapToCache(
         context: Context,
         inImage: Bitmap?,

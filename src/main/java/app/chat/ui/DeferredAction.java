@@ -33,7 +33,7 @@ import media.MediaPlayerController;
 import media.MediaPlayerListener;
 import network.NetworkMonitor;
 import pager.PagerContainer;
-import playback.PlaybackEngine;
+import android.media.MediaPlayer;
 import popups.AnchoredPopup;
 import popups.BasePopup;
 import popups.InlinePopup;
@@ -48,7 +48,7 @@ import screens.ScreenStackHeaderConfig;
 import screens.ScreenView;
 import app.ui.sheet.BaseFragment;
 import tasks.DefaultTasks;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 // Runs one of several unrelated deferred actions on its target, chosen by type.
 public final class DeferredAction implements Runnable {
@@ -81,7 +81,7 @@ public final class DeferredAction implements Runnable {
             BaseFragment fragment = (ViewParticipantsFragment) this.target;
             int k = ViewParticipantsFragment.k;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingHolder holder = fragment.binding;
+            ViewBinding holder = fragment.binding;
             Intrinsics.checkNotNull(holder);
             ((BaseSearchToolbarBinding2) holder).searchBar.N();
             return;
@@ -93,7 +93,7 @@ public final class DeferredAction implements Runnable {
                controller.listener.onTrackPlaying(controller.getTrackId());
                MediaPlayerListener listener = controller.listener;
                String trackId = controller.getTrackId();
-               PlaybackEngine mediaPlayer = controller.mediaPlayer;
+               MediaPlayer mediaPlayer = controller.mediaPlayer;
                if (mediaPlayer == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                   throw null;
@@ -119,7 +119,7 @@ public final class DeferredAction implements Runnable {
             BaseFragment fragment = (MediaPickerAudioFragment) this.target;
             int m = MediaPickerAudioFragment.m;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingHolder holder = fragment.binding;
+            ViewBinding holder = fragment.binding;
             Intrinsics.checkNotNull(holder);
             ((SearchBaseBinding) holder).searchBar.N();
             return;
@@ -128,7 +128,7 @@ public final class DeferredAction implements Runnable {
             BaseFragment fragment = (MediaPickerDocumentFragment) this.target;
             int l = MediaPickerDocumentFragment.l;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            BindingHolder holder = fragment.binding;
+            ViewBinding holder = fragment.binding;
             Intrinsics.checkNotNull(holder);
             ((BaseSearchToolbarBinding) holder).searchBar.N();
             return;
@@ -223,7 +223,7 @@ public final class DeferredAction implements Runnable {
             UIManagerModule module = (UIManagerModule) this.target;
             int flags = LayoutUpdater.FLAGS;
             // -1 is passed through as given.
-            module.getUIImplementation().e(-1);
+            module.getUIImplementation().dispatchViewUpdates(-1);
             return;
          }
          case 18: {

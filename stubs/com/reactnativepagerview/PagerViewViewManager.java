@@ -1,0 +1,10 @@
+package com.reactnativepagerview;
+
+import pager.PagerContainer;
+
+// Stand-in: a library internal that only app/chat/ui/DeferredAction, an R8-merged copy of several
+// libraries' deferred actions, names; nothing runs it here.
+public final class PagerViewViewManager {
+    public static void c(PagerContainer container) {
+    }
+}

@@ -1,0 +1,7 @@
+package files;
+
+// Stand-in: a library internal that only app/chat/ui/DeferredAction, an R8-merged copy of several
+// libraries' deferred actions, names; nothing runs it here.
+public final class AttachmentRealmProxy {
+    public static final ThreadLocal threadLocal = new ThreadLocal();
+}

@@ -1,0 +1,10 @@
+package screens;
+
+// Stand-in: a library internal that only app/chat/ui/DeferredAction, an R8-merged copy of several
+// libraries' deferred actions, names; nothing runs it here.
+public class ScreenContainer {
+    public static int FLAGS;
+
+    public void update() {
+    }
+}

@@ -1,0 +1,13 @@
+package screens;
+
+import android.view.View;
+
+// Stand-in: a library internal that only app/chat/ui/DeferredAction, an R8-merged copy of several
+// libraries' deferred actions, names; nothing runs it here.
+public class ScreenView {
+    public View containerView;
+
+    public View getContainerView() {
+        return containerView;
+    }
+}
