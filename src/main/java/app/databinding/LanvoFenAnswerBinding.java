@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
@@ -110,6 +111,7 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
     this.likeButton = primaryButton;
     this.dislikeButton = secondaryButton;
     this.voteButton = secondaryButton;
+    this.pollOptionsView = pollView != null ? pollView.binding.recyclerView : null;
   }
 
   // The poll row's names for the add-option (buttonAddOption) and submit-vote (buttonSubmitVote)
@@ -119,6 +121,9 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
   public final DordeNiaButton dislikeButton;
 
   public final DordeNiaButton voteButton;
+
+  // The poll view's option list.
+  public final RecyclerView pollOptionsView;
 
   public LanvofenAnswerViewData getAnswerData() {
     return answerData;
