@@ -198,6 +198,13 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
         ensureAddNewItem()
     }
 
+    /** The "add new option" row opens the sheet where the member types an option of their own. */
+    override fun onAddNewOptionClicked() {
+        val dialog = OtherSearchOptionDialog()
+        dialog.arguments = Bundle().apply { putParcelable("ARG_SELECT_OPTION_EXTRAS", extras) }
+        dialog.show(childFragmentManager, "OtherSearchOptionDialog")
+    }
+
     fun finishWithOption(option: String) {
         val intent = Intent()
         arguments?.run {

@@ -1,8 +1,11 @@
 package chatroom.adapter
 
+import selectoption.SelectOptionsAdapterListener
+
 /**
- * The option picker screen that the option rows report to; the search box hands it the typed text.
+ * The option picker screen that the option rows report to (its "add new option" row too); the
+ * search box hands it the typed text.
  */
-interface SelectOptionsHost {
+interface SelectOptionsHost : SelectOptionsAdapterListener {
     fun onSearchTextChanged(text: String)
 }
