@@ -23,6 +23,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,6 +43,8 @@ public final class ChatServer {
     private final Map<Integer, JsonObject> members = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> chatrooms = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> conversations = new LinkedHashMap<>();
+    /** Reports filed (community/report), as they were sent. */
+    public final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     /** Requests seen, "METHOD path", for a caller that wants to know what was asked. */
@@ -297,6 +300,99 @@ public final class ChatServer {
                 JsonObject data = new JsonObject();
                 data.add("screens", community.has("onboarding_screens") ? community.get("onboarding_screens") : new JsonArray());
                 return ok(data);
+            }
+            case "GET community/search/chatroom":
+            case "GET community/search/conversation": {
+                // The community's chatrooms the member follows (follow_status true) or not whose
+                // header or title (search_type) holds the words searched, or their messages that do.
+                String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+                boolean followed = "true".equals(query.get("follow_status"));
+                boolean messages = path.endsWith("conversation");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject room : chatrooms.values()) {
+                    if (room.get("community_id").getAsInt() != session.communityId
+                            || room.getAsJsonArray("followers").contains(me.get("id")) != followed) {
+                        continue;
+                    }
+                    JsonObject view = room.deepCopy();
+                    view.addProperty("follow_status", followed);
+                    view.remove("followers");
+                    if (!messages) {
+                        String field = "title".equals(query.get("search_type")) ? "title" : "header";
+                        if (room.has(field) && room.get(field).getAsString().toLowerCase(Locale.ROOT).contains(search)) {
+                            JsonObject hit = new JsonObject();
+                            hit.add("chatroom", view);
+                            found.add(hit);
+                        }
+                        continue;
+                    }
+                    for (JsonObject conversation : conversations.values()) {
+                        if (conversation.get("chatroom_id").getAsInt() == room.get("id").getAsInt()
+                                && conversation.get("answer").getAsString().toLowerCase(Locale.ROOT).contains(search)) {
+                            JsonObject hit = new JsonObject();
+                            hit.add("chatroom", view);
+                            hit.add("conversation", conversation);
+                            found.add(hit);
+                        }
+                    }
+                }
+                JsonArray results = new JsonArray();
+                page(found, query).forEach(results::add);
+                JsonObject data = new JsonObject();
+                data.add(messages ? "conversations" : "chatrooms", results);
+                return ok(data);
+            }
+            case "GET community/report/tag": {
+                // The tags a report of this kind (1 a member, 3 a message) can be filed under.
+                JsonArray tags = new JsonArray();
+                String[] names = {"Spam", "Abuse", "Nudity", "Others"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("id", i + 1);
+                    tag.addProperty("name", names[i]);
+                    tags.add(tag);
+                }
+                JsonObject data = new JsonObject();
+                data.add("report_tags", tags);
+                return ok(data);
+            }
+            case "POST community/report": {
+                if (!body.has("tag_id") || body.get("tag_id").isJsonNull()) {
+                    return error("Pick a reason for the report");
+                }
+                body.add("reported_by", me.get("id"));
+                reports.add(body);
+                return ok(null);
+            }
+            case "GET moderation/rights": {
+                // A member's rights, as a community manager last set them (none granted at first).
+                JsonObject member = members.get((int) longOr(query.get("user_id"), -1));
+                if (member == null) {
+                    return status(error("No such member"), 404);
+                }
+                if (!member.has("rights")) {
+                    JsonArray rights = new JsonArray();
+                    String[] titles = {"Can create chatrooms", "Can respond in chatrooms", "Can edit community details"};
+                    for (int i = 0; i < titles.length; i++) {
+                        JsonObject right = new JsonObject();
+                        right.addProperty("id", i + 1);
+                        right.addProperty("title", titles[i]);
+                        right.addProperty("is_selected", false);
+                        rights.add(right);
+                    }
+                    member.add("rights", rights);
+                }
+                JsonObject data = new JsonObject();
+                data.add("rights", member.get("rights"));
+                return ok(data);
+            }
+            case "PUT moderation/rights": {
+                JsonObject member = members.get(body.get("user_id").getAsInt());
+                if (member == null) {
+                    return status(error("No such member"), 404);
+                }
+                member.add("rights", body.get("rights"));
+                return ok(null);
             }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);

@@ -3,6 +3,7 @@ package participants
 import app.adapter.BindingAdapter
 import app.chat.diff.PollResultListener
 import app.ui.sheet.BaseRecyclerAdapter
+import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
 import moderation.ManagementRightListener
 import moderation.ReportTagListener
@@ -31,4 +32,7 @@ class ParticipantsAdapter private constructor(
     }
 
     override fun createViewBinders(): List<ViewBinder> = listOf(binder)
+
+    /** The row at [position] now shows [item] (a member right toggled). */
+    fun update(position: Int, item: ListItem) = updateItem(position, item)
 }
