@@ -327,7 +327,7 @@ public final class ChatServer {
                         continue;
                     }
                     for (JsonObject conversation : conversations.values()) {
-                        if (conversation.get("chatroom_id").getAsInt() == room.get("id").getAsInt()
+                        if (conversation.get("card_id").getAsInt() == room.get("id").getAsInt()
                                 && conversation.get("answer").getAsString().toLowerCase(Locale.ROOT).contains(search)) {
                             JsonObject hit = new JsonObject();
                             hit.add("chatroom", view);
