@@ -282,7 +282,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                     // Outside selection mode a click always does the normal attachment action,
                     // even when answer or card data is bound.
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
-                        adapter.handleAttachmentItemClick(binding)
+                        adapter.openImageMedia(binding)
                         return
                     }
                     // In selection mode an answer takes priority over a lanvofen when both are
@@ -295,12 +295,12 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         adapter.listener?.onLanvofenSelected(lanvofenData, it)
                         return
                     }
-                    adapter.handleAttachmentItemClick(binding)
+                    adapter.openImageMedia(binding)
                     return
                 }
                 // A null position skips the selection logic completely and falls back to the
                 // normal click.
-                adapter.handleAttachmentItemClick(binding)
+                adapter.openImageMedia(binding)
             }
             8 ->
             {
@@ -313,7 +313,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val lanvofenData = binding.lanvofen
                 binding.position?.let {
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
-                        adapter.handleItemBaseClick(binding)
+                        adapter.openPdf(binding)
                         return
                     }
                     if (answerData != null) {
@@ -324,10 +324,10 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         adapter.listener?.onLanvofenSelected(lanvofenData, it)
                         return
                     }
-                    adapter.handleItemBaseClick(binding)
+                    adapter.openPdf(binding)
                     return
                 }
-                adapter.handleItemBaseClick(binding)
+                adapter.openPdf(binding)
             }
             9 ->
             {
@@ -338,7 +338,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val lanvofenData = binding.lanvofenData
                 binding.position?.let {
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
-                        adapter.handleAnswerAttachmentClick(binding)
+                        adapter.openVideo(binding)
                         return
                     }
                     if (answerData != null) {
@@ -349,10 +349,10 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         adapter.listener?.onLanvofenSelected(lanvofenData, it)
                         return
                     }
-                    adapter.handleAnswerAttachmentClick(binding)
+                    adapter.openVideo(binding)
                     return
                 }
-                adapter.handleAnswerAttachmentClick(binding)
+                adapter.openVideo(binding)
             }
             10 ->
             {
@@ -363,7 +363,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                 val lanvofenData = binding.lanvofenData
                 binding.index?.let {
                     if ((adapter.listener?.isSelectionActive() == true).not()) {
-                        adapter.handleContentClick(binding)
+                        adapter.openDocument(binding)
                         return
                     }
                     if (answerData != null) {
@@ -374,10 +374,10 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                         adapter.listener?.onLanvofenSelected(lanvofenData, it)
                         return
                     }
-                    adapter.handleContentClick(binding)
+                    adapter.openDocument(binding)
                     return
                 }
-                adapter.handleContentClick(binding)
+                adapter.openDocument(binding)
             }
             11 ->
             {
