@@ -464,7 +464,7 @@ class ClickDispatcher(val target: Any?, val arg: Any?, val kind: Int) : View.OnC
                     delegate.setVoteEditable(binding, false)
                     // The whole option list is rebound because editability changes every option
                     // row, not just one.
-                    binding.pollOptionsView.adapter.notifyDataSetChanged()
+                    binding.pollView.adapter?.notifyDataSetChanged()
                     delegate.refreshVoteButton(binding)
                     return
                 }
