@@ -44,11 +44,14 @@ class DordeNiaEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
     var richContentListener: ((Uri) -> Unit)? = null
         set(value) {
             field = value
-            ViewCompat.setOnReceiveContentListener(this, arrayOf("image/*"), value?.let { listener ->
+            ViewCompat.setOnReceiveContentListener(this, value?.let { arrayOf("image/*") }, value?.let { listener ->
                 OnReceiveContentListener { _, payload ->
-                    val clip = payload.clip
-                    for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let(listener)
-                    null
+                    // Items with a uri go to the listener; text is left to the default insertion.
+                    val split = payload.partition { it.uri != null }
+                    split.first?.clip?.let { clip ->
+                        for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let(listener)
+                    }
+                    split.second
                 }
             })
         }
