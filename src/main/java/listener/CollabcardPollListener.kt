@@ -31,4 +31,11 @@ interface CollabcardPollListener {
     fun onAddMediaClick() {}
 
     fun onItemClick() {}
+
+    /** While the draft is sent: a loader shows, then hides; a failure ends it. Hosts without one ignore them. */
+    fun showLoader() {}
+
+    fun hideLoader() {}
+
+    fun onError() {}
 }
