@@ -36,6 +36,7 @@ import app.ui.sheet.BindingViewHolder
 import com.dordenia.likemindschat.common.model.ReportLinkExtras
 import com.dordenia.likemindschat.member.model.MemberViewData
 import com.dordenia.likemindschat.profile.view.ProfileActivity
+import com.dordenia.likemindschat.profile.model.ProfileExtras
 import recorder.VoiceRecorder
 import chatcommon.AddPollOptionListener
 import app.inappupdate.Analytics
@@ -964,7 +965,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     }
 
     fun openMemberProfile(member: MemberViewData) {
-        startActivity(Intent(requireContext(), ProfileActivity::class.java).putExtra("member_id", member.id))
+        val extras = ProfileExtras.Builder().userId(member.id).communityId(getCommunityId().orEmpty())
+            .source("chatroom").build()
+        ProfileActivity.start(requireContext(), extras)
     }
 
     fun closeMemberSheet() {
