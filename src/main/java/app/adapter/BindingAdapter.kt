@@ -24,6 +24,7 @@ import com.elledor.sdk.community.model.MemberState
 import com.dordenia.likemindschat.editprofile.model.SelectOptionAddNewViewData
 import com.dordenia.likemindschat.home.model.HomeFeedViewData
 import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData
+import com.dordenia.likemindschat.chatroom.common.model.MemberStateData
 import com.dordenia.likemindschat.member.model.MemberViewData
 import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData
 import com.dordenia.likemindschat.moderation.model.ReportTagViewData
@@ -251,7 +252,7 @@ class BindingAdapter private constructor(
                     // so a type 0 adapter must be built with a PollResultFragment; any other
                     // PollResultListener fails this cast on the first bind.
                     val fragment = this@BindingAdapter.listener as PollResultFragment
-                    val memberStateData = fragment.viewModel.getShimmerLiveData().value
+                    val memberStateData = fragment.viewModel.getShimmerLiveData().value as MemberStateData?
                     // The subtitle is blurred unless the viewer is a member or an admin. The mask
                     // filter is cleared in the other branch because recycled rows keep the paint
                     // from their last bind.
