@@ -113,7 +113,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 import options.Options;
 
-import pager.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 import parts.ClassMembersProvider;
 
