@@ -186,6 +186,38 @@ object CollabcardViewHelper {
     @JvmField
     val Companion = this
 
+    /** The poll's submit button takes votes: its tag tells the click handler so. */
+    @JvmStatic
+    fun enableButton(button: View) {
+        button.tag = "POLL_CLICK_ENABLED"
+        button.alpha = 1f
+    }
+
+    /** The poll's submit button shows dimmed and its clicks are ignored until enough options are picked. */
+    @JvmStatic
+    fun disableButton(button: View) {
+        button.tag = "POLL_CLICK_DISABLED"
+        button.alpha = 0.5f
+    }
+
+    /** The time a poll has left ("Ends in 2d", "Ends in 3h", "Ends in 5m") or "Poll ended"; hidden without an expiry. */
+    @JvmStatic
+    fun bindDateTimeLeft(textView: TextView, expiryTime: Long?, listener: LanvofenDetailAdapterListener?) {
+        if (expiryTime == null) {
+            textView.hide()
+            return
+        }
+        val left = expiryTime - System.currentTimeMillis()
+        val minutes = left / 60_000
+        textView.text = when {
+            left <= 0 -> "Poll ended"
+            minutes >= 24 * 60 -> "Ends in ${minutes / (24 * 60)}d"
+            minutes >= 60 -> "Ends in ${minutes / 60}h"
+            else -> "Ends in ${maxOf(minutes, 1)}m"
+        }
+        textView.show()
+    }
+
     /** Upload progress as "sent/total" while the attachments go up. */
     @JvmStatic
     fun bindProgress(tvProgress: TextView?, data: LanvofenAnswerViewData) {
