@@ -8,7 +8,8 @@ import com.dordenia.likemindschat.search.model.SearchedData
 import app.lanvofen.mapper.LanvofenMapper
 
 /**
- * A Success with no conversations sets emptyResultLiveData and leaves searchResults unchanged; any
+ * This search runs on the IO dispatcher, so its results are posted to the main thread. A Success
+ * with no conversations sets emptyResultLiveData and leaves searchResults unchanged; any
  * other response produces no update and no log.
  */
 private suspend fun ResourceKey.FollowedConversationsSearch(page: Int, query: String, loadMore: Boolean) {
@@ -19,9 +20,9 @@ private suspend fun ResourceKey.FollowedConversationsSearch(page: Int, query: St
             //check if no conversations were found
             if (results.isEmpty())
                 // Pair carries true plus the query that found nothing.
-                emptyResultLiveData.value = Pair(true, query)
+                emptyResultLiveData.postValue(Pair(true, query))
             else
-                searchResults().value = SearchedData(loadMore, LanvofenMapper.toConversationItems(results, false, query), query, true)
+                searchResults().postValue(SearchedData(loadMore, LanvofenMapper.toConversationItems(results, false, query), query, true))
         }
     }
 

@@ -7,7 +7,10 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,32 +75,32 @@ public final class ResourceKey extends ViewModel {
         final String searchCategory = this.searchCategory;
         switch (searchCategory) {
             case "followedTitles": {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FollowedTitlesSearch(this, this.pageNumber, reset, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowedTitlesSearch(this, this.pageNumber, reset, null));
                 break;
             }
             case "unFollowedHeaders": {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnfollowedHeadersSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowedHeadersSearch(this, this.pageNumber, reset, this.getSearchQuery(), null));
                 break;
             }
             case "unFollowedTitles": {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnfollowedTitlesSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowedTitlesSearch(this, this.pageNumber, reset, this.getSearchQuery(), null));
                 break;
             }
             case "followedConversations": {
                 // Only this category runs on the IO dispatcher; the
                 // others go through the default dispatcher.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new FollowedConversationsSearch(this, this.pageNumber, reset, this.getSearchQuery(), null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FollowedConversationsSearch(this, this.pageNumber, reset, this.getSearchQuery(), null));
                 break;
             }
             case "unFollowedConversations": {
                 // Note the order here: the query comes before reset, unlike the other searches.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnfollowedConversationsSearch(this, this.pageNumber, this.getSearchQuery(), reset, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowedConversationsSearch(this, this.pageNumber, this.getSearchQuery(), reset, null));
                 break;
             }
             case "followedHeaders": {
                 final int pageNumber = this.pageNumber;
                 final String searchQuery = this.getSearchQuery();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FollowedHeadersSearch(this, pageNumber, reset, searchQuery, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowedHeadersSearch(this, pageNumber, reset, searchQuery, null));
                 break;
             }
             default:
