@@ -131,7 +131,7 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(conversation, "$conversation");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 LanvofenDetailAdapterListener lanvofenDetailAdapterListener = delegate.listener;
-                boolean answered = binding.pollContainer.isAnswered();
+                boolean answered = binding.pollView.hasVoted();
                 PollInfoData pollInfo = conversation.pollInfoData();
                 // A missing poll info leaves isAnonymous null, which is treated as not anonymous.
                 Boolean isAnonymous = pollInfo != null ? pollInfo.isAnonymous() : null;
