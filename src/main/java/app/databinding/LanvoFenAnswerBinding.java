@@ -112,6 +112,40 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
     this.dislikeButton = secondaryButton;
     this.voteButton = secondaryButton;
     this.pollOptionsView = pollView != null ? pollView.binding.recyclerView : null;
+    this.optionsContainer = rootLayout;
+    this.questionContainer = contentLayout;
+    this.checkIcon = mediaImage;
+    this.menuIcon = statusIcon;
+    this.percentText = subtitleText;
+    this.voteCountText = statusText;
+    this.hintText = titleText;
+    this.questionText = typeText;
+    this.viewPoint1 = footerDivider;
+    this.spacerView = headerDivider;
+    this.endSpacer = bottomSpace;
+    this.footerLayout = chatReplyLayout;
+    this.headerLayout = infoRowLayout;
+  }
+
+  // The poll row's names for its views (item_conversation_poll): root and bubble, conversation_status,
+  // imageViewReport, tv_delete_message, tv_date_time_left, tv_poll_select_text, viewPoint1,
+  // viewSelectionAnimation, and the reply and reactions includes.
+  public final ConstraintLayout optionsContainer;
+  public final ConstraintLayout questionContainer;
+  public final ImageView checkIcon;
+  public final ImageView menuIcon;
+  public final DordeNiaTextView percentText;
+  public final DordeNiaTextView voteCountText;
+  public final DordeNiaTextView hintText;
+  public final DordeNiaTextView questionText;
+  public final View viewPoint1;
+  public final View spacerView;
+  public final View endSpacer;
+  public final ChatReplyBinding2 footerLayout;
+  public final InfoRowBinding headerLayout;
+
+  public static LanvoFenAnswerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_conversation_poll, root, attachToRoot, null);
   }
 
   // The poll row's names for the add-option (buttonAddOption) and submit-vote (buttonSubmitVote)

@@ -223,7 +223,7 @@ public final class PollAnswerDelegate extends ViewBinder {
         CollabcardViewHelper helper5 = CollabcardViewHelper.INSTANCE;
         DordeNiaTextView dordeNiaTextView8 = binding.footerText;
         CollabcardViewHelper.bindTime(dordeNiaTextView8, conversation.createdAt(), false, null, null, 60);
-        ChatReplyBinding chatReplyBinding = binding.footerLayout;
+        app.databinding.ChatReplyBinding2 chatReplyBinding = binding.footerLayout;
         helper5.bindReply(chatReplyBinding, conversation.replyConversation(), this.loginPreferences.getUserId(), this.listener, position, conversation);
         View view4 = binding.endSpacer;
         helper5.bindSelectionAnimation(view4, position, this.listener);
@@ -231,7 +231,7 @@ public final class PollAnswerDelegate extends ViewBinder {
         helper5.bindReport(imageView, this.loginPreferences.getUserId(), this.listener, conversation);
         // These views are the touch targets for the card's shared touch listener, which is then
         // stored on the binding.
-        List touchables = u2.f.N(new View[]{binding.getRoot(), binding.avatarView, binding.countText, binding.footerLayout.getRoot(), binding.menuIcon});
+        List touchables = CollectionsKt.listOf(new View[]{binding.getRoot(), binding.avatarView, binding.countText, binding.footerLayout.getRoot(), binding.menuIcon});
         View view5 = binding.getRoot();
         pollBinding.setExpanded(helper5.createTouchListener(view5, touchables, conversation, position, this.listener));
         MessageReactionsGridViewData messageReactionsGridViewData = LanvofenUtilsKt.buildMessageReactionsGrid(conversation);
@@ -376,7 +376,7 @@ public final class PollAnswerDelegate extends ViewBinder {
             if (canSubmit) {
                 DordeNiaButton dordeNiaButton = binding.dislikeButton;
                 if (dordeNiaButton != null) {
-                    AppFontConfig appFontConfig = AppFontConfig.INSTANCE;
+                    AppFontConfig appFontConfig = AppFontConfig.instance;
                     dordeNiaButton.setIconTint(ColorStateList.valueOf(appFontConfig.getPrimaryColor()));
                     dordeNiaButton.setTextColor(appFontConfig.getPrimaryColor());
                     dordeNiaButton.setStrokeColor(ColorStateList.valueOf(appFontConfig.getPrimaryColor()));
@@ -479,10 +479,10 @@ public final class PollAnswerDelegate extends ViewBinder {
         boolean equal = Objects.equals(id, member);
         // the sender's own poll gets the primary colour outline
         if (equal) {
-            Integer primaryColorTemp = AppFontConfig.primaryColor;
+            Integer primaryColorTemp = AppFontConfig.cachedColor;
             // Falls back to turquoise when no primary colour is configured. Otherwise it uses the
             // single primary colour, or the second value of the colour pair.
-            if (primaryColorTemp == null && AppFontConfig.primaryColorPair == null) {
+            if (primaryColorTemp == null && AppFontConfig.advancedColors == null) {
                 binding.likeButton.setStrokeColorResource(R.color.turquoise);
             } else {
                 MaterialButton materialButton = binding.likeButton;
@@ -490,7 +490,7 @@ public final class PollAnswerDelegate extends ViewBinder {
                 if (primaryColorTemp != null) {
                     color = primaryColorTemp.intValue();
                 } else {
-                    Pair section = AppFontConfig.primaryColorPair;
+                    kotlin.Triple section = AppFontConfig.advancedColors;
                     color = ((Number) section.getSecond()).intValue();
                 }
                 materialButton.setStrokeColor(ColorStateList.valueOf(color));

@@ -14,4 +14,8 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
+    public final ViewDataBinding getBinding() {
+        return binding;
+    }
+
 }
