@@ -51,7 +51,15 @@ class ProviderKey(
     val flow = MutableSharedFlow<ProviderResult>()
     val errorEventFlow: Flow<ProviderResult> get() = flow
 
-    var showPinned = false
+    /** Whether the feed shows the pinned chatrooms only; the Java scroll hook reads the field. */
+    @JvmField
+    var isFiltered = false
+
+    var showPinned: Boolean
+        get() = isFiltered
+        set(value) {
+            isFiltered = value
+        }
 
     /** Newest chatrooms first. */
     var orderType = 1
@@ -63,6 +71,8 @@ class ProviderKey(
      * Loads one page of the feed; pinned is TRUE for the pinned chatrooms only and null for all.
      * Page 1 starts the list again.
      */
+    fun loadPage(page: Int, pinned: Boolean?) = loadExplorePage(page, pinned)
+
     fun loadExplorePage(page: Int, pinned: Boolean?) {
         viewModelScope.launch {
             when (val response = communityRepository.getCommunityFeed(orderType, pinned, page)) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.chatroom.actions.ChatroomDetailViewModel;
 import app.chatroom.actions.LoadLanvofenAnswers;
 
-import app.chat.ui.DeferredAction;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.coroutines.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class ChatroomScrollCoroutine extends ContinuationImpl implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DeferredAction.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LanvofenScrollListener chatroomScrollListener = this.fragment.chatroomScrollListener;
         if (chatroomScrollListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatroomScrollListener");

@@ -254,7 +254,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 }
                 // The scroll listener is reset before the adapter is cleared, so the next scroll
                 // loads page 1 again instead of continuing the old query's paging.
-                endlessScrollListener.previousTotal = 0;
+                endlessScrollListener.previousTotalItemCount = 0;
                 endlessScrollListener.loading = true;
                 endlessScrollListener.currentPage = 1;
                 BaseRecyclerAdapter baseRecyclerAdapter = viewParticipantsFragment.adapter;

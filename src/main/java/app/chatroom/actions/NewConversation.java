@@ -15,6 +15,10 @@ public final class NewConversation extends ConversationEvent {
       this.conversations = conversations;
    }
 
+   public final List getConversations() {
+      return this.conversations;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -14,6 +14,10 @@ public final class PostedConversation extends ConversationEvent {
       this.conversation = conversation;
    }
 
+   public final LanvofenAnswerViewData getConversation() {
+      return this.conversation;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

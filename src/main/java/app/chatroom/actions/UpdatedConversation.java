@@ -14,6 +14,10 @@ public final class UpdatedConversation extends ConversationEvent {
       this.conversations = conversations;
    }
 
+   public final List getConversations() {
+      return this.conversations;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -249,5 +249,8 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        fun viewModelOf(fragment: LanvofenExploreFragment): ProviderKey = fragment.viewModel
     }
 }
