@@ -18,4 +18,11 @@ object ProfileImageLoader {
         if (taggable) imageView.tag = id
         Glide.with(imageView).load(imageUrl).into(imageView)
     }
+
+    /** Called from Java with the defaults mask of the Kotlin form; the placeholder is the loader's own. */
+    @JvmStatic
+    fun loadImage(
+        imageUrl: String?, name: String?, id: String?, imageView: ImageView, taggable: Boolean, circular: Boolean,
+        placeholder: Int?, mask: Int
+    ) = load(imageUrl, name, id, imageView, taggable)
 }

@@ -11,6 +11,7 @@ import app.databinding.ChatReplyBinding2
 import app.databinding.GroupLoaderBinding
 import app.databinding.InfoRowBinding
 import app.databinding.LanvofenAudioBinding
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
 import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionsGridViewData
@@ -380,4 +381,26 @@ object CollabcardViewHelper {
         isLastItem: Boolean?, hasReacted: Boolean, shownCount: Int, maxCount: Int, tvDoubleTap: View?,
         member: MemberViewData?, memberId: String?, root: View?, bubble: View?
     ) = shouldShowDoubleTapHint(isLastItem, hasReacted, shownCount, maxCount, tvDoubleTap, member, memberId, root, bubble)
+
+    /** A chatroom card's header, as on an answer row: the card has no status views. */
+    @JvmStatic
+    fun bindMemberHeader(
+        bubble: View?, memberImage: ImageView?, tvMemberName: TextView?,
+        tvCustomTitle: TextView?, tvCustomTitleDot: View?, member: MemberViewData?, memberId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, card: LanvofenViewData?
+    ) = bindHeader(bubble, bubble, memberImage, tvMemberName, tvCustomTitle, tvCustomTitleDot, member,
+        memberId, listener, position, null, null, null)
+
+    /** Called from Java with the defaults mask of the Kotlin form; a card's text binds as an answer's does. */
+    @JvmStatic
+    fun bindText(
+        textView: TextView, text: String?, position: Int, createdAt: String?, data: LanvofenAnswerViewData?,
+        card: LanvofenViewData?, listener: LanvofenDetailAdapterListener?, deleteView: TextView?, mask: Int
+    ) = bindMessageText(textView, text, position, createdAt, data, null, listener, deleteView)
+
+    /** A chatroom card takes no long press (the listener acts on answers); it starts unselected. */
+    @JvmStatic
+    fun bindClickListeners(
+        root: View, views: List<View?>, card: LanvofenViewData, position: Int, listener: LanvofenDetailAdapterListener?
+    ): Boolean = false
 }

@@ -11,26 +11,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.lanvofen.IntroductionsActiveThreadFragment;
-import app.chat.conversation.PreviewClickListener;
+import app.chat.conversation.LanvofenPreviewClickListener;
 import app.chat.diff.LanvofenAnswerListener;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.diff.MessageReactionAdapterListener;
 import app.databinding.AttachmentPreviewBinding;
-import app.databinding.AvatarGroupBinding;
+import app.databinding.AvatarGroupBindingBase;
 import app.databinding.BaseCircleProfileBinding;
 import app.databinding.CardGridBinding;
 import app.databinding.LanvoFenBindingBase;
 import app.databinding.LanvofenAnswerBinding;
 import app.databinding.ImageBinding;
 import app.databinding.MediaFolderItemBinding;
-import app.helper.LanvofenViewHelper;
+import viewhelpers.CollabcardViewHelper;
 import imageloader.ProfileImageLoader;
 import app.inappupdate.Analytics;
 import app.listeners.ClickListener;
 import login.LoginPreferences;
 import app.route.ContentQueries;
 import kotlin.collections.ArraysKt;
-import app.ui.sheet.BinderViewItem;
+import app.ui.sheet.ListItem;
 import app.ui.sheet.ViewBinder;
 import views.ViewUtils;
 import media.MediaActionListener;
@@ -61,7 +61,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import m4.s_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * One binder serving four row kinds, picked by viewType in the constructor: 0 card, 1 reaction, 2
@@ -125,14 +126,14 @@ public final class LanvofenAdapter extends ViewBinder {
     }
 
     @Override
-    public final void bind(ViewDataBinding binding, BinderViewItem item, int position) {
+    public final void bind(ViewDataBinding binding, ListItem item, int position) {
         switch (this.viewType) {
             case 0: {
                 LanvoFenBindingBase cardBinding = (LanvoFenBindingBase) binding;
                 LanvofenViewData data = (LanvofenViewData) item;
                 cardBinding.setLanvofen(data);
                 cardBinding.layoutContent.setVisibility(0);
-                LanvofenViewHelper helper = LanvofenViewHelper.INSTANCE;
+                CollabcardViewHelper helper = CollabcardViewHelper.INSTANCE;
                 ConstraintLayout clBubble = cardBinding.clBubble;
                 CircleImageView memberImage = cardBinding.memberImage;
                 DordeNiaTextView tvMemberName = cardBinding.tvMemberName;
@@ -144,9 +145,9 @@ public final class LanvofenAdapter extends ViewBinder {
                 DordeNiaTextView tvTitle = cardBinding.tvTitle;
                 String title = data.title();
                 // The last argument of the static helper calls is the default-argument mask.
-                LanvofenViewHelper.bindText(tvTitle, title, position, null, null, data, (LanvofenDetailAdapterListener) listener, null, 152);
+                CollabcardViewHelper.bindText(tvTitle, title, position, null, null, data, (LanvofenDetailAdapterListener) listener, null, 152);
                 DordeNiaTextView tvTime = cardBinding.tvTime;
-                LanvofenViewHelper.bindTime(tvTime, data.createdAt(), false, null, null, 60);
+                CollabcardViewHelper.bindTime(tvTime, data.createdAt(), false, null, null, 60);
                 View viewSelectionAnimation = cardBinding.viewSelectionAnimation;
                 helper.bindSelectionAnimation(viewSelectionAnimation, position, (LanvofenDetailAdapterListener) listener);
                 // These views are passed to bindClickListeners together with the root. Its result
@@ -183,7 +184,7 @@ public final class LanvofenAdapter extends ViewBinder {
                 LanvofenAnswerViewData data = (LanvofenAnswerViewData) item;
                 answerBinding.setLanvofenAnswer(data);
                 answerBinding.setPosition(Integer.valueOf(position));
-                LanvofenViewHelper helper = LanvofenViewHelper.INSTANCE;
+                CollabcardViewHelper helper = CollabcardViewHelper.INSTANCE;
                 ConstraintLayout clConversationRoot = answerBinding.clConversationRoot;
                 ConstraintLayout clConversationBubble = answerBinding.clConversationBubble;
                 CircleImageView memberImage = answerBinding.memberImage;
@@ -206,7 +207,7 @@ public final class LanvofenAdapter extends ViewBinder {
                     helper.bindDeletedMessage(tvConversation, tvDeleteMessage, ((LoginPreferences) loginPreferences).getMemberId(), data);
                 } else {
                     DordeNiaTextView tvConversation = answerBinding.tvConversation;
-                    LanvofenViewHelper.bindText(tvConversation, answerText, position, data.createdAt(), data, null, null,
+                    CollabcardViewHelper.bindText(tvConversation, answerText, position, data.createdAt(), data, null, null,
                             answerBinding.tvDeleteMessage, 32);
                     LanvofenPreviewViewData previewData = data.lanvofenPreviewViewData();
                     if (Objects.equals(previewData != null ? previewData.previewType() : null, "chatroom")) {
@@ -248,7 +249,7 @@ public final class LanvofenAdapter extends ViewBinder {
                                     chatroomCard.type();
                                 }
                                 DordeNiaTextView titleView = answerBinding.layoutChatRoomPreview.textViewLanvofenTitle;
-                                AvatarGroupBinding memberImages = answerBinding.layoutChatRoomPreview.memberImages;
+                                AvatarGroupBindingBase memberImages = answerBinding.layoutChatRoomPreview.memberImages;
                                 ImageView dotSeparator = answerBinding.layoutChatRoomPreview.imageViewDotSeparator;
                                 DordeNiaTextView responseCount = answerBinding.layoutChatRoomPreview.textViewResponseCount;
                                 helper.bindChatRoomPreview(preview, titleView, memberImages, dotSeparator, responseCount);
@@ -275,7 +276,7 @@ public final class LanvofenAdapter extends ViewBinder {
                                 // The final int argument to PreviewClickListener tells the two
                                 // listeners apart: 1 for the chat-room body, 0 for the action text
                                 // below.
-                                answerBinding.layoutChatRoomPreview.getRoot().setOnClickListener(new PreviewClickListener(this, preview, 1));
+                                answerBinding.layoutChatRoomPreview.getRoot().setOnClickListener(new LanvofenPreviewClickListener(this, preview, 1));
                             }
                         }
                         answerBinding.layoutActionPreview.setLanvofenPreview(preview);
@@ -286,7 +287,7 @@ public final class LanvofenAdapter extends ViewBinder {
                         } else {
                             answerBinding.layoutActionPreview.imageViewAction.setVisibility(0);
                         }
-                        answerBinding.layoutActionPreview.textViewAction.setOnClickListener(new PreviewClickListener(this, preview, 0));
+                        answerBinding.layoutActionPreview.textViewAction.setOnClickListener(new LanvofenPreviewClickListener(this, preview, 0));
                         // Reaction controls are hidden on any answer that carries a preview, as
                         // they are on the deleted-chatroom path.
                         ImageView ivAddReaction = answerBinding.ivAddReaction;
@@ -324,9 +325,9 @@ public final class LanvofenAdapter extends ViewBinder {
                 if (requestManager != null) {
                     // Each step of the request chain is null-checked, so a missing link skips the
                     // thumbnail load instead of throwing.
-                    b5.a_2 request = requestManager.load(data.thumbnailUri());
+                    BaseRequestOptions request = requestManager.load(data.thumbnailUri());
                     if (request != null) {
-                        RequestBuilder builder = (RequestBuilder) request.e(s_2.a);
+                        RequestBuilder builder = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                         if (builder != null) {
                             // Thumbnails are set without a transition, so a recycled row swaps
                             // images with no animation.

@@ -22,6 +22,11 @@ public abstract class BaseCircleProfileBinding extends ViewDataBinding {
 		 */
 		public final TextView labelText;
 		public final DordeNiaTextView subtitleText;
+		/** The reaction binder reads the views under these names. */
+		public final CircleImageView memberImage;
+		public final DordeNiaTextView tvMemberName;
+		public final TextView tvReaction;
+		public final DordeNiaTextView tvRemoveReaction;
 
 		public BaseCircleProfileBinding(Object _bindingComponent, View _root, CircleImageView avatarImage
 	, DordeNiaTextView nameText
@@ -32,7 +37,15 @@ public abstract class BaseCircleProfileBinding extends ViewDataBinding {
 	this.nameText = nameText;
 	this.labelText = labelText;
 	this.subtitleText = subtitleText;
+	this.memberImage = avatarImage;
+	this.tvMemberName = nameText;
+	this.tvReaction = labelText;
+	this.tvRemoveReaction = subtitleText;
 	}
+
+		public static BaseCircleProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		    return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_message_reaction_list, root, attachToRoot, null);
+		}
 
 		    public static final int layoutIndex = 0;
 

@@ -60,6 +60,20 @@ public abstract class LanvoFenBindingBase extends ViewDataBinding {
 
     public final View footerDivider;
 
+    /** The chatroom card binder reads the views under these names. */
+    public final ConstraintLayout clBubble;
+    public final ConstraintLayout layoutContent;
+    public final CircleImageView memberImage;
+    public final DordeNiaTextView tvMemberName;
+    public final DordeNiaTextView tvCustomTitle;
+    public final View tvCustomTitleDot;
+    public final DordeNiaTextView tvTitle;
+    public final DordeNiaTextView tvTime;
+    public final View viewHighlight;
+    public final View viewSelectionAnimation;
+
+    public Boolean mSelectable;
+
     public LanvoFenBindingBase(final Object _bindingComponent, final View _root
         , final ConstraintLayout root, final ConstraintLayout contentContainer
         , final CircleImageView avatarImage, final InfoRowBinding includedHeader
@@ -86,6 +100,28 @@ public abstract class LanvoFenBindingBase extends ViewDataBinding {
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.footerDivider = footerDivider;
+        this.clBubble = root;
+        this.layoutContent = contentContainer;
+        this.memberImage = avatarImage;
+        this.tvMemberName = timeText;
+        this.tvCustomTitle = subtitleText;
+        this.tvCustomTitleDot = divider;
+        this.tvTitle = actionText;
+        this.tvTime = statusText;
+        this.viewHighlight = topDivider;
+        this.viewSelectionAnimation = footerDivider;
+    }
+
+    public void setLanvofen(LanvofenViewData lanvofen) {
+        setLanvofenData(lanvofen);
+    }
+
+    public void setSelectable(Boolean selectable) {
+        mSelectable = selectable;
+    }
+
+    public static LanvoFenBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_chatroom, parent, attachToRoot, null);
     }
 
     public abstract void setLanvofenData(LanvofenViewData lanvofenData);

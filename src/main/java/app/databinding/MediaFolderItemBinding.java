@@ -36,6 +36,11 @@ public abstract class MediaFolderItemBinding extends ViewDataBinding {
    */
   public MediaFolderViewData mMediaFolder;
 
+  /** The folder binder reads the icon and thumbnail under these names. */
+  public final ImageView ivFolderIcon;
+
+  public final ImageView ivThumbnail;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -48,7 +53,18 @@ public abstract class MediaFolderItemBinding extends ViewDataBinding {
     this.thumbnailView = thumbnailView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.ivFolderIcon = iconView;
+    this.ivThumbnail = thumbnailView;
   }
 
   public MediaFolderViewData getMediaFolder() { return mMediaFolder; }
+
+  public void setMediaFolder(MediaFolderViewData mediaFolder) {
+    mMediaFolder = mediaFolder;
+    invalidateAll();
+  }
+
+  public static MediaFolderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_media_picker_folder, root, attachToRoot, null);
+  }
 }
