@@ -25,7 +25,7 @@ import analyticsmapping.AnalyticsMapper;
 import analytics.AnalyticsLogger;
 import app.inappupdate.Analytics;
 import app.ui.ProgressHelper;
-import apphelpers.RouteHelper;
+import app.route.ContentQueries;
 
 import app.databinding.AvatarGroupBindingBase;
 import app.databinding.BaseCollabAnswerExtBinding;
@@ -2206,12 +2206,12 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         map.put("source_community_id", communityId);
                     }
                 }
-                RouteHelper routeHelper = RouteHelper.INSTANCE;
+                ContentQueries routeHelper = ContentQueries.INSTANCE;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String actionRoute = preview.actionRoute();
                 Intrinsics.checkNotNullExpressionValue(actionRoute, "preview.actionRoute()");
-                fragment.startActivity(RouteHelper.getRouteIntent(routeHelper, context, actionRoute, 0, source, map, null, 100));
+                fragment.startActivity(ContentQueries.getRouteIntent(routeHelper, context, actionRoute, 0, source, map, null, 100));
             }
         } catch (Throwable throwable) {
             // Rethrows any checked exception unchanged without declaring it, so JSONObject.put

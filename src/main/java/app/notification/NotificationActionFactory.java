@@ -15,7 +15,7 @@ import com.fenvetra.manmatters.R;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 
-import routing.ContentQueries;
+import app.route.ContentQueries;
 
 import java.util.ArrayList;
 

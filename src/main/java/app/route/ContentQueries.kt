@@ -1,0 +1,100 @@
+package app.route
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
+import com.dordenia.likemindschat.profile.model.ProfileExtras
+
+/**
+ * The screens the app's own routes ("route://<screen>/<id>?<params>") open: a chat room, the
+ * explore screen, a member's profile, or a link in the browser. Other links open as they are.
+ */
+object ContentQueries {
+
+    private const val CHAT_ROOM = "com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity"
+    private const val EXPLORE = "com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity"
+    private const val PROFILE = "com.dordenia.likemindschat.profile.view.ProfileActivity"
+
+    /**
+     * The intent that opens the screen [route] names, or null when it names none. [previousScreen]
+     * becomes the screen's source; [sourceMap] may hold the source_chatroom_id and source_community_id.
+     */
+    @JvmStatic
+    fun getRouteIntent(
+        context: Context,
+        route: String,
+        flags: Int = 0,
+        previousScreen: String? = null,
+        sourceMap: Map<String, String>? = null,
+    ): Intent? {
+        val uri = Uri.parse(route)
+        val intent = if (uri.scheme != "route") {
+            Intent(Intent.ACTION_VIEW, uri)
+        } else when (uri.host) {
+            "browser" -> Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("link") ?: return null))
+            "chatroom", "collabcard" -> {
+                val chatroomId = uri.getQueryParameter("chatroom_id")
+                    ?: uri.getQueryParameter("lanvofen_id") ?: uri.lastPathSegment ?: return null
+                val extras = ChatroomDetailExtras.Builder()
+                    .chatroomId(chatroomId)
+                    .communityId(uri.getQueryParameter("community_id"))
+                    .source(previousScreen)
+                    .fromNotification(previousScreen == "notification")
+                    .sourceChatroomId(sourceMap?.get("source_chatroom_id"))
+                    .sourceCommunityId(sourceMap?.get("source_community_id"))
+                    .sourceLinkOrRoute(route)
+                    .build()
+                screen(context, CHAT_ROOM, "LANVOFEN_DETAIL_EXTRAS", extras)
+            }
+            "explore", "explore_feed" -> Intent().setClassName(context, EXPLORE)
+            "member", "member_profile", "user_profile" -> {
+                val id = uri.lastPathSegment ?: uri.getQueryParameter("member_id") ?: return null
+                val builder = ProfileExtras.Builder()
+                    .communityId(uri.getQueryParameter("community_id") ?: "")
+                    .source(previousScreen ?: "")
+                // A user_profile route names the member by uuid, the others by member id.
+                if (uri.host == "user_profile") builder.userUUID(id) else builder.userId(id)
+                screen(context, PROFILE, "PROFILE_EXTRAS", builder.build())
+            }
+            else -> return null
+        }
+        return intent.addFlags(flags)
+    }
+
+    /** The screen's intent with its extras in a bundle under "bundle", where the screens read them. */
+    private fun screen(context: Context, activity: String, key: String, extras: android.os.Parcelable): Intent {
+        val bundle = Bundle()
+        bundle.putParcelable(key, extras)
+        return Intent().setClassName(context, activity).putExtra("bundle", bundle)
+    }
+
+    /**
+     * Java callers' form of a default-argument call: [mask] marks the arguments left at their
+     * defaults (passed as 0 or null); [unused] stands for the default-call marker.
+     */
+    @JvmStatic
+    fun getRouteIntent(
+        queries: ContentQueries,
+        context: Context,
+        route: String,
+        flags: Int,
+        previousScreen: String?,
+        sourceMap: Map<String, String>?,
+        unused: Any?,
+        mask: Int,
+    ): Intent? = queries.getRouteIntent(context, route, flags, previousScreen, sourceMap)
+
+    @JvmStatic
+    fun createIntent(
+        queries: ContentQueries,
+        context: Context,
+        route: String,
+        flags: Int,
+        previousScreen: String?,
+        sourceMap: Map<String, String>?,
+        unused: Any?,
+        mask: Int,
+    ): Intent? = getRouteIntent(queries, context, route, flags, previousScreen, sourceMap, unused, mask)
+}
