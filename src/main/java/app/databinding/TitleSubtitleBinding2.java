@@ -87,4 +87,13 @@ public final class TitleSubtitleBinding2 extends TitleSubtitleBaseBinding  {
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
+    }
 }

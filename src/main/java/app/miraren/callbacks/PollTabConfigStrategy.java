@@ -18,20 +18,20 @@ import com.fenvetra.manmatters.R;
 
 import java.util.List;
 
-import listeners.ListenerEvent;
-import player.PlayerListener;
-import player.PlayerMediaItem;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 import runnables.TaskRunnable;
 import storage.TriggerRepository;
-import tabs.TabConfigStrategy;
-import tabs.TabItem;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * The type of source depends on which method is called: a PollResultFragment for bindItem, a List
  * for then, and a PlayerMediaItem for dispatch. Any other type fails with a ClassCastException.
  */
-public final class PollTabConfigStrategy implements Continuation, ListenerEvent,
-        TabConfigStrategy {
+public final class PollTabConfigStrategy implements Continuation, ListenerSet.Event,
+        TabLayoutMediator.TabConfigurationStrategy {
     public final int width;
     public final Object source;
 
@@ -46,7 +46,7 @@ public final class PollTabConfigStrategy implements Continuation, ListenerEvent,
     }
 
     @Override
-    public void bindItem(TabItem tabItem, int i) {
+    public void onConfigureTab(TabLayout.Tab tabItem, int i) {
         PollResultFragment fragment = (PollResultFragment) source;
         int width = this.width;
 
@@ -59,35 +59,34 @@ public final class PollTabConfigStrategy implements Continuation, ListenerEvent,
             pollViewData = pollViewDataList.get(i);
         }
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        TitleSubtitleBaseBinding itemTitleSubtitleBinding = (TitleSubtitleBaseBinding) androidx.databinding.e_2.P(layoutInflater, R.layout.layout_poll_result_tab, null, false, null);
+        TitleSubtitleBaseBinding itemTitleSubtitleBinding = (TitleSubtitleBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_poll_result_tab, null, false, null);
         // The tab is bounded to 33% to 48% of width. For example, width 1000 gives a minimum of
         // 330 and a maximum of 480.
-        itemTitleSubtitleBinding.container.setMaxWidth((int) (((double) width) * 0.48d));
-        itemTitleSubtitleBinding.container.setMinWidth((int) (((double) width) * 0.33d));
+        itemTitleSubtitleBinding.root.setMaxWidth((int) (((double) width) * 0.48d));
+        itemTitleSubtitleBinding.root.setMinWidth((int) (((double) width) * 0.33d));
         String pollText = null;
         String noVotes = String.valueOf(pollViewData == null ? null : pollViewData.getNoVotes());
-        ((TitleSubtitleBinding2) itemTitleSubtitleBinding).votes = noVotes;
+        ((TitleSubtitleBinding2) itemTitleSubtitleBinding).subtitle = noVotes;
         // Each field is marked dirty under the binding's lock before rebinding. Bit 1 marks votes
         // and bit 2 marks text.
         synchronized (itemTitleSubtitleBinding) {
-            ((TitleSubtitleBinding2) itemTitleSubtitleBinding).dirtyFlags |= 1;
+            ((TitleSubtitleBinding2) itemTitleSubtitleBinding).mDirtyFlags |= 1;
         }
         ((TitleSubtitleBinding2) itemTitleSubtitleBinding).w();
         ((TitleSubtitleBinding2) itemTitleSubtitleBinding).U();
         if (pollViewData != null) {
             pollText = pollViewData.getText();
         }
-        ((TitleSubtitleBinding2) itemTitleSubtitleBinding).text = pollText;
+        ((TitleSubtitleBinding2) itemTitleSubtitleBinding).title = pollText;
         synchronized (itemTitleSubtitleBinding) {
-            ((TitleSubtitleBinding2) itemTitleSubtitleBinding).dirtyFlags |= 2;
+            ((TitleSubtitleBinding2) itemTitleSubtitleBinding).mDirtyFlags |= 2;
         }
         ((TitleSubtitleBinding2) itemTitleSubtitleBinding).w();
         ((TitleSubtitleBinding2) itemTitleSubtitleBinding).U();
 
         // The inflated root only appears once it is set as the tab's custom view and updateView
         // runs.
-        tabItem.customView = ((TitleSubtitleBaseBinding) itemTitleSubtitleBinding).i;
-        tabItem.updateView();
+        tabItem.setCustomView(((TitleSubtitleBaseBinding) itemTitleSubtitleBinding).getRoot());
 
     }
 
@@ -106,7 +105,7 @@ public final class PollTabConfigStrategy implements Continuation, ListenerEvent,
 
 
     @Override
-    public void dispatch(Object obj) {
-        ((PlayerListener) obj).onMediaItemTransition((PlayerMediaItem) this.source, this.width);
+    public void invoke(Object obj) {
+        ((Player.EventListener) obj).onMediaItemTransition((MediaItem) this.source, this.width);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.clevertap.android.sdk.inbox.CTInboxActivity;
+import com.clevertap.android.sdk.inbox.InboxListFragment;
+import com.clevertap.android.sdk.inbox.InboxTabAdapter;
 import com.dordenia.likemindschat.chatroom.detail.model.PollInfoData;
 import com.dordenia.likemindschat.chatroom.detail.model.PollResultExtras;
 import com.dordenia.likemindschat.chatroom.detail.model.PollViewData;
@@ -17,14 +19,13 @@ import java.util.List;
 
 import analytics.AnalyticsLogger;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import media.PlayerState;
 
-import player.VideoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import tabs.TabItem;
-import tabs.TabListener;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ import app.chatroom.actions.HomeViewModel;
  * One listener class serves three hosts; the variant picks which cast of target applies, so target
  * must match it or every callback fails with ClassCastException.
  */
-public final class PollTabListener implements TabListener {
+public final class PollTabListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * Selects the host: 0 for the inbox activity, 1 for a view pager, anything else for the poll results.
@@ -53,7 +54,7 @@ public final class PollTabListener implements TabListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.variant) {
             // Only the poll results host restyles a reselected tab; the inbox and pager hosts
             // ignore reselection.
@@ -63,7 +64,7 @@ public final class PollTabListener implements TabListener {
                 return;
             default:
                 TextView textView = null;
-                View customView = tab != null ? tab.customView : null;
+                View customView = tab != null ? tab.getCustomView() : null;
                 if (customView != null) {
                     textView = (TextView) customView.findViewById(R.id.tv_poll_count);
                 }
@@ -77,13 +78,13 @@ public final class PollTabListener implements TabListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         try {
             String str = null;
             switch (this.variant) {
                 case 0:
                     InboxTabAdapter adapter = ((CTInboxActivity) this.target).inboxTabAdapter;
-                    int position = tab.position;
+                    int position = tab.getPosition();
                     // Assumes every inbox fragment at this position is an InboxListFragment; a tab
                     // without a matching adapter entry throws.
                     PlayerState playerState = ((InboxListFragment) adapter.fragments[position]).mediaView;
@@ -96,10 +97,10 @@ public final class PollTabListener implements TabListener {
                     }
                     return;
                 case 1:
-                    ((ViewPager) this.target).setCurrentItem(tab.position);
+                    ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                     return;
                 default:
-                    View customView = tab != null ? tab.customView : null;
+                    View customView = tab != null ? tab.getCustomView() : null;
                     TextView textView = customView != null ? (TextView) customView.findViewById(R.id.tv_poll_count) : null;
                     if (textView != null) {
                         textView.setTextColor(((PollResultFragment) this.target).selectedColor);
@@ -116,7 +117,7 @@ public final class PollTabListener implements TabListener {
                         // The tab position indexes the poll options directly, so tabs must be
                         // created in the same order as the list; a shorter list throws
                         // IndexOutOfBoundsException.
-                        PollViewData pollViewData = pollViewDataList != null ? pollViewDataList.get(tab.position) : null;
+                        PollViewData pollViewData = pollViewDataList != null ? pollViewDataList.get(tab.getPosition()) : null;
                         PollResultFragment pollResultFragment = (PollResultFragment) this.target;
                         HomeViewModel viewModel = (HomeViewModel) pollResultFragment.getViewModel();
                         PollResultExtras pollResultExtras = ((PollResultFragment) this.target).extra;
@@ -179,14 +180,14 @@ public final class PollTabListener implements TabListener {
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.variant) {
             case 0:
                 InboxTabAdapter adapter = ((CTInboxActivity) this.target).inboxTabAdapter;
-                int position = tab.position;
+                int position = tab.getPosition();
                 PlayerState playerState = ((InboxListFragment) adapter.fragments[position]).mediaView;
                 if (playerState != null) {
-                    VideoPlayer videoPlayer = playerState.player;
+                    SimpleExoPlayer videoPlayer = playerState.player;
                     if (videoPlayer != null) {
                         // Pausing rather than releasing keeps the player so the video can resume
                         // when the tab is selected again.
@@ -201,12 +202,12 @@ public final class PollTabListener implements TabListener {
             default:
                 // Unlike the other callbacks, tab is not null-checked here, so a null tab throws
                 // NullPointerException.
-                View customView = tab.customView;
+                View customView = tab.getCustomView();
                 TextView textView = customView != null ? (TextView) customView.findViewById(R.id.tv_poll_count) : null;
                 if (textView != null) {
                     // Unselected tabs revert to grey and normal weight, undoing the selected
                     // colour and bold set in onTabSelected and onTabReselected.
-                    textView.setTextColor(ContextColors.getColor(((PollResultFragment) this.target).requireContext(), R.color.grey));
+                    textView.setTextColor(ContextCompat.getColor(((PollResultFragment) this.target).requireContext(), R.color.grey));
                     textView.setTypeface(null, Typeface.NORMAL);
                     return;
                 }
