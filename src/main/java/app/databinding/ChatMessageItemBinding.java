@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -89,7 +91,86 @@ public final class ChatMessageItemBinding extends LanvofenItemBinding2 {
             voiceNoteBinding.mContainingBinding = this;
         }
         root.setTag(com.fenvetra.manmatters.R.id.dataBinding, this);
+        clConversationRoot = layoutAttachment;
+        clConversationBubble = layoutAnswer;
+        memberImage = civProfile;
+        tvMemberName = tvName;
+        tvCustomTitle = tvSubtitle;
+        tvCustomTitleDot = divider;
+        tvConversation = tvTitle;
+        tvDeleteMessage = tvCount;
+        tvProgress = tvAction;
+        tvDoubleTap = tvTime;
+        viewParticipantBackdrop = ivAnswerIcon;
+        participantBackdrop = ivAttachmentIcon;
+        ivAddReaction = ivStatus;
+        imageViewReport = ivMore;
+        messageReactionsGridLayout = includeHeader;
+        viewReply = includeMenu;
+        voiceNoteView = includeActions;
+        viewMediaUploadingActions = includeFooter;
+        viewReplyMediaAttachmentHeader = viewTop;
+        viewSelectionAnimation = viewBottom;
         invalidateAll();
+    }
+
+    // The voice note row's names for the views above, by id (tv_time itself is tvLabel).
+    public final ConstraintLayout clConversationRoot;
+    public final ConstraintLayout clConversationBubble;
+    public final CircleImageView memberImage;
+    public final DordeNiaTextView tvMemberName;
+    public final DordeNiaTextView tvCustomTitle;
+    public final View tvCustomTitleDot;
+    public final DordeNiaTextView tvConversation;
+    public final DordeNiaTextView tvDeleteMessage;
+    public final DordeNiaTextView tvProgress;
+    public final DordeNiaTextView tvDoubleTap;
+    public final ImageView viewParticipantBackdrop;
+    public final ImageView participantBackdrop;
+    public final ImageView ivAddReaction;
+    public final ImageView imageViewReport;
+    public final InfoRowBinding messageReactionsGridLayout;
+    public final ChatReplyBinding2 viewReply;
+    public final ProgressSeekBinding voiceNoteView;
+    public final GroupLoaderBinding viewMediaUploadingActions;
+    public final View viewReplyMediaAttachmentHeader;
+    public final View viewSelectionAnimation;
+
+    public LanvofenAnswerViewData getConversation() {
+        return answerData;
+    }
+
+    public void setConversation(LanvofenAnswerViewData conversation) {
+        answerData = conversation;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    public LanvofenAttachmentViewData getAttachment() {
+        return attachmentData;
+    }
+
+    public void setAttachment(LanvofenAttachmentViewData attachment) {
+        attachmentData = attachment;
+    }
+
+    public static ChatMessageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_conversation_voice_note, root, attachToRoot, null);
+    }
+
+    /** Bit 0x10 is the select setter's bit that executeBindings reads for the overlay. */
+    public void setSelected(Boolean selected) {
+        isSelected = selected;
+        synchronized (this) {
+            mDirtyFlags |= 16L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
+import com.dordenia.likemindschat.base.customview.VoiceNoteVisualizer;
 
 /**
  * Holds the audio seek controls: buffering indicator, play icon, seek bar and length text.
@@ -40,5 +41,18 @@ public abstract class ProgressSeekBinding extends ViewDataBinding {
     this.ivPlay = ivPlay;
     this.seekBar = seekBar;
     this.tvProgressLength = tvProgressLength;
+    this.clLayout = clSeek;
+    this.pbVoiceDuration = seekBar;
+    this.tvDuration = tvProgressLength;
+    this.vvVisualizer = _root.findViewById(com.fenvetra.manmatters.R.id.vv_visualizer);
   }
+
+  // The voice note row's names for clSeek, seekBar and tvProgressLength, and its waveform view.
+  public final ConstraintLayout clLayout;
+
+  public final SeekBar pbVoiceDuration;
+
+  public final DordeNiaTextView tvDuration;
+
+  public final VoiceNoteVisualizer vvVisualizer;
 }

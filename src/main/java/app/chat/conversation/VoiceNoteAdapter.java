@@ -21,7 +21,8 @@ import java.util.UUID;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 
-import app.databinding.ConversationItemVoiceNoteBinding;
+import app.databinding.ChatMessageItemBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.sheet.ViewBinder;
 import app.ui.sheet.ListItem;
@@ -33,14 +34,14 @@ import kotlin.collections.ArraysKt;
 import views.ViewUtils;
 import viewhelpers.CollabcardViewHelper;
 import chatroom.lanvofen.LanvofenUtilsKt;
-import tuple.ValueTriple;
+import kotlin.Triple;
 import formatting.DurationFormatter;
 import kotlin.text.StringsKt;
 
 /**
  * Binds voice note conversations of the collab card detail list.
  */
-public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNoteBinding> {
+public final class VoiceNoteAdapter extends ViewBinder {
 
     public VoiceNoteAdapter(
             final LoginPreferences loginPreferences,
@@ -56,7 +57,8 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
      * Applies the given color to the tinted views of the item.
      */
     @Override
-    public final void onBindingAttached(ConversationItemVoiceNoteBinding binding, int uploadIconRes) {
+    public final void onBindingAttached(ViewDataBinding viewDataBinding, int uploadIconRes) {
+		ChatMessageItemBinding binding = (ChatMessageItemBinding) viewDataBinding;
 		binding.viewMediaUploadingActions.pbUploadingProgress.setProgressTintList(ColorStateList.valueOf(uploadIconRes));
 		binding.viewReply.replyVerticalBar.setBackgroundTintList(ColorStateList.valueOf(uploadIconRes));
 		binding.viewReply.tvReplyMsgHeading.setTextColor(uploadIconRes);
@@ -68,8 +70,9 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
 	 * Applies the second given color to the tinted views of the item.
 	 */
     @Override
-    public final void onBindingChanged(ConversationItemVoiceNoteBinding binding, int replyColor, int uploadInfoIconRes, int
+    public final void onBindingChanged(ViewDataBinding viewDataBinding, int replyColor, int uploadInfoIconRes, int
 		uploadIconRes) {
+		ChatMessageItemBinding binding = (ChatMessageItemBinding) viewDataBinding;
         binding.viewMediaUploadingActions.pbUploadingProgress.setProgressTintList(ColorStateList.valueOf(uploadInfoIconRes));
         binding.viewReply.replyVerticalBar.setBackgroundTintList(ColorStateList.valueOf(uploadInfoIconRes));
 		binding.viewReply.tvReplyMsgHeading.setTextColor(uploadInfoIconRes);
@@ -82,8 +85,9 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
      * views with the help of [binding] or [position] as per the requirements.
      */
     @Override
-    public final void bind(ConversationItemVoiceNoteBinding binding, ListItem data, int position)
+    public final void bind(ViewDataBinding viewDataBinding, ListItem data, int position)
     {
+		ChatMessageItemBinding binding = (ChatMessageItemBinding) viewDataBinding;
 		// Conversation and position go onto the binding first; click handlers read them back
 		// later, so they always act on the latest bound item rather than a captured one.
 		binding.setConversation((LanvofenAnswerViewData) data);
@@ -107,12 +111,12 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
 		} else {
 			binding.voiceNoteView.clLayout.setVisibility(View.VISIBLE);
 			CollabcardViewHelper.INSTANCE.bindMessageText(binding.tvConversation, ((LanvofenAnswerViewData) data).answer(), position, ((LanvofenAnswerViewData) data).createdAt(), (LanvofenAnswerViewData) data, null, adapterListener,binding.tvDeleteMessage);
-			ValueTriple pair = CollabcardViewHelper.INSTANCE.resolveUploadState(binding.viewMediaUploadingActions, (LanvofenAnswerViewData) data, adapterListener);
+			Triple pair = CollabcardViewHelper.INSTANCE.resolveUploadState(binding.viewMediaUploadingActions, (LanvofenAnswerViewData) data, adapterListener);
 			// A third value of "sending" forces the loading state regardless of the second value,
 			// so play stays disabled while the upload is in flight.
-			boolean isLoading = Objects.equals(pair.third, "sending") ? true : ((Boolean) pair.second).booleanValue();
+			boolean isLoading = Objects.equals(pair.getThird(), "sending") ? true : ((Boolean) pair.getSecond()).booleanValue();
 			boolean isFailed = ((LanvofenAnswerViewData) data).isFailed();
-			UUID fileUploadWorkerId = (UUID) pair.first;
+			UUID fileUploadWorkerId = (UUID) pair.getFirst();
 
 			// A non-null worker id triggers a retry call on every bind of this item, not only on
 			// first display.
@@ -254,7 +258,7 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
 		// attachment list or its first entry is null.
 		CollabcardViewHelper.INSTANCE.bindAddReaction(binding.ivAddReaction, (LanvofenAnswerViewData) data, loginPreferences.getUserId());
 		CollabcardViewHelper.INSTANCE.bindProgressText(binding.tvProgress, (LanvofenAnswerViewData) data);
-		CollabcardViewHelper.INSTANCE.bindTimeText(binding.tvTime, ((LanvofenAnswerViewData) data).createdAt(), TextUtils.isEmpty(((LanvofenAnswerViewData) data).answer()) && ((LanvofenAnswerViewData) data).deletedBy() == null, binding.viewParticipantBackdrop, (LanvofenAnswerViewData) data,null);
+		CollabcardViewHelper.INSTANCE.bindTimeText(binding.tvLabel, ((LanvofenAnswerViewData) data).createdAt(), TextUtils.isEmpty(((LanvofenAnswerViewData) data).answer()) && ((LanvofenAnswerViewData) data).deletedBy() == null, binding.viewParticipantBackdrop, (LanvofenAnswerViewData) data,null);
 		CollabcardViewHelper.INSTANCE.bindReplyView(binding.viewReply, ((LanvofenAnswerViewData) data).replyConversation(), ((LanvofenAnswerViewData) data).replyChatRoomId(), adapterListener, position, (LanvofenAnswerViewData) data);
 		CollabcardViewHelper.INSTANCE.bindSelectionAnimation(binding.viewSelectionAnimation, position, adapterListener);
 		CollabcardViewHelper.INSTANCE.bindReportButton(binding.imageViewReport, loginPreferences.getUserId(), adapterListener, (LanvofenAnswerViewData) data);
@@ -290,7 +294,7 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
 	 * Reports a long press on the bound conversation. With justSelection set, this only
 	 * happens while long press selection is enabled.
 	 */
-	public final boolean handleLongPress(final ConversationItemVoiceNoteBinding binding, final boolean justSelection) {
+	public final boolean handleLongPress(final ChatMessageItemBinding binding, final boolean justSelection) {
 		// A missing conversation or position returns false, so the caller treats the event as
 		// unhandled and normal behavior continues.
 		LanvofenAnswerViewData conversation = binding.getConversation();
@@ -316,8 +320,8 @@ public final class VoiceNoteAdapter extends ViewBinder<ConversationItemVoiceNote
 	}
 
 	@Override
-	public final ConversationItemVoiceNoteBinding createView(final ViewGroup parent) {
-		return ConversationItemVoiceNoteBinding.inflate(
+	public final ChatMessageItemBinding createView(final ViewGroup parent) {
+		return ChatMessageItemBinding.inflate(
 			LayoutInflater.from(parent.getContext()), parent, false
 		);
 	}

@@ -7,7 +7,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 
-import app.databinding.ConversationItemVoiceNoteBinding;
+import app.databinding.ChatMessageItemBinding;
 
 import formatting.DurationFormatter;
 
@@ -20,7 +20,7 @@ import formatting.DurationFormatter;
  * 3. Only handles user-initiated changes (fromUser = true)
  */
 public final class VoiceNoteSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final ConversationItemVoiceNoteBinding binding;
+    public final ChatMessageItemBinding binding;
     public final VoiceNoteAdapter adapter;
     public final LanvofenAttachmentViewData attachment;
 
@@ -63,7 +63,7 @@ public final class VoiceNoteSeekListener implements SeekBar.OnSeekBarChangeListe
      * whatever the view is currently bound to.
      */
     public VoiceNoteSeekListener(
-        ConversationItemVoiceNoteBinding binding,
+        ChatMessageItemBinding binding,
         VoiceNoteAdapter adapter,
         LanvofenAttachmentViewData attachment
     ) {

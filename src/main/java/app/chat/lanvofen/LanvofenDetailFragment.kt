@@ -371,10 +371,6 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         scrollToPosition(if (index >= 0) index else -1)
     }
 
-    fun setHighlightedItem(item: ListItem?) {
-        highlightedItem = item
-    }
-
     fun onNewConversationsReceived() {
         if (isAtBottom()) scrollToBottom()
     }
@@ -994,11 +990,11 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun highlightRepliedConversation(id: String?) {
         val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == id }
-        if (index >= 0) setHighlightedItem(lanvofenDetailAdapter.getItem(index))
+        if (index >= 0) highlightedItem = lanvofenDetailAdapter.getItem(index)
     }
 
     fun highlightRepliedChatroom(id: String?) {
-        setHighlightedItem(id?.let { findChatroomConversation(it) })
+        highlightedItem = id?.let { findChatroomConversation(it) }
     }
 
     /** The list was scrolled to a page's place: no target is pending any more. */
