@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.click.DispatchClickListener;
 
-import util.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import views.ViewUtils;
 import kotlin.text.StringsKt;
@@ -627,7 +627,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                     // the previous question's chips.
                     editProfileQuestionBindingBase.answerView.chipGroup.removeAllViews();
                     // The list only gathers one Unit per chip and is never read.
-                    ArrayList<Unit> chipResults = new ArrayList<>(Iterables.collectionSizeOrDefault(values));
+                    ArrayList<Unit> chipResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                     for (String value : values) {
                         LayoutInflater from = LayoutInflater.from(
                                 editProfileQuestionBindingBase.getRoot().getContext());
@@ -1097,7 +1097,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
             String questionTitle = questionViewData.getQuestionTitle();
             String title = questionViewData.getQuestionTitle();
 
-            ArrayList<String> options = new ArrayList<>(Iterables.collectionSizeOrDefault(listOfOptions));
+            ArrayList<String> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfOptions, 10));
             for (OptionViewData optionViewData : listOfOptions) {
                 // Only option values are passed, so options are matched with selected values by
                 // string.
