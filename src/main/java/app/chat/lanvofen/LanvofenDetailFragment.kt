@@ -121,6 +121,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     var newMessageCount: Int = 0
     @JvmField
     val newMessageIds: MutableList<String> = ArrayList()
+    @JvmField
     var isToolbarLoaded: Boolean = false
 
     /** What the screen hands back when it closes; set by the leave and report flows. */
@@ -455,7 +456,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** Where the list scrolls once a page is laid out, and the replied row to keep in view. */
     var scrollPosition: Int? = null
+    @JvmField
     var repliedPosition: Int? = null
+    @JvmField
     var isRepliedVisible: Boolean = false
 
     fun setDownloadableContentType(contentTypes: List<String>?) {
@@ -1003,6 +1006,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         repliedPosition = null
     }
 
+    @JvmField
     var isScrolledToBottom: Boolean = false
 
     fun setScrolledToBottom(scrolled: Boolean) {
@@ -1033,6 +1037,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     var lastVisiblePosition: Int = -1
 
     /** The count on the scroll-down button; null hides it. */
+    @JvmField
     var unseenBadge: String? = null
 
     fun setUnseenBadge(count: String?) {
