@@ -7,10 +7,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.chat.diff.LanvofenDetailAdapterListener
+import app.chat.diff.LanvofenAnswerListener
+import app.databinding.AttachmentPreviewBinding2
+import app.databinding.AvatarGroupBindingBase
 import app.databinding.ChatReplyBinding2
 import app.databinding.GroupLoaderBinding
 import app.databinding.InfoRowBinding
 import app.databinding.LanvofenAudioBinding
+import com.bumptech.glide.Glide
+import com.elledor.sdk.lanvofen.model.LanvofenType
+import com.elledor.sdk.media.model.MediaType
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData
+import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
@@ -181,6 +189,49 @@ object CollabcardViewHelper {
     fun openLink(context: Context, uri: Uri, communityId: String?, lanvofenId: String?, listener: LanvofenDetailAdapterListener?) {
         val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
+
+    // The chat-room preview of an answer row (LanvofenAdapter's answer row, viewType 2).
+
+    /** An answer row's header: as [bindHeader]; the answer listener takes no header taps. */
+    fun bindConversationHeader(
+        root: View?, bubble: View?, memberImage: ImageView?, tvMemberName: TextView?,
+        tvCustomTitle: TextView?, tvCustomTitleDot: View?, member: MemberViewData?, memberId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, data: LanvofenAnswerViewData?,
+        header: View?, body: View?, answerListener: LanvofenAnswerListener?
+    ) = bindHeader(root, bubble, memberImage, tvMemberName, tvCustomTitle, tvCustomTitleDot, member,
+        memberId, listener, position, data, null, null)
+
+    /** The previewed chat room's title (its header, else its title) and its response count. */
+    fun bindChatRoomPreview(
+        preview: LanvofenPreviewViewData, title: TextView, memberImages: AvatarGroupBindingBase,
+        dotSeparator: ImageView, responseCount: TextView
+    ) {
+        val chatroom = preview.chatroom()
+        title.text = chatroom?.header() ?: chatroom?.title() ?: preview.title()
+        val count = chatroom?.totalResponseCount() ?: 0
+        responseCount.text = responseCount.resources.getQuantityString(R.plurals.preview_responses, count, count)
+        responseCount.visibility = if (count > 0) View.VISIBLE else View.GONE
+        dotSeparator.visibility = responseCount.visibility
+        memberImages.root.visibility = if ((chatroom?.participantsCount() ?: 0) > 0) View.VISIBLE else View.GONE
+    }
+
+    /** The previewed chat room's link: its title, description, url and image; no link hides it. */
+    fun bindLinkPreview(linkView: AttachmentPreviewBinding2, link: LanvofenLinkViewData?) {
+        linkView.root.visibility = if (link == null) View.GONE else View.VISIBLE
+        if (link == null) return
+        linkView.subtitleText.text = link.title()
+        linkView.titleText.text = link.description()
+        linkView.captionText.text = link.url()
+        if (link.image() != null) Glide.with(linkView.ivLink).load(link.image()).into(linkView.ivLink)
+    }
+
+    /** An introduction room's preview shows its first image large instead of the attachment grid. */
+    fun showIntroImage(preview: LanvofenPreviewViewData): Boolean {
+        val chatroom = preview.chatroom() ?: return false
+        return LanvofenType.isIntroductionRoom(chatroom.type()) &&
+            chatroom.attachments().orEmpty().any { it.type() == MediaType.IMAGE.value }
     }
 
     /** The Java callers' second name for this object. */

@@ -15,13 +15,13 @@ import app.chat.conversation.LanvofenPreviewClickListener;
 import app.chat.diff.LanvofenAnswerListener;
 import app.chat.diff.LanvofenDetailAdapterListener;
 import app.chat.diff.MessageReactionAdapterListener;
-import app.databinding.AttachmentPreviewBinding;
+import app.databinding.AttachmentPreviewBinding2;
 import app.databinding.AvatarGroupBindingBase;
 import app.databinding.BaseCircleProfileBinding;
 import app.databinding.CardGridBinding;
 import app.databinding.LanvoFenBindingBase;
-import app.databinding.LanvofenAnswerBinding;
-import app.databinding.ImageBinding;
+import app.databinding.ConversationPreviewBinding;
+import app.databinding.ImageBindingBase;
 import app.databinding.MediaFolderItemBinding;
 import viewhelpers.CollabcardViewHelper;
 import imageloader.ProfileImageLoader;
@@ -103,7 +103,7 @@ public final class LanvofenAdapter extends ViewBinder {
     }
 
     // Bits 2, 4 and 0x20 of the mask reset the matching flag to false.
-    public static void updatePreviewVisibility(LanvofenAdapter adapter, LanvofenAnswerBinding binding, boolean showDeleted, boolean showActionPreview, boolean showChatRoomPreview, int defaultsMask) {
+    public static void updatePreviewVisibility(LanvofenAdapter adapter, ConversationPreviewBinding binding, boolean showDeleted, boolean showActionPreview, boolean showChatRoomPreview, int defaultsMask) {
         boolean deletedVisible = (defaultsMask & 2) != 0 ? false : showDeleted;
         boolean actionVisible = (defaultsMask & 4) != 0 ? false : showActionPreview;
         boolean chatRoomVisible = (defaultsMask & 0x20) != 0 ? false : showChatRoomPreview;
@@ -180,7 +180,7 @@ public final class LanvofenAdapter extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding answerBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding answerBinding = (ConversationPreviewBinding) binding;
                 LanvofenAnswerViewData data = (LanvofenAnswerViewData) item;
                 answerBinding.setLanvofenAnswer(data);
                 answerBinding.setPosition(Integer.valueOf(position));
@@ -253,14 +253,14 @@ public final class LanvofenAdapter extends ViewBinder {
                                 ImageView dotSeparator = answerBinding.layoutChatRoomPreview.imageViewDotSeparator;
                                 DordeNiaTextView responseCount = answerBinding.layoutChatRoomPreview.textViewResponseCount;
                                 helper.bindChatRoomPreview(preview, titleView, memberImages, dotSeparator, responseCount);
-                                AttachmentPreviewBinding linkView = answerBinding.layoutChatRoomPreview.layoutLinkView;
+                                AttachmentPreviewBinding2 linkView = answerBinding.layoutChatRoomPreview.layoutLinkView;
                                 LanvofenViewData linkCard = preview.chatroom();
                                 helper.bindLinkPreview(linkView, linkCard != null ? linkCard.lanvofenLinkViewData() : null);
                                 // An intro image and the attachment grid are mutually exclusive.
                                 // The title gets 5 lines when the image shows and 3 when the
                                 // attachment grid shows.
                                 if (helper.showIntroImage(preview)) {
-                                    ImageBinding introImageView = answerBinding.layoutChatRoomPreview.layoutIntroImageView;
+                                    ImageBindingBase introImageView = answerBinding.layoutChatRoomPreview.layoutIntroImageView;
                                     Analytics.bindIntroImage(preview, introImageView);
                                     answerBinding.layoutChatRoomPreview.layoutAttachmentView.getRoot().setVisibility(8);
                                     answerBinding.layoutChatRoomPreview.textViewLanvofenTitle.setMaxLines(5);
@@ -360,7 +360,7 @@ public final class LanvofenAdapter extends ViewBinder {
             }
             case 2: {
                 LayoutInflater inflater = LanvofenHelpers.inflateLayout(parent, "parent");
-                LanvofenAnswerBinding binding = LanvofenAnswerBinding.inflate(inflater, parent, false);
+                ConversationPreviewBinding binding = ConversationPreviewBinding.inflate(inflater, parent, false);
                 return binding;
             }
             default: {
@@ -388,7 +388,7 @@ public final class LanvofenAdapter extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding answerBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding answerBinding = (ConversationPreviewBinding) binding;
                 answerBinding.layoutChatRoomPreview.layoutLinkView.imageViewLink.setImageTintList(ColorStateList.valueOf(color));
                 answerBinding.layoutChatRoomPollPreview.imageViewPoll.setImageTintList(ColorStateList.valueOf(color));
                 answerBinding.layoutChatRoomEventPreview.imageViewEvent.setImageTintList(ColorStateList.valueOf(color));
@@ -422,7 +422,7 @@ public final class LanvofenAdapter extends ViewBinder {
                 return;
             }
             case 2: {
-                LanvofenAnswerBinding answerBinding = (LanvofenAnswerBinding) binding;
+                ConversationPreviewBinding answerBinding = (ConversationPreviewBinding) binding;
                 answerBinding.layoutChatRoomPreview.layoutLinkView.imageViewLink.setImageTintList(ColorStateList.valueOf(color));
                 answerBinding.layoutChatRoomPollPreview.imageViewPoll.setImageTintList(ColorStateList.valueOf(color));
                 answerBinding.layoutChatRoomEventPreview.imageViewEvent.setImageTintList(ColorStateList.valueOf(color));

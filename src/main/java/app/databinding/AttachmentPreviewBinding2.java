@@ -38,5 +38,11 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.footerText = footerText;
+        this.imageViewLink = primaryImage;
+        this.ivLink = primaryImage;
     }
+
+    // The answer rows' names for the link icon (iv_link).
+    public final ImageView imageViewLink;
+    public final ImageView ivLink;
 }

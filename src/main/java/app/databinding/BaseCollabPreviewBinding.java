@@ -37,6 +37,11 @@ public abstract class BaseCollabPreviewBinding extends ViewDataBinding {
 	this.tvSubtitleText = tvSubtitleText;
 	this.tvCaptionText = tvCaptionText;
 	this.viewDivider = viewDivider;
+	this.tvDirectoryMessage = tvSubtitleText;
 	}
 
-		  }
+		  
+
+	// The answer row's name for the directory text (textViewDirectoryDescription).
+	public final DordeNiaTextView tvDirectoryMessage;
+}

@@ -52,5 +52,11 @@ public abstract class CardGridBinding extends ViewDataBinding {
         titleText = title;
         subtitleText = subtitle;
         captionText = caption;
+        textViewCount = title;
+        tvAttachmentLabel = title;
     }
+
+    // The answer rows' names for the count of images left (textViewImagesLeftCount).
+    public final TextView textViewCount;
+    public final TextView tvAttachmentLabel;
 }

@@ -24,4 +24,13 @@ public abstract class CardTitleBinding extends ViewDataBinding {
    * Implementations store the label and schedule the views that show it to update.
    */
   public abstract void setLabel(String label);
+
+  /** The notice's text, under the names the answer rows set it by. */
+  public void setMessage(String message) {
+    setLabel(message);
+  }
+
+  public void bindText(String message) {
+    setLabel(message);
+  }
 }

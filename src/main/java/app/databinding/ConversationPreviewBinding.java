@@ -111,10 +111,86 @@ public abstract class ConversationPreviewBinding extends androidx.databinding.Vi
       this.dividerTwo = dividerTwo;
       this.dividerThree = dividerThree;
       this.dividerFour = dividerFour;
+      this.clConversationRoot = containerLayout;
+      this.clConversationBubble = contentLayout;
+      this.conversationHeader = footerLayout;
+      this.conversationBody = contentLayout;
+      this.ivAddReaction = imageOne;
+      this.imageViewReport = imageTwo;
+      this.ivMessageStatus = imageThree;
+      this.statusIndicator = imageFour;
+      this.layoutActionPreview = lanvofenPreview;
+      this.layoutPreview = lanvofenPreview;
+      this.layoutChatRoomEventPreview = pollCard;
+      this.layoutChatRoomPollPreview = lanvofenPreviewBase;
+      this.layoutLinkPreview = lanvofenBinding;
+      this.layoutCommunityPreview = lanvofenItem;
+      this.layoutDeleted = cardTitle;
+      this.layoutChatroomDeleted = cardTitle;
+      this.layoutDirectoryPreview = baseCollabPreview;
+      this.memberImage = avatarImage;
+      this.messageReactionsGridLayout = infoRow;
+      this.tvConversationMemberName = textOne;
+      this.tvCustomTitle = textTwo;
+      this.tvConversation = textThree;
+      this.tvCustomTitleDot = dividerOne;
+      this.tvDeleteMessage = textFour;
+      this.tvTime = textFive;
+      this.tvDoubleTap = textSix;
+      this.viewHighlight = dividerTwo;
+      this.viewSelectionHighlight = dividerTwo;
+      this.viewSelectionAnimation = dividerThree;
    }
 
    /**
     * Subclasses supply the logic that pushes the answer data into the views.
     */
    public abstract void bindLanvofenAnswer(LanvofenAnswerViewData lanvofenAnswerViewData);
+
+   public static final int BINDING_ID = 0;
+
+   // The answer rows' names for the views above (LanvofenAdapter's and LanvofenAdapter2's
+   // preview rows), slot by slot; layoutChatRoomPreview is the included layout_chatroom_preview.
+   public final ConstraintLayout clConversationRoot;
+   public final ConstraintLayout clConversationBubble;
+   public final ConstraintLayout conversationHeader;
+   public final ConstraintLayout conversationBody;
+   public final ImageView ivAddReaction;
+   public final ImageView imageViewReport;
+   public final ImageView ivMessageStatus;
+   public final ImageView statusIndicator;
+   public final LanvofenPreviewBinding layoutActionPreview;
+   public final LanvofenPreviewBinding layoutPreview;
+   public final PollCardBinding layoutChatRoomEventPreview;
+   public final LanvofenPreviewBaseBinding layoutChatRoomPollPreview;
+   public final LanvofenContentBinding layoutLinkPreview;
+   public final LanvofenItemBinding layoutCommunityPreview;
+   public final CardTitleBinding layoutDeleted;
+   public final CardTitleBinding layoutChatroomDeleted;
+   public final BaseCollabPreviewBinding layoutDirectoryPreview;
+   public final CircleImageView memberImage;
+   public final InfoRowBinding messageReactionsGridLayout;
+   public final DordeNiaTextView tvConversationMemberName;
+   public final DordeNiaTextView tvCustomTitle;
+   public final DordeNiaTextView tvConversation;
+   public final View tvCustomTitleDot;
+   public final DordeNiaTextView tvDeleteMessage;
+   public final DordeNiaTextView tvTime;
+   public final DordeNiaTextView tvDoubleTap;
+   public final View viewHighlight;
+   public final View viewSelectionHighlight;
+   public final View viewSelectionAnimation;
+   public LanvofenBinding3 layoutChatRoomPreview;
+
+   public static ConversationPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fenvetra.manmatters.R.layout.item_conversation_preview, root, attachToRoot, null);
+   }
+
+   public void setLanvofenAnswer(LanvofenAnswerViewData lanvofenAnswerViewData) {
+      bindLanvofenAnswer(lanvofenAnswerViewData);
+   }
+
+   public void setPosition(Integer position) {
+      this.position = position;
+   }
 }

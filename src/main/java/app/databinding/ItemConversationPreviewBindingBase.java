@@ -12,17 +12,17 @@ import com.fenvetra.manmatters.R;
  * row's values are set on the views by its adapter.
  */
 public final class ItemConversationPreviewBindingBase extends ConversationPreviewBinding {
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(26);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(27);
     static {
         sIncludes.setIncludes(0,
-            new String[] {"layout_action_preview", "layout_chatroom_event_preview", "layout_chatroom_poll_preview", "item_document", "layout_community_preview", "layout_conversation_deleted", "layout_directory_preview", "grid_message_reactions"},
-            new int[] {7, 8, 9, 10, 11, 12, 13, 15},
-            new int[] {R.layout.layout_action_preview, R.layout.layout_chatroom_event_preview, R.layout.layout_chatroom_poll_preview, R.layout.item_document, R.layout.layout_community_preview, R.layout.layout_conversation_deleted, R.layout.layout_directory_preview, R.layout.grid_message_reactions});
+            new String[] {"layout_action_preview", "layout_chatroom_event_preview", "layout_chatroom_poll_preview", "item_document", "layout_community_preview", "layout_conversation_deleted", "layout_directory_preview", "grid_message_reactions", "layout_chatroom_preview"},
+            new int[] {7, 8, 9, 10, 11, 12, 13, 15, 26},
+            new int[] {R.layout.layout_action_preview, R.layout.layout_chatroom_event_preview, R.layout.layout_chatroom_poll_preview, R.layout.item_document, R.layout.layout_community_preview, R.layout.layout_conversation_deleted, R.layout.layout_directory_preview, R.layout.grid_message_reactions, R.layout.layout_chatroom_preview});
     }
     private long mDirtyFlags = -1L;
 
     public ItemConversationPreviewBindingBase(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, null));
     }
 
     private ItemConversationPreviewBindingBase(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +66,8 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
         setContainedBinding(this.cardTitle);
         setContainedBinding(this.baseCollabPreview);
         setContainedBinding(this.infoRow);
+        this.layoutChatRoomPreview = (app.databinding.LanvofenBinding3) bindings[26];
+        setContainedBinding(this.layoutChatRoomPreview);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +94,9 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
         cardTitle.invalidateAll();
         baseCollabPreview.invalidateAll();
         infoRow.invalidateAll();
+        if (layoutChatRoomPreview != null) {
+            layoutChatRoomPreview.invalidateAll();
+        }
         requestRebind();
     }
 
@@ -102,7 +107,7 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
                 return true;
             }
         }
-        return lanvofenPreview.hasPendingBindings() || pollCard.hasPendingBindings() || lanvofenPreviewBase.hasPendingBindings() || lanvofenBinding.hasPendingBindings() || lanvofenItem.hasPendingBindings() || cardTitle.hasPendingBindings() || baseCollabPreview.hasPendingBindings() || infoRow.hasPendingBindings();
+        return lanvofenPreview.hasPendingBindings() || pollCard.hasPendingBindings() || lanvofenPreviewBase.hasPendingBindings() || lanvofenBinding.hasPendingBindings() || lanvofenItem.hasPendingBindings() || cardTitle.hasPendingBindings() || baseCollabPreview.hasPendingBindings() || infoRow.hasPendingBindings() || layoutChatRoomPreview.hasPendingBindings();
     }
 
     @Override
@@ -118,5 +123,6 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
         executeBindingsOn(cardTitle);
         executeBindingsOn(baseCollabPreview);
         executeBindingsOn(infoRow);
+        executeBindingsOn(layoutChatRoomPreview);
     }
 }

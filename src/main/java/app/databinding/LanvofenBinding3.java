@@ -43,5 +43,21 @@ public abstract class LanvofenBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.responseCountText = responseCountText;
         this.verticalLine = verticalLine;
+        this.textViewLanvofenTitle = titleText;
+        this.memberImages = memberList;
+        this.imageViewDotSeparator = dotSeparator;
+        this.textViewResponseCount = responseCountText;
+        this.layoutLinkView = linkPreview;
+        this.layoutAttachmentView = previewAttachments;
+        this.layoutIntroImageView = previewIntroImage;
     }
+
+    // The answer rows' names for the views above, by id.
+    public final DordeNiaTextView textViewLanvofenTitle;
+    public final AvatarGroupBindingBase memberImages;
+    public final ImageView imageViewDotSeparator;
+    public final DordeNiaTextView textViewResponseCount;
+    public final AttachmentPreviewBinding2 layoutLinkView;
+    public final CardGridBinding layoutAttachmentView;
+    public final ImageBindingBase layoutIntroImageView;
 }

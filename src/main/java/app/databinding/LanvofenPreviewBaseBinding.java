@@ -68,5 +68,29 @@ public abstract class LanvofenPreviewBaseBinding extends ViewDataBinding {
         this.tvFooter = tvFooter;
         this.tvAction = tvAction;
         this.vDivider = vDivider;
+        this.imageViewPoll = ivIcon;
+        this.imageViewPollIcon = ivIcon;
+        this.imageViewDotSeparator = ivCover;
+        this.memberImages = headerInclude;
+        this.recyclerViewPollOptions = rvCollabcards;
+        this.textViewPollInfo = tvTitle;
+        this.textViewPollLabel = tvTitle;
+        this.textViewLanvofenTitle = tvSubTitle;
+        this.textViewResponseCount = tvFooter;
+        this.tvDateTimeLeft = tvAction;
     }
+
+    // The answer rows' names for the poll preview's views, by id (chat_type, imageViewDotSeparator,
+    // the member list, recyclerViewPollOptions, the first tagged text, textViewLanvofenTitle,
+    // textViewResponseCount, tv_date_time_left).
+    public final android.widget.ImageView imageViewPoll;
+    public final android.widget.ImageView imageViewPollIcon;
+    public final android.widget.ImageView imageViewDotSeparator;
+    public final AvatarGroupBindingBase memberImages;
+    public final com.dordenia.likemindschat.utils.recyclerview.LanvofenRecyclerView recyclerViewPollOptions;
+    public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textViewPollInfo;
+    public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textViewPollLabel;
+    public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textViewLanvofenTitle;
+    public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textViewResponseCount;
+    public final com.dordenia.likemindschat.base.customview.DordeNiaTextView tvDateTimeLeft;
 }

@@ -18,10 +18,29 @@ public abstract class LanvofenPreviewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.mRootView = rootView;
         this.mTitleText = titleText;
+        this.textViewAction = titleText;
+        this.tvAction = titleText;
+        this.imageViewAction = _root.findViewById(com.fenvetra.manmatters.R.id.imageViewAction);
+        this.cvThumbnail = imageViewAction;
     }
 
     /**
      * Subclasses store the data and request a rebind.
      */
     public abstract void setViewData(LanvofenPreviewViewData viewData);
+
+    // The answer rows' names: the action text, and the action's icon (imageViewAction).
+    public final DordeNiaTextView textViewAction;
+    public final DordeNiaTextView tvAction;
+    public final android.widget.ImageView imageViewAction;
+    public final android.widget.ImageView cvThumbnail;
+
+    /** The preview whose action text shows, under the names the answer rows set it by. */
+    public void setLanvofenPreview(LanvofenPreviewViewData viewData) {
+        setViewData(viewData);
+    }
+
+    public void bindPreviewData(LanvofenPreviewViewData viewData) {
+        setViewData(viewData);
+    }
 }

@@ -46,5 +46,18 @@ public abstract class PollCardBinding extends ViewDataBinding {
       this.textViewChoice = textViewChoice;
       this.textViewMessages = textViewMessages;
       this.textViewActionbar = textViewActionbar;
+      this.imageViewEvent = iconOne;
+      this.imageViewDate = iconThree;
+      this.imageViewLocation = iconTwo;
+      this.textViewEventInfo = textViewChoice;
+      this.textViewResponseCount = textViewMessages;
    }
+
+   // The answer row's names for the event preview's views, by id (chat_type, iv_calendar,
+   // iv_location, the first tagged text, textViewResponseCount).
+   public final ImageView imageViewEvent;
+   public final ImageView imageViewDate;
+   public final ImageView imageViewLocation;
+   public final DordeNiaTextView textViewEventInfo;
+   public final DordeNiaTextView textViewResponseCount;
 }

@@ -3,6 +3,7 @@ package app.filepick;
 import android.content.DialogInterface;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
+import app.chat.navigation.ChatNavigator;
 
 
 
@@ -43,7 +44,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             default:
                 {
-                    LanvofenDetailFragment.Companion companion = LanvofenDetailFragment.Companion;
+                    ChatNavigator companion = LanvofenDetailFragment.Companion;
                     dialogInterface.dismiss();
                     return;
                 }

@@ -45,11 +45,14 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
     lateinit var editMemberProfileExtras: EditMemberProfileExtras
     lateinit var communityJoinType: JoinType
     lateinit var communityQuestionAdapter: CommunityQuestionAdapter
+    @JvmField
     var progressDialog: CustomLoaderDialogFragment? = null
     var imagePickerDialog: ImagePickerDialog? = null
 
+    @JvmField
     var questionPosition = -1
     var editingPosition = -1
+    @JvmField
     var pendingValue: String? = ""
 
     /** The location question whose place search is open; the place comes back without it. */

@@ -27,7 +27,11 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
     val adapterItems: ArrayList<ListItem> by lazy { ArrayList() }
     val selectedOptions: ArrayList<String> by lazy { ArrayList() }
     lateinit var selectOptionsAdapter: ChatroomListAdapter
+    @JvmField
     var extras: SelectOptionExtras? = null
+
+    /** The picker's extras, for the Java click listeners that read them by getter. */
+    fun getExtras(): SelectOptionExtras? = extras
 
 
     override fun injectDependencies() {

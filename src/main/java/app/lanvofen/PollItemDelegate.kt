@@ -28,6 +28,7 @@ import login.LoginPreferences
  * stroke, progress and vote colours follow membership, expiry and selection state.
  */
 class PollItemDelegate(
+    @JvmField
     val actions: CollabcardPollListener?,
     val pollView: PollViewContract?,
     val listener: AttachmentListener?,

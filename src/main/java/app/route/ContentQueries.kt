@@ -86,6 +86,14 @@ object ContentQueries {
         mask: Int,
     ): Intent? = queries.getRouteIntent(context, route, flags, previousScreen, sourceMap)
 
+    /** The object under the name Java callers read. */
+    @JvmField
+    val instance: ContentQueries = this
+
+    /** The intent that opens [link] (a route or a plain link), or null when no activity handles it. */
+    fun resolveIntent(context: Context, link: String): Intent? =
+        getRouteIntent(context, link)?.takeIf { it.resolveActivity(context.packageManager) != null }
+
     @JvmStatic
     fun createIntent(
         queries: ContentQueries,

@@ -120,7 +120,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     @JvmField
     var newMessageCount: Int = 0
     @JvmField
-    val newMessageIds: MutableList<String> = ArrayList()
+    val newMessageIds: ArrayList<String> = ArrayList()
     @JvmField
     var isToolbarLoaded: Boolean = false
 

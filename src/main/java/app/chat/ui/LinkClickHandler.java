@@ -25,7 +25,7 @@ import links.LinkLongClickListener;
 
 import app.mention.MentionLinkListener;
 
-import queries.ContentQueries;
+import app.route.ContentQueries;
 
 import reporting.LinkReporter;
 

@@ -188,6 +188,9 @@ class CustomSearchBar(
         searchViewListener?.onSearchSubmitted()
     }
 
+    /** [openSearch] under the name the posted DeferredAction calls. */
+    fun N() = openSearch()
+
     fun release() {
         // Disposing is final; observeSearchQuery calls afterwards are disposed straight away, so
         // the bar cannot search again.

@@ -127,5 +127,8 @@ class SearchFragment :
 
     companion object {
         const val NO_FLAGS: Int = 0
+
+        /** NO_FLAGS under the name DeferredAction reads. */
+        const val j = NO_FLAGS
     }
 }
