@@ -6,6 +6,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import com.elledor.sdk.lanvofen.model.PreviewType
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.chat.diff.LanvofenAnswerListener
 import app.databinding.AttachmentPreviewBinding2
@@ -454,4 +458,80 @@ object CollabcardViewHelper {
     fun bindClickListeners(
         root: View, views: List<View?>, card: LanvofenViewData, position: Int, listener: LanvofenDetailAdapterListener?
     ): Boolean = false
+
+    // The names app/adapter/LanvofenAdapter2's rows call.
+
+    @JvmStatic
+    fun bindTouchTargets(root: View, views: List<View?>, data: LanvofenAnswerViewData, position: Int, listener: LanvofenDetailAdapterListener?) =
+        createTouchListener(root, views, data, position, listener)
+
+    @JvmStatic
+    fun bindTouchTargetsAlt(root: View, views: List<View?>, card: LanvofenViewData, position: Int, listener: LanvofenDetailAdapterListener?) =
+        bindClickListeners(root, views, card, position, listener)
+
+    @JvmStatic
+    fun maybeShowDoubleTap(
+        isLastItem: Boolean?, hasReacted: Boolean, shownCount: Int, maxCount: Int, tvDoubleTap: View?,
+        member: MemberViewData?, memberId: String?, root: View?, bubble: View?
+    ) = shouldShowDoubleTapHint(isLastItem, hasReacted, shownCount, maxCount, tvDoubleTap, member, memberId, root, bubble)
+
+    @JvmStatic
+    fun bindExpiry(textView: TextView, expiryTime: Long?, listener: LanvofenDetailAdapterListener?) =
+        bindDateTimeLeft(textView, expiryTime, listener)
+
+    @JvmStatic
+    fun bindMemberHeaderBase(
+        bubble: View?, memberImage: ImageView?, tvMemberName: TextView?,
+        tvCustomTitle: TextView?, tvCustomTitleDot: View?, member: MemberViewData?, memberId: String?,
+        listener: LanvofenDetailAdapterListener?, position: Int, card: LanvofenViewData?
+    ) = bindMemberHeader(bubble, memberImage, tvMemberName, tvCustomTitle, tvCustomTitleDot, member, memberId, listener, position, card)
+
+    /** A reaction chip (its reaction, its count and the chip) shows. */
+    @JvmStatic
+    fun showReactionViews(count: TextView, reaction: TextView, chip: LinearLayout) {
+        count.show(); reaction.show(); chip.show()
+    }
+
+    @JvmStatic
+    fun hideReactionViews(count: TextView, reaction: TextView, chip: LinearLayout) {
+        count.hide(); reaction.hide(); chip.hide()
+    }
+
+    /** A single picture keeps its width:height in its container, when the attachment has them. */
+    @JvmStatic
+    fun bindAttachmentThumb(container: ConstraintLayout, image: ImageView, attachment: LanvofenAttachmentViewData) {
+        val width = attachment.width() ?: return
+        val height = attachment.height() ?: return
+        if (width <= 0 || height <= 0 || image.id == View.NO_ID) return
+        ConstraintSet().apply {
+            clone(container)
+            setDimensionRatio(image.id, "$width:$height")
+            applyTo(container)
+        }
+    }
+
+    /** The time of a document answer, as [bindTime]; the meta row under it changes nothing here. */
+    @JvmStatic
+    fun bindTimeAndMeta(tvTime: TextView, createdAt: String?, overMedia: Boolean, statusView: ImageView?, data: LanvofenAnswerViewData?, hasMeta: Boolean) =
+        bindTime(tvTime, createdAt, overMedia, statusView, data)
+
+    @JvmStatic
+    fun bindChatroomPreviewHeader(
+        preview: LanvofenPreviewViewData, title: TextView, memberImages: AvatarGroupBindingBase, dot: ImageView, responseCount: TextView
+    ) = bindChatRoomPreview(preview, title, memberImages, dot, responseCount)
+
+    @JvmStatic
+    fun bindLinkView(binding: AttachmentPreviewBinding2, link: LanvofenLinkViewData?) = bindLinkPreview(binding, link)
+
+    /** A chat room preview of an introduction room. */
+    @JvmStatic
+    fun isIntroPreview(preview: LanvofenPreviewViewData?): Boolean =
+        preview != null && PreviewType.isChatRoomPreview(preview.previewType()) && showIntroImage(preview)
+
+    /** A YouTube video link (youtube.com or youtu.be). */
+    @JvmStatic
+    fun isYoutubeLink(url: String?): Boolean {
+        val host = runCatching { Uri.parse(url ?: return false).host }.getOrNull()?.lowercase() ?: return false
+        return host == "youtu.be" || host == "youtube.com" || host.endsWith(".youtube.com")
+    }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analyticsmapping.AnalyticsMapper;
+import app.chat.lanvofen.LanvofenTypes;
 
 import analytics.AnalyticsLogger;
 import app.inappupdate.Analytics;
@@ -30,28 +30,28 @@ import app.route.ContentQueries;
 import app.databinding.AvatarGroupBindingBase;
 import app.databinding.BaseCollabAnswerExtBinding;
 import app.databinding.BaseMediaBinding;
-import app.databinding.BaseMediaBindingImpl;
+import app.databinding.MediaItemBinding;
 import app.databinding.CardGridBinding;
 import app.databinding.ChatReplyBinding2;
 import app.databinding.LanvoFenBindingBase;
 import app.databinding.ConversationPreviewBinding;
 import app.databinding.LanvofenAnswerBinding2;
-import app.databinding.CollabcardAnswerBinding2Impl;
+import app.databinding.ConversationSingleGifBinding;
 import app.databinding.LanvofenAnswerBinding3;
-import app.databinding.CollabcardAnswerBinding3Impl;
-import app.databinding.CollabcardAnswerBinding4;
+import app.databinding.ConversationSinglePdfBinding;
+import app.databinding.ImageBindingBase;
 import app.databinding.LanvofenAnswerBinding5;
-import app.databinding.CollabcardAnswerBinding5Impl;
-import app.databinding.CollabcardAnswerBinding7;
-import app.databinding.CollabcardAnswerBinding7Impl;
-import app.databinding.CollabcardAnswerBindingImpl;
+import app.databinding.ConversationLinkBinding;
+import app.databinding.LanvofenPreviewBaseBinding;
+import app.databinding.ConversationSingleImageBinding;
+import app.databinding.ItemConversationPreviewBindingBase;
 import app.databinding.LanvofenBinding2;
 import app.databinding.LanvofenEditBaseBinding;
-import app.databinding.CollabcardEditBaseBindingImpl;
+import app.databinding.ConversationSingleVideoBinding;
 import app.databinding.CommunityCardBinding;
-import app.databinding.DirectoryPreviewBindingImpl;
+import app.databinding.CommunityPreviewBinding;
 import app.databinding.GroupLoaderBinding;
-import app.databinding.HeaderBinding;
+import app.databinding.LanvofenPreviewBinding;
 import app.databinding.ProgressBaseBinding;
 
 import chatpreview.PreviewBinder;
@@ -98,7 +98,7 @@ import datetime.DateFormatCache;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import detailfragment.CollabcardDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 
 import app.chat.diff.LanvofenDetailAdapterListener;
 
@@ -134,7 +134,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlin.Pair;
-import kotlintuples.ValuePair;
+import chatroom.lanvofen.ReactionGrouping;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.GroupingKt;
@@ -149,15 +149,15 @@ import org.json.JSONObject;
 
 import app.listeners.ClickListener;
 
-import app.lanvofen.LanvofenAttachmentAdapter;
+import adapter.CollabcardAttachmentAdapter;
 
 import login.LoginPreferences;
 
-import reactions.ReactionChipClickListener;
+import app.databinding.AttachmentPreviewBinding2;
 import app.chat.ui.ReactionHintPrefs;
 
 import chatroom.lanvofen.LanvofenUtilsKt;
-import reactionutils.ReactionCounter;
+import app.databinding.InfoRowBinding;
 
 import app.ui.sheet.BaseRecyclerAdapter;
 import app.ui.sheet.ListItem;
@@ -346,7 +346,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(dordeNiaTextView3, "binding.tvTitle");
                 String title = lanvofenViewData.title();
                 Intrinsics.checkNotNullExpressionValue(title, "data.title()");
-                CollabcardViewHelper.bindAnswerText(dordeNiaTextView3, title, position, null, null, lanvofenViewData, (LanvofenDetailAdapterListener) this.adapterListener, null, 152);
+                CollabcardViewHelper.bindText(dordeNiaTextView3, title, position, null, null, lanvofenViewData, (LanvofenDetailAdapterListener) this.adapterListener, null, 152);
                 DordeNiaTextView dordeNiaTextView4 = lanvofenHeaderViewBinding.tvTime;
                 Intrinsics.checkNotNullExpressionValue(dordeNiaTextView4, "binding.tvTime");
                 CollabcardViewHelper.bindTime(dordeNiaTextView4, lanvofenViewData.createdAt(), false, null, null, 60);
@@ -366,7 +366,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 if (!(reactions == null || reactions.isEmpty())) {
                     MessageReactionsGridViewData.Builder builder = MessageReactionsGridViewData.builder();
                     // Up to three reactions, grouped with their counts
-                    List mapCounts = CollectionsKt.take(GroupingKt.eachCount(new ReactionCounter(reactions, 0)).entrySet(), 3);
+                    List mapCounts = CollectionsKt.take(GroupingKt.eachCount(new ReactionGrouping(reactions, 0)).entrySet(), 3);
                     int size = mapCounts.size();
                     // With an empty count list nothing is set on the builder, so the built grid
                     // has a null most-recent reaction and the first chip is hidden below.
@@ -396,7 +396,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clBubble");
                 View view3 = lanvofenHeaderViewBinding.clMain;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.clMain");
-                HeaderBinding headerBinding = lanvofenHeaderViewBinding.messageReactionsGridLayout;
+                InfoRowBinding headerBinding = lanvofenHeaderViewBinding.messageReactionsGridLayout;
                 Intrinsics.checkNotNullExpressionValue(headerBinding, "binding.messageReactionsGridLayout");
                 String currentUserId = ((LoginPreferences) this.loginPreferences).getUserId();
                 LanvofenDetailAdapterListener detailAdapterListener = (LanvofenDetailAdapterListener) this.adapterListener;
@@ -471,9 +471,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         constraintSet.connect(clRoot.getId(), 6, view3.getId(), 6);
                     }
                     constraintSet.applyTo(constraintLayout2);
-                    headerBinding.view1.setOnClickListener(new ReactionChipClickListener(detailAdapterListener, lanvofenViewData, headerBinding, 0));
-                    headerBinding.view2.setOnClickListener(new ReactionChipClickListener(detailAdapterListener, lanvofenViewData, headerBinding, 1));
-                    headerBinding.ivDots.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(detailAdapterListener, lanvofenViewData, 18));
+                    headerBinding.view1.setOnClickListener(new app.chat.ui.LanvofenClickListener(detailAdapterListener, lanvofenViewData, headerBinding, 0));
+                    headerBinding.view2.setOnClickListener(new app.chat.ui.LanvofenClickListener(detailAdapterListener, lanvofenViewData, headerBinding, 1));
+                    headerBinding.ivDots.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(detailAdapterListener, lanvofenViewData, 18));
                 } else {
                     headerBinding.clRoot.setVisibility(8);
                 }
@@ -497,7 +497,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 // counted; the link kind (1) ignores the result, so its hint does not add to the
                 // shown count.
                 if (lanvofenViewHelper.maybeShowDoubleTap(bool2, hasReacted, shownHintCount, maxHintCount, dordeNiaTextView5, memberViewData2, userId, constraintLayout3, constraintLayout4)) {
-                    ((CollabcardDetailFragment) this.adapterListener).onDoubleTapHintShown();
+                    ((LanvofenDetailFragment) this.adapterListener).onDoubleTapHintShown();
                 }
                 return;
             }
@@ -506,11 +506,11 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullParameter(lanvofenAnswerViewBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 LanvofenAnswerViewData lanvofenAnswerViewData = (LanvofenAnswerViewData) data;
-                CollabcardAnswerBinding5Impl bindingImpl = (CollabcardAnswerBinding5Impl) lanvofenAnswerViewBinding;
+                ConversationLinkBinding bindingImpl = (ConversationLinkBinding) lanvofenAnswerViewBinding;
                 // The generated binding is updated by hand: set the field, mark its dirty bit,
                 // then request a rebind. The bit value must match the one the generated Impl class
                 // assigns to answerViewData, or the field change is not picked up.
-                bindingImpl.answerViewData = lanvofenAnswerViewData;
+                bindingImpl.viewData = lanvofenAnswerViewData;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 8L;
                 }
@@ -548,7 +548,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     String answer = lanvofenAnswerViewData.answer();
                     Intrinsics.checkNotNullExpressionValue(answer, "data.answer()");
                     CollabcardViewHelper.bindAnswerText(dordeNiaTextView10, answer, position, null, lanvofenAnswerViewData, null, (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewBinding.tvDeleteMessage, 40);
-                    BaseCollabAnswerExtBinding baseCollabAnswerExtBinding = lanvofenAnswerViewBinding.layoutLinkView;
+                    AttachmentPreviewBinding2 baseCollabAnswerExtBinding = lanvofenAnswerViewBinding.layoutLinkView;
                     Intrinsics.checkNotNullExpressionValue(baseCollabAnswerExtBinding, "binding.layoutLinkView");
                     LanvofenLinkViewData lanvofenLinkViewData = lanvofenAnswerViewData.lanvofenLinkViewData();
                     if (lanvofenLinkViewData != null) {
@@ -556,7 +556,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         boolean isYoutubeLink;
                         // A YouTube link shows the play, thumbnail and logo views in place of the
                         // plain link icon; each of them appears only when an image URL exists.
-                        if (url != null && com.bumptech.glide.c_2.W(url)) {
+                        if (url != null && CollabcardViewHelper.isYoutubeLink(url)) {
                             isYoutubeLink = true;
                         } else {
                             isYoutubeLink = false;
@@ -638,7 +638,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.clConversationRoot");
                 ConstraintLayout constraintLayout8 = lanvofenAnswerViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.clConversationBubble");
-                HeaderBinding headerBinding2 = lanvofenAnswerViewBinding.messageReactionsGridLayout;
+                InfoRowBinding headerBinding2 = lanvofenAnswerViewBinding.messageReactionsGridLayout;
                 Intrinsics.checkNotNullExpressionValue(headerBinding2, "binding.messageReactionsGridLayout");
                 lanvofenViewHelper2.bindReactionsGrid(buildMessageReactionsGrid, constraintLayout7, constraintLayout8, headerBinding2, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData);
                 Boolean isLastItem = lanvofenAnswerViewData.isLastItem();
@@ -666,7 +666,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 // The position is kept on the binding because handlePreviewClick reads it back
                 // later to route taps during selection mode.
                 Integer positionValue = position;
-                CollabcardAnswerBindingImpl previewBindingImpl = (CollabcardAnswerBindingImpl) lanvofenPreviewViewBinding;
+                ItemConversationPreviewBindingBase previewBindingImpl = (ItemConversationPreviewBindingBase) lanvofenPreviewViewBinding;
                 previewBindingImpl.position = positionValue;
                 CollabcardViewHelper lanvofenViewHelper3 = CollabcardViewHelper.INSTANCE;
                 ConstraintLayout constraintLayout11 = lanvofenPreviewViewBinding.clConversationRoot;
@@ -763,7 +763,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                                     DordeNiaTextView dordeNiaTextView20 = lanvofenPreviewViewBinding.layoutChatRoomPreview.textViewResponseCount;
                                                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView20, "binding.layoutChatRoomPr\u2026iew.textViewResponseCount");
                                                     lanvofenViewHelper3.bindChatroomPreviewHeader(lanvofenPreviewViewData4, dordeNiaTextView19, memberImages, imageView4, dordeNiaTextView20);
-                                                    BaseCollabAnswerExtBinding baseCollabAnswerExtBinding2 = lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutLinkView;
+                                                    AttachmentPreviewBinding2 baseCollabAnswerExtBinding2 = lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutLinkView;
                                                     Intrinsics.checkNotNullExpressionValue(baseCollabAnswerExtBinding2, "binding.layoutChatRoomPreview.layoutLinkView");
                                                     LanvofenViewData chatroom4 = lanvofenPreviewViewData4.chatroom();
                                                     if (chatroom4 != null) {
@@ -776,7 +776,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                                     }
                                                     lanvofenViewHelper3.bindLinkView(baseCollabAnswerExtBinding2, lanvofenLinkViewData3);
                                                     if (lanvofenViewHelper3.isIntroPreview(lanvofenPreviewViewData4)) {
-                                                        CollabcardAnswerBinding4 lanvofenAnswerViewBinding2 = lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutIntroImageView;
+                                                        ImageBindingBase lanvofenAnswerViewBinding2 = lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutIntroImageView;
                                                         Intrinsics.checkNotNullExpressionValue(lanvofenAnswerViewBinding2, "binding.layoutChatRoomPreview.layoutIntroImageView");
                                                         PreviewBinder.bindIntroImage(lanvofenPreviewViewData4, lanvofenAnswerViewBinding2);
                                                         lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutAttachmentView.mRoot.setVisibility(8);
@@ -797,9 +797,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                                     lanvofenPreviewViewBinding.layoutChatRoomPreview.mRoot.setOnClickListener(new PollPreviewClickListener(this, lanvofenPreviewViewData4, lanvofenPreviewViewBinding, 4));
                                                 } else {
                                                     LanvofenBinding2 pollPreviewBinding = (LanvofenBinding2) lanvofenPreviewViewBinding.layoutChatRoomPollPreview;
-                                                    pollPreviewBinding.preview = lanvofenPreviewViewData4;
+                                                    pollPreviewBinding.mPreviewData = lanvofenPreviewViewData4;
                                                     synchronized (pollPreviewBinding) {
-                                                        pollPreviewBinding.dirtyFlags |= 2L;
+                                                        pollPreviewBinding.mDirtyFlags |= 2L;
                                                     }
                                                     pollPreviewBinding.w();
                                                     pollPreviewBinding.U();
@@ -826,9 +826,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(lanvofenRecyclerView.getContext());
                                                         // 1 is the vertical orientation for the poll option
                                                         // list.
-                                                        linearLayoutManager.q1(1);
+                                                        linearLayoutManager.setOrientation(1);
                                                         lanvofenRecyclerView.setLayoutManager(linearLayoutManager);
-                                                        BaseRecyclerAdapter lanvofenAttachmentAdapter = new LanvofenAttachmentAdapter(loginPreferences, null, null, null);
+                                                        BaseRecyclerAdapter lanvofenAttachmentAdapter = new CollabcardAttachmentAdapter(loginPreferences, null, null, null);
                                                         lanvofenRecyclerView.setAdapter(lanvofenAttachmentAdapter);
                                                         PollInfoData pollInfoData2 = chatroom5.pollInfoData();
                                                         List visibleOptions;
@@ -862,10 +862,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                             }
                                         }
                                     } else if (previewType.equals("directory")) {
-                                        DirectoryPreviewBindingImpl directoryPreviewBinding = (DirectoryPreviewBindingImpl) lanvofenPreviewViewBinding.layoutDirectoryPreview;
-                                        directoryPreviewBinding.preview = lanvofenPreviewViewData4;
+                                        CommunityPreviewBinding directoryPreviewBinding = (CommunityPreviewBinding) lanvofenPreviewViewBinding.layoutDirectoryPreview;
+                                        directoryPreviewBinding.mPreviewData = lanvofenPreviewViewData4;
                                         synchronized (directoryPreviewBinding) {
-                                            directoryPreviewBinding.dirtyFlags |= 1L;
+                                            directoryPreviewBinding.mDirtyFlags |= 1L;
                                         }
                                         directoryPreviewBinding.w();
                                         directoryPreviewBinding.U();
@@ -887,7 +887,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                     }
                                 } else if (previewType.equals("community")) {
                                     CommunityCardBinding communityCardBinding = (CommunityCardBinding) lanvofenPreviewViewBinding.layoutCommunityPreview;
-                                    communityCardBinding.preview = lanvofenPreviewViewData4;
+                                    communityCardBinding.mViewData = lanvofenPreviewViewData4;
                                     synchronized (communityCardBinding) {
                                         communityCardBinding.dirtyFlags |= 1L;
                                     }
@@ -909,12 +909,12 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                 lanvofenPreviewViewBinding.layoutPreview.cvThumbnail.setVisibility(0);
                             }
                             lanvofenPreviewViewBinding.layoutPreview.tvAction.setOnClickListener(new PollPreviewClickListener(this, lanvofenPreviewViewData4, lanvofenPreviewViewBinding, 0));
-                            lanvofenPreviewViewBinding.ivAddReaction.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.g.f(lanvofenPreviewViewBinding, this, 14));
+                            lanvofenPreviewViewBinding.ivAddReaction.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(lanvofenPreviewViewBinding, this, 14));
                         }
                     }
                 }
                 // Introduction rooms never offer the add-reaction button.
-                if (LanvofenType.Companion.isIntroductionRoom(((CollabcardDetailFragment) this.adapterListener).getLanvofenType())) {
+                if (LanvofenType.Companion.isIntroductionRoom(((LanvofenDetailFragment) this.adapterListener).getLanvofenType())) {
                     ImageView imageView6 = lanvofenPreviewViewBinding.ivAddReaction;
                     Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivAddReaction");
                     ViewUtils.hide(imageView6);
@@ -944,7 +944,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     // The bit differs from the other kinds (0x200) because this generated binding
                     // has more variables. The unused local has no effect.
                     previewBindingImpl.dirtyFlags |= 0x200L;
-                    CollabcardAnswerBindingImpl lockedBinding = previewBindingImpl;
+                    ItemConversationPreviewBindingBase lockedBinding = previewBindingImpl;
                 }
                 previewBindingImpl.w();
                 previewBindingImpl.U();
@@ -953,7 +953,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout15, "binding.clConversationRoot");
                 ConstraintLayout constraintLayout16 = lanvofenPreviewViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout16, "binding.clConversationBubble");
-                HeaderBinding headerBinding3 = lanvofenPreviewViewBinding.messageReactionsGridLayout;
+                InfoRowBinding headerBinding3 = lanvofenPreviewViewBinding.messageReactionsGridLayout;
                 Intrinsics.checkNotNullExpressionValue(headerBinding3, "binding.messageReactionsGridLayout");
                 lanvofenViewHelper3.bindReactionsGrid(buildMessageReactionsGrid2, constraintLayout15, constraintLayout16, headerBinding3, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData2);
                 Boolean isLastItem2 = lanvofenAnswerViewData2.isLastItem();
@@ -970,7 +970,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ConstraintLayout constraintLayout18 = lanvofenPreviewViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout18, "binding.clConversationBubble");
                 if (lanvofenViewHelper3.maybeShowDoubleTap(isLastItem2, hasReacted3, shownHintCount3, maxHintCount3, dordeNiaTextView25, memberViewData6, userId3, constraintLayout17, constraintLayout18)) {
-                    ((CollabcardDetailFragment) this.adapterListener).onDoubleTapHintShown();
+                    ((LanvofenDetailFragment) this.adapterListener).onDoubleTapHintShown();
                 }
                 return;
             }
@@ -979,14 +979,14 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullParameter(lanvofenGifViewBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 LanvofenAnswerViewData lanvofenAnswerViewData3 = (LanvofenAnswerViewData) data;
-                CollabcardAnswerBinding2Impl gifBindingImpl = (CollabcardAnswerBinding2Impl) lanvofenGifViewBinding;
-                gifBindingImpl.answerViewData = lanvofenAnswerViewData3;
+                ConversationSingleGifBinding gifBindingImpl = (ConversationSingleGifBinding) lanvofenGifViewBinding;
+                gifBindingImpl.answer = lanvofenAnswerViewData3;
                 synchronized (gifBindingImpl) {
                     gifBindingImpl.dirtyFlags |= 0x20L;
                 }
                 gifBindingImpl.w();
                 gifBindingImpl.U();
-                gifBindingImpl.position = position;
+                gifBindingImpl.answerIndex = position;
                 CollabcardViewHelper lanvofenViewHelper5 = CollabcardViewHelper.INSTANCE;
                 ConstraintLayout constraintLayout19 = lanvofenGifViewBinding.clConversationRoot;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout19, "binding.clConversationRoot");
@@ -1037,22 +1037,22 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             lanvofenViewHelper5.bindAttachmentThumb(constraintLayout21, imageView10, lanvofenAttachmentViewData);
                             GroupLoaderBinding groupLoaderBinding = lanvofenGifViewBinding.viewMediaUploadingActions;
                             Intrinsics.checkNotNullExpressionValue(groupLoaderBinding, "binding.viewMediaUploadingActions");
-                            ValuePair bindUploadingActions = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding, lanvofenAnswerViewData3, (LanvofenDetailAdapterListener) this.adapterListener);
+                            Pair bindUploadingActions = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding, lanvofenAnswerViewData3, (LanvofenDetailAdapterListener) this.adapterListener);
                             // The returned pair's b is true while an upload is in progress; the
                             // GIF badge is hidden then. Its a, when not null, is the upload work
                             // id.
-                            if ((Boolean) bindUploadingActions.b) {
+                            if ((Boolean) bindUploadingActions.getSecond()) {
                                 lanvofenGifViewBinding.ivGifBadge.setVisibility(8);
                             } else {
                                 lanvofenGifViewBinding.ivGifBadge.setVisibility(0);
                             }
-                            Object uploadWorkId = bindUploadingActions.a;
+                            Object uploadWorkId = bindUploadingActions.getFirst();
                             if (uploadWorkId != null) {
                                 // The fragment is asked to observe the upload for this row on
                                 // every bind, so it must tolerate being handed the same id more
                                 // than once.
                                 UUID uuid = (UUID) uploadWorkId;
-                                ((CollabcardDetailFragment) this.adapterListener).observeUploadWork(uuid, lanvofenAnswerViewData3);
+                                ((LanvofenDetailFragment) this.adapterListener).observeUploadWork(uuid, lanvofenAnswerViewData3);
                             }
                         } else {
                             lanvofenGifViewBinding.image.setVisibility(8);
@@ -1102,7 +1102,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout22, "binding.clConversationRoot");
                 ConstraintLayout constraintLayout23 = lanvofenGifViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout23, "binding.clConversationBubble");
-                HeaderBinding headerBinding4 = lanvofenGifViewBinding.messageReactionsGridLayout;
+                InfoRowBinding headerBinding4 = lanvofenGifViewBinding.messageReactionsGridLayout;
                 Intrinsics.checkNotNullExpressionValue(headerBinding4, "binding.messageReactionsGridLayout");
                 lanvofenViewHelper5.bindReactionsGrid(buildMessageReactionsGrid3, constraintLayout22, constraintLayout23, headerBinding4, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData3);
                 Boolean isLastItem3 = lanvofenAnswerViewData3.isLastItem();
@@ -1119,23 +1119,23 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ConstraintLayout constraintLayout25 = lanvofenGifViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout25, "binding.clConversationBubble");
                 if (lanvofenViewHelper5.maybeShowDoubleTap(isLastItem3, hasReacted4, shownHintCount4, maxHintCount4, dordeNiaTextView33, memberViewData8, userId4, constraintLayout24, constraintLayout25)) {
-                    ((CollabcardDetailFragment) this.adapterListener).onDoubleTapHintShown();
+                    ((LanvofenDetailFragment) this.adapterListener).onDoubleTapHintShown();
                 }
                 return;
             }
             case 4: {
-                CollabcardAnswerBinding7 lanvofenImageViewBinding = (CollabcardAnswerBinding7) binding;
+                BaseCollabAnswerExtBinding lanvofenImageViewBinding = (BaseCollabAnswerExtBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenImageViewBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 LanvofenAnswerViewData lanvofenAnswerViewData4 = (LanvofenAnswerViewData) data;
-                CollabcardAnswerBinding7Impl imageBindingImpl = (CollabcardAnswerBinding7Impl) lanvofenImageViewBinding;
-                imageBindingImpl.answerViewData = lanvofenAnswerViewData4;
+                ConversationSingleImageBinding imageBindingImpl = (ConversationSingleImageBinding) lanvofenImageViewBinding;
+                imageBindingImpl.mAnswerData = lanvofenAnswerViewData4;
                 synchronized (imageBindingImpl) {
                     imageBindingImpl.dirtyFlags |= 0x10L;
                 }
                 imageBindingImpl.w();
                 imageBindingImpl.U();
-                imageBindingImpl.position = position;
+                imageBindingImpl.mCountValue = position;
                 CollabcardViewHelper lanvofenViewHelper6 = CollabcardViewHelper.INSTANCE;
                 ConstraintLayout constraintLayout26 = lanvofenImageViewBinding.clConversationRoot;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout26, "binding.clConversationRoot");
@@ -1187,10 +1187,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             Intrinsics.checkNotNullExpressionValue(groupLoaderBinding2, "binding.viewMediaUploadingActions");
                             // Same upload handling as the gif kind, but the in-progress flag is
                             // ignored because there is no badge to hide.
-                            Object uploadWorkId2 = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding2, lanvofenAnswerViewData4, (LanvofenDetailAdapterListener) this.adapterListener).a;
+                            Object uploadWorkId2 = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding2, lanvofenAnswerViewData4, (LanvofenDetailAdapterListener) this.adapterListener).getFirst();
                             if (uploadWorkId2 != null) {
                                 UUID uuid2 = (UUID) uploadWorkId2;
-                                ((CollabcardDetailFragment) this.adapterListener).observeUploadWork(uuid2, lanvofenAnswerViewData4);
+                                ((LanvofenDetailFragment) this.adapterListener).observeUploadWork(uuid2, lanvofenAnswerViewData4);
                             }
                         } else {
                             lanvofenImageViewBinding.image.setVisibility(8);
@@ -1229,7 +1229,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 List listOf5 = ArraysKt.asList(new View[]{lanvofenImageViewBinding.mRoot, lanvofenImageViewBinding.memberImage, lanvofenImageViewBinding.tvConversation, lanvofenImageViewBinding.image, lanvofenImageViewBinding.viewReply.mRoot, lanvofenImageViewBinding.imageViewReport});
                 View root5 = lanvofenImageViewBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(root5, "binding.root");
-                imageBindingImpl.isSelected = lanvofenViewHelper6.bindTouchTargets(root5, listOf5, lanvofenAnswerViewData4, position, (LanvofenDetailAdapterListener) this.adapterListener);
+                imageBindingImpl.mIsSelected = lanvofenViewHelper6.bindTouchTargets(root5, listOf5, lanvofenAnswerViewData4, position, (LanvofenDetailAdapterListener) this.adapterListener);
                 synchronized (imageBindingImpl) {
                     imageBindingImpl.dirtyFlags |= 0x20L;
                 }
@@ -1240,7 +1240,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout29, "binding.clConversationRoot");
                 ConstraintLayout constraintLayout30 = lanvofenImageViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout30, "binding.clConversationBubble");
-                HeaderBinding headerBinding5 = lanvofenImageViewBinding.messageReactionsGridLayout;
+                InfoRowBinding headerBinding5 = lanvofenImageViewBinding.messageReactionsGridLayout;
                 Intrinsics.checkNotNullExpressionValue(headerBinding5, "binding.messageReactionsGridLayout");
                 lanvofenViewHelper6.bindReactionsGrid(buildMessageReactionsGrid4, constraintLayout29, constraintLayout30, headerBinding5, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData4);
                 Boolean isLastItem4 = lanvofenAnswerViewData4.isLastItem();
@@ -1257,7 +1257,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ConstraintLayout constraintLayout32 = lanvofenImageViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout32, "binding.clConversationBubble");
                 if (lanvofenViewHelper6.maybeShowDoubleTap(isLastItem4, hasReacted5, shownHintCount5, maxHintCount5, dordeNiaTextView41, memberViewData10, userId5, constraintLayout31, constraintLayout32)) {
-                    ((CollabcardDetailFragment) this.adapterListener).onDoubleTapHintShown();
+                    ((LanvofenDetailFragment) this.adapterListener).onDoubleTapHintShown();
                 }
                 return;
             }
@@ -1266,7 +1266,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullParameter(lanvofenPdfViewBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 LanvofenAnswerViewData lanvofenAnswerViewData5 = (LanvofenAnswerViewData) data;
-                CollabcardAnswerBinding3Impl pdfBindingImpl = (CollabcardAnswerBinding3Impl) lanvofenPdfViewBinding;
+                ConversationSinglePdfBinding pdfBindingImpl = (ConversationSinglePdfBinding) lanvofenPdfViewBinding;
                 pdfBindingImpl.answerViewData = lanvofenAnswerViewData5;
                 synchronized (pdfBindingImpl) {
                     pdfBindingImpl.dirtyFlags |= 0x10L;
@@ -1312,10 +1312,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     Intrinsics.checkNotNullExpressionValue(groupLoaderBinding3, "binding.viewMediaUploadingActions");
                     // For pdf the upload actions are bound before the attachment is checked, and
                     // this also happens when attachments is null.
-                    Object uploadWorkId4 = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding3, lanvofenAnswerViewData5, (LanvofenDetailAdapterListener) this.adapterListener).a;
+                    Object uploadWorkId4 = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding3, lanvofenAnswerViewData5, (LanvofenDetailAdapterListener) this.adapterListener).getFirst();
                     if (uploadWorkId4 != null) {
                         UUID uuid4 = (UUID) uploadWorkId4;
-                        ((CollabcardDetailFragment) this.adapterListener).observeUploadWork(uuid4, lanvofenAnswerViewData5);
+                        ((LanvofenDetailFragment) this.adapterListener).observeUploadWork(uuid4, lanvofenAnswerViewData5);
                     }
                     List<LanvofenAttachmentViewData> attachments5 = lanvofenAnswerViewData5.attachments();
                     LanvofenAttachmentViewData lanvofenAttachmentViewData1;
@@ -1419,7 +1419,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                     View dordeNiaTextView51 = lanvofenPdfViewBinding.tvMeta2;
                                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView51, "binding.tvMeta2");
                                     dordeNiaTextView51.setVisibility(0);
-                                    lanvofenPdfViewBinding.tvMeta2.setText(ConversationMapper.formatFileSize(longValue));
+                                    lanvofenPdfViewBinding.tvMeta2.setText(ConversationMapper.formatSize(longValue));
                                     View dordeNiaTextView52 = lanvofenPdfViewBinding.tvMeta1;
                                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView52, "binding.tvMeta1");
                                     // A separator dot appears only between two shown labels, so
@@ -1498,7 +1498,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout36, "binding.clConversationRoot");
                 ConstraintLayout constraintLayout37 = lanvofenPdfViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout37, "binding.clConversationBubble");
-                HeaderBinding headerBinding6 = lanvofenPdfViewBinding.messageReactionsGridLayout;
+                InfoRowBinding headerBinding6 = lanvofenPdfViewBinding.messageReactionsGridLayout;
                 Intrinsics.checkNotNullExpressionValue(headerBinding6, "binding.messageReactionsGridLayout");
                 lanvofenViewHelper7.bindReactionsGrid(buildMessageReactionsGrid5, constraintLayout36, constraintLayout37, headerBinding6, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData5);
                 Boolean isLastItem5 = lanvofenAnswerViewData5.isLastItem();
@@ -1515,7 +1515,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ConstraintLayout constraintLayout39 = lanvofenPdfViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout39, "binding.clConversationBubble");
                 if (lanvofenViewHelper7.maybeShowDoubleTap(isLastItem5, hasReacted6, shownHintCount6, maxHintCount6, dordeNiaTextView58, memberViewData12, userId6, constraintLayout38, constraintLayout39)) {
-                    ((CollabcardDetailFragment) this.adapterListener).onDoubleTapHintShown();
+                    ((LanvofenDetailFragment) this.adapterListener).onDoubleTapHintShown();
                 }
                 return;
             }
@@ -1524,8 +1524,8 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullParameter(lanvofenVideoViewBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 LanvofenAnswerViewData lanvofenAnswerViewData6 = (LanvofenAnswerViewData) data;
-                CollabcardEditBaseBindingImpl videoBindingImpl = (CollabcardEditBaseBindingImpl) lanvofenVideoViewBinding;
-                videoBindingImpl.answerViewData = lanvofenAnswerViewData6;
+                ConversationSingleVideoBinding videoBindingImpl = (ConversationSingleVideoBinding) lanvofenVideoViewBinding;
+                videoBindingImpl.viewData = lanvofenAnswerViewData6;
                 synchronized (videoBindingImpl) {
                     videoBindingImpl.dirtyFlags |= 0x20L;
                 }
@@ -1612,10 +1612,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             }
                             GroupLoaderBinding groupLoaderBinding4 = lanvofenVideoViewBinding.viewMediaUploadingActions;
                             Intrinsics.checkNotNullExpressionValue(groupLoaderBinding4, "binding.viewMediaUploadingActions");
-                            Object uploadWorkId5 = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding4, lanvofenAnswerViewData6, (LanvofenDetailAdapterListener) this.adapterListener).a;
+                            Object uploadWorkId5 = CollabcardViewHelper.bindUploadingActions(groupLoaderBinding4, lanvofenAnswerViewData6, (LanvofenDetailAdapterListener) this.adapterListener).getFirst();
                             if (uploadWorkId5 != null) {
                                 UUID uuid5 = (UUID) uploadWorkId5;
-                                ((CollabcardDetailFragment) this.adapterListener).observeUploadWork(uuid5, lanvofenAnswerViewData6);
+                                ((LanvofenDetailFragment) this.adapterListener).observeUploadWork(uuid5, lanvofenAnswerViewData6);
                             }
                         } else {
                             lanvofenVideoViewBinding.image.setVisibility(8);
@@ -1665,7 +1665,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout42, "binding.clConversationRoot");
                 ConstraintLayout constraintLayout43 = lanvofenVideoViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout43, "binding.clConversationBubble");
-                HeaderBinding headerBinding7 = lanvofenVideoViewBinding.messageReactionsGridLayout;
+                InfoRowBinding headerBinding7 = lanvofenVideoViewBinding.messageReactionsGridLayout;
                 Intrinsics.checkNotNullExpressionValue(headerBinding7, "binding.messageReactionsGridLayout");
                 lanvofenViewHelper8.bindReactionsGrid(buildMessageReactionsGrid6, constraintLayout42, constraintLayout43, headerBinding7, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, lanvofenAnswerViewData6);
                 Boolean isLastItem6 = lanvofenAnswerViewData6.isLastItem();
@@ -1682,7 +1682,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 ConstraintLayout constraintLayout45 = lanvofenVideoViewBinding.clConversationBubble;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout45, "binding.clConversationBubble");
                 if (lanvofenViewHelper8.maybeShowDoubleTap(isLastItem6, hasReacted7, shownHintCount7, maxHintCount7, dordeNiaTextView68, memberViewData14, userId7, constraintLayout44, constraintLayout45)) {
-                    ((CollabcardDetailFragment) this.adapterListener).onDoubleTapHintShown();
+                    ((LanvofenDetailFragment) this.adapterListener).onDoubleTapHintShown();
                 }
                 return;
             }
@@ -1692,15 +1692,15 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullParameter(baseMediaBinding, "binding");
                 Intrinsics.checkNotNullParameter(mediaViewData, "data");
                 Integer mediaPosition = position;
-                BaseMediaBindingImpl mediaBindingImpl = (BaseMediaBindingImpl) baseMediaBinding;
+                MediaItemBinding mediaBindingImpl = (MediaItemBinding) baseMediaBinding;
                 mediaBindingImpl.position = mediaPosition;
-                mediaBindingImpl.mediaViewData = mediaViewData;
+                mediaBindingImpl.mediaItem = mediaViewData;
                 MediaActionListener mediaActionListener = (MediaActionListener) this.loginPreferences;
                 // The uri string is passed to the listener's isValidFolderName, and its answer is
                 // used as the selected state.
                 String uriString = mediaViewData.uri().toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "data.uri().toString()");
-                mediaBindingImpl.isSelected = mediaActionListener.isValidFolderName(uriString);
+                mediaBindingImpl.selected = mediaActionListener.isValidFolderName(uriString);
                 synchronized (mediaBindingImpl) {
                     mediaBindingImpl.dirtyFlags |= 1L;
                 }
@@ -1712,9 +1712,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 if (requestManager != null) {
                     BaseRequestOptions request = requestManager.load(mediaViewData.uri());
                     if (request != null) {
-                        RequestBuilder cachedRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.DEFAULT);
+                        RequestBuilder cachedRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                         if (cachedRequest != null) {
-                            BaseRequestOptions transitionRequest = cachedRequest.G(com.bumptech.glide.a_2.b());
+                            BaseRequestOptions transitionRequest = cachedRequest.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
                             if (transitionRequest != null) {
                                 // The grey ColorDrawable from createView serves as both
                                 // placeholder and error image.
@@ -1776,8 +1776,8 @@ public final class LanvofenAdapter2 extends ViewBinder {
         switch (this.viewType) {
             case 0: {
                 LayoutInflater inflater7 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId7 = LanvoFenBindingBase.BINDING_ID;
-                DataBinderMapperImpl mapper7 = DataBindingUtil.a;
+                int bindingId7 = LanvoFenBindingBase.STATIC_FLAG;
+                DataBinderMapperImpl mapper7 = DataBindingUtil.sMapper;
                 // The BINDING_ID and mapper locals are unused; inflation goes straight through
                 // inflateInternal.
                 LanvoFenBindingBase binding7 = (LanvoFenBindingBase) ViewDataBinding.inflateInternal(inflater7, R.layout.item_chatroom, parent, false, null);
@@ -1786,24 +1786,24 @@ public final class LanvofenAdapter2 extends ViewBinder {
             }
             case 1: {
                 LayoutInflater inflater6 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId6 = LanvofenAnswerBinding5.BINDING_ID;
-                DataBinderMapperImpl mapper6 = DataBindingUtil.a;
+                int bindingId6 = LanvofenAnswerBinding5.includeIndex;
+                DataBinderMapperImpl mapper6 = DataBindingUtil.sMapper;
                 LanvofenAnswerBinding5 binding6 = (LanvofenAnswerBinding5) ViewDataBinding.inflateInternal(inflater6, R.layout.item_conversation_link, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding6, "inflate(\n            Lay\u2026, parent, false\n        )");
                 return binding6;
             }
             case 2: {
                 LayoutInflater inflater5 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId5 = ConversationPreviewBinding.BINDING_ID;
-                DataBinderMapperImpl mapper5 = DataBindingUtil.a;
+                int bindingId5 = ConversationPreviewBinding.ZERO;
+                DataBinderMapperImpl mapper5 = DataBindingUtil.sMapper;
                 ConversationPreviewBinding binding5 = (ConversationPreviewBinding) ViewDataBinding.inflateInternal(inflater5, R.layout.item_conversation_preview, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding5, "inflate(\n            Lay\u2026, parent, false\n        )");
                 return binding5;
             }
             case 3: {
                 LayoutInflater inflater4 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId4 = LanvofenAnswerBinding2.BINDING_ID;
-                DataBinderMapperImpl mapper4 = DataBindingUtil.a;
+                int bindingId4 = LanvofenAnswerBinding2.layoutId;
+                DataBinderMapperImpl mapper4 = DataBindingUtil.sMapper;
                 LanvofenAnswerBinding2 binding4 = (LanvofenAnswerBinding2) ViewDataBinding.inflateInternal(inflater4, R.layout.item_conversation_single_gif, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding4, "inflate(\n            Lay\u2026          false\n        )");
                 binding4.image.setOnClickListener(new AnswerClickListener(binding4, this, 0));
@@ -1812,9 +1812,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
             }
             case 4: {
                 LayoutInflater inflater3 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId3 = CollabcardAnswerBinding7.BINDING_ID;
-                DataBinderMapperImpl mapper3 = DataBindingUtil.a;
-                CollabcardAnswerBinding7 binding3 = (CollabcardAnswerBinding7) ViewDataBinding.inflateInternal(inflater3, R.layout.item_conversation_single_image, parent, false, null);
+                int bindingId3 = BaseCollabAnswerExtBinding.layoutIndex;
+                DataBinderMapperImpl mapper3 = DataBindingUtil.sMapper;
+                BaseCollabAnswerExtBinding binding3 = (BaseCollabAnswerExtBinding) ViewDataBinding.inflateInternal(inflater3, R.layout.item_conversation_single_image, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding3, "inflate(inflater, parent, false)");
                 binding3.image.setOnClickListener(new LanvofenClickListener(binding3, this, 0));
                 binding3.ivAddReaction.setOnClickListener(new LanvofenClickListener(binding3, this, 1));
@@ -1822,8 +1822,8 @@ public final class LanvofenAdapter2 extends ViewBinder {
             }
             case 5: {
                 LayoutInflater inflater2 = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId2 = LanvofenAnswerBinding3.BINDING_ID;
-                DataBinderMapperImpl mapper2 = DataBindingUtil.a;
+                int bindingId2 = LanvofenAnswerBinding3.DEFAULT_VALUE;
+                DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
                 LanvofenAnswerBinding3 binding2 = (LanvofenAnswerBinding3) ViewDataBinding.inflateInternal(inflater2, R.layout.item_conversation_single_pdf, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, parent, false)");
                 binding2.image.setOnClickListener(new LanvofenBindingClickListener(this, binding2, 0));
@@ -1835,8 +1835,8 @@ public final class LanvofenAdapter2 extends ViewBinder {
             }
             case 6: {
                 LayoutInflater inflater = LanvofenHelpers.inflateLayout(parent, "parent");
-                int bindingId = LanvofenEditBaseBinding.BINDING_ID;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
+                int bindingId = LanvofenEditBaseBinding.DEFAULT_VALUE;
+                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
                 LanvofenEditBaseBinding binding = (LanvofenEditBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_conversation_single_video, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 binding.image.setOnClickListener(new VideoClickListener(binding, this, 0));
@@ -1846,7 +1846,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
             default: {
                 LayoutInflater inflater8 = LanvofenHelpers.inflateLayout(parent, "parent");
                 int bindingId8 = BaseMediaBinding.BINDING_ID;
-                DataBinderMapperImpl mapper8 = DataBindingUtil.a;
+                DataBinderMapperImpl mapper8 = DataBindingUtil.sMapper;
                 ViewDataBinding binding8 = (BaseMediaBinding) ViewDataBinding.inflateInternal(inflater8, R.layout.item_media_picker_single, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding8, "inflate(\n            Lay\u2026, parent, false\n        )");
                 binding8.mRoot.setOnClickListener(new ClickListener(binding8, this, 1));
@@ -1914,7 +1914,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 4: {
-                CollabcardAnswerBinding7 lanvofenImageViewBinding = (CollabcardAnswerBinding7) binding;
+                BaseCollabAnswerExtBinding lanvofenImageViewBinding = (BaseCollabAnswerExtBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenImageViewBinding, "binding");
                 lanvofenImageViewBinding.viewMediaUploadingActions.progressBarUpload.setProgressTintList(ColorStateList.valueOf(position2));
                 lanvofenImageViewBinding.viewReply.viewReplyLine.setBackgroundTintList(ColorStateList.valueOf(position2));
@@ -2002,7 +2002,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 return;
             }
             case 4: {
-                CollabcardAnswerBinding7 lanvofenImageViewBinding = (CollabcardAnswerBinding7) binding;
+                BaseCollabAnswerExtBinding lanvofenImageViewBinding = (BaseCollabAnswerExtBinding) binding;
                 Intrinsics.checkNotNullParameter(lanvofenImageViewBinding, "binding");
                 lanvofenImageViewBinding.viewMediaUploadingActions.progressBarUpload.setProgressTintList(ColorStateList.valueOf(position));
                 lanvofenImageViewBinding.viewReply.viewReplyLine.setBackgroundTintList(ColorStateList.valueOf(position));
@@ -2042,20 +2042,25 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * answer; otherwise it logs analytics and opens the preview's route. fromCta only changes the
      * source label for introduction rooms.
      */
+    /** A tap on a preview section, as app/chat/conversation/PollPreviewClickListener reports it. */
+    public final void onPreviewClicked(LanvofenPreviewViewData preview, ConversationPreviewBinding binding, boolean fromCta) {
+        handlePreviewClick(preview, binding, fromCta);
+    }
+
     public final void handlePreviewClick(LanvofenPreviewViewData preview, ConversationPreviewBinding binding, boolean fromCta) {
         try {
-            LanvofenAnswerViewData answerViewData = binding.answerViewData;
+            LanvofenAnswerViewData answerViewData = binding.lanvofenAnswerViewData;
             Integer answerPosition = binding.position;
             // Both the answer and its position must have been stored by bind, or the tap is
             // treated as a navigation tap.
-            if (answerViewData != null && answerPosition != null && ((CollabcardDetailFragment) this.adapterListener).isSelectionMode()) {
+            if (answerViewData != null && answerPosition != null && ((LanvofenDetailFragment) this.adapterListener).isSelectionMode()) {
                 LanvofenDetailAdapterListener listener = (LanvofenDetailAdapterListener) this.adapterListener;
                 int intValue = answerPosition;
-                ((CollabcardDetailFragment) listener).onConversationSelected(answerViewData, intValue, "long press");
+                ((LanvofenDetailFragment) listener).onConversationSelected(answerViewData, intValue, "long press");
             } else {
                 String source = isIntroductionRoomPreview(preview) ? fromCta ? "introduction_rooms_cta" : "introduction_rooms" : "chatroom_preview_action";
-                ((CollabcardDetailFragment) this.adapterListener).onPreviewActionClicked();
-                CollabcardDetailFragment fragment = (CollabcardDetailFragment) this.adapterListener;
+                ((LanvofenDetailFragment) this.adapterListener).onPreviewActionClicked();
+                LanvofenDetailFragment fragment = (LanvofenDetailFragment) this.adapterListener;
                 Objects.requireNonNull(fragment);
                 Intrinsics.checkNotNullParameter(preview, "preview");
                 ChatroomDetailViewModel viewModel = (ChatroomDetailViewModel) fragment.getViewModel();
@@ -2072,7 +2077,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                 object.put("community_id", chatroom != null ? chatroom.communityId() : null);
                                 object.put("source", "old_chatroom");
                                 LanvofenViewData chatroom2 = preview.chatroom();
-                                object.put("chatroom_type", chatroom2 != null ? AnalyticsMapper.chatroomTypeName(chatroom2) : null);
+                                object.put("chatroom_type", chatroom2 != null ? LanvofenTypes.getTypeName(chatroom2) : null);
                                 analytics.track("Internal chatroom link clicked", object);
                             }
                         } else if (previewType.equals("directory")) {
@@ -2160,14 +2165,14 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             }
                             // The formatted time gets upper-case AM and PM. An absent time stays
                             // an empty string.
-                            eventTime = StringsKt.replace(StringsKt.replace(eventTime, " am", " AM"), " pm", " PM");
+                            eventTime = StringsKt.replace(StringsKt.replace(eventTime, " am", " AM", false), " pm", " PM", false);
                         }
                         properties[5] = new Pair("event_time", eventTime);
                         properties[6] = new Pair("event_type", "free");
                         String onlineLink = event.onlineLink();
                         properties[7] = new Pair("event_link", onlineLink);
                         properties[8] = new Pair("from", "chatroom");
-                        analytics.logEventWithParams("Event opened", properties);
+                        analytics.track("Event opened", properties);
                     }
                 }
                 HashMap map = new HashMap<>();
@@ -2246,7 +2251,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
         } else {
             isIntroChatroom = 0;
         }
-        return isIntroChatroom == 0 || !LanvofenType.Companion.isIntroductionRoom(((CollabcardDetailFragment) this.adapterListener).getLanvofenType()) ? false : result;
+        return isIntroChatroom == 0 || !LanvofenType.Companion.isIntroductionRoom(((LanvofenDetailFragment) this.adapterListener).getLanvofenType()) ? false : result;
     }
 
     /**
@@ -2272,7 +2277,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     if (uri != null) {
                         boolean isString = (Object) uri instanceof String;
                     }
-                    BaseRequestOptions requestBuilder = Glide.with(view).k().load(uri);
+                    BaseRequestOptions requestBuilder = Glide.with(view).asGif().load(uri);
                     Intrinsics.checkNotNullExpressionValue(requestBuilder, "with(view)\n            .\u2026)\n            .load(file)");
                     if (placeholder != null) {
                         BaseRequestOptions withPlaceholder = ((RequestBuilder) requestBuilder.placeholder(placeholder.intValue())).error(placeholder.intValue());
@@ -2287,7 +2292,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     // 10 is the corner radius, the same value passed to loadImage elsewhere.
                     BaseRequestOptions transformed = requestBuilder.transform(new CenterCrop(), new RoundedCorners(10));
                     Intrinsics.checkNotNullExpressionValue(transformed, "builder.transform(\n     \u2026rnerRadius)\n            )");
-                    ((RequestBuilder) transformed).w(new ImageViewRequestListener(view)).F();
+                    ((RequestBuilder) transformed).listener(new ImageViewRequestListener(view)).submit();
                 }
             }
         }
@@ -2298,7 +2303,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * without a uri, and only toggles selection in selection mode.
      */
     public final void openDocument(LanvofenAnswerBinding3 binding) {
-        if (Intrinsics.areEqual(binding.viewMediaUploadingActions.isUploadInProgress, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(binding.viewMediaUploadingActions.mIsLoading, Boolean.TRUE)) {
             return;
         }
         LanvofenAnswerViewData answerViewData = binding.answerViewData;
@@ -2306,10 +2311,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
             return;
         }
         Integer answerPosition = binding.position;
-        if (answerPosition != null && ((CollabcardDetailFragment) this.adapterListener).isSelectionMode()) {
+        if (answerPosition != null && ((LanvofenDetailFragment) this.adapterListener).isSelectionMode()) {
             LanvofenDetailAdapterListener listener = (LanvofenDetailAdapterListener) this.adapterListener;
             int intValue = answerPosition;
-            ((CollabcardDetailFragment) listener).onConversationSelected(answerViewData, intValue, "long press");
+            ((LanvofenDetailFragment) listener).onConversationSelected(answerViewData, intValue, "long press");
         } else {
             List<LanvofenAttachmentViewData> attachments = answerViewData.attachments();
             LanvofenAttachmentViewData attachment;

@@ -40,9 +40,24 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
         this.footerText = footerText;
         this.imageViewLink = primaryImage;
         this.ivLink = primaryImage;
+        this.ivPlay = secondaryImage;
+        this.ivYoutubeLink = tertiaryImage;
+        this.ivYoutubeLogo = quaternaryImage;
+        this.tvLinkTitle = subtitleText;
+        this.tvLinkDescription = titleText;
+        this.tvLinkUrl = captionText;
     }
 
     // The answer rows' names for the link icon (iv_link).
     public final ImageView imageViewLink;
     public final ImageView ivLink;
+
+    // app/adapter/LanvofenAdapter2's link rows' names, by id (iv_play, iv_youtube_link, iv_youtube_logo,
+    // tv_link_title, tv_link_description, tv_link_url).
+    public final ImageView ivPlay;
+    public final ImageView ivYoutubeLink;
+    public final ImageView ivYoutubeLogo;
+    public final DordeNiaTextView tvLinkTitle;
+    public final DordeNiaTextView tvLinkDescription;
+    public final DordeNiaTextView tvLinkUrl;
 }

@@ -105,7 +105,55 @@ public abstract class BaseCollabAnswerExtBinding extends ViewDataBinding {
 	this.replyBinding = replyBinding;
 	this.topDivider = topDivider;
 	this.bottomDivider = bottomDivider;
+	this.clConversationRoot = clContainer;
+	this.clConversationBubble = clCardLayout;
+	this.constraintLayoutImage = clHeaderLayout;
+	this.image = ivIconOne;
+	this.ivMessageStatus = ivIconTwo;
+	this.ivAddReaction = ivIconThree;
+	this.imageViewReport = ivIconFour;
+	this.memberImage = ivAvatarImage;
+	this.tvConversationMemberName = tvTitleText;
+	this.tvCustomTitle = tvSubtitleText;
+	this.tvConversation = tvDescriptionText;
+	this.tvTime = tvDateText;
+	this.tvProgress = tvCountText;
+	this.tvDeleteMessage = tvLabelText;
+	this.tvDoubleTap = tvValueText;
+	this.tvCustomTitleDot = divider;
+	this.statusIndicator = vHintDivider;
+	this.viewSelectionAnimation = topDivider;
+	this.viewSelectionHighlight = bottomDivider;
+	this.messageReactionsGridLayout = includedLayout;
+	this.progressBar = progressBarBinding;
+	this.viewReply = replyBinding;
+	this.viewMediaUploadingActions = loaderBinding;
 	}
+
+	// The image row's names (app/adapter/LanvofenAdapter2) for the views above.
+	public final ConstraintLayout clConversationRoot;
+	public final ConstraintLayout clConversationBubble;
+	public final ConstraintLayout constraintLayoutImage;
+	public final ImageView image;
+	public final ImageView ivMessageStatus;
+	public final ImageView ivAddReaction;
+	public final ImageView imageViewReport;
+	public final CircleImageView memberImage;
+	public final DordeNiaTextView tvConversationMemberName;
+	public final DordeNiaTextView tvCustomTitle;
+	public final DordeNiaTextView tvConversation;
+	public final DordeNiaTextView tvTime;
+	public final DordeNiaTextView tvProgress;
+	public final DordeNiaTextView tvDeleteMessage;
+	public final DordeNiaTextView tvDoubleTap;
+	public final View tvCustomTitleDot;
+	public final View statusIndicator;
+	public final View viewSelectionAnimation;
+	public final View viewSelectionHighlight;
+	public final InfoRowBinding messageReactionsGridLayout;
+	public final ProgressBaseBinding progressBar;
+	public final ChatReplyBinding2 viewReply;
+	public final GroupLoaderBinding viewMediaUploadingActions;
 
 	    public static final int layoutIndex = 0;
 

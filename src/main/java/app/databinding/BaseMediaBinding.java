@@ -28,5 +28,15 @@ public abstract class BaseMediaBinding extends androidx.databinding.ViewDataBind
         this.secondaryImage = secondaryImage;
         this.tertiaryImage = tertiaryImage;
         this.divider = divider;
+        this.imageView = primaryImage;
+        this.imageViewFileTypeIcon = secondaryImage;
+        this.imageViewShadow = tertiaryImage;
     }
+
+    // The media picker tile's names (app/adapter/LanvofenAdapter2): the picture, the video icon and its shadow.
+    public final ImageView imageView;
+    public final ImageView imageViewFileTypeIcon;
+    public final ImageView imageViewShadow;
+
+    public static final int BINDING_ID = 0;
 }

@@ -40,6 +40,8 @@ public abstract class ChatReplyBinding2 extends ViewDataBinding {
     this.replyVerticalBar = divider;
     this.tvReplyMsgHeading = dateView;
     this.tvTime = dateView;
+    this.viewReplyLine = divider;
+    this.tvReplyMemberName = titleView;
   }
 
   // The row binders' names for divider and dateView.
@@ -48,4 +50,9 @@ public abstract class ChatReplyBinding2 extends ViewDataBinding {
   public final DordeNiaTextView tvReplyMsgHeading;
 
   public final DordeNiaTextView tvTime;
+
+  // app/adapter/LanvofenAdapter2's names for divider and titleView.
+  public final View viewReplyLine;
+
+  public final DordeNiaTextView tvReplyMemberName;
 }

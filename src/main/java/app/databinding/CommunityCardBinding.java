@@ -149,4 +149,13 @@ public final class CommunityCardBinding extends LanvofenItemBinding   {
         }
         requestRebind();
     }
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
+    }
 }

@@ -121,4 +121,13 @@ public final class CommunityPreviewBinding extends BaseCollabPreviewBinding {
   }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
+    }
 }

@@ -12,17 +12,17 @@ import com.fenvetra.manmatters.R;
  * adapter.
  */
 public final class ConversationLinkBinding extends LanvofenAnswerBinding5 {
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(22);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(23);
     static {
         sIncludes.setIncludes(0,
-            new String[] {"grid_message_reactions", "layout_media_uploading_actions", "layout_reply"},
-            new int[] {7, 9, 19},
-            new int[] {R.layout.grid_message_reactions, R.layout.layout_media_uploading_actions, R.layout.layout_reply});
+            new String[] {"grid_message_reactions", "layout_media_uploading_actions", "layout_reply", "layout_link_view"},
+            new int[] {7, 9, 19, 22},
+            new int[] {R.layout.grid_message_reactions, R.layout.layout_media_uploading_actions, R.layout.layout_reply, R.layout.layout_link_view});
     }
-    private long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     public ConversationLinkBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, null));
     }
 
     private ConversationLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +49,7 @@ public final class ConversationLinkBinding extends LanvofenAnswerBinding5 {
             (app.databinding.ChatReplyBinding2) bindings[19],
             (android.view.View) bindings[20],
             (android.view.View) bindings[21]);
+        this.layoutLinkView = (AttachmentPreviewBinding2) bindings[22];
         for (Object view : bindings) {
             if (view instanceof View) {
                 ((View) view).setTag(null);
@@ -57,6 +58,7 @@ public final class ConversationLinkBinding extends LanvofenAnswerBinding5 {
         setContainedBinding(this.topInclude);
         setContainedBinding(this.footerInclude);
         setContainedBinding(this.bottomInclude);
+        setContainedBinding(this.layoutLinkView);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +66,7 @@ public final class ConversationLinkBinding extends LanvofenAnswerBinding5 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         topInclude.invalidateAll();
         footerInclude.invalidateAll();
@@ -75,7 +77,7 @@ public final class ConversationLinkBinding extends LanvofenAnswerBinding5 {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -85,10 +87,20 @@ public final class ConversationLinkBinding extends LanvofenAnswerBinding5 {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
         executeBindingsOn(topInclude);
         executeBindingsOn(footerInclude);
         executeBindingsOn(bottomInclude);
+        executeBindingsOn(layoutLinkView);
+    }
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
     }
 }

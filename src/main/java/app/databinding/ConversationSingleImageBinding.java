@@ -19,7 +19,7 @@ public final class ConversationSingleImageBinding extends BaseCollabAnswerExtBin
             new int[] {10, 11, 21, 22},
             new int[] {R.layout.grid_message_reactions, R.layout.progress_bar, R.layout.layout_media_uploading_actions, R.layout.layout_reply});
     }
-    private long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     public ConversationSingleImageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, null));
@@ -68,7 +68,7 @@ public final class ConversationSingleImageBinding extends BaseCollabAnswerExtBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         includedLayout.invalidateAll();
         progressBarBinding.invalidateAll();
@@ -80,7 +80,7 @@ public final class ConversationSingleImageBinding extends BaseCollabAnswerExtBin
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -90,11 +90,20 @@ public final class ConversationSingleImageBinding extends BaseCollabAnswerExtBin
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
         executeBindingsOn(includedLayout);
         executeBindingsOn(progressBarBinding);
         executeBindingsOn(loaderBinding);
         executeBindingsOn(replyBinding);
+    }
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class ConversationSinglePdfBinding extends LanvofenAnswerBinding3 {
             new int[] {10, 11, 26, 29},
             new int[] {R.layout.grid_message_reactions, R.layout.progress_bar, R.layout.layout_media_uploading_actions, R.layout.layout_reply});
     }
-    private long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     public ConversationSinglePdfBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, null));
@@ -75,7 +75,7 @@ public final class ConversationSinglePdfBinding extends LanvofenAnswerBinding3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         infoRowBinding.invalidateAll();
         progressBar.invalidateAll();
@@ -87,7 +87,7 @@ public final class ConversationSinglePdfBinding extends LanvofenAnswerBinding3 {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -97,11 +97,23 @@ public final class ConversationSinglePdfBinding extends LanvofenAnswerBinding3 {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
         executeBindingsOn(infoRowBinding);
         executeBindingsOn(progressBar);
         executeBindingsOn(footerBinding);
         executeBindingsOn(actionsBinding);
+    }
+
+    /** Whether the row is selected, set by its adapter on each bind. */
+    public Boolean isSelected;
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class ConversationSingleVideoBinding extends LanvofenEditBaseBindin
             new int[] {10, 11, 22, 23},
             new int[] {R.layout.grid_message_reactions, R.layout.progress_bar, R.layout.layout_media_uploading_actions, R.layout.layout_reply});
     }
-    private long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     public ConversationSingleVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, null));
@@ -69,7 +69,7 @@ public final class ConversationSingleVideoBinding extends LanvofenEditBaseBindin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         includedHeader.invalidateAll();
         progressBar.invalidateAll();
@@ -81,7 +81,7 @@ public final class ConversationSingleVideoBinding extends LanvofenEditBaseBindin
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -91,11 +91,23 @@ public final class ConversationSingleVideoBinding extends LanvofenEditBaseBindin
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
         executeBindingsOn(includedHeader);
         executeBindingsOn(progressBar);
         executeBindingsOn(attachments);
         executeBindingsOn(reply);
+    }
+
+    /** Whether the row is selected, set by its adapter on each bind. */
+    public Boolean isSelected;
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
     }
 }

@@ -41,6 +41,7 @@ public abstract class GroupLoaderBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.loaderProgress = progressBar;
     this.pbUploadingProgress = progressBar;
+    this.progressBarUpload = progressBar;
     this.tvTitleLoader = tvTitleLoader;
   }
 
@@ -48,4 +49,6 @@ public abstract class GroupLoaderBinding extends ViewDataBinding {
   public final ProgressBar loaderProgress;
 
   public final ProgressBar pbUploadingProgress;
+
+  public final ProgressBar progressBarUpload;
 }

@@ -36,5 +36,23 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.contentLayout = contentLayout;
     this.actionLayout = actionLayout;
+      this.firstReaction = labelText;
+      this.firstReactionCount = valueText;
+      this.secondReaction = hintText;
+      this.secondReactionCount = footerText;
+      this.view1 = contentLayout;
+      this.view2 = actionLayout;
+      this.ivDots = iconImage;
+      this.clRoot = rootLayout;
   }
+
+  // The reactions grid's names (grid_message_reactions, app/adapter/LanvofenAdapter2) for the views above.
+  public final TextView firstReaction;
+  public final TextView firstReactionCount;
+  public final TextView secondReaction;
+  public final TextView secondReactionCount;
+  public final LinearLayout view1;
+  public final LinearLayout view2;
+  public final ImageView ivDots;
+  public final ConstraintLayout clRoot;
 }

@@ -19,7 +19,7 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
             new int[] {7, 8, 9, 10, 11, 12, 13, 15, 26},
             new int[] {R.layout.layout_action_preview, R.layout.layout_chatroom_event_preview, R.layout.layout_chatroom_poll_preview, R.layout.item_document, R.layout.layout_community_preview, R.layout.layout_conversation_deleted, R.layout.layout_directory_preview, R.layout.grid_message_reactions, R.layout.layout_chatroom_preview});
     }
-    private long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     public ItemConversationPreviewBindingBase(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, null));
@@ -76,7 +76,7 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
     public void bindLanvofenAnswer(com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData lanvofenAnswerViewData) {
         this.lanvofenAnswerViewData = lanvofenAnswerViewData;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            dirtyFlags |= 0x2L;
         }
         requestRebind();
     }
@@ -84,7 +84,7 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         lanvofenPreview.invalidateAll();
         pollCard.invalidateAll();
@@ -103,7 +103,7 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -113,7 +113,7 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
         executeBindingsOn(lanvofenPreview);
         executeBindingsOn(pollCard);
@@ -124,5 +124,17 @@ public final class ItemConversationPreviewBindingBase extends ConversationPrevie
         executeBindingsOn(baseCollabPreview);
         executeBindingsOn(infoRow);
         executeBindingsOn(layoutChatRoomPreview);
+    }
+
+    /** Whether the row is selected, set by its adapter on each bind. */
+    public Boolean isSelected;
+
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
     }
 }

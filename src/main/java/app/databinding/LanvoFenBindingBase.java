@@ -71,6 +71,10 @@ public abstract class LanvoFenBindingBase extends ViewDataBinding {
     public final DordeNiaTextView tvTime;
     public final View viewHighlight;
     public final View viewSelectionAnimation;
+    public final ConstraintLayout clMain;
+    public final InfoRowBinding messageReactionsGridLayout;
+    public final DordeNiaTextView tvDoubleTap;
+    public final View viewSelectionHighlight;
 
     public Boolean mSelectable;
 
@@ -110,6 +114,10 @@ public abstract class LanvoFenBindingBase extends ViewDataBinding {
         this.tvTime = statusText;
         this.viewHighlight = topDivider;
         this.viewSelectionAnimation = footerDivider;
+        this.clMain = contentContainer;
+        this.messageReactionsGridLayout = includedHeader;
+        this.tvDoubleTap = roleText;
+        this.viewSelectionHighlight = topDivider;
     }
 
     public void setLanvofen(LanvofenViewData lanvofen) {

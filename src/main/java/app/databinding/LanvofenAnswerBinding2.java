@@ -124,7 +124,55 @@ public abstract class LanvofenAnswerBinding2 extends ViewDataBinding {
         this.divider2 = divider2;
         this.image = pollImage;
         this.viewGif = hintText;
+        this.clConversationRoot = headerLayout;
+        this.clConversationBubble = bodyLayout;
+        this.constraintLayoutImage = footerLayout;
+        this.memberImage = avatarImage;
+        this.tvConversationMemberName = titleText;
+        this.tvCustomTitle = subtitleText;
+        this.tvCustomTitleDot = bottomSeparator;
+        this.tvConversation = answerText;
+        this.tvDeleteMessage = statusText;
+        this.tvTime = timeText;
+        this.tvProgress = countText;
+        this.tvDoubleTap = labelText;
+        this.ivMessageStatus = attachmentImage;
+        this.statusIndicator = footerDivider;
+        this.ivAddReaction = iconImage;
+        this.imageViewReport = thumbImage;
+        this.ivGifBadge = badgeImage;
+        this.viewSelectionAnimation = divider1;
+        this.viewSelectionHighlight = divider2;
+        this.messageReactionsGridLayout = header;
+        this.progressBar = avatar;
+        this.viewReply = actions;
+        this.viewMediaUploadingActions = footer;
     }
+
+    // The GIF row's names (app/adapter/LanvofenAdapter2) for the views above.
+    public final ConstraintLayout clConversationRoot;
+    public final ConstraintLayout clConversationBubble;
+    public final ConstraintLayout constraintLayoutImage;
+    public final CircleImageView memberImage;
+    public final DordeNiaTextView tvConversationMemberName;
+    public final DordeNiaTextView tvCustomTitle;
+    public final View tvCustomTitleDot;
+    public final DordeNiaTextView tvConversation;
+    public final DordeNiaTextView tvDeleteMessage;
+    public final DordeNiaTextView tvTime;
+    public final DordeNiaTextView tvProgress;
+    public final DordeNiaTextView tvDoubleTap;
+    public final ImageView ivMessageStatus;
+    public final View statusIndicator;
+    public final ImageView ivAddReaction;
+    public final ImageView imageViewReport;
+    public final ImageView ivGifBadge;
+    public final View viewSelectionAnimation;
+    public final View viewSelectionHighlight;
+    public final InfoRowBinding messageReactionsGridLayout;
+    public final ProgressBaseBinding progressBar;
+    public final ChatReplyBinding2 viewReply;
+    public final GroupLoaderBinding viewMediaUploadingActions;
 
     // The GIF row's names (item_conversation_single_gif): the GIF's image and the "GIF" hint over it.
     public final ImageView image;

@@ -110,5 +110,69 @@ public abstract class LanvofenAnswerBinding3 extends ViewDataBinding {
     this.actionsBinding = actionsBinding;
     this.spacerEnd = spacerEnd;
     this.spacerStart = spacerStart;
+      this.clConversationRoot = rootLayout;
+      this.clConversationBubble = answerLayout;
+      this.constraintLayoutImage = optionsLayout;
+      this.image = iconOne;
+      this.ivMessageStatus = iconTwo;
+      this.ivAddReaction = iconThree;
+      this.imageViewReport = iconFour;
+      this.memberImage = avatarImage;
+      this.tvConversationMemberName = titleText;
+      this.tvCustomTitle = subtitleText;
+      this.tvConversation = bodyText;
+      this.tvPdfName = textOne;
+      this.tvMeta1 = textTwo;
+      this.tvMeta2 = textThree;
+      this.tvMeta3 = textFour;
+      this.tvDeleteMessage = textFive;
+      this.tvProgress = textSix;
+      this.tvTime = labelText;
+      this.tvDoubleTap = captionText;
+      this.tvCustomTitleDot = dividerTop;
+      this.tvPdfNameTopLine = dividerMiddle;
+      this.viewMetaDot1 = dividerBottom;
+      this.viewMetaDot2 = spacerTop;
+      this.statusIndicator = spacerBottom;
+      this.viewSelectionAnimation = spacerEnd;
+      this.viewSelectionHighlight = spacerStart;
+      this.messageReactionsGridLayout = infoRowBinding;
+      this.viewReply = actionsBinding;
+      this.viewMediaUploadingActions = footerBinding;
   }
+
+  // The PDF row's names (app/adapter/LanvofenAdapter2) for the views above.
+  public final ConstraintLayout clConversationRoot;
+  public final ConstraintLayout clConversationBubble;
+  public final ConstraintLayout constraintLayoutImage;
+  public final ImageView image;
+  public final ImageView ivMessageStatus;
+  public final ImageView ivAddReaction;
+  public final ImageView imageViewReport;
+  public final CircleImageView memberImage;
+  public final DordeNiaTextView tvConversationMemberName;
+  public final DordeNiaTextView tvCustomTitle;
+  public final DordeNiaTextView tvConversation;
+  public final DordeNiaTextView tvPdfName;
+  public final DordeNiaTextView tvMeta1;
+  public final DordeNiaTextView tvMeta2;
+  public final DordeNiaTextView tvMeta3;
+  public final DordeNiaTextView tvDeleteMessage;
+  public final DordeNiaTextView tvProgress;
+  public final DordeNiaTextView tvTime;
+  public final DordeNiaTextView tvDoubleTap;
+  public final View tvCustomTitleDot;
+  public final View tvPdfNameTopLine;
+  public final View viewMetaDot1;
+  public final View viewMetaDot2;
+  public final View statusIndicator;
+  public final View viewSelectionAnimation;
+  public final View viewSelectionHighlight;
+  public final InfoRowBinding messageReactionsGridLayout;
+  public final ChatReplyBinding2 viewReply;
+  public final GroupLoaderBinding viewMediaUploadingActions;
+
+  // The row's answer and position, as the PDF row's adapter sets and reads them.
+  public LanvofenAnswerViewData answerViewData;
+  public Integer position;
 }

@@ -97,5 +97,46 @@ public abstract class LanvofenAnswerBinding5 extends ViewDataBinding {
       this.bottomInclude = bottomInclude;
       this.viewBottom = viewBottom;
       this.viewOverlay = viewOverlay;
+       this.clConversationRoot = bodyLayout;
+       this.clConversationBubble = headerLayout;
+       this.ivMessageStatus = imageViewOne;
+       this.ivAddReaction = imageViewTwo;
+       this.imageViewReport = imageViewThree;
+       this.memberImage = avatar;
+       this.tvConversationMemberName = nameText;
+       this.tvCustomTitle = editedText;
+       this.tvConversation = answerText;
+       this.tvDeleteMessage = moreText;
+       this.tvDoubleTap = likeCountText;
+       this.tvTime = timeText;
+       this.tvCustomTitleDot = separator;
+       this.statusIndicator = viewSpacer;
+       this.viewSelectionAnimation = viewBottom;
+       this.viewSelectionHighlight = viewOverlay;
+       this.messageReactionsGridLayout = topInclude;
+       this.viewReply = bottomInclude;
    }
+
+   // The link row's names (app/adapter/LanvofenAdapter2) for the views above.
+   public final ConstraintLayout clConversationRoot;
+   public final ConstraintLayout clConversationBubble;
+   public final ImageView ivMessageStatus;
+   public final ImageView ivAddReaction;
+   public final ImageView imageViewReport;
+   public final CircleImageView memberImage;
+   public final DordeNiaTextView tvConversationMemberName;
+   public final DordeNiaTextView tvCustomTitle;
+   public final DordeNiaTextView tvConversation;
+   public final DordeNiaTextView tvDeleteMessage;
+   public final DordeNiaTextView tvDoubleTap;
+   public final DordeNiaTextView tvTime;
+   public final View tvCustomTitleDot;
+   public final View statusIndicator;
+   public final View viewSelectionAnimation;
+   public final View viewSelectionHighlight;
+   public final InfoRowBinding messageReactionsGridLayout;
+   public final ChatReplyBinding2 viewReply;
+
+   /** The link's preview card (layout_link_view), bound by the implementing class. */
+   public AttachmentPreviewBinding2 layoutLinkView;
 }

@@ -126,4 +126,12 @@ public final class LanvofenBinding2 extends LanvofenPreviewBaseBinding {
         executeBindingsOn(headerInclude);
   }
 
+    /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+    public void w() {
+        notifyChange();
+    }
+
+    public void U() {
+        requestRebind();
+    }
 }

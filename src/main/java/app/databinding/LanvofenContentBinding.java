@@ -68,5 +68,17 @@ public abstract class LanvofenContentBinding extends ViewDataBinding {
     this.tvMeta3 = captionText;
     this.viewMetaDot1 = separatorTop;
     this.viewMetaDot2 = separatorBottom;
+    this.ivPreviewIcon = _root.findViewById(com.fenvetra.manmatters.R.id.iv_preview_icon);
+    this.ivPreviewPlay = _root.findViewById(com.fenvetra.manmatters.R.id.iv_preview_play);
+    this.ivPreviewYoutube = _root.findViewById(com.fenvetra.manmatters.R.id.iv_preview_youtube);
+    this.tvPreviewTitle = _root.findViewById(com.fenvetra.manmatters.R.id.tv_preview_title);
+    this.tvPreviewAction = _root.findViewById(com.fenvetra.manmatters.R.id.tv_preview_action);
   }
+
+  // The link preview's views under the names app/adapter/LanvofenAdapter2's preview row tints, by id.
+  public final android.widget.ImageView ivPreviewIcon;
+  public final android.widget.ImageView ivPreviewPlay;
+  public final android.widget.ImageView ivPreviewYoutube;
+  public final DordeNiaTextView tvPreviewTitle;
+  public final DordeNiaTextView tvPreviewAction;
 }

@@ -96,5 +96,53 @@ public abstract class LanvofenEditBaseBinding extends ViewDataBinding {
         this.reply = reply;
         this.space1 = space1;
         this.space2 = space2;
+        this.clConversationRoot = answerLayout;
+        this.clConversationBubble = contentLayout;
+        this.constraintLayoutImage = attachmentLayout;
+        this.image = attachmentOne;
+        this.ivMessageStatus = attachmentTwo;
+        this.ivAddReaction = attachmentThree;
+        this.imageViewReport = attachmentFour;
+        this.memberImage = creatorImage;
+        this.tvConversationMemberName = ionTitle;
+        this.tvCustomTitle = ionSubtitle;
+        this.tvConversation = answer;
+        this.tvDuration = questionText;
+        this.tvDeleteMessage = answerUrl;
+        this.tvProgress = answerFilename;
+        this.tvDoubleTap = editLanvofen;
+        this.tvTime = date;
+        this.tvCustomTitleDot = questionDivider;
+        this.statusIndicator = divider;
+        this.viewSelectionAnimation = space1;
+        this.viewSelectionHighlight = space2;
+        this.messageReactionsGridLayout = includedHeader;
+        this.viewReply = reply;
+        this.viewMediaUploadingActions = attachments;
     }
+
+    // The video row's names (app/adapter/LanvofenAdapter2) for the views above.
+    public final ConstraintLayout clConversationRoot;
+    public final ConstraintLayout clConversationBubble;
+    public final ConstraintLayout constraintLayoutImage;
+    public final ImageView image;
+    public final ImageView ivMessageStatus;
+    public final ImageView ivAddReaction;
+    public final ImageView imageViewReport;
+    public final CircleImageView memberImage;
+    public final DordeNiaTextView tvConversationMemberName;
+    public final DordeNiaTextView tvCustomTitle;
+    public final DordeNiaTextView tvConversation;
+    public final DordeNiaTextView tvDuration;
+    public final DordeNiaTextView tvDeleteMessage;
+    public final DordeNiaTextView tvProgress;
+    public final DordeNiaTextView tvDoubleTap;
+    public final DordeNiaTextView tvTime;
+    public final View tvCustomTitleDot;
+    public final View statusIndicator;
+    public final View viewSelectionAnimation;
+    public final View viewSelectionHighlight;
+    public final InfoRowBinding messageReactionsGridLayout;
+    public final ChatReplyBinding2 viewReply;
+    public final GroupLoaderBinding viewMediaUploadingActions;
 }

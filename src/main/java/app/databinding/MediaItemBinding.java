@@ -94,4 +94,13 @@ public final class MediaItemBinding extends BaseMediaBinding {
     }
     requestRebind();
   }
+
+  /** Tells observers that a field changed (w) and schedules the rebind (U), after a field is set. */
+  public void w() {
+    notifyChange();
+  }
+
+  public void U() {
+    requestRebind();
+  }
 }

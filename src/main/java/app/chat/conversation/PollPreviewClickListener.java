@@ -2,8 +2,8 @@ package app.chat.conversation;
 
 import android.view.View;
 
-import app.adapter.LanvofenAdapter;
-import app.databinding.LanvofenPreviewBinding;
+import app.adapter.LanvofenAdapter2;
+import app.databinding.ConversationPreviewBinding;
 
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
 
@@ -13,9 +13,9 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData;
  */
 public final class PollPreviewClickListener implements View.OnClickListener {
     public final int type;
-    public final LanvofenAdapter owner;
+    public final LanvofenAdapter2 owner;
     public final LanvofenPreviewViewData previewData;
-    public final LanvofenPreviewBinding binding;
+    public final ConversationPreviewBinding binding;
 
     @Override
     public final void onClick(View v) {
@@ -51,7 +51,7 @@ public final class PollPreviewClickListener implements View.OnClickListener {
     /**
      * The type is fixed when the listener is built, so one class can serve several preview views.
      */
-    public PollPreviewClickListener(LanvofenAdapter owner, LanvofenPreviewViewData previewData, LanvofenPreviewBinding binding, int type) {
+    public PollPreviewClickListener(LanvofenAdapter2 owner, LanvofenPreviewViewData previewData, ConversationPreviewBinding binding, int type) {
         this.type = type;
         this.owner = owner;
         this.previewData = previewData;

@@ -779,6 +779,22 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun isLongPressEnabled(): Boolean = isSelectMode()
 
+    // The names app/adapter/LanvofenAdapter2's rows call these by.
+    fun isSelectionMode(): Boolean = isSelectMode()
+
+    fun onConversationSelected(answer: LanvofenAnswerViewData, position: Int, source: String) =
+        selectAnswer(answer, position, source)
+
+    fun observeUploadWork(uuid: UUID, answer: LanvofenAnswerViewData) = observeMediaUpload(uuid, answer)
+
+    fun onDoubleTapHintShown() = onDoubleTapHint()
+
+    /** The room's type (LanvofenType), once it is loaded. */
+    fun getLanvofenType(): Int? = viewModel.getChatroomOrNull()?.type()
+
+    /** A preview's action leaves the room: the keyboard goes first. */
+    fun onPreviewActionClicked() = hideKeyboard()
+
     /** Picks or unpicks the row at [position]. */
     fun selectAnswer(answer: LanvofenAnswerViewData, position: Int, source: String) {
         if (selectedItems.remove(position) == null) selectedItems[position] = answer
