@@ -152,6 +152,8 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
     public final void onDetach() {
         super.onDetach();
         this.webViewContainer.removeAllViews();
+        // The shared file-pick session holds this activity: the next chat gets a new one.
+        PermissionManager.instance = null;
         // no web view exists when the chat data was missing
         if (this.webView == null) {
             return;
