@@ -1,6 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.click;
 
-import media.FaqRealmProxy;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Kind 0 refreshes the progress updater's duration, kind 1 updates its progress, and any other
@@ -29,7 +29,7 @@ public final class IndexedTaskRunnable implements Runnable {
                 VideoInAppView.ProgressUpdater.updateProgressStatic((VideoInAppView.ProgressUpdater) this.target);
                 return;
             default:
-                ((FaqRealmProxy) this.target).release();
+                ((SimpleExoPlayer) this.target).release();
         }
     }
 }

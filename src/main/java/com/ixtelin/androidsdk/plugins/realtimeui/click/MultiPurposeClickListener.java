@@ -31,6 +31,7 @@ import app.chat.conversation.VoiceNoteAdapter;
 
 import app.databinding.LanvoFenAnswerBinding;
 import app.databinding.LanvofenItemBinding2;
+import app.databinding.ChatMessageItemBinding;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -188,7 +189,7 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(attachmentViewData, "$attachment");
                 // Plays only when the click was not consumed by the long-press handling.
-                if (!voiceNoteAdapter.handleLongPress(binding2, true)) {
+                if (!voiceNoteAdapter.handleLongPress((ChatMessageItemBinding) binding2, true)) {
                     LanvofenAnswerViewData answerViewData = binding2.answerData;
                     if (answerViewData != null) {
                         str = answerViewData.id();

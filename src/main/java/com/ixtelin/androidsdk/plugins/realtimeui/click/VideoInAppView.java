@@ -237,7 +237,7 @@ public class VideoInAppView implements View.OnTouchListener {
      * thread, because the views must only be touched there. The loop stops once player becomes
      * null (after resetState) or when the sleep is interrupted.
      */
-    private final class ProgressUpdater implements Runnable {
+    final class ProgressUpdater implements Runnable {
         private final VideoInAppView videoView;
         private final SDKController controller;
 
@@ -259,6 +259,16 @@ public class VideoInAppView implements View.OnTouchListener {
                 totalDuration = player.getDuration();
                 progressBar.setDuration(totalDuration);
             }
+        }
+
+        /** The position update as IndexedTaskRunnable's kind 1 runs it. */
+        static void updateProgressStatic(ProgressUpdater updater) {
+            updater.updateProgress();
+        }
+
+        /** The duration refresh as IndexedTaskRunnable's kind 0 runs it. */
+        static void refreshDurationStatic(ProgressUpdater updater) {
+            updater.refreshDuration();
         }
 
         @Override
@@ -499,6 +509,35 @@ public class VideoInAppView implements View.OnTouchListener {
         IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
         boolean dummy = false;
         onPipCloseOrMinimize(dummy);
+    }
+
+    /** The control clicks as IndexedClickListener's kinds run them. */
+    static void onExpandStatic(VideoInAppView view, View v) {
+        view.onExpandClicked(v);
+    }
+
+    static void onCloseStatic(VideoInAppView view, View v) {
+        view.onControlCloseClicked(v);
+    }
+
+    static void onPipCloseStatic(VideoInAppView view, View v) {
+        view.onPipCloseClicked(v);
+    }
+
+    static void toggleVolumeFromPip(VideoInAppView view, View v) {
+        view.onFullscreenVolumeToggle(v);
+    }
+
+    static void togglePlaybackStatic(VideoInAppView view, View v) {
+        view.togglePlayback(v);
+    }
+
+    static void onFullscreenVolumeToggleStatic(VideoInAppView view, View v) {
+        view.onFullscreenVolumeToggle(v);
+    }
+
+    static void toggleVolumeStatic(VideoInAppView view, View v) {
+        view.onVolumeToggle(v);
     }
 
     private void onExpandClicked(View v) {
@@ -982,6 +1021,23 @@ public class VideoInAppView implements View.OnTouchListener {
         AnimatorSet set = new AnimatorSet();
         set.play(wAnim).with(hAnim).with(xAnim).with(yAnim);
         return set;
+    }
+
+    /** The PiP animation steps as IndexedAnimatorListener's kinds run them. */
+    static void updateWidthStatic(VideoInAppView view, ValueAnimator a) {
+        view.updateWidth(a);
+    }
+
+    static void updateYStatic(VideoInAppView view, ValueAnimator a) {
+        view.updateY(a);
+    }
+
+    static void updateXStatic(VideoInAppView view, ValueAnimator a) {
+        view.updateX(a);
+    }
+
+    static void updateYFromAnimator(VideoInAppView view, ValueAnimator a) {
+        view.updateHeight(a);
     }
 
     private void updateWidth(ValueAnimator a) {
