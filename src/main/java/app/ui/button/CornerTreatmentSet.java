@@ -1,17 +1,20 @@
 package app.ui.button;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 public final class CornerTreatmentSet {
-    public static final lh.a_2 ZERO_CORNER = new lh.a_2(0.0f);
-    public lh.c_2 topLeft;
-    public lh.c_2 topRight;
-    public lh.c_2 bottomLeft;
-    public lh.c_2 bottomRight;
+    public static final AbsoluteCornerSize ZERO_CORNER = new AbsoluteCornerSize(0.0f);
+    public CornerSize topLeft;
+    public CornerSize topRight;
+    public CornerSize bottomLeft;
+    public CornerSize bottomRight;
 
     /**
      * The parameter order differs from the field order: topLeft, bottomRight, topRight,
      * bottomLeft.
      */
-    public CornerTreatmentSet(lh.c_2 topLeft, lh.c_2 bottomRight, lh.c_2 topRight, lh.c_2 bottomLeft) {
+    public CornerTreatmentSet(CornerSize topLeft, CornerSize bottomRight, CornerSize topRight, CornerSize bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;

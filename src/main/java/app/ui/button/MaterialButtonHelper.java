@@ -10,22 +10,23 @@ import android.os.Build;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.b_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import in.juspay.hypersdk.R;
 
 import java.util.WeakHashMap;
 
-import jh.c_2;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 
-import lh.h_2;
-import lh.k_2;
-import lh.v;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-import me.u2_2;
+import com.google.android.material.color.MaterialColors;
 
 import q0.c1_2;
-import q0.l0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Holds a MaterialButton's background settings and rebuilds its layered background from them. The
@@ -43,7 +44,7 @@ public final class MaterialButtonHelper {
     public int insetTop;
     public LayerDrawable layerDrawable;
     public Drawable rippleMask;
-    public k_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public int strokeWidth;
     public boolean updatePending;
     public boolean useSurfaceColor = false;
@@ -62,7 +63,7 @@ public final class MaterialButtonHelper {
         preLollipop = i <= 22;
     }
 
-    public MaterialButtonHelper(MaterialButton materialButton, k_2 shapeAppearance) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearance) {
         this.button = materialButton;
         this.shapeAppearance = shapeAppearance;
     }
@@ -71,15 +72,15 @@ public final class MaterialButtonHelper {
      * Returns null until updateBackground has run, or while there are fewer than two layers. With
      * more than two layers it uses index 2, otherwise index 1.
      */
-    public final v getStrokeDrawable() {
+    public final Shapeable getStrokeDrawable() {
         LayerDrawable layers = this.layerDrawable;
         if (layers == null || layers.getNumberOfLayers() <= 1) {
             return null;
         }
         if (this.layerDrawable.getNumberOfLayers() > 2) {
-            return (v) this.layerDrawable.getDrawable(2);
+            return (Shapeable) this.layerDrawable.getDrawable(2);
         }
-        return (v) this.layerDrawable.getDrawable(1);
+        return (Shapeable) this.layerDrawable.getDrawable(1);
     }
 
     /**
@@ -87,7 +88,7 @@ public final class MaterialButtonHelper {
      * updateBackground adds them. On the ripple path, layer 0 is the InsetDrawable, which is
      * unwrapped to reach that inner LayerDrawable. Returns null before any background exists.
      */
-    public final h_2 getShapeDrawable(boolean surface) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean surface) {
         LayerDrawable layers = this.layerDrawable;
         if (layers == null || layers.getNumberOfLayers() <= 0) {
             return null;
@@ -98,16 +99,16 @@ public final class MaterialButtonHelper {
             if (surface) {
                 index = 0;
             }
-            return (h_2) innerLayers.getDrawable(index);
+            return (MaterialShapeDrawable) innerLayers.getDrawable(index);
         }
         LayerDrawable outerLayers = this.layerDrawable;
         if (surface) {
             index = 0;
         }
-        return (h_2) outerLayers.getDrawable(index);
+        return (MaterialShapeDrawable) outerLayers.getDrawable(index);
     }
 
-    public final void updateShapeAppearance(k_2 shapeAppearance) {
+    public final void updateShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         // Changes the existing layers in place. The rebuild below runs only on API 22 or lower,
         // and only when skipShapeUpdate is false.
@@ -128,12 +129,12 @@ public final class MaterialButtonHelper {
         // background leaves the padding as it was.
         MaterialButton materialButton = this.button;
         WeakHashMap viewMap = c1_2.a;
-        int paddingStart = l0_2.f(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
-        int paddingEnd = l0_2.e(this.button);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
         updateBackground();
-        l0_2.k(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+        ViewCompat.setPaddingRelative(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
     }
 
     /**
@@ -143,9 +144,9 @@ public final class MaterialButtonHelper {
     public final void setInsets(int top, int bottom) {
         MaterialButton materialButton = this.button;
         WeakHashMap viewMap = c1_2.a;
-        int paddingStart = l0_2.f(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
-        int paddingEnd = l0_2.e(this.button);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
         int oldInsetTop = this.insetTop;
         int oldInsetBottom = this.insetBottom;
@@ -156,7 +157,7 @@ public final class MaterialButtonHelper {
         if (!this.skipShapeUpdate) {
             updateBackground();
         }
-        l0_2.k(this.button, paddingStart, paddingTop + top - oldInsetTop, paddingEnd, paddingBottom + bottom - oldInsetBottom);
+        ViewCompat.setPaddingRelative(this.button, paddingStart, paddingTop + top - oldInsetTop, paddingEnd, paddingBottom + bottom - oldInsetBottom);
     }
 
     /**
@@ -165,39 +166,39 @@ public final class MaterialButtonHelper {
      * new drawables, so references from earlier calls stop being the ones on screen.
      */
     public final void updateBackground() {
-        h_2 backgroundDrawable = new h_2(this.shapeAppearance);
-        backgroundDrawable.l(this.button.getContext());
-        b_2.h(backgroundDrawable, this.backgroundTint);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        backgroundDrawable.initializeElevationOverlay(this.button.getContext());
+        DrawableCompat.setTintList(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            b_2.i(backgroundDrawable, mode);
+            DrawableCompat.setTintMode(backgroundDrawable, mode);
         }
-        backgroundDrawable.s(this.strokeWidth, this.strokeColor);
-        h_2 surfaceDrawable = new h_2(this.shapeAppearance);
+        backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
+        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearance);
         surfaceDrawable.setTint(0);
-        surfaceDrawable.r(this.strokeWidth, this.useSurfaceColor ? u2_2.z(this.button, R.attr.colorSurface) : 0);
+        surfaceDrawable.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
         if (supportsRipple) {
-            h_2 maskDrawable = new h_2(this.shapeAppearance);
+            MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(this.shapeAppearance);
             this.rippleMask = maskDrawable;
-            b_2.g(maskDrawable, -1);
-            ColorStateList rippleColors = c_2.b(this.rippleColor);
+            DrawableCompat.setTint(maskDrawable, -1);
+            ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable});
             RippleDrawable rippleDrawable = new RippleDrawable(rippleColors, new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
             this.layerDrawable = rippleDrawable;
-            this.button.setInternalBackground(rippleDrawable);
+            this.button.setBackground(rippleDrawable);
         } else {
-            jh.b_2 maskDrawable = new jh.b_2(this.shapeAppearance);
+            RippleDrawableCompat maskDrawable = new RippleDrawableCompat(this.shapeAppearance);
             this.rippleMask = maskDrawable;
-            b_2.h(maskDrawable, c_2.b(this.rippleColor));
+            DrawableCompat.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable, this.rippleMask});
             this.layerDrawable = layers;
-            this.button.setInternalBackground(new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom));
+            this.button.setBackground(new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom));
         }
         // This must run after layerDrawable is assigned, because getShapeDrawable reads that
         // field.
-        h_2 shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {
-            shapeDrawable.n(this.elevation);
+            shapeDrawable.setElevation(this.elevation);
         }
     }
 
@@ -206,17 +207,17 @@ public final class MaterialButtonHelper {
      * only when the background shape exists.
      */
     public final void updateStrokeColors() {
-        h_2 shapeDrawable = getShapeDrawable(false);
-        h_2 surfaceDrawable = getShapeDrawable(true);
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable surfaceDrawable = getShapeDrawable(true);
         int color = 0;
         if (shapeDrawable != null) {
-            shapeDrawable.s(this.strokeWidth, this.strokeColor);
+            shapeDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (surfaceDrawable != null) {
                 float width = this.strokeWidth;
                 if (this.useSurfaceColor) {
-                    color = u2_2.z(this.button, R.attr.colorSurface);
+                    color = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 }
-                surfaceDrawable.r(width, color);
+                surfaceDrawable.setStroke(width, color);
             }
         }
     }

@@ -12,6 +12,11 @@ import com.google.firebase.auth.MultiFactorSession;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.auth.internal.zzag;
 import com.pelvolio.LorsalixSdkModule;
+import com.elledor.sdk.DordeNiaSdk;
+import app.api.conversation.ConversationApi;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -67,25 +72,25 @@ public final class WrappedDelegate implements b_2, gh.e_2, v, i_2, ul.a_2, js.a_
     }
 
     public WrappedDelegate() {
-        fs.b_2.i(TimeUnit.MINUTES, "timeUnit");
-        this.delegate = new vw.m_2(uw.f.i);
+        Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+        this.delegate = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
     }
 
     /**
      * Only configures the given behavior. The delegate stays null.
      */
     public WrappedDelegate(SwipeDismissBehavior swipeDismissBehavior) {
-        swipeDismissBehavior.f_2 = SwipeDismissBehavior.t(0.1f);
-        swipeDismissBehavior.g = SwipeDismissBehavior.t(0.6f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
-    public WrappedDelegate(com.elledor.sdk.i_2 elledorSdk) {
-        fs.b_2.i(elledorSdk, "elledorSdk");
-        j7.c_2 conversationApi = elledorSdk.v;
+    public WrappedDelegate(DordeNiaSdk elledorSdk) {
+        Intrinsics.checkNotNullParameter(elledorSdk, "elledorSdk");
+        ConversationApi conversationApi = elledorSdk.conversationApiImpl;
         // Fails here instead of storing a null delegate.
         if (conversationApi == null) {
-            fs.b_2.e0("conversationApiImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("conversationApiImpl");
             throw null;
         }
         this.delegate = conversationApi;
@@ -266,8 +271,8 @@ public final class WrappedDelegate implements b_2, gh.e_2, v, i_2, ul.a_2, js.a_
                 return;
             }
             TimeUnit unit = TimeUnit.MINUTES;
-            fs.b_2.i(TimeUnit.MINUTES, "timeUnit");
-            this.delegate = new vw.m_2(uw.f.i);
+            Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+            this.delegate = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
         } else {
             this.delegate = new lo.e_2(14);
         }

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library interface that app/ui/button/WrappedDelegate (an R8-merged class) implements; it declares nothing called.
+package app.ui.button;
+
+public interface b_2 {
+}
