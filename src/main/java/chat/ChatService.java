@@ -15,6 +15,7 @@ import app.sdk.SdkViewModel;
 import community.CommunityRepository;
 import media.MediaRepository;
 import preference.PreferenceStore;
+import profile.viewmodel.ProfileViewModel;
 import storage.s3.S3Uploader;
 import di.ModuleContext;
 import notification.NotificationManager2;
@@ -56,6 +57,7 @@ public final class ChatService {
                     moduleContext.getLoginPreferencesProvider().get(), new UserRepository(sdk),
                     (SdkViewModel) viewModels.get(SdkViewModel.class).get(), new S3Uploader(sdk.transferUtility), sdk.gson);
         });
+        viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(new PreferenceStore(DordeNiaSdk.getInstance())));
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

@@ -16,6 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaButton;
 import com.dordenia.likemindschat.base.customview.DordeNiaTextView;
 import com.dordenia.likemindschat.member.model.MemberViewData;
+import com.fenvetra.manmatters.R;
 
 /**
  * Holds the views of the group detail screen; mMember is the bound variable.
@@ -130,8 +131,42 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
   @NonNull
   public final View viewScrim;
 
+  // The profile screen's names for the views above (ProfileFragment), and the four views it
+  // tints that the bound ids above don't hold.
+  @NonNull public final ProgressBaseBinding progressBar;
+  @NonNull public final ConstraintLayout linearLayoutMemberInfo;
+  @NonNull public final ConstraintLayout constraintLayoutToolbar;
+  @NonNull public final RecyclerView eventsRecycler;
+  @NonNull public final RecyclerView mediaRecycler;
+  @NonNull public final ImageView avatarImage;
+  @NonNull public final View scrimView;
+  @NonNull public final FloatingActionButton fabButton;
+  @NonNull public final DordeNiaButton joinButton;
+  @NonNull public final DordeNiaTextView directoryTitle;
+  @NonNull public final DordeNiaTextView otherDetailsTitle;
+  @NonNull public final DordeNiaTextView aboutTitle;
+  @NonNull public final DordeNiaTextView communitiesTitle;
+  @NonNull public final DordeNiaTextView descriptionText;
+  @NonNull public final View headerBackground;
+  @NonNull public final View toolbarBackground;
+  @NonNull public final DordeNiaButton actionButton;
+  @NonNull public final DordeNiaTextView actionText;
+
   static {
     DEFAULT_VALUE = 0;
+  }
+
+  public static GroupDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.fragment_profile, null, false, null);
+  }
+
+  public MemberViewData getMemberData() {
+    return mMember;
+  }
+
+  public void setMemberData(MemberViewData memberData) {
+    mMember = memberData;
+    invalidateAll();
   }
 
   /**
@@ -185,5 +220,23 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
     this.tvPersonalUserText3 = tvPersonalUserText3;
     this.viewActionDivider = viewActionDivider;
     this.viewScrim = viewScrim;
+    this.progressBar = tbRoot;
+    this.linearLayoutMemberInfo = clPersonalInfo;
+    this.constraintLayoutToolbar = clActions;
+    this.eventsRecycler = rvEventDetails;
+    this.mediaRecycler = rvMedias;
+    this.avatarImage = ivAvatarImage;
+    this.scrimView = viewScrim;
+    this.fabButton = fab;
+    this.joinButton = noRecord;
+    this.directoryTitle = tvPersonalUserText3;
+    this.otherDetailsTitle = tvMedia;
+    this.aboutTitle = tvPersonalUserText2;
+    this.communitiesTitle = tvPeople;
+    this.descriptionText = tvPersonalSkill;
+    this.headerBackground = _root.findViewById(R.id.headerBackground);
+    this.toolbarBackground = _root.findViewById(R.id.toolbarBackground);
+    this.actionButton = _root.findViewById(R.id.actionButton);
+    this.actionText = _root.findViewById(R.id.actionText);
   }
 }

@@ -63,6 +63,14 @@ object ContentQueries {
         return intent.addFlags(flags)
     }
 
+    /** The same, for a link tapped in a text. */
+    fun getRouteIntent(context: Context, route: Uri, flags: Int = 0, previousScreen: String? = null): Intent? =
+        getRouteIntent(context, route.toString(), flags, previousScreen)
+
+    /** The screen a route names ("route://<screen>/..."), or null for no route. */
+    @JvmStatic
+    fun getRouteHost(route: String?): String? = route?.let { Uri.parse(it).host }
+
     /** The screen's intent with its extras in a bundle under "bundle", where the screens read them. */
     private fun screen(context: Context, activity: String, key: String, extras: android.os.Parcelable): Intent {
         val bundle = Bundle()

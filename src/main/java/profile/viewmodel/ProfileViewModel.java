@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel;
 import com.elledor.sdk.community.model.QuestionAnswer;
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 
+import app.ui.sheet.ListItem;
+import com.dordenia.likemindschat.member.model.MemberViewData;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -43,6 +47,17 @@ public final class ProfileViewModel extends ViewModel {
     public final Lazy exportState;
     public final MutableLiveData mutableState;
     public final MutableLiveData state;
+    // The profile screen's state (ProfileFragment observes these; ProfileLoads posts them).
+    public final MutableLiveData<MemberViewData> memberProfile = new MutableLiveData<>();
+    public final MutableLiveData<List<ListItem>> questions = new MutableLiveData<>();
+    public final MutableLiveData<Pair<List<ListItem>, List<ListItem>>> directoryItems = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public final MutableLiveData<MemberViewData> memberRemoved = new MutableLiveData<>();
+    public final MutableLiveData<MemberViewData> memberBlocked = new MutableLiveData<>();
+    public final MutableLiveData<String> customTitleUpdated = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasMoreMembers = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
 
     public ProfileViewModel(PreferenceStore profileRepository) {
         super();
@@ -124,6 +139,24 @@ public final class ProfileViewModel extends ViewModel {
     public final MutableLiveData getRemovedMembersState() {
         // Reading the state creates its MutableLiveData on first call and returns the same one afterwards.
         return (MutableLiveData) this.removedMembersState.getValue();
+    }
+
+    public final MutableLiveData getCommunityState() {
+        return (MutableLiveData) this.communityState.getValue();
+    }
+
+    /** The viewer's state in the community; once known, hasMoreMembers asks for the member. */
+    public final void loadCommunity() {
+        ProfileLoads.loadCommunity(this);
+    }
+
+    public final void fetchProfile(String memberId, String userId) {
+        ProfileLoads.fetchProfile(this, memberId, userId);
+    }
+
+    /** Removes the member on show from the community (the removal dialog's confirm). */
+    public final void removeMember() {
+        ProfileLoads.removeMember(this);
     }
 
     public final MutableLiveData getInviteState() {

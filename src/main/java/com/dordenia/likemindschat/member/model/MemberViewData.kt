@@ -25,7 +25,7 @@ class MemberViewData private constructor(
     /** Member-list details the list's mapper fills where its data holds them; null otherwise. */
     var customIntroText: String? = null
     var isGuest: Boolean? = null
-    var listOfMenu: List<Any>? = null
+    var listOfMenu: List<com.elledor.sdk.member.model.MemberAction>? = null
     var introductionAnswer: com.dordenia.likemindschat.editprofile.model.QuestionViewData? = null
 
     /** The member's answer to the community's introduction question, as the member rows show it. */

@@ -15,6 +15,9 @@ class ProfileExtras private constructor(
 ) :
     Parcelable {
 
+    /** The member's id, as the callers set it through userId (empty when only the uuid is known). */
+    val memberId: String get() = userId.orEmpty()
+
     fun toBuilder(): Builder =
         Builder()
             .userId(userId)

@@ -34,11 +34,11 @@ import dialogs.RemoveFromCommunityDialogFragment
 import errors.emptyExtrasException
 import extras.ExtrasUtil
 import javax.inject.Inject
-import links.CustomLinkMovementMethod
+import movement.ClickableLinkMovementMethod as CustomLinkMovementMethod
 import login.LoginPreferences
-import textutils.TextViewUtil
+import linkify.LinkifyHelper as TextViewUtil
 import app.ui.ProgressHelper
-import utils.ContentQueries
+import app.route.ContentQueries
 import profile.viewmodel.ProfileViewModel
 
 class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
@@ -53,7 +53,7 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
     }
 
     private val userIdLazy: String by lazy {
-        profileExtras.userId
+        profileExtras.userUUID.orEmpty()
     }
 
     private val communityIdLazy: String by lazy {
