@@ -98,6 +98,13 @@ public abstract class RealmObject implements RealmModel {
         return asChangesetObservable((E) this);
     }
 
+    // As Realm does: the object now, then again after each committed write that changed it.
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmObject> io.reactivex.Flowable<E> asFlowable() {
+        return asChangesetObservable((E) this).map(change -> (E) change.getObject())
+                .toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+    }
+
     public final boolean isValid() {
         return isValid(this);
     }

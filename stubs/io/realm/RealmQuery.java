@@ -163,6 +163,11 @@ public class RealmQuery<E> {
         return findAll();
     }
 
+    // The stand-in's queries answer at once, so the async result is the first match itself.
+    public E findFirstAsync() {
+        return findFirst();
+    }
+
     public E findFirst() {
         realm.checkIfValid();
         List<Long> keys = query.find();

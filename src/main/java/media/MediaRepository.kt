@@ -2,6 +2,8 @@ package media
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.pdf.PdfRenderer
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
@@ -27,7 +29,37 @@ class MediaRepository {
         }
     }
 
+    /** An audio or video file's length in seconds (null for other kinds, or when it can't be read). */
+    fun getDuration(context: Context, uri: Uri?, mimeType: String?): Int? {
+        val type = fileType(mimeType)
+        if (uri == null || (type != MediaType.AUDIO.value && type != MediaType.VIDEO.value)) return null
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(context, uri)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.let { (it / 1000).toInt() }
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            retriever.release()
+        }
+    }
+
+    /** A PDF's page count (null for other kinds, or when it can't be read). */
+    fun getPdfPageCount(context: Context, uri: Uri?, mimeType: String?): Int? {
+        if (uri == null || fileType(mimeType) != MediaType.PDF.value) return null
+        return runCatching {
+            context.contentResolver.openFileDescriptor(uri, "r")?.use { PdfRenderer(it).use { pdf -> pdf.pageCount } }
+        }.getOrNull()
+    }
+
     companion object {
+        /** The uri's MIME type from its provider, else from its file extension. */
+        @JvmStatic
+        fun mimeType(context: Context, uri: Uri?): String? = uri?.let {
+            context.contentResolver.getType(it) ?: MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(it.toString()))
+        }
+
         /** One file's data: its display name and size from the content resolver, its kind by MIME type. */
         @JvmStatic
         fun uriData(context: Context, uri: Uri): SingleUriData {

@@ -10,7 +10,7 @@ import database.ConversationDatabase;
 import app.di.NetworkModule;
 import app.network.ApiService;
 import login.LoginPreferences;
-import app.tagging.TaggingRepository;
+import media.MediaRepository;
 
 import com.amazonaws.logging.Log;
 import com.amazonaws.mobile.client.AWSMobileClient;
@@ -59,7 +59,7 @@ public final class ProviderBinding implements Provider {
             case 0:
                 return new ProviderKey((ChatroomRepository) this.firstProvider.get(), (CommunityRepository) this.secondProvider.get(), (LoginPreferences) ((Provider) this.thirdProvider).get());
             case 1:
-                return new MediaBrowserViewModel((CommunityRepository) this.firstProvider.get(), (ChatroomRepository) this.secondProvider.get(), (TaggingRepository) ((Provider) this.thirdProvider).get());
+                return new MediaBrowserViewModel((CommunityRepository) this.firstProvider.get(), (ChatroomRepository) this.secondProvider.get(), (MediaRepository) ((Provider) this.thirdProvider).get());
             case 2:
                 return new ConversationRepository((ApiService) this.firstProvider.get(), (ConversationDatabase) this.secondProvider.get(), (LoginPreferences) ((Provider) this.thirdProvider).get());
             default:

@@ -11,15 +11,18 @@ import com.dordenia.likemindschat.chatroom.detail.model.PollViewData;
 import com.dordenia.likemindschat.media.model.MediaSwipeViewData;
 import com.dordenia.likemindschat.media.model.MediaViewData;
 
+import androidx.core.view.ViewCompat;
+
 import hr.r_2;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
-import lv.m_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import q0.c1_2;
-import q0.q0_2;
 
 import qb.a2_2;
 
@@ -61,21 +64,21 @@ public final class SortComparator implements Comparator {
                 // overflow.
                 return ((byte[]) o_a).length - ((byte[]) o_b).length;
             case 4:
-                fs.b_2.i(o_a, "o1");
+                Intrinsics.checkNotNullParameter(o_a, "o1");
                 ResolveInfo resolveInfo = (ResolveInfo) o_a;
                 String packageName = resolveInfo.activityInfo.packageName;
-                fs.b_2.h(packageName, "packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 // Only the first argument is examined. The result is -1 when any of the four
                 // checks matches and 0 otherwise, never positive.
-                return (m_2.o0(packageName, "photo", false) || m_2.o0(packageName, "gallery", false) || m_2.o0(packageName, "album", false) || m_2.o0(packageName, "media", false)) ? -1 : 0;
+                return (StringsKt.contains(packageName, "photo", false) || StringsKt.contains(packageName, "gallery", false) || StringsKt.contains(packageName, "album", false) || StringsKt.contains(packageName, "media", false)) ? -1 : 0;
             case 5:
-                return t8.b_2.k(((Poll) o_a).getId(), ((Poll) o_b).getId());
+                return ComparisonsKt.compareValues(((Poll) o_a).getId(), ((Poll) o_b).getId());
             case 6:
-                return t8.b_2.k(((Poll) o_a).getId(), ((Poll) o_b).getId());
+                return ComparisonsKt.compareValues(((Poll) o_a).getId(), ((Poll) o_b).getId());
             case 7:
-                return t8.b_2.k(((Poll) o_a).getId(), ((Poll) o_b).getId());
+                return ComparisonsKt.compareValues(((Poll) o_a).getId(), ((Poll) o_b).getId());
             case 8:
-                return t8.b_2.k(((Poll) o_a).getId(), ((Poll) o_b).getId());
+                return ComparisonsKt.compareValues(((Poll) o_a).getId(), ((Poll) o_b).getId());
             case 9:
                 return ((a2_2) o_a).b - ((a2_2) o_b).b;
             case 10:
@@ -105,33 +108,33 @@ public final class SortComparator implements Comparator {
             case 13:
                 return ((Comparable) o_a).compareTo((Comparable) o_b);
             case 14:
-                return t8.b_2.k(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
+                return ComparisonsKt.compareValues(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
             case 15:
-                return t8.b_2.k(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
+                return ComparisonsKt.compareValues(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
             case 16:
-                return t8.b_2.k(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
+                return ComparisonsKt.compareValues(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
             case 17:
-                return t8.b_2.k(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
+                return ComparisonsKt.compareValues(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
             case 18:
-                return t8.b_2.k(((LanvofenAnswerViewData) o_a).createdEpoch(), ((LanvofenAnswerViewData) o_b).createdEpoch());
+                return ComparisonsKt.compareValues(((LanvofenAnswerViewData) o_a).createdEpoch(), ((LanvofenAnswerViewData) o_b).createdEpoch());
             case 19:
-                return t8.b_2.k(((LanvofenAnswerViewData) o_a).createdEpoch(), ((LanvofenAnswerViewData) o_b).createdEpoch());
+                return ComparisonsKt.compareValues(((LanvofenAnswerViewData) o_a).createdEpoch(), ((LanvofenAnswerViewData) o_b).createdEpoch());
             case 20:
-                return t8.b_2.k(((PollViewData) o_a).getId(), ((PollViewData) o_b).getId());
+                return ComparisonsKt.compareValues(((PollViewData) o_a).getId(), ((PollViewData) o_b).getId());
             case 21:
                 // The arguments are swapped, so later dates sort first. Kinds 24, 26 and 28
                 // reverse the same way.
-                return t8.b_2.k(((MediaViewData) o_b).date(), ((MediaViewData) o_a).date());
+                return ComparisonsKt.compareValues(((MediaViewData) o_b).date(), ((MediaViewData) o_a).date());
             case 22:
-                return t8.b_2.k(((MediaSwipeViewData) o_a).index(), ((MediaSwipeViewData) o_b).index());
+                return ComparisonsKt.compareValues(((MediaSwipeViewData) o_a).index(), ((MediaSwipeViewData) o_b).index());
             case 23:
-                return t8.b_2.k(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
+                return ComparisonsKt.compareValues(((LanvofenAttachmentViewData) o_a).index(), ((LanvofenAttachmentViewData) o_b).index());
             case 24:
-                return t8.b_2.k(((MediaViewData) o_b).date(), ((MediaViewData) o_a).date());
+                return ComparisonsKt.compareValues(((MediaViewData) o_b).date(), ((MediaViewData) o_a).date());
             case 25:
-                return t8.b_2.k(((MediaViewData) o_a).mediaName(), ((MediaViewData) o_b).mediaName());
+                return ComparisonsKt.compareValues(((MediaViewData) o_a).mediaName(), ((MediaViewData) o_b).mediaName());
             case 26:
-                return t8.b_2.k(((ChatroomNotificationData) o_b).getChatroomLastConversationUserTimestamp(), ((ChatroomNotificationData) o_a).getChatroomLastConversationUserTimestamp());
+                return ComparisonsKt.compareValues(((ChatroomNotificationData) o_b).getChatroomLastConversationUserTimestamp(), ((ChatroomNotificationData) o_a).getChatroomLastConversationUserTimestamp());
             case 27:
                 String firstText = (String) o_a;
                 String secondText = (String) o_b;
@@ -158,8 +161,8 @@ public final class SortComparator implements Comparator {
             // Larger m values come first. Equal values tie.
             case 0:
                 WeakHashMap weakHashMap = c1_2.a;
-                float m = q0_2.m(view_one);
-                float m2 = q0_2.m(view_two);
+                float m = ViewCompat.getZ(view_one);
+                float m2 = ViewCompat.getZ(view_two);
                 if (m > m2) {
                     return -1;
                 } else {

@@ -53,6 +53,17 @@ public final class HomeItemType extends Lambda implements Function0 {
     public static final HomeItemType ROW_TYPE_27 = new HomeItemType(27);
     public static final HomeItemType ROW_TYPE_28 = new HomeItemType(28);
     public static final HomeItemType ROW_TYPE_29 = new HomeItemType(29);
+    // The media browser's lazies (MediaBrowserViewModel): its live data, lists and header item.
+    public static final HomeItemType BROWSER_STATE = ROW_TYPE_21;
+    public static final HomeItemType LOAD_STATE = ROW_TYPE_22;
+    public static final HomeItemType ITEMS_LIVE_DATA = ROW_TYPE_24;
+    public static final HomeItemType ITEMS = LIST_TEXT_23;
+    public static final HomeItemType FILTER_STATE = ROW_TYPE_26;
+    public static final HomeItemType SELECTED_ITEMS = ROW_TYPE_27;
+    public static final HomeItemType POSTED_ITEMS_LIVE_DATA = ROW_TYPE_28;
+    public static final HomeItemType CACHED_ITEMS = LIST_119;
+    public static final HomeItemType SELECTION = ROW_TYPE_29;
+    public static final HomeItemType HEADER_ITEM = ROW_TYPE_25;
     public final int type;
 
     public HomeItemType(int i) {

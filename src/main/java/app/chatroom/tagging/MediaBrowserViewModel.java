@@ -9,7 +9,6 @@ import app.chatroom.ChatroomRepository;
 import app.chatroom.actions.HomeItemType;
 import app.inappupdate.Analytics;
 import app.store.CommunityFilter;
-import codec.SdkComponents;
 import com.elledor.sdk.db.model.CommunityRO;
 import com.dordenia.likemindschat.media.model.MediaBrowserViewData;
 import coordinator.behavior.SortComparator;
@@ -20,14 +19,16 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmQuery;
-import io.realm.j0_2;
+import io.realm.Realm;
 
 import kotlin.collections.CollectionsKt;
-import core.LazyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import community.CommunityRepository;
+import media.MediaRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +43,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * lazily on first access.
  */
 public final class MediaBrowserViewModel extends ViewModel {
-    public MediaBrowserViewModel(SdkComponents communityRepository, ChatroomRepository chatroomRepository,
-        CommunityRepository mediaRepository) {
+    public MediaBrowserViewModel(CommunityRepository communityRepository, ChatroomRepository chatroomRepository,
+        MediaRepository mediaRepository) {
         Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
         Intrinsics.checkNotNullParameter(chatroomRepository, "chatroomRepository");
         Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
@@ -51,37 +52,37 @@ public final class MediaBrowserViewModel extends ViewModel {
         this.chatroomRepository = chatroomRepository;
         this.mediaRepository = mediaRepository;
         // The realm is opened on construction and closed only in onCleared.
-        realm = j0_2.n0();
+        realm = Realm.getDefaultInstance();
         disposables = new CompositeDisposable();
         liveData = new MutableLiveData();
-        browserState = new LazyList(HomeItemType.BROWSER_STATE);
-        loadState = new LazyList(HomeItemType.LOAD_STATE);
-        itemsLiveData = new LazyList(HomeItemType.ITEMS_LIVE_DATA);
-        items = new LazyList(HomeItemType.ITEMS);
-        filterState = new LazyList(HomeItemType.FILTER_STATE);
-        selectedItems = new LazyList(HomeItemType.SELECTED_ITEMS);
-        postedItemsLiveData = new LazyList(HomeItemType.POSTED_ITEMS_LIVE_DATA);
-        cachedItems = new LazyList(HomeItemType.CACHED_ITEMS);
+        browserState = LazyKt.lazy(HomeItemType.BROWSER_STATE);
+        loadState = LazyKt.lazy(HomeItemType.LOAD_STATE);
+        itemsLiveData = LazyKt.lazy(HomeItemType.ITEMS_LIVE_DATA);
+        items = LazyKt.lazy(HomeItemType.ITEMS);
+        filterState = LazyKt.lazy(HomeItemType.FILTER_STATE);
+        selectedItems = LazyKt.lazy(HomeItemType.SELECTED_ITEMS);
+        postedItemsLiveData = LazyKt.lazy(HomeItemType.POSTED_ITEMS_LIVE_DATA);
+        cachedItems = LazyKt.lazy(HomeItemType.CACHED_ITEMS);
         resultLiveData = new MutableLiveData();
         statusLiveData = new MutableLiveData();
-        selection = new LazyList(HomeItemType.SELECTION);
-        headerItem = new LazyList(HomeItemType.HEADER_ITEM);
+        selection = LazyKt.lazy(HomeItemType.SELECTION);
+        headerItem = LazyKt.lazy(HomeItemType.HEADER_ITEM);
         eventLiveData = new MutableLiveData();
 
     }
 
-    public final LazyList cachedItems;
+    public final Lazy cachedItems;
 
-    public final LazyList browserState;
-    public final LazyList loadState;
-    public final LazyList itemsLiveData;
-    public final LazyList items;
-    public final LazyList filterState;
-    public final LazyList selectedItems;
-    public final LazyList postedItemsLiveData;
-    public final LazyList headerItem;
+    public final Lazy browserState;
+    public final Lazy loadState;
+    public final Lazy itemsLiveData;
+    public final Lazy items;
+    public final Lazy filterState;
+    public final Lazy selectedItems;
+    public final Lazy postedItemsLiveData;
+    public final Lazy headerItem;
 
-    public final LazyList selection;
+    public final Lazy selection;
 
     public final MutableLiveData liveData;
     public final MutableLiveData resultLiveData;
@@ -90,13 +91,13 @@ public final class MediaBrowserViewModel extends ViewModel {
     public final MutableLiveData eventLiveData;
 
     public final ChatroomRepository chatroomRepository;
-    public final SdkComponents communityRepository;
-    public final j0_2 realm;
-    public final CommunityRepository mediaRepository;
+    public final CommunityRepository communityRepository;
+    public final Realm realm;
+    public final MediaRepository mediaRepository;
     public final CompositeDisposable disposables;
 
     public final void loadCommunity(int uuid) {
-        j0_2 realm = this.realm;
+        Realm realm = this.realm;
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
 
         RealmQuery where = realm.where(CommunityRO.class);
@@ -104,12 +105,12 @@ public final class MediaBrowserViewModel extends ViewModel {
 
         // take(1) delivers only the first emission that passes CommunityFilter, after which the
         // subscription completes.
-        Observable take = ((CommunityRO) where.k()).asFlowable().filter(CommunityFilter.INSTANCE).toObservable().take(1L);
+        Observable take = ((CommunityRO) where.findFirstAsync()).asFlowable().filter(CommunityFilter.INSTANCE).toObservable().take(1L);
         Intrinsics.checkNotNullExpressionValue(take, "realm.where(CommunityRO:\u2026  .toObservable().take(1)");
 
         Disposable disposable =
             take.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new CommunityConsumer(this, 0), new CommunityConsumer(this, 1));
+                new ViewModelResultConsumer(this, 0), new ViewModelResultConsumer(this, 1));
         // The disposable is kept so that onCleared disposes the subscription if it is still
         // running.
         CompositeDisposable compositeDisposable = disposables;
@@ -211,6 +212,32 @@ public final class MediaBrowserViewModel extends ViewModel {
 
     public final MutableLiveData getSelectedItems() {
         return (MutableLiveData)this.selectedItems.getValue();
+    }
+
+    // The media pickers' names: the audio list is items (published with the header), the document
+    // list is cachedItems; a set replaces the list in place and publishes it.
+    public final ArrayList getMediaList() {
+        return getItems();
+    }
+
+    public final void setMediaList(List list) {
+        new MediaListUpdater(this, 0).invoke(list);
+    }
+
+    public final void refreshMediaList() {
+        publishItems();
+    }
+
+    public final ArrayList getDocumentList() {
+        return getCachedItems();
+    }
+
+    public final void setDocumentList(List list) {
+        new MediaListUpdater(this, 1).invoke(list);
+    }
+
+    public final void refreshDocumentList() {
+        publishCachedItems();
     }
 
 }

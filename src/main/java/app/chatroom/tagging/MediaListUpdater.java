@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MediaListUpdater extends Lambda implements Function1 {
     public final int kind;
-    public final ChatRoomFragment chatRoomFragment;
+    public final MediaBrowserViewModel chatRoomFragment;
 
-    public MediaListUpdater(ChatRoomFragment chatRoomFragment, int i) {
+    public MediaListUpdater(MediaBrowserViewModel chatRoomFragment, int i) {
         super(1);
         this.kind = i;
         this.chatRoomFragment = chatRoomFragment;
@@ -47,23 +47,23 @@ public final class MediaListUpdater extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(list, "medias");
-                ChatRoomFragment chatRoomFragment = this.chatRoomFragment;
+                MediaBrowserViewModel chatRoomFragment = this.chatRoomFragment;
                 // Clears and refills in place, so holders of the list reference see the new
                 // contents.
                 chatRoomFragment.getMediaList().clear();
                 chatRoomFragment.getMediaList().addAll(list);
-                chatRoomFragment.publishMediaList(chatRoomFragment.getMediaList());
+                chatRoomFragment.postItemsWithHeader(chatRoomFragment.getMediaList());
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(list, "medias");
-                this.chatRoomFragment.getExtraMediaList().clear();
-                this.chatRoomFragment.getExtraMediaList().addAll(list);
-                this.chatRoomFragment.publishExtraMediaList();
+                this.chatRoomFragment.getDocumentList().clear();
+                this.chatRoomFragment.getDocumentList().addAll(list);
+                this.chatRoomFragment.publishCachedItems();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(list, "medias");
                 ArrayList arrayList = new ArrayList();
-                ChatRoomFragment chatRoomFragment2 = this.chatRoomFragment;
+                MediaBrowserViewModel chatRoomFragment2 = this.chatRoomFragment;
                 Iterator it = list.iterator();
                 // Starting from an empty string means the first item always gets a header, unless
                 // its stamp is empty too.
@@ -83,7 +83,7 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                     }
                     arrayList.add(mediaViewData);
                 }
-                ((MutableLiveData) chatRoomFragment2.mediaItems.getValue()).j(arrayList);
+                ((MutableLiveData) chatRoomFragment2.itemsLiveData.getValue()).setValue(arrayList);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import app.fileutil.FileUtils;
 
 import com.dordenia.likemindschat.media.model.SingleUriData;
 
-import community.CommunityRepository;
+import media.MediaRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,11 @@ import kotlin.collections.CollectionsKt;
  * Builds a thumbnail for each media URI from its embedded picture and posts the updated list.
  */
 public final class ThumbnailExtractor extends ContinuationImpl implements Function2 {
-    public final ChatRoomFragment chatRoomFragment;
+    public final MediaBrowserViewModel chatRoomFragment;
     public final Context context;
     public final List uris;
 
-    public ThumbnailExtractor(ChatRoomFragment chatRoomFragment, Context context, List list, Continuation continuation) {
+    public ThumbnailExtractor(MediaBrowserViewModel chatRoomFragment, Context context, List list, Continuation continuation) {
         super(continuation);
         this.chatRoomFragment = chatRoomFragment;
         this.context = context;
@@ -54,9 +54,9 @@ public final class ThumbnailExtractor extends ContinuationImpl implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ChatRoomFragment chatRoomFragment = this.chatRoomFragment;
-        MutableLiveData mutableLiveData = chatRoomFragment.mediaThumbnails;
-        CommunityRepository communityRepository = chatRoomFragment.repository;
+        MediaBrowserViewModel chatRoomFragment = this.chatRoomFragment;
+        MutableLiveData mutableLiveData = chatRoomFragment.resultLiveData;
+        MediaRepository communityRepository = chatRoomFragment.mediaRepository;
         Context context = this.context;
         List<SingleUriData> list = this.uris;
         communityRepository.getClass();

@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThumbnailFillLambda extends ContinuationImpl implements Function2 {
     public final List medias;
-    public final ChatRoomFragment chatRoomFragment;
+    public final MediaBrowserViewModel chatRoomFragment;
     public final Context context;
 
-    public ThumbnailFillLambda(List list, ChatRoomFragment chatRoomFragment, Context context, Continuation continuation) {
+    public ThumbnailFillLambda(List list, MediaBrowserViewModel chatRoomFragment, Context context, Continuation continuation) {
         super(continuation);
         this.medias = list;
         this.chatRoomFragment = chatRoomFragment;
@@ -51,7 +51,7 @@ public final class ThumbnailFillLambda extends ContinuationImpl implements Funct
         ResultKt.throwOnFailure(obj);
         List list = this.medias;
         Context context = this.context;
-        ChatRoomFragment chatRoomFragment = this.chatRoomFragment;
+        MediaBrowserViewModel chatRoomFragment = this.chatRoomFragment;
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -74,7 +74,7 @@ public final class ThumbnailFillLambda extends ContinuationImpl implements Funct
                 arrayList2.add(build);
             }
         }
-        ((MutableLiveData) chatRoomFragment.generatedThumbnails.getValue()).j(arrayList2);
+        ((MutableLiveData) chatRoomFragment.browserState.getValue()).setValue(arrayList2);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
-import community.CommunityRepository;
+import media.MediaRepository;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads the whole content at a URI into memory and posts the bytes to the fragment's fileBytes.
  */
 public final class UriBytesReader extends ContinuationImpl implements Function2 {
-    public final ChatRoomFragment chatRoomFragment;
+    public final MediaBrowserViewModel chatRoomFragment;
     public final Context context;
     public final Uri uri;
 
-    public UriBytesReader(ChatRoomFragment chatRoomFragment, Context context, Uri uri, Continuation continuation) {
+    public UriBytesReader(MediaBrowserViewModel chatRoomFragment, Context context, Uri uri, Continuation continuation) {
         super(continuation);
         this.chatRoomFragment = chatRoomFragment;
         this.context = context;
@@ -48,9 +48,9 @@ public final class UriBytesReader extends ContinuationImpl implements Function2 
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            ChatRoomFragment chatRoomFragment = this.chatRoomFragment;
-            MutableLiveData mutableLiveData = chatRoomFragment.fileBytes;
-            CommunityRepository communityRepository = chatRoomFragment.repository;
+            MediaBrowserViewModel chatRoomFragment = this.chatRoomFragment;
+            MutableLiveData mutableLiveData = (MutableLiveData) chatRoomFragment.loadState.getValue();
+            MediaRepository communityRepository = chatRoomFragment.mediaRepository;
             Context context = this.context;
             Uri uri = this.uri;
             communityRepository.getClass();

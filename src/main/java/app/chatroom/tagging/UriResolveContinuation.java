@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import community.CommunityRepository;
+import media.MediaRepository;
 import kotlin.io.CloseableKt;
 
 /**
@@ -63,7 +63,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
             // shorter than uris, or empty.
             ArrayList list = new ArrayList<>();
             for (final Uri fromUri : (Iterable<Uri>) uris) {
-                CommunityRepository repository = viewModel.mediaRepository;
+                MediaRepository repository = viewModel.mediaRepository;
                 // Stays null unless one of the type branches below produces a cached copy. A null
                 // value drops this uri.
                 SingleUriData generatedData = null;
@@ -87,7 +87,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                     if (mimeTypeIndex != -1) {
                                         mimeType = cursor.getString(mimeTypeIndex);
                                     } else {
-                                        mimeType = com.bumptech.glide.c_2.I(fromUri, context);
+                                        mimeType = MediaRepository.mimeType(context, fromUri);
                                     }
                                     // _size and _display_name are required. A provider without
                                     // them throws here, which closes the cursor and fails the
@@ -104,11 +104,11 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                     // The file type is tried in this order: from the mime type,
                                     // then from the uri, then from a mime type looked up with the
                                     // display name. It stops at the first non-null result.
-                                    String fileType = com.bumptech.glide.c_2.H(mimeType);
+                                    String fileType = MediaRepository.fileType(mimeType);
                                     if (fileType == null) {
-                                        fileType = com.bumptech.glide.c_2.G(fromUri, context);
+                                        fileType = media.MediaRepositoryKt.getFileType(fromUri, context);
                                         if (fileType == null) {
-                                            fileType = com.bumptech.glide.c_2.H(MimeTypeMap.getSingleton()
+                                            fileType = MediaRepository.fileType(MimeTypeMap.getSingleton()
                                                     .getMimeTypeFromExtension(displayName));
                                         }
                                     }
@@ -268,7 +268,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
 
             // The list is published once, after every uri is processed, so observers get the whole
             // batch rather than partial results.
-            viewModel.getSelectedItems().j(list);
+            viewModel.getSelectedItems().setValue(list);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

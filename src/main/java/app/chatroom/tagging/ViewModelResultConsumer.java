@@ -2,7 +2,7 @@ package app.chatroom.tagging;
 
 import android.util.Log;
 
-import g8.LanvofenMapper;
+import mapper.CollabcardMapper;
 
 import com.elledor.sdk.db.model.CommunityRO;
 import com.dordenia.likemindschat.community.model.CommunityViewData;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewModelResultConsumer implements Consumer {
     public final int kind;
-    public final ChatRoomFragment chatRoomFragment;
+    public final MediaBrowserViewModel chatRoomFragment;
 
-    public ViewModelResultConsumer(ChatRoomFragment chatRoomFragment, int i) {
+    public ViewModelResultConsumer(MediaBrowserViewModel chatRoomFragment, int i) {
         this.kind = i;
         this.chatRoomFragment = chatRoomFragment;
     }
@@ -28,20 +28,20 @@ public final class ViewModelResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ChatRoomFragment chatRoomFragment = this.chatRoomFragment;
+                MediaBrowserViewModel chatRoomFragment = this.chatRoomFragment;
                 CommunityRO communityRO = (CommunityRO) obj;
                 Intrinsics.checkNotNullParameter(chatRoomFragment, "this$0");
-                LanvofenMapper lanvofenMapper = LanvofenMapper.INSTANCE;
-                CommunityViewData map = lanvofenMapper.map(communityRO);
+                CollabcardMapper lanvofenMapper = CollabcardMapper.INSTANCE;
+                CommunityViewData map = lanvofenMapper.convertCommunity(communityRO);
                 // A record the mapper cannot convert is ignored, so the community data keeps its
                 // previous value.
                 if (map != null) {
-                    chatRoomFragment.getCommunityData().l(map);
+                    chatRoomFragment.liveData.setValue(map);
                     return;
                 }
                 return;
             default:
-                ChatRoomFragment chatRoomFragment2 = this.chatRoomFragment;
+                MediaBrowserViewModel chatRoomFragment2 = this.chatRoomFragment;
                 Throwable th = (Throwable) obj;
                 chatRoomFragment2.getClass();
                 // Errors are only logged, and the log tag names the media view model.

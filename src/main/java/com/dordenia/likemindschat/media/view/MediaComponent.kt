@@ -13,6 +13,7 @@ import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.sdk.DordeNiaSdk
 import community.CommunityRepository
 import javax.inject.Provider
+import media.MediaRepository
 
 /**
  * The media screens' dependencies: the SDK's preferences and the factory of the media view model
@@ -25,7 +26,7 @@ class MediaComponent(private val manager: ChatManager) {
         val sdk = DordeNiaSdk.getInstance()
         val viewModel = ProviderBinding(
             Provider { CommunityRepository(sdk) }, Provider { ChatroomRepository(sdk) },
-            Provider { CommunityRepository(sdk) }, 1
+            Provider { MediaRepository() }, 1
         )
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
