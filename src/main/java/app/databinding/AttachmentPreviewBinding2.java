@@ -20,6 +20,8 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
     public final DordeNiaTextView subtitleText;
     public final DordeNiaTextView captionText;
     public final TextView footerText;
+    // The link icon (iv_link) under the name LanvofenAdapter's answer row tints it by.
+    public final ImageView imageViewLink;
 
     /**
      * Subclasses pass views positionally, so swapping two same-typed arguments compiles but binds
@@ -31,6 +33,7 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
         // Zero observable-field slots, so no field of this layout triggers a rebind on its own.
         super(bindingComponent, view, 0);
         this.primaryImage = primaryImage;
+        this.imageViewLink = primaryImage;
         this.secondaryImage = secondaryImage;
         this.tertiaryImage = tertiaryImage;
         this.quaternaryImage = quaternaryImage;
@@ -38,11 +41,21 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.footerText = footerText;
-        this.imageViewLink = primaryImage;
         this.ivLink = primaryImage;
+        this.ivPlay = secondaryImage;
+        this.ivYoutubeLink = tertiaryImage;
+        this.ivYoutubeLogo = quaternaryImage;
+        this.tvLinkTitle = titleText;
+        this.tvLinkDescription = subtitleText;
+        this.tvLinkUrl = captionText;
     }
 
-    // The answer rows' names for the link icon (iv_link).
-    public final ImageView imageViewLink;
+    // The link card's names (app/adapter/LanvofenAdapter2) for the views above.
     public final ImageView ivLink;
+    public final ImageView ivPlay;
+    public final ImageView ivYoutubeLink;
+    public final ImageView ivYoutubeLogo;
+    public final DordeNiaTextView tvLinkTitle;
+    public final DordeNiaTextView tvLinkDescription;
+    public final DordeNiaTextView tvLinkUrl;
 }
