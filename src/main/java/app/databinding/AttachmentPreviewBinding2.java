@@ -20,6 +20,8 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
     public final DordeNiaTextView subtitleText;
     public final DordeNiaTextView captionText;
     public final TextView footerText;
+    // The link icon (iv_link) under the name LanvofenAdapter's answer row tints it by.
+    public final ImageView imageViewLink;
 
     /**
      * Subclasses pass views positionally, so swapping two same-typed arguments compiles but binds
@@ -31,6 +33,7 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
         // Zero observable-field slots, so no field of this layout triggers a rebind on its own.
         super(bindingComponent, view, 0);
         this.primaryImage = primaryImage;
+        this.imageViewLink = primaryImage;
         this.secondaryImage = secondaryImage;
         this.tertiaryImage = tertiaryImage;
         this.quaternaryImage = quaternaryImage;
@@ -38,7 +41,6 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.footerText = footerText;
-        this.imageViewLink = primaryImage;
         this.ivLink = primaryImage;
         this.ivPlay = secondaryImage;
         this.ivYoutubeLink = tertiaryImage;
@@ -48,12 +50,9 @@ public abstract class AttachmentPreviewBinding2 extends ViewDataBinding {
         this.tvLinkUrl = captionText;
     }
 
-    // The answer rows' names for the link icon (iv_link).
-    public final ImageView imageViewLink;
+    // The link card's names (app/adapter/LanvofenAdapter2) for the views above, by id (tv_link_title is
+    // subtitleText, tv_link_description titleText).
     public final ImageView ivLink;
-
-    // app/adapter/LanvofenAdapter2's link rows' names, by id (iv_play, iv_youtube_link, iv_youtube_logo,
-    // tv_link_title, tv_link_description, tv_link_url).
     public final ImageView ivPlay;
     public final ImageView ivYoutubeLink;
     public final ImageView ivYoutubeLogo;
