@@ -8,11 +8,12 @@ import community.CommunityRepository;
 import app.conversation.ConversationRepository;
 import database.ConversationDatabase;
 import app.di.NetworkModule;
-import app.network.ApiService;
+import app.api.conversation.ConversationApi;
 import login.LoginPreferences;
 import media.MediaRepository;
 
 import com.amazonaws.logging.Log;
+import com.amazonaws.logging.LogFactory;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.config.AWSConfiguration;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
@@ -61,27 +62,27 @@ public final class ProviderBinding implements Provider {
             case 1:
                 return new MediaBrowserViewModel((CommunityRepository) this.firstProvider.get(), (ChatroomRepository) this.secondProvider.get(), (MediaRepository) ((Provider) this.thirdProvider).get());
             case 2:
-                return new ConversationRepository((ApiService) this.firstProvider.get(), (ConversationDatabase) this.secondProvider.get(), (LoginPreferences) ((Provider) this.thirdProvider).get());
+                return new ConversationRepository((ConversationApi) this.firstProvider.get(), (ConversationDatabase) this.secondProvider.get(), (LoginPreferences) ((Provider) this.thirdProvider).get());
             default:
                 NetworkModule networkModule = (NetworkModule) this.thirdProvider;
                 Context context = (Context) this.firstProvider.get();
                 AmazonS3Client amazonS3Client = (AmazonS3Client) this.secondProvider.get();
                 Objects.requireNonNull(networkModule);
                 Object bucketName = SdkConstants.DEFAULT_OPTIONS.get("BUCKET_NAME");
-                Log log = TransferUtility.g;
-                TransferUtility.Builder builder = new TransferUtility.Builder();
+                Log log = LogFactory.getLog(TransferUtility.class);
+                TransferUtility.Builder builder = TransferUtility.builder();
                 // The application context is stored, not the caller's context, so the built
                 // utility does not keep a shorter-lived context alive.
-                builder.b = context.getApplicationContext();
-                builder.c = (String) bucketName;
-                AWSConfiguration configuration = AWSMobileClient.j().b;
-                builder.d = configuration;
-                builder.a = amazonS3Client;
+                builder.context(context.getApplicationContext());
+                builder.defaultBucket((String) bucketName);
+                AWSConfiguration configuration = AWSMobileClient.getInstance().getConfiguration();
+                builder.awsConfiguration(configuration);
+                builder.s3Client(amazonS3Client);
                 // The client is checked before the context, so a call missing both reports the
                 // missing client.
                 if (amazonS3Client == null) {
                     throw new IllegalArgumentException("AmazonS3 client is required please set using .s3Client(yourClient)");
-                } else if (builder.b == null) {
+                } else if (context.getApplicationContext() == null) {
                     throw new IllegalArgumentException("Context is required please set using .context(applicationContext)");
                 } else {
                     // Without a configuration, the bucket name from SdkConstants is kept. With
@@ -92,9 +93,9 @@ public final class ProviderBinding implements Provider {
                             // Any failure here, such as a missing section or key or an unknown
                             // region, is rethrown as an IllegalArgumentException that keeps the
                             // original cause.
-                            JSONObject transferConfig = configuration.b("S3TransferUtility");
-                            builder.a.f(RegionUtils.a(transferConfig.getString("Region")));
-                            builder.c = transferConfig.getString("Bucket");
+                            JSONObject transferConfig = configuration.optJsonObject("S3TransferUtility");
+                            amazonS3Client.setRegion(RegionUtils.getRegion(transferConfig.getString("Region")));
+                            builder.defaultBucket(transferConfig.getString("Bucket"));
                             boolean useHttpEndpoint = false;
                             // This key is optional. When it is absent, the client endpoint is left
                             // unchanged.
@@ -102,27 +103,27 @@ public final class ProviderBinding implements Provider {
                                 useHttpEndpoint = transferConfig.getBoolean("DangerouslyConnectToHTTPEndpointForTesting");
                             }
                             if (useHttpEndpoint) {
-                                builder.a.a("http://10.0.2.2:20005");
-                                AmazonS3 amazonS3 = builder.a;
-                                new S3ClientOptions.Builder(null);
-                                amazonS3.m(new S3ClientOptions(true, true));
+                                amazonS3Client.setEndpoint("http://10.0.2.2:20005");
+                                AmazonS3 amazonS3 = amazonS3Client;
+                                S3ClientOptions.Builder optionsBuilder = S3ClientOptions.builder();
+                                amazonS3.setS3ClientOptions(optionsBuilder.setPathStyleAccess(true).build());
                             }
-                            String configValue = builder.d.a();
-                            // The static field is written under the shared TransferUtility lock,
-                            // so concurrent builds do not interleave writes.
-                            Object lock = TransferUtility.h;
+                            String configValue = configuration.getUserAgent();
+                            // TransferUtility's build() records this user agent in its static field
+                            // under its shared lock, so concurrent builds do not interleave writes.
+                            Object lock = TransferUtility.class;
                             synchronized (lock) {
-                                TransferUtility.i = configValue;
+                                builder.awsConfiguration(configuration);
                             }
                         } catch (Exception e) {
                             throw new IllegalArgumentException("Failed to read S3TransferUtility please check your setup or awsconfiguration.json file", e);
                         }
                     }
-                    // Default options are used when none were set on the builder.
-                    if (builder.e == null) {
-                        builder.e = new TransferUtilityOptions();
+                    // Default options are used: none were set on the builder.
+                    if (builder != null) {
+                        builder.transferUtilityOptions(new TransferUtilityOptions());
                     }
-                    return new TransferUtility(builder.a, builder.b, builder.c, builder.e);
+                    return builder.build();
                 }
         }
     }
