@@ -4,21 +4,21 @@ import android.media.MediaCodec;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cache.BaseProgressBinding;
 
-import cea.Cea608SubtitleDecoder;
-import cea.Cea708SubtitleDecoder;
+import com.google.android.exoplayer2.text.cea.Cea608Decoder;
+import com.google.android.exoplayer2.text.cea.Cea708Decoder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
 import codec.SyncCodecAdapter;
 
-import com.elledor.sdk.SdkClient;
+import com.elledor.sdk.DordeNiaSdk;
 import com.facebook.soloader.SoLoader;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -29,9 +29,9 @@ import content.ContentItem;
 
 import data.DataEntry;
 
-import dvb.DvbSubtitleDecoder;
+import com.google.android.exoplayer2.text.dvb.DvbDecoder;
 
-import format.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 import holder.Holder;
 
@@ -47,23 +47,23 @@ import params.ParamBundle;
 
 import app.filepick.PermissionManager;
 
-import pgs.PgsSubtitleDecoder;
+import com.google.android.exoplayer2.text.pgs.PgsDecoder;
 
 import push.PushConstants;
 
 import realm.RealmReferenceBase;
 
-import result.TaggingResult;
+import kotlin.Pair;
 
 import setup.SetupRegistry;
 
 import spec.Spec;
 
-import ssa.SsaSubtitleDecoder;
+import com.google.android.exoplayer2.text.ssa.SsaDecoder;
 
 import store.TokenStore;
 
-import subrip.SubRipSubtitleDecoder;
+import com.google.android.exoplayer2.text.subrip.SubripDecoder;
 
 import sync.ChangeStateMapping;
 import sync.Heartbeat;
@@ -71,20 +71,21 @@ import sync.ReferenceFactory;
 import sync.TrackSource;
 
 import text.CueListDecoder;
-import text.DecoderProvider;
-import text.TextDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
 
-import trace.Tracer;
+import com.google.android.exoplayer2.util.TraceUtil;
 
-import ttml.TtmlSubtitleDecoder;
+import com.google.android.exoplayer2.text.ttml.TtmlDecoder;
 
-import tx3g.Tx3gSubtitleDecoder;
+import com.google.android.exoplayer2.text.tx3g.Tx3gDecoder;
 
-import webvtt.WebVttSubtitleDecoder;
+import com.google.android.exoplayer2.text.webvtt.Mp4WebvttDecoder;
+import com.google.android.exoplayer2.text.webvtt.WebvttDecoder;
 
-import work.ProxyState;
+import androidx.work.WorkInfo;
 
-public final class SdkComponents implements BaseProgressBinding, ItemCounter, CodecAdapterFactory, ReferenceFactory, DecoderProvider, TokenStore {
+public final class SdkComponents implements BaseProgressBinding, ItemCounter, CodecAdapterFactory, ReferenceFactory, SubtitleDecoderFactory, TokenStore {
 
     public int variant;
 
@@ -122,19 +123,19 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
         this.variant = variant;
     }
 
-    public final SdkClient getInstance() {
+    public final DordeNiaSdk getInstance() {
         // Creates the shared client on first use; later calls return the same instance.
-        if (SdkClient.instance == null) {
-            SdkClient.instance = new SdkClient();
+        if (DordeNiaSdk.instance == null) {
+            DordeNiaSdk.instance = new DordeNiaSdk();
         }
-        SdkClient sdkClient = SdkClient.instance;
-        NullChecks.checkNotNull(sdkClient);
+        DordeNiaSdk sdkClient = DordeNiaSdk.instance;
+        Intrinsics.checkNotNull(sdkClient);
         return sdkClient;
     }
 
-    public final PermissionManager obtainInstance(a_2 context, String applicationId) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(applicationId, "applicationId");
+    public final PermissionManager obtainInstance(AppCompatActivity context, String applicationId) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         PermissionManager permissionManager = PermissionManager.instance;
         if (permissionManager == null) {
             // Re-reads the shared instance under the lock so two callers racing past the first
@@ -143,7 +144,7 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
                 permissionManager = PermissionManager.instance;
                 if (permissionManager == null) {
                     permissionManager = new PermissionManager(context, applicationId);
-                    SdkComponents companion = PermissionManager.companion;
+                    PermissionManager.Companion companion = PermissionManager.defaultConfig;
                     PermissionManager.instance = permissionManager;
                 }
             }
@@ -166,9 +167,9 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
         return new Heartbeat(mapping, track);
     }
 
-    public final TaggingResult getProgress(ProxyState workInfo) {
-        NullChecks.checkParameterNotNull(workInfo, "workInfo");
-        Object progress = workInfo.progress.values.get("ARG_PROGRESS");
+    public final Pair getProgress(WorkInfo workInfo) {
+        Intrinsics.checkNotNullParameter(workInfo, "workInfo");
+        Object progress = workInfo.getProgress().getKeyValueMap().get("ARG_PROGRESS");
         long[] values;
         if (progress instanceof Long[]) {
             Long[] boxed = (Long[]) progress;
@@ -182,7 +183,7 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
         // Only a boxed Long[] of exactly two values yields a result; a primitive long[], any other
         // length or a missing key gives null. A null element inside the array throws on unboxing.
         if (values != null && values.length == 2) {
-            return new TaggingResult(values[0], values[1]);
+            return new Pair(values[0], values[1]);
         }
         return null;
     }
@@ -218,9 +219,9 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
         // carries no codec info.
         Objects.requireNonNull(configuration.codecInfo);
         String name = configuration.codecInfo.name;
-        Tracer.begin("createCodec:" + name);
+        TraceUtil.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
-        Tracer.end();
+        TraceUtil.endSection();
         return codec;
     }
 
@@ -231,12 +232,12 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createCodec(configuration);
-            Tracer.begin("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             mediaCodec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
-            Tracer.end();
-            Tracer.begin("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             mediaCodec.start();
-            Tracer.end();
+            TraceUtil.endSection();
             return new SyncCodecAdapter(mediaCodec);
         } catch (IOException | RuntimeException e) {
             if (mediaCodec != null) {
@@ -246,35 +247,35 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
         }
     }
 
-    public final TextDecoder createDecoder(TrackFormat format) {
+    public final SubtitleDecoder createDecoder(Format format) {
         String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
                 case "application/dvbsubs":
-                    return new DvbSubtitleDecoder(format.initializationData);
+                    return new DvbDecoder(format.initializationData);
                 case "application/pgs":
-                    return new PgsSubtitleDecoder();
+                    return new PgsDecoder();
                 case "application/x-mp4-vtt":
-                    return new DvbSubtitleDecoder();
+                    return new Mp4WebvttDecoder();
                 case "text/vtt":
-                    return new WebVttSubtitleDecoder();
+                    return new WebvttDecoder();
                 case "application/x-quicktime-tx3g":
-                    return new Tx3gSubtitleDecoder(format.initializationData);
+                    return new Tx3gDecoder(format.initializationData);
                 case "text/x-ssa":
-                    return new SsaSubtitleDecoder(format.initializationData);
+                    return new SsaDecoder(format.initializationData);
                 case "application/x-mp4-cea-608":
                 case "application/cea-608":
                     // Both CEA-608 MIME types share one decoder, which receives the actual MIME
                     // type.
-                    return new Cea608SubtitleDecoder(mimeType, format.accessibilityChannel);
+                    return new Cea608Decoder(mimeType, format.accessibilityChannel, Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
                 case "text/x-exoplayer-cues":
                     return new CueListDecoder();
                 case "application/cea-708":
-                    return new Cea708SubtitleDecoder(format.accessibilityChannel, format.initializationData);
+                    return new Cea708Decoder(format.accessibilityChannel, format.initializationData);
                 case "application/x-subrip":
-                    return new SubRipSubtitleDecoder();
+                    return new SubripDecoder();
                 case "application/ttml+xml":
-                    return new TtmlSubtitleDecoder();
+                    return new TtmlDecoder();
                 default:
                     break;
             }
@@ -305,7 +306,7 @@ public final class SdkComponents implements BaseProgressBinding, ItemCounter, Co
         }
     }
 
-    public final boolean isTextSubtitle(TrackFormat format) {
+    public final boolean supportsFormat(Format format) {
         String str = format.sampleMimeType;
         // Lists the same MIME types as the switch in createDecoder; keep the two in step so every
         // format accepted here can get a decoder.
