@@ -1,4 +1,5 @@
-/* Stand-in for a library internal (ViewCompat's private map of views to their property animators) that the decompiled view helpers read; nothing is kept in it here. */
+// Stand-in for androidx ViewCompat's static view map, which app/ui/button/MaterialButtonHelper (an
+// R8-merged copy of Material's button helper) reads before its padding calls; it is not public there.
 package q0;
 
 import java.util.WeakHashMap;

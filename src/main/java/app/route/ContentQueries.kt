@@ -63,6 +63,14 @@ object ContentQueries {
         return intent.addFlags(flags)
     }
 
+    /** The same, for a link tapped in a text. */
+    fun getRouteIntent(context: Context, route: Uri, flags: Int = 0, previousScreen: String? = null): Intent? =
+        getRouteIntent(context, route.toString(), flags, previousScreen)
+
+    /** The screen a route names ("route://<screen>/..."), or null for no route. */
+    @JvmStatic
+    fun getRouteHost(route: String?): String? = route?.let { Uri.parse(it).host }
+
     /** The screen's intent with its extras in a bundle under "bundle", where the screens read them. */
     private fun screen(context: Context, activity: String, key: String, extras: android.os.Parcelable): Intent {
         val bundle = Bundle()
@@ -85,6 +93,14 @@ object ContentQueries {
         unused: Any?,
         mask: Int,
     ): Intent? = queries.getRouteIntent(context, route, flags, previousScreen, sourceMap)
+
+    /** The object under the name Java callers read. */
+    @JvmField
+    val instance: ContentQueries = this
+
+    /** The intent that opens [link] (a route or a plain link), or null when no activity handles it. */
+    fun resolveIntent(context: Context, link: String): Intent? =
+        getRouteIntent(context, link)?.takeIf { it.resolveActivity(context.packageManager) != null }
 
     @JvmStatic
     fun createIntent(
