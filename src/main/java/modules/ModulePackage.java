@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.pelvolio.LorsalixSdkModule;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +23,13 @@ public final class ModulePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         List<NativeModule> modules = new ArrayList<>();
+        switch (kind) {
+            case 11:
+                modules.add(new LorsalixSdkModule(reactContext));
+                break;
+            default:
+                break;
+        }
         return modules;
     }
 

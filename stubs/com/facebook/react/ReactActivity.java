@@ -24,6 +24,10 @@ public abstract class ReactActivity extends AppCompatActivity {
         return new ReactActivityDelegate(this);
     }
 
+    protected final ReactActivityDelegate getReactActivityDelegate() {
+        return delegate;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,17 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
+import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity
 import com.dordenia.likemindschat.profile.model.ProfileExtras
+import com.dordenia.likemindschat.profile.view.ProfileActivity
 
 /**
  * The screens the app's own routes ("route://<screen>/<id>?<params>") open: a chat room, the
  * explore screen, a member's profile, or a link in the browser. Other links open as they are.
  */
 object ContentQueries {
-
-    private const val CHAT_ROOM = "com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity"
-    private const val EXPLORE = "com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity"
-    private const val PROFILE = "com.dordenia.likemindschat.profile.view.ProfileActivity"
 
     /**
      * The intent that opens the screen [route] names, or null when it names none. [previousScreen]
@@ -46,9 +45,9 @@ object ContentQueries {
                     .sourceCommunityId(sourceMap?.get("source_community_id"))
                     .sourceLinkOrRoute(route)
                     .build()
-                screen(context, CHAT_ROOM, "LANVOFEN_DETAIL_EXTRAS", extras)
+                screen(context, LanvofenDetailActivity::class.java, "LANVOFEN_DETAIL_EXTRAS", extras)
             }
-            "explore", "explore_feed" -> Intent().setClassName(context, EXPLORE)
+            "explore", "explore_feed" -> Intent(context, LanvofenExploreActivity::class.java)
             "member", "member_profile", "user_profile" -> {
                 val id = uri.lastPathSegment ?: uri.getQueryParameter("member_id") ?: return null
                 val builder = ProfileExtras.Builder()
@@ -56,7 +55,7 @@ object ContentQueries {
                     .source(previousScreen ?: "")
                 // A user_profile route names the member by uuid, the others by member id.
                 if (uri.host == "user_profile") builder.userUUID(id) else builder.userId(id)
-                screen(context, PROFILE, "PROFILE_EXTRAS", builder.build())
+                screen(context, ProfileActivity::class.java, "PROFILE_EXTRAS", builder.build())
             }
             else -> return null
         }
@@ -72,10 +71,10 @@ object ContentQueries {
     fun getRouteHost(route: String?): String? = route?.let { Uri.parse(it).host }
 
     /** The screen's intent with its extras in a bundle under "bundle", where the screens read them. */
-    private fun screen(context: Context, activity: String, key: String, extras: android.os.Parcelable): Intent {
+    private fun screen(context: Context, activity: Class<*>, key: String, extras: android.os.Parcelable): Intent {
         val bundle = Bundle()
         bundle.putParcelable(key, extras)
-        return Intent().setClassName(context, activity).putExtra("bundle", bundle)
+        return Intent(context, activity).putExtra("bundle", bundle)
     }
 
     /**

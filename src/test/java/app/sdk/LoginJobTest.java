@@ -13,6 +13,7 @@ import android.app.Application;
 
 import androidx.work.WorkInfo;
 
+import com.dordenia.likemindschat.ChatManager;
 import com.dordenia.likemindschat.sdk.model.LogoutResponse;
 import com.elledor.sdk.db.model.LanvofenRO;
 import com.elledor.sdk.db.model.UserRO;
@@ -62,7 +63,7 @@ public class LoginJobTest {
         server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
-        sdk = ChatSdkGraph.start(app);
+        sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
     }
 
     @After

@@ -11,6 +11,7 @@ import android.app.Application;
 
 import androidx.work.WorkInfo;
 
+import com.dordenia.likemindschat.ChatManager;
 import com.elledor.sdk.db.model.LanvofenRO;
 
 import org.junit.After;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.sdk.ChatSdkGraph;
 import app.sdk.ChatTestSupport;
 import app.sdk.SdkViewModel;
 import chatserver.ChatServer;
@@ -60,7 +60,7 @@ public class ChatroomSyncTest {
         server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
-        sdk = ChatSdkGraph.start(app);
+        sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
         initiate(app, sdk, "asha", "Asha");
     }
 

@@ -11,6 +11,7 @@ import android.app.Application;
 
 import com.elledor.sdk.DordeNiaCallback;
 import com.elledor.sdk.DordeNiaSdk;
+import app.di.AppComponent;
 import com.elledor.sdk.SdkMarker;
 
 import database.ConversationDatabase;
@@ -73,6 +74,8 @@ public final class ChatManager {
         this.sdkPreferences = new ConversationDatabase(application);
         Realm.init(application);
         this.sdkConfig = DordeNiaSdk.getInstance();
+        this.sdkConfig.sessionStore = AppComponent.builder().application(application).build();
+        this.sdkConfig.sessionStore.inject(this.sdkConfig);
         this.sdkConfig.application = application;
         this.sdkConfig.preferences = this.sdkPreferences;
         this.component = new ModuleContext();

@@ -19,6 +19,7 @@ import app.user.network.UserApiImpl;
 import app.usermeta.UserMetaApi;
 import chatroom.sync.ChatroomSyncApiImpl;
 import app.conversation.sync.ConversationSyncApiImpl;
+import app.di.AppComponent;
 import database.ConversationDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import lanvofen.realm.AnswerLookup;
@@ -73,6 +74,7 @@ public final class DordeNiaSdk {
     public ConversationSyncApi2 attachments;
     public ConversationSyncApiImpl notifications;
     public ConversationSyncApiImpl backupNotifications;
+    public AppComponent sessionStore;
 
     public final AnswerLookup getChatroomDb() {
         return chatroomDb;

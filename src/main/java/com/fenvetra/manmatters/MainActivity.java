@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
+import app.reactnative.LorsalixIntentDelegate;
+
 /**
  * The launcher activity: it hosts the JS app and hands every intent it gets to its delegate.
  */
@@ -17,13 +19,20 @@ public class MainActivity extends ReactActivity {
     }
 
     @Override
+    protected ReactActivityDelegate createReactActivityDelegate() {
+        return new LorsalixIntentDelegate(this, this);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
+        ((LorsalixIntentDelegate) getReactActivityDelegate()).handleIntent(getIntent());
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        ((LorsalixIntentDelegate) getReactActivityDelegate()).handleIntent(intent);
     }
 }
