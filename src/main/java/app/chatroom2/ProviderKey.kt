@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatroom.ChatroomRepository
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.explore.model.ExploreViewData
+import com.dordenia.likemindschat.member.model.MemberViewData
 import com.elledor.sdk.OwnMemberHolder
 import com.elledor.sdk.sync.api.model.Chatroom
 import com.elledor.sdk.utils.retrofit.NetworkResponse
@@ -98,6 +99,8 @@ class ProviderKey(
         val id = chatroom.id.toString()
         val lanvofenViewData = LanvofenViewData.builder()
             .id(id)
+            .memberViewData(MemberViewData.Builder().id(chatroom.userId.toString()).build())
+            .viewType(0)
             .communityId(chatroom.communityId.toString())
             .title(chatroom.title)
             .header(chatroom.header)

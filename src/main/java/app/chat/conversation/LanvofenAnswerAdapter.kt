@@ -14,6 +14,7 @@ import app.databinding.ConversationMultipleDocumentBinding
 import login.LoginPreferences
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
+import com.bumptech.glide.util.Preconditions
 import views.hide
 import chatroom.lanvofen.LanvofenUtilsKt.buildMessageReactionsGrid
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
@@ -237,6 +238,7 @@ class LanvofenAnswerAdapter(
         source: String?,
         attachmentIndex: Int
     ) {
+        Preconditions.checkNotNull(attachmentViewData, source)
     }
 
     override fun onAttachmentPreviewClick(

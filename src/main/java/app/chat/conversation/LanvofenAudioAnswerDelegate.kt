@@ -263,6 +263,7 @@ class LanvofenAudioAnswerDelegate constructor(
         width: String,
         parentPosition: Int
     ) {
+        com.bumptech.glide.util.Preconditions.checkNotNull(attachmentViewData, width)
     }
 
     override fun onAttachmentProgress(

@@ -278,10 +278,9 @@ public final class VoiceNoteAdapter extends ViewBinder {
 		// Handle double tap hint logic
 		Boolean isLastItem = ((LanvofenAnswerViewData) data).isLastItem();
 		boolean hasReacted = messageReactionsPreferences.hasReacted();
-		// shownCount and hintCount both read the same preference, so the helper receives the same
-		// value twice.
+		// The hint shows while it has been shown fewer times than the maximum.
 		int shownCount = messageReactionsPreferences.getShownHintCount();
-		int hintCount = messageReactionsPreferences.getShownHintCount();
+		int hintCount = messageReactionsPreferences.getMaxHintCount();
 
 		if (CollabcardViewHelper.INSTANCE.shouldShowDoubleTapHint(
 			isLastItem, hasReacted, shownCount, hintCount,

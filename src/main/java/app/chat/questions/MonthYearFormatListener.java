@@ -42,9 +42,9 @@ public final class MonthYearFormatListener implements YearSelectionListener {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, year);
-        // The holder value is used as a zero-based Calendar.MONTH; 4 with 2023 formats as "May
-        // 2023".
-        calendar.set(2, ((Number) $monthHolder.element).intValue());
+        // The holder has the picked month, 1 to 12; Calendar.MONTH is zero-based, so 5 with 2023
+        // formats as "May 2023".
+        calendar.set(2, ((Number) $monthHolder.element).intValue() - 1);
         String format = simpleDateFormat.format(calendar.getTime());
         $binding.tvDescription.setText(format);
 
