@@ -238,7 +238,7 @@ class LanvofenAnswerAdapter(
         source: String?,
         attachmentIndex: Int
     ) {
-        Preconditions.checkNotNull(attachmentViewData, source)
+        Preconditions.checkNotNull(attachmentViewData, source.orEmpty())
     }
 
     override fun onAttachmentPreviewClick(
