@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.dordenia.likemindschat.base.customview.snackbar.DordeNiaSnackbarView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import material.PollCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class DordeNiaSnackbarHolder extends PollCallback {
+public final class DordeNiaSnackbarHolder extends BaseTransientBottomBar {
 
   public static final ChatNavigator DEFAULT_CONFIG = new ChatNavigator(null, 8);
 
