@@ -10,11 +10,11 @@ public abstract class RealmContext {
     public final ThreadLocal localContext = new ThreadLocal<>();
     public AtomicInteger refCount = new AtomicInteger(0);
 
-    abstract public void setRealm(e_2 value);
+    abstract public void setRealm(BaseRealm value);
 
     abstract public int getRefCount();
     
-    abstract public e_2 getRealm();
+    abstract public BaseRealm getRealm();
     
     abstract public boolean isClosed();
 
