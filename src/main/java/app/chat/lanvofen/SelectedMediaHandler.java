@@ -9,8 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
-import functions.ResponseCallback;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import assetpack.internal.ConversationMapper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared callback for the media pickers; kind 0 opens the media preview and any other kind opens
  * the document preview, each on the fragment it was built with.
  */
-public final class SelectedMediaHandler extends BaseLambda implements ResponseCallback {
+public final class SelectedMediaHandler extends Lambda implements Function1 {
     public final int kind;
 
     public final LanvofenDetailFragment fragment;

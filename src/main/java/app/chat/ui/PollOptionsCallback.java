@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.databinding.LanvoFenAnswerBinding;
 import app.chat.conversation.PollAnswerDelegate;
-import functions.ResponseCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import refs.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 // Every type refreshes the poll options; only the last one also submits the vote.
-public final class PollOptionsCallback extends BaseLambda implements ResponseCallback {
+public final class PollOptionsCallback extends Lambda implements Function1 {
    /**
     * Types 0 to 2 only refresh the options; any other value also submits the vote.
     */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.LanvofenDetailFragment;
+import app.chat.lanvofen.LanvofenDetailFragment;
 
 /**
  * Function that passes its argument on to the wrapped callback; the id selects how.
