@@ -14,7 +14,7 @@ import app.databinding.ConversationMultipleDocumentBinding
 import login.LoginPreferences
 import app.ui.sheet.ListItem
 import app.ui.sheet.ViewBinder
-import com.google.common.base.Preconditions
+import com.bumptech.glide.util.Preconditions
 import views.hide
 import chatroom.lanvofen.LanvofenUtilsKt.buildMessageReactionsGrid
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
