@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import logging.DebugLog;
+import support.DebugLog;
 
 import measure.ItemCounter;
 
