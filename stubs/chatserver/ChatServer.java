@@ -118,8 +118,15 @@ public final class ChatServer {
         room.addProperty("date", date(now));
         stamp(room);
         chatrooms.put(id, room);
-        addConversation(room, creator, title, 0);
+        JsonObject first = addConversation(room, creator, title, 0);
+        room.add("last_seen_conversation_id", first.get("id"));
         return id;
+    }
+
+    /** Adds a message to a chatroom, written by the community's member with that unique id. */
+    public synchronized int addMessage(String apiKey, int chatroomId, String authorUniqueId, String text) {
+        JsonObject author = member(community(apiKey), authorUniqueId, authorUniqueId, false);
+        return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
     }
 
     /** Marks every access token as expired, as time passing would. */
@@ -396,6 +403,7 @@ public final class ChatServer {
             }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
+                room(string(body, "chatroom_id")).add("last_seen_conversation_id", room(string(body, "chatroom_id")).get("last_conversation_id"));
                 return ok(null);
             case "GET chatroom/participants":
                 return participants(room(query.get("chatroom_id")), query);

@@ -20,6 +20,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.elledor.sync.RealmRepository;
 import cache.ChatDataMapper;
 
 import kotlin.Unit;
@@ -215,6 +216,10 @@ public final class ConversationWriteTask extends Lambda implements Function1 {
                     }
                     realm.insertOrUpdate(collabcardanswerro);
                 }
+                // The stored card takes its answers, counts and last seen answer from what is now
+                // stored (its relationships were marked needed above).
+                RealmRepository.INSTANCE.populateLanvofen(RealmRepository.INSTANCE.findLanvofen(realm, chatroomId),
+                        realm.where(LanvofenAnswerRO.class).equalTo("chatroomId", chatroomId).findAll());
                 // Only a batch whose chatroom card mapped successfully moves to the next batch; a
                 // null card ends the loop.
                 continue;

@@ -10,6 +10,7 @@ import app.chat.conversation.PollAnswerDelegate
 import app.chat.conversation.VoiceNoteAdapter
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.chat.ui.ReactionHintPrefs
+import app.lanvofen.LanvofenItemBinder
 import app.ui.sheet.BaseRecyclerAdapter
 import app.ui.sheet.ListItem
 import login.LoginPreferences
@@ -40,6 +41,7 @@ class LanvofenDetailAdapter(
         MultipleMediaAdapter(loginPreferences, listener),
         VoiceNoteAdapter(loginPreferences, messageReactionsPreferences, listener),
         LanvofenAudioAnswerDelegate(loginPreferences, listener),
+        LanvofenItemBinder(3),
     ) + (0..4).map { ConversationActionAdapter(listener, it) }
 
     fun getItem(position: Int): ListItem? = items().getOrNull(position) as ListItem?

@@ -177,7 +177,6 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
             defaultInstance.close();
             ChatroomDetailViewModel chatroomDetailViewModel1 = this.$detailViewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(chatroomDetailViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishInitialDataCoroutine(chatroomDetailViewModel1, initialData, null));
-            defaultInstance.close();
             this.$detailViewModel.loadInitialData();
             ChatroomDetailViewModel chatroomDetailViewModel2 = this.$detailViewModel;
             // Marking the chatroom as read runs on the default dispatcher and receives the id as a
