@@ -129,6 +129,28 @@ public final class ChatServer {
         return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
     }
 
+    /** The chatroom becomes secret: only its participants see it. */
+    public synchronized void makeSecret(int chatroomId) {
+        chatrooms.get(chatroomId).addProperty("is_secret", true);
+        stamp(chatrooms.get(chatroomId));
+    }
+
+    /** Copies of a chatroom's messages, oldest first. */
+    public synchronized List<JsonObject> messagesOf(int chatroomId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject conversation : conversations.values()) {
+            if (conversation.get("card_id").getAsInt() == chatroomId) {
+                list.add(conversation.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** Whether the community's member with that unique id follows (takes part in) the chatroom. */
+    public synchronized boolean isParticipant(String apiKey, int chatroomId, String uniqueId) {
+        return chatrooms.get(chatroomId).getAsJsonArray("followers").contains(member(community(apiKey), uniqueId, null, false).get("id"));
+    }
+
     /** Marks every access token as expired, as time passing would. */
     public synchronized void expireAccessTokens() {
         for (Session session : accessTokens.values()) {
@@ -413,6 +435,9 @@ public final class ChatServer {
                 JsonObject conversation = addConversation(room, me, string(body, "text"), state);
                 if (body.has("temporary_id")) {
                     conversation.add("temporary_id", body.get("temporary_id"));
+                }
+                if (body.has("replied_conversation_id")) {
+                    conversation.add("replied_conversation_id", body.get("replied_conversation_id"));
                 }
                 if (body.has("polls")) {
                     for (JsonElement poll : body.getAsJsonArray("polls")) {

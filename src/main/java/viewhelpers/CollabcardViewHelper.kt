@@ -11,6 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.elledor.sdk.lanvofen.model.PreviewType
 import app.chat.diff.LanvofenDetailAdapterListener
+import app.chat.lanvofen.LanvofenDetailFragment
+import app.chat.ui.ConversationClickListener
+import app.chat.ui.MemberProfileClickListener
+import app.chat.ui.ReplyClickListener
+import kotlin.jvm.internal.Ref
 import app.chat.diff.LanvofenAnswerListener
 import app.databinding.AttachmentPreviewBinding2
 import app.databinding.AvatarGroupBindingBase
@@ -59,8 +64,14 @@ object CollabcardViewHelper {
                 tvCustomTitle?.text = member.customTitle
                 tvCustomTitle?.show(); tvCustomTitleDot?.show()
             }
+            // A tap on another member's picture or name opens their profile.
+            val profileClick = MemberProfileClickListener(listener, data, position, null, member, null)
+            memberImage?.setOnClickListener(profileClick)
+            tvMemberName?.setOnClickListener(profileClick)
         }
         failedView?.visibility = if (data?.isFailed == true) View.VISIBLE else View.GONE
+        // A tap on a failed answer's mark sends it again.
+        if (data != null && listener != null) failedView?.setOnClickListener(ConversationClickListener(data, listener, position, 0))
     }
 
     @JvmStatic
@@ -323,6 +334,8 @@ object CollabcardViewHelper {
         reply.titleView.text = replyConversation.memberViewData()?.name
         reply.descriptionView.text = replyConversation.answer()
         reply.dateView.text = replyConversation.createdAt()
+        // A tap on the quoted message goes to it.
+        if (listener != null) reply.root.setOnClickListener(ReplyClickListener(listener, data, position, replyConversation, Ref.ObjectRef()))
     }
 
     @JvmStatic
@@ -398,6 +411,8 @@ object CollabcardViewHelper {
             return
         }
         gridBinding.root.show()
+        // A tap on the reactions lists them, one's own to take back.
+        gridBinding.root.setOnClickListener { (listener as? LanvofenDetailFragment)?.showReactionsSheet(data) }
         gridBinding.labelText.text = "${grid.mostRecentReaction()} ${grid.mostRecentReactionCount() ?: ""}".trim()
         val second = grid.secondMostRecentReaction()
         gridBinding.valueText.text = if (second == null) "" else "$second ${grid.secondMostRecentReactionCount() ?: ""}".trim()

@@ -135,6 +135,8 @@ public final class ChatMessageItemBinding extends LanvofenItemBinding2 {
     public final GroupLoaderBinding viewMediaUploadingActions;
     public final View viewReplyMediaAttachmentHeader;
     public final View viewSelectionAnimation;
+    /** Set while the row is held down (the voice note's long-press timer runs). */
+    public Boolean isPressed;
 
     public LanvofenAnswerViewData getConversation() {
         return answerData;

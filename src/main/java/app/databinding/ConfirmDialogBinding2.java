@@ -26,6 +26,10 @@ public final class ConfirmDialogBinding2 extends AbstractThreeLabelBinding  {
         viewIdIndices.put(R.id.btn_negative, 4);
     }
 
+    public static ConfirmDialogBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_messages, null, false, null);
+    }
+
     public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndices));
     }

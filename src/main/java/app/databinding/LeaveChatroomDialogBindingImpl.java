@@ -18,6 +18,10 @@ import com.fenvetra.manmatters.R;
         sViewsWithIds.put(R.id.btn_negative, 4);
     }
 
+    public static LeaveChatroomDialogBindingImpl inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_leave_secret_chatroom, null, false, null);
+    }
+
     public LeaveChatroomDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots: the root at 0 and the four ids at 1..4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));

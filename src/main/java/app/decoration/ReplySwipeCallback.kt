@@ -21,7 +21,7 @@ import app.ui.sheet.BaseRecyclerAdapter
 import app.ui.sheet.BindingViewHolder
 import cache.ChatDataMapper
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
-import `in`.juspay.hypersdk.R
+import androidx.recyclerview.R
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.min
@@ -29,8 +29,8 @@ import kotlin.math.sign
 
 class ReplySwipeCallback(
     private val context: Context,
-    private val listener: LanvofenDetailCallback
-) {
+    @JvmField val swipeListener: LanvofenDetailCallback
+) : ItemTouchHelper.Callback() {
     companion object {
         // interpolators for the drag auto-scroll speed over time and over distance
         @JvmField
@@ -82,7 +82,7 @@ class ReplySwipeCallback(
 
     private lateinit var shareRound: Drawable
 
-    private lateinit var mView: View
+    lateinit var mView: View
 
     private var lastDx: Float = 0f
 
@@ -104,7 +104,7 @@ class ReplySwipeCallback(
 
     private var replyEnabled = true
 
-    fun getMovementFlags(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
@@ -124,7 +124,7 @@ class ReplySwipeCallback(
      * @param layoutDirection The layout direction of the View. Can be [View.LAYOUT_DIRECTION_LTR] or [View.LAYOUT_DIRECTION_RTL].
      * @return Updates flags such that left/right values are set if absolute direction is used.
      */
-    fun convertToAbsoluteDirection(flags: Int, layoutDirection: Int): Int {
+    override fun convertToAbsoluteDirection(flags: Int, layoutDirection: Int): Int {
         // Consumed on first read, so exactly one query reports no movement and the swipe cannot
         // start.
         if (skipNextSwipe) {
@@ -175,7 +175,7 @@ class ReplySwipeCallback(
         shareRound =
             ContextCompat.getDrawable(context, com.fenvetra.manmatters.R.drawable.ic_reply_background)!!
 
-        val adapter = viewHolder.bindingAdapter as BaseRecyclerAdapter<*>
+        val adapter = viewHolder.bindingAdapter as BaseRecyclerAdapter
         val viewType = adapter.getItemViewType(viewHolder.bindingAdapterPosition)
 
         // A holder with no adapter position returns 0 here, before the position indexes items.
@@ -185,27 +185,27 @@ class ReplySwipeCallback(
         val item = adapter.items[viewHolder.bindingAdapterPosition]
         // Deleted answers cannot be swiped; all other item kinds can.
         val showReaction = if (item is LanvofenAnswerViewData) {
-            !item.isDeleted
+            item.isNotDeleted
         } else true
 
         // An answer whose audio is playing is not swipeable, so the swipe cannot interrupt
         // playback.
         if (viewType == 187) {
             val playing =
-                (viewHolder as? BindingViewHolder<*>)?.binding as? BaseCollabAnswerBinding
+                (viewHolder as? BindingViewHolder)?.binding as? BaseCollabAnswerBinding
             if (playing?.audioView?.isPlaying == true) {
                 return 0
             }
         }
 
         if (viewType == 190) {
-            val playing = (viewHolder as? BindingViewHolder<*>)?.binding as? AudioMessageBinding
+            val playing = (viewHolder as? BindingViewHolder)?.binding as? AudioMessageBinding
             if (playing?.audioView?.isPlaying == true) {
                 return 0
             }
         }
         if (viewType == 195) {
-            val playing = (viewHolder as? BindingViewHolder<*>)?.binding as? LanvofenItemBinding2
+            val playing = (viewHolder as? BindingViewHolder)?.binding as? LanvofenItemBinding2
             if (playing?.isExpanded == true) {
                 return 0
             }
@@ -278,7 +278,7 @@ class ReplySwipeCallback(
         return 0
     }
 
-    fun onChildDraw(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -418,6 +418,12 @@ class ReplySwipeCallback(
 
     }
 
+
+    /** Rows are never moved; a swipe only replies, so it never completes. */
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean = false
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    }
 
     /**
      * Returns the highest elevation among the siblings of the given View.

@@ -36,7 +36,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Both checks throw if the captured adapter or answer is null.
                 Intrinsics.checkNotNullParameter(answer, "$conversation");
-                ((LanvofenDetailFragment) owner.chatroomListener).onAnswerClick(answer, answerPosition);
+                ((LanvofenDetailFragment) owner.getChatroomDetailAdapterListener()).onAnswerClick(answer, answerPosition);
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 int answerPosition = this.position;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(answer, "$conversation");
-                ((LanvofenDetailFragment) owner.chatroomListener).showReactionPicker(answer, answerPosition, "reaction button");
+                ((LanvofenDetailFragment) owner.getChatroomDetailAdapterListener()).showReactionPicker(answer, answerPosition, "reaction button");
                 return;
             }
         }

@@ -22,7 +22,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
 
 class LanvofenAnswerAdapter(
     private val loginPreferences: LoginPreferences,
-    private val chatroomDetailAdapterListener: LanvofenDetailAdapterListener
+    val chatroomDetailAdapterListener: LanvofenDetailAdapterListener
 ) : ViewBinder(), AttachmentListener {
     private var uploadPending = false
 
@@ -132,9 +132,7 @@ class LanvofenAnswerAdapter(
                     chatroomDetailAdapterListener.updateItem(updatedItem, position)
                 }
             }
-            binding.ivAddReaction.setOnClickListener {
-                chatroomDetailAdapterListener.onAddReactionClicked(answerViewData, position)
-            }
+            binding.ivAddReaction.setOnClickListener(ConversationClickListener(this, answerViewData, position, 1))
         }
         // These bindings run for deleted and live answers alike, so every reused view is reset on
         // each bind.

@@ -28,7 +28,7 @@ import viewhelpers.CollabcardViewHelper
  */
 class LanvofenAudioAnswerDelegate constructor(
     private val loginPreferences: LoginPreferences,
-    private val lanvofenDetailAdapterListener: LanvofenDetailAdapterListener
+    val lanvofenDetailAdapterListener: LanvofenDetailAdapterListener
 ) : ViewBinder(), AttachmentListener {
 
     override fun createView(parent: ViewGroup): ItemConversationAudioBindingImpl {
@@ -165,9 +165,7 @@ class LanvofenAudioAnswerDelegate constructor(
                 lanvofenDetailAdapterListener.onAnswerLongClicked(viewData, position)
             }
 
-            binding.ivAddReaction.setOnClickListener {
-                lanvofenDetailAdapterListener.onReactionClicked(viewData, position)
-            }
+            binding.ivAddReaction.setOnClickListener(ReactionClickListener(this, viewData, position, 1))
         }
 
         // Emoji for Answers

@@ -13,13 +13,12 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
-import lanvofen.LanvofenSwipeListener;
-import common.TaskRunnable;
+import app.chat.lanvofen.LanvofenDetailCallback;
 import app.databinding.LanvofenItemBinding2;
-import app.databinding.CollabcardItemBinding2Impl;
-import model.ItemViewData;
+import app.databinding.ChatMessageItemBinding;
+import app.ui.sheet.ListItem;
 import app.chat.navigation.ChatNavigator;
-import swipe.SwipeToReplyCallback;
+import app.decoration.ReplySwipeCallback;
 
 /**
  * Touch handler: type 0 runs the manual long-press timer for a voice-note item; any other type
@@ -50,58 +49,58 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
                     if (action != 1) {
                         if (action == 2) {
                             // a finger moved by at least 5dp cancels the pending long press
-                            float dx = event.getX() - adapter.downX;
+                            float dx = event.getX() - adapter.touchX;
                             float threshold = 5;
                             // The threshold is rounded down to whole pixels, for example 5 * 2.75
                             // density = 13 px. Movement on either axis counts.
                             if (Math.abs(dx) >= (int) (Resources.getSystem().getDisplayMetrics().density * threshold)
-                                    || Math.abs(event.getY() - adapter.downY) >= (int) (threshold * Resources.getSystem().getDisplayMetrics().density)) {
-                                Handler handler = adapter.longPressHandler;
+                                    || Math.abs(event.getY() - adapter.touchY) >= (int) (threshold * Resources.getSystem().getDisplayMetrics().density)) {
+                                Handler handler = adapter.handler;
                                 if (handler != null) {
                                     handler.removeCallbacksAndMessages(null);
                                 }
                                 // Clearing the handler reference marks that no long press is
                                 // pending.
-                                adapter.longPressHandler = null;
+                                adapter.handler = null;
                             }
                         }
                     } else {
-                        ((CollabcardItemBinding2Impl) binding).isPressed = Boolean.FALSE;
-                        Handler handler = adapter.longPressHandler;
+                        ((ChatMessageItemBinding) binding).isPressed = Boolean.FALSE;
+                        Handler handler = adapter.handler;
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null);
                         }
-                        adapter.longPressHandler = null;
+                        adapter.handler = null;
                     }
-                } else if (!adapter.handleLongPress(binding, true)) {
-                    ((CollabcardItemBinding2Impl) binding).isPressed = Boolean.TRUE;
-                    adapter.downX = event.getX();
-                    adapter.downY = event.getY();
-                    (adapter.longPressHandler = new Handler(Looper.getMainLooper()))
-                            .postDelayed(new TaskRunnable(adapter, binding, 8), ViewConfiguration.getLongPressTimeout());
+                } else if (!adapter.handleLongPress((ChatMessageItemBinding) binding, true)) {
+                    ((ChatMessageItemBinding) binding).isPressed = Boolean.TRUE;
+                    adapter.touchX = event.getX();
+                    adapter.touchY = event.getY();
+                    (adapter.handler = new Handler(Looper.getMainLooper()))
+                            .postDelayed(() -> adapter.handleLongPress((ChatMessageItemBinding) binding, false), ViewConfiguration.getLongPressTimeout());
                 }
                 // Returns false so the view's normal click and long-click handling still run.
                 return false;
             }
             default: {
-                SwipeToReplyCallback callback = (SwipeToReplyCallback) this.first;
+                ReplySwipeCallback callback = (ReplySwipeCallback) this.first;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.second;
                 // The gesture ends on up (1) or cancel (3); swipeBack is set to true only at the
                 // end.
                 if (event.getAction() != 3 && event.getAction() != 1) {
                     released = false;
                 }
-                callback.swipeBack = released;
+                callback.setSkipNextSwipe(released);
                 if (released) {
                     View itemView = callback.mView;
                     // a swipe that went far enough replies to the item, or handles a failed answer
                     if (Math.abs(itemView.getTranslationX()) >= callback.dpToPx(100)) {
-                        LanvofenSwipeListener swipeListener = callback.swipeListener;
+                        LanvofenDetailCallback swipeListener = callback.swipeListener;
                         int position = viewHolder.getBindingAdapterPosition();
-                        LanvofenDetailFragment fragment = swipeListener.fragment;
+                        LanvofenDetailFragment fragment = swipeListener.getFragment();
                         ChatNavigator companion = LanvofenDetailFragment.Companion;
                         // A position with no item does nothing.
-                        ItemViewData item = fragment.getChatAdapter().getItemOrNull(position);
+                        ListItem item = fragment.getChatAdapter().getItemOrNull(position);
                         if (item != null) {
                             if (item instanceof LanvofenAnswerViewData) {
                                 LanvofenAnswerViewData answer = (LanvofenAnswerViewData) item;

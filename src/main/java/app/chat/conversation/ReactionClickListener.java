@@ -38,7 +38,7 @@ public final class ReactionClickListener implements View.OnClickListener {
                 // answer is null.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(answer, "$data");
-                ((LanvofenDetailFragment) owner.adapterListener).onAnswerClick(answer, answerPosition);
+                ((LanvofenDetailFragment) owner.getLanvofenDetailAdapterListener()).onAnswerClick(answer, answerPosition);
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class ReactionClickListener implements View.OnClickListener {
                 int answerPosition = this.position;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(answer, "$data");
-                ((LanvofenDetailFragment) owner.adapterListener).showReactionPicker(answer, answerPosition, "reaction button");
+                ((LanvofenDetailFragment) owner.getLanvofenDetailAdapterListener()).showReactionPicker(answer, answerPosition, "reaction button");
                 return;
             }
         }

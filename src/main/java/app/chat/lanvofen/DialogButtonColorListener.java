@@ -10,7 +10,7 @@ import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
-import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Recolours the dialog's buttons once it is shown; the buttons can only be fetched after show, so
@@ -44,9 +44,9 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
             if (button2 != null) {
                 // Colour precedence: AppFontConfig.fontColor, then the second value of
                 // fontColorPair, then the teal resource, so the button always gets a colour.
-                Integer num = AppFontConfig.fontColor;
+                Integer num = AppFontConfig.cachedColor;
                 if (num == null) {
-                    Pair pair = AppFontConfig.fontColorPair;
+                    Triple pair = AppFontConfig.advancedColors;
                     if (pair != null) {
                         num = (Integer) pair.getSecond();
                     } else {

@@ -2,8 +2,8 @@ package app.chat.lanvofen;
 
 import android.content.DialogInterface;
 
-import alerts.AlertPopup;
-import functions.Action;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function0;
 import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,16 +15,16 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     public final LanvofenDetailFragment fragment;
 
-    public final Action onDismiss;
+    public final Function0 onDismiss;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LanvofenDetailFragment this$0 = this.fragment;
-        Action onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         ChatNavigator chatNavigator = LanvofenDetailFragment.navigator;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
-        AlertPopup alertDialog = this$0.alertDialog;
+        AlertDialog alertDialog = this$0.dialog;
         // The alert may already be gone; the action runs either way.
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -32,7 +32,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         onDismiss.invoke();
     }
 
-    public DismissDialogClickListener(LanvofenDetailFragment lanvofenDetailFragment, Action action) {
+    public DismissDialogClickListener(LanvofenDetailFragment lanvofenDetailFragment, Function0 action) {
         this.fragment = lanvofenDetailFragment;
         this.onDismiss = action;
     }

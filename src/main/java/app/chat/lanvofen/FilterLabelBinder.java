@@ -3,9 +3,8 @@ package app.chat.lanvofen;
 import java.util.List;
 import java.util.Map;
 
-import ci.SearchConfig;
-import nh.TabBinder;
-import nh.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -13,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * tab is a map key followed by the size of that key's group. Both variants currently build the
  * same titles.
  */
-public final class FilterLabelBinder implements TabBinder {
+public final class FilterLabelBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final int variant;
     public final List items;
     public final Map groupedItems;
@@ -25,14 +24,13 @@ public final class FilterLabelBinder implements TabBinder {
     }
 
     @Override
-    public final void bindLabel(TabItem tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         switch (this.variant) {
             case 0:
                 List list = this.items;
                 Map map = this.groupedItems;
-                SearchConfig defaults = Defaults.DEFAULT;
                 if (i == 0) {
-                    tab.setTitle(new StringBuilder("All (").append(list.size()).append(')').toString());
+                    tab.setText(new StringBuilder("All (").append(list.size()).append(')').toString());
                     return;
                 }
                 // Tab i maps to the (i-1)th key in the map's iteration order. The tab order
@@ -46,14 +44,13 @@ public final class FilterLabelBinder implements TabBinder {
                 List list3 = (List) map.get(list2.get(i2));
                 // A key that maps to null shows its count as the text "null".
                 sb.append(list3 != null ? Integer.valueOf(list3.size()) : null);
-                tab.setTitle(sb.toString());
+                tab.setText(sb.toString());
                 return;
             default:
                 List list4 = this.items;
                 Map map2 = this.groupedItems;
-                SearchConfig defaults2 = Defaults.DEFAULT;
                 if (i == 0) {
-                    tab.setTitle(new StringBuilder("All (").append(list4.size()).append(')').toString());
+                    tab.setText(new StringBuilder("All (").append(list4.size()).append(')').toString());
                     return;
                 }
                 List list5 = CollectionsKt.toList(map2.keySet());
@@ -63,7 +60,7 @@ public final class FilterLabelBinder implements TabBinder {
                 sb2.append(' ');
                 List list6 = (List) map2.get(list5.get(i3));
                 sb2.append(list6 != null ? Integer.valueOf(list6.size()) : null);
-                tab.setTitle(sb2.toString());
+                tab.setText(sb2.toString());
                 return;
         }
     }

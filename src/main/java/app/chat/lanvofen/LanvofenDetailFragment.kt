@@ -22,6 +22,12 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
 import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.decoration.ReplySwipeCallback
+import app.ui.listeners.LayoutChangeDispatcher
 import android.view.View
 import android.content.ComponentName
 import android.content.Context
@@ -39,6 +45,8 @@ import com.dordenia.likemindschat.profile.view.ProfileActivity
 import com.dordenia.likemindschat.profile.model.ProfileExtras
 import recorder.VoiceRecorder
 import chatcommon.AddPollOptionListener
+import chatroom.lanvofen.LanvofenUtilsKt
+import mapper.CollabcardMapper
 import app.inappupdate.Analytics
 import viewutils.snack
 import android.view.inputmethod.InputMethodManager
@@ -93,7 +101,8 @@ import javax.inject.Provider
  * afterwards (sent, received, edited).
  */
 class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewModel>(),
-    LanvofenDetailAdapterListener, VoiceNoteInterface, ChatroomCallbacks, DialogListener, AddPollOptionListener {
+    LanvofenDetailAdapterListener, VoiceNoteInterface, ChatroomCallbacks, DialogListener, AddPollOptionListener,
+    ConversationDeleteListener, ReactionListener {
 
     lateinit var chatroomDetailExtras: ChatroomDetailExtras
     lateinit var lanvofenDetailAdapter: LanvofenDetailAdapter
@@ -171,9 +180,91 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         )
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.chat_room_menu, menu)
         chatroomMenu = menu
+    }
+
+    // The room's menu: on the picked messages (reply, copy, edit, delete) or on the room (leave).
+
+    /** The picked messages, in list order. */
+    fun selectedAnswers(): List<LanvofenAnswerViewData> =
+        selectedItems.toSortedMap().values.filterIsInstance<LanvofenAnswerViewData>()
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        val selected = selectedAnswers()
+        val own = selected.isNotEmpty() && selected.all { it.memberViewData()?.id == loginPreferences.getUserId() }
+        menu.findItem(R.id.menu_item_reply)?.isVisible = selected.size == 1
+        menu.findItem(R.id.menu_item_copy)?.isVisible = selected.isNotEmpty()
+        menu.findItem(R.id.menu_item_edit)?.isVisible = selected.size == 1 && own
+        menu.findItem(R.id.menu_item_delete)?.isVisible = own
+        menu.findItem(R.id.menu_item_leave)?.isVisible = selected.isEmpty() && currentLanvofen()?.isSecret() == true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val selected = selectedAnswers()
+        when (item.itemId) {
+            R.id.menu_item_reply -> replyToAnswer(selected.first(), "menu")
+            R.id.menu_item_copy -> copyAnswers(selected)
+            R.id.menu_item_edit -> editAnswer(selected.first())
+            R.id.menu_item_delete -> DeleteMessagesDialog(this, selected, selected.firstOrNull { it.id() == currentLanvofen()?.topic()?.id() })
+                .show(childFragmentManager, DeleteMessagesDialog::class.java.simpleName)
+            R.id.menu_item_leave -> LeaveSecretChatroomDialog(this).show(childFragmentManager, LeaveSecretChatroomDialog::class.java.simpleName)
+            else -> return super.onOptionsItemSelected(item)
+        }
+        clearSelection()
+        return true
+    }
+
+    /** No message is picked any more; the menu goes back to the room's. */
+    fun clearSelection() {
+        val positions = selectedItems.keys.toList()
+        selectedItems.clear()
+        positions.forEach { lanvofenDetailAdapter.notifyItemChanged(it) }
+        activity?.invalidateOptionsMenu()
+    }
+
+    /** The messages' texts, one a line, go to the clipboard. */
+    fun copyAnswers(answers: List<LanvofenAnswerViewData>) {
+        val text = answers.mapNotNull { it.answer() }.joinToString("\n")
+        requireContext().getSystemService(ClipboardManager::class.java)
+            ?.setPrimaryClip(ClipData.newPlainText("message", text))
+        binding.root.snack(getString(R.string.chat_message_copied))
+    }
+
+    /** The input takes the message's text, and the send button edits it (ChatroomActionListener 3). */
+    fun editAnswer(answer: LanvofenAnswerViewData) {
+        binding.inputBox.viewReply.conversation = answer
+        binding.inputBox.viewReply.replyType = 2
+        updateReplyLayout(2, ChatReplyData.builder().answer(answer.answer()).attachmentType(LanvofenUtilsKt.getAttachmentSummary(answer))
+            .memberName(answer.memberViewData()?.name).isEditMessage(true).build())
+        binding.inputBox.etAnswer.setText(answer.answer())
+    }
+
+    /** A message's reaction bar over its row; a picked reaction goes to onReactionClicked. */
+    fun showReactionPopup(answer: LanvofenAnswerViewData, position: Int) {
+        popupWindow?.dismiss()
+        popupWindow = MessageReactionPopup(binding, requireActivity()).also {
+            it.reactionListener = this
+            it.firstReaction = answer.id()
+            it.contentView = null
+            it.showAtItem(position)
+        }
+    }
+
+    /** The reactions on [answer], one tab per reaction; one's own can be taken back there. */
+    fun showReactionsSheet(answer: LanvofenAnswerViewData) {
+        ReactionsBottomSheet().also {
+            it.sheetListener = this
+            it.reactions = answer.messageReactions().orEmpty()
+        }.show(childFragmentManager, ReactionsBottomSheet::class.java.simpleName)
     }
 
     /** The extras changed (e.g. loading after a sync): the chatroom is read again with them. */
@@ -230,6 +321,10 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         binding.messageList.layoutManager = layoutManager
         binding.messageList.adapter = lanvofenDetailAdapter
         binding.messageList.addOnScrollListener(chatroomScrollListener)
+        ItemTouchHelper(ReplySwipeCallback(requireContext(), LanvofenDetailCallback(this, 0)))
+            .attachToRecyclerView(binding.messageList)
+        binding.inputBox.etAnswer.onFocusChangeListener = FocusChangeDispatcher(this, 0)
+        binding.root.addOnLayoutChangeListener(LayoutChangeDispatcher(this, 2))
     }
 
     /** The send button sends what was typed (ChatroomActionListener action 3). */
@@ -246,6 +341,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         viewModel.getOptionalResultLiveData().observe(viewLifecycleOwner, LanvofenDetailCallback(this, 12))
         viewModel.dateLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 9))
         viewModel.memberLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 26))
+        // The leave's outcome (LeaveSecretChatroomTask): the screen closes.
+        viewModel.chatroomLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 2))
         @Suppress("UNCHECKED_CAST")
         val applyEvent = LanvofenUpdateSuspendLambda(this, null) as suspend (ConversationEvent) -> Unit
         viewLifecycleOwner.lifecycleScope.launch {
@@ -404,16 +501,22 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         if (message.isNullOrEmpty() && attachments.isNullOrEmpty()) return
         val context = requireContext().applicationContext
         val answers = lanvofenDetailAdapter.items().filterIsInstance<LanvofenAnswerViewData>()
+        // A reply shown over the input goes with the message (reply type 2: a message, 1: the room).
+        val reply = binding.inputBox.viewReply.takeIf { isReplyLayoutVisible() }
         viewModel.viewModelScope.launch {
             viewModel.createConversation(
                 context = context,
                 attachments = attachments,
                 text = message,
+                repliedConversationId = reply?.conversation?.id()?.takeIf { reply.replyType == 2 },
+                repliedChatroomId = reply?.chatroom?.id()?.takeIf { reply.replyType == 1 },
                 link = linkOGTags,
                 previousAnswers = answers,
+                replyData = reply?.chatReplyData,
             )
         }
         clearInput()
+        if (reply != null) updateReplyLayout(1, null)
     }
 
     fun clearInput() {
@@ -487,7 +590,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     /** Reacts with [emoji] to the conversation [id], or to the room when [isConversation] is false. */
     fun insertEmoji(emoji: String, id: String, isConversation: Boolean) {
         val reaction = MessageReactionViewData.builder().reaction(emoji)
-            .memberViewData(viewModel.getOrCreateMember()).chatroomId(getChatroomId())
+            .memberViewData(viewModel.pendingMember ?: viewModel.getOrCreateMember() ?: CollabcardMapper.toMemberViewData(
+                loginPreferences.member?.let { ChatDataMapper.lanvofenConverter.toCommunityMemberRO(it, getCommunityId()) }))
+            .chatroomId(getChatroomId())
             .conversationId(if (isConversation) id else null).build()
         viewModel.viewModelScope.launch {
             if (isConversation) AddConversationReactionTask(viewModel, id, reaction).invoke()
@@ -498,6 +603,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     /** A reaction picked in the reaction popup: [emoji] on the conversation or room [id]. */
     fun onReactionClicked(emoji: String, id: String, isConversation: Boolean) {
         insertEmoji(emoji, id, isConversation)
+        popupWindow?.dismiss()
+        clearSelection()
     }
 
     /** "More reactions": the emoji keyboard opens to react to the conversation or room [id]. */
@@ -745,7 +852,12 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         lanvofenDetailAdapter.updateItem(position, item)
     }
 
+    /** A long press: the message is picked for the room's menu, and its reaction bar shows. */
     override fun showAnswerOptions(answer: LanvofenAnswerViewData?, position: Int, source: String) {
+        answer ?: return
+        val reactable = isReactionsEnabled() && answer.deletedBy() == null
+        selectAnswer(answer, position, source)
+        if (reactable && isSelectMode()) showReactionPopup(answer, position)
     }
 
     override fun onAnswerLongClicked(answer: LanvofenAnswerViewData, position: Int) {
@@ -753,6 +865,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     }
 
     override fun onReactionClicked(answer: LanvofenAnswerViewData, position: Int) {
+        showReactionPicker(answer, position, "reaction button")
     }
 
     override fun onAddReactionClicked(answer: LanvofenAnswerViewData, position: Int) {
@@ -799,6 +912,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun selectAnswer(answer: LanvofenAnswerViewData, position: Int, source: String) {
         if (selectedItems.remove(position) == null) selectedItems[position] = answer
         lanvofenDetailAdapter.notifyItemChanged(position)
+        activity?.invalidateOptionsMenu()
     }
 
     fun selectLanvofen(lanvofen: LanvofenViewData, position: Int) {
@@ -908,13 +1022,17 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun replyToAnswer(answer: LanvofenAnswerViewData, source: String) {
         replyConversationId = answer.id()
-        updateReplyLayout(2, ChatReplyData.builder().answer(answer.answer())
+        binding.inputBox.viewReply.conversation = answer
+        binding.inputBox.viewReply.replyType = 2
+        updateReplyLayout(2, ChatReplyData.builder().answer(answer.answer()).attachmentType(LanvofenUtilsKt.getAttachmentSummary(answer))
             .memberName(answer.memberViewData()?.name).repliedMemberId(answer.memberViewData()?.id).build())
     }
 
     fun replyToLanvofen(lanvofen: LanvofenViewData, source: String) {
         replyConversationId = lanvofen.id()
-        updateReplyLayout(2, ChatReplyData.builder().answer(lanvofen.title())
+        binding.inputBox.viewReply.chatroom = lanvofen
+        binding.inputBox.viewReply.replyType = 1
+        updateReplyLayout(2, ChatReplyData.builder().answer(lanvofen.title()).attachmentType("")
             .memberName(lanvofen.memberViewData()?.name).build())
     }
 
@@ -1089,7 +1207,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun showRestrictionDialog(onDismiss: () -> Unit) {
         dialog = AlertDialog.Builder(requireContext()).setMessage(R.string.chatroom_restricted_message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> onDismiss() }.show()
+            .setPositiveButton(android.R.string.ok, DismissDialogClickListener(this, onDismiss)).create()
+        dialog?.setOnShowListener(DialogButtonColorListener(this))
+        dialog?.show()
     }
 
     // Voice notes: the recorder, its controller, and the notes played in the list.

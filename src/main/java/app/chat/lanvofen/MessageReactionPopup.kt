@@ -30,7 +30,7 @@ class MessageReactionPopup(
      */
     fun getItemTop(index: Int): Int {
         val manager = listHolder.messageList.layoutManager
-        val selectedChild = manager?.t(index)
+        val selectedChild = manager?.findViewByPosition(index)
         val location = IntArray(2)
         selectedChild?.getLocationInWindow(location)
         return location[1]
@@ -55,7 +55,7 @@ class MessageReactionPopup(
      */
     fun showAtItem(index: Int) {
         val manager = listHolder.messageList.layoutManager
-        val selectedChild = manager?.t(index)
+        val selectedChild = manager?.findViewByPosition(index)
         val selectedTop = getItemTop(index)
         // A bottom of 0 means the next item is not laid out, as getItemTop shows.
         val selectedBottom = getItemTop(index + 1)

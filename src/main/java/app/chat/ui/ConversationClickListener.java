@@ -19,13 +19,9 @@ import lanvofen.realm.LanvofenUpdateTransaction;
 
 import app.elledor.sync.RealmRepository;
 
-import jobs.CancellableJob;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import realmtx.TransactionExecutor;
-
-import core.TaggingResult;
+import kotlin.Pair;
 
 /**
  * One class serving two click behaviours; the variant field, fixed at construction, picks the
@@ -85,18 +81,16 @@ public final class ConversationClickListener implements View.OnClickListener {
                     if ((id2.length() == 0) || position2 <= 0) {
                         return;
                     }
-                    TaggingResult enqueueMediaUpload = chatroomDetailViewModel.enqueueMediaUpload(requireContext, id2, position2);
+                    Pair enqueueMediaUpload = chatroomDetailViewModel.enqueueMediaUpload(requireContext, id2, position2);
                     ChatroomRepository chatroomRepository = chatroomDetailViewModel.chatroomRepository;
-                    String uuid = (String) enqueueMediaUpload.right;
+                    String uuid = (String) enqueueMediaUpload.getSecond();
                     Objects.requireNonNull(chatroomRepository);
                     Intrinsics.checkNotNullParameter(uuid, "uuid");
-                    RealmRepository realmRepository = chatroomRepository.realmRepository;
+                    RealmRepository realmRepository = RealmRepository.INSTANCE;
                     Objects.requireNonNull(realmRepository);
-                    Objects.requireNonNull(realmRepository.database);
                     // Runs after the upload is enqueued because it needs the uuid that call
                     // returns.
-                    TransactionExecutor.instance.execute(new LanvofenUpdateTransaction(id2, uuid, 0), null);
-                    ((CancellableJob) enqueueMediaUpload.left).cancel();
+                    realmRepository.launchWrite(new LanvofenUpdateTransaction(id2, uuid, 0), null);
                     return;
                 }
                 return;

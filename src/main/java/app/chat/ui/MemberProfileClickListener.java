@@ -19,15 +19,12 @@ import app.chat.diff.LanvofenAnswerListener;
 
 import app.chat.diff.LanvofenDetailAdapterListener;
 
-import app.dispatch.DialogBuilder;
-
-import app.dispatch.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import app.filepick.DialogDismissListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launchers.ProfileLauncher;
 
 /**
  * Opens a member profile, either through the detail fragment or, when that is absent, through the
@@ -89,11 +86,10 @@ public final class MemberProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String obj = memberViewData.getCustomClickText();
                 Intrinsics.checkNotNull(obj);
-                DialogBuilder dialogBuilder = new DialogBuilder(context).setTitle("Profile does not exist");
-                DialogParams params = dialogBuilder.params;
-                params.cancelable = true;
-                params.message = obj;
-                dialogBuilder.setButton("OK", DialogDismissListener.CANCEL_ACTION);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context).setTitle("Profile does not exist");
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setMessage(obj);
+                dialogBuilder.setPositiveButton("OK", DialogDismissListener.CANCEL_ACTION);
                 Dialog build = dialogBuilder.create();
                 build.show();
                 return;
@@ -112,10 +108,9 @@ public final class MemberProfileClickListener implements View.OnClickListener {
                 throw null;
             }
             ProfileExtras build2 = builder.communityId(String.valueOf(extras.getCommunityId())).source("chatroom").build();
-            ProfileLauncher launcher = ProfileActivity.h;
             Context context1 = introductionsActiveThreadFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-            launcher.launch(context1, build2);
+            ProfileActivity.start(context1, build2);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.chat.diff.LanvofenDetailAdapterListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import scopes.Assertions;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -67,7 +67,7 @@ public final class ReplyClickListener implements View.OnClickListener {
             }
             // Starts a coroutine in the fragment's scope; the trailing 3 is passed to the launch
             // helper as shown.
-            BuildersKt.launch(Assertions.getScope(lanvofenDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatroomScrollCoroutine(lanvofenDetailFragment, id2, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lanvofenDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatroomScrollCoroutine(lanvofenDetailFragment, id2, null));
         }
     }
 }

@@ -10,6 +10,9 @@ import com.elledor.sdk.conversation.model.DeleteConversationResponse
 import com.elledor.sdk.utils.model.APIResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the given conversations on the server, then marks them deleted locally; on error nothing
@@ -50,4 +53,14 @@ suspend fun ChatroomDetailViewModel.deleteConversations(conversations: List<Lanv
             chatroomRepository.dbSource.transaction(BatchTransaction(ids, 0))
         }
     }
+}
+
+/** The delete as DeleteDialogClickListener hands it to launch: the last argument is the launch's continuation. */
+class DeleteConversations(
+    private val conversations: List<LanvofenAnswerViewData>,
+    private val viewModel: ChatroomDetailViewModel,
+    completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { viewModel.deleteConversations(conversations) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -103,12 +103,15 @@ class LayoutChangeDispatcher(
                     if (maxContentHeight < memberTagging.maxHeight && maxContentHeight > 0) {
                         memberTagging.maxHeight = maxContentHeight
                         val layoutParams =
-                            memberTagging.binding.suggestions.layoutParams as ConstraintLayout.LayoutParams
+                            memberTagging.binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.matchConstraintMaxHeight = maxContentHeight
-                        memberTagging.binding.suggestions.layoutParams = layoutParams
+                        memberTagging.binding.recyclerView.layoutParams = layoutParams
                     }
                 }
             }
         }
     }
 }
+
+/** A screen at least 600dp wide on its shorter side. */
+fun android.app.Activity.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600

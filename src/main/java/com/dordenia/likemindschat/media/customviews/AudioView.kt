@@ -21,6 +21,10 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     private var listener: LanvofenDetailAdapterListener? = null
     private var playable = true
 
+    /** True while one of its attachments plays. */
+    var isPlaying: Boolean = false
+        private set
+
     init {
         addView(rows, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
@@ -38,6 +42,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     }
 
     fun showAttachments(attachments: List<LanvofenAttachmentViewData>) {
+        isPlaying = attachments.any { it.mediaState() == "play" }
         rows.removeAllViews()
         attachments.forEach { attachment ->
             val seconds = attachment.meta()?.duration ?: 0
@@ -51,6 +56,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     private fun play(attachment: LanvofenAttachmentViewData) {
         val uri = attachment.uri() ?: return
+        isPlaying = true
         context.startService(
             Intent(context, MediaAudioForegroundService::class.java).setData(uri)
                 .putExtra("progress", attachment.progress() ?: 0)
