@@ -54,6 +54,11 @@ public final class ConversationDatabase extends BasePreferences {
         return getBoolean("HIDE_SECRET_CHATROOM_LOCK_ICON", false);
     }
 
+    /** The host's small icon for chat notifications (NOTIFICATION_ICON), 0 when it set none. */
+    public final int getNotificationIcon() {
+        return preferences.getInt("NOTIFICATION_ICON", 0);
+    }
+
     public final String getCommunityKey() {
         return getCommunityId();
     }

@@ -1,12 +1,16 @@
 package imageloader
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.signature.ObjectKey
 
 /**
@@ -18,6 +22,21 @@ object ImageLoader {
     @JvmStatic
     fun load(imageView: ImageView, imageUrl: String?, placeholder: Int) {
         Glide.with(imageView).load(imageUrl).placeholder(placeholder).error(placeholder).into(imageView)
+    }
+
+    /**
+     * Loads [url] as a bitmap (round when [circleCrop]) and hands it to [onLoaded] on the main
+     * thread: null when there is none or it can't be loaded.
+     */
+    @JvmStatic
+    fun getBitmap(context: Context, url: String?, circleCrop: Boolean = false, onLoaded: (Bitmap?) -> Unit) {
+        var request = Glide.with(context.applicationContext).asBitmap().load(url)
+        if (circleCrop) request = request.transform(CircleCrop())
+        request.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = onLoaded(resource)
+            override fun onLoadFailed(errorDrawable: Drawable?) = onLoaded(null)
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
     }
 }
 

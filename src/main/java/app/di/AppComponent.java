@@ -20,6 +20,9 @@ import database.ConversationDatabase;
 import kotlin.LazyKt;
 import memberdb.MemberDb;
 import app.elledor.sync.RealmRepository;
+import app.notification.LoginViewModel;
+import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler;
+import login.LoginPreferences;
 import service.AuthenticatedApi;
 
 import app.network.media.AwsFolders;
@@ -77,6 +80,9 @@ public final class AppComponent {
 	public Provider analyticsProvider;
 	public Provider searchProvider;
 	public Provider reactionProvider;
+	/** The SDK's holder, and the signed-in member's preferences (NotificationActionBroadcastReceiver reads both). */
+	public Provider sdkClientProvider;
+	public Provider loginPreferencesProvider;
 	public AppComponent(AnalyticsLogger applicationLogger, AppModule appModule, SdkComponents reactionComponents, SdkComponents searchComponents, SdkComponents sessionComponents, AppModule fileModule, JsonApiModule storageApiModule, AppModule messageModule, JsonApiModule userApiModule, SdkComponents chatComponents, NetworkModule networkModule, AppModule cacheModule, JsonApiModule syncApiModule, JsonApiModule reportApiModule, AnalyticsLogger mediaLogger,
 						AnalyticsLogger configLogger, AnalyticsLogger analyticsLogger, SdkMarker sdkMarker) {
 		// The marker is the root of the graph; every Application lookup goes through delegate, so
@@ -135,6 +141,8 @@ public final class AppComponent {
 		this.analyticsProvider = DoubleCheck.provider(new NetworkApiFactory(analyticsLogger, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 3));
 		this.searchProvider = DoubleCheck.provider(new NetworkApiFactory(searchComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 1));
 		this.reactionProvider = DoubleCheck.provider(new NetworkApiFactory(reactionComponents, this.retrofitHolder, this.gsonProvider, this.apiNetworkProvider, 4));
+		this.sdkClientProvider = DordeNiaSdk::getInstance;
+		this.loginPreferencesProvider = DoubleCheck.provider(() -> new LoginPreferences((Application) this.applicationProvider.get(), (Gson) this.gsonProvider.get()));
 	}
 	/**
 	 * Each call returns a new AwsFolders. The API, Context and TransferUtility it receives are
@@ -167,6 +175,19 @@ public final class AppComponent {
 			return new AppComponent(new AnalyticsLogger(), new AppModule(), new SdkComponents(), new SdkComponents(), new SdkComponents(), new AppModule(), new JsonApiModule(), new AppModule(), new JsonApiModule(), new SdkComponents(), new NetworkModule(), new AppModule(), new JsonApiModule(), new JsonApiModule(), new AnalyticsLogger(),
 					new AnalyticsLogger(), new AnalyticsLogger(), new ChatSdkSetup(application));
 		}
+	}
+
+	/** The view model the chat notifications read their settings and the member's calls from. */
+	public final LoginViewModel loginViewModel() {
+		return new LoginViewModel((LoginPreferences) this.loginPreferencesProvider.get(), (Application) this.applicationProvider.get(),
+				(ConversationDatabase) this.interceptorProvider.get(), (DordeNiaSdk) this.sdkClientProvider.get());
+	}
+
+	/** Hands the chat's notification handler its view model, the SDK and Gson. */
+	public final void inject(DordeNiaNotificationHandler handler) {
+		handler.setElledorMessagingViewModel(loginViewModel());
+		handler.setElledorSdk((DordeNiaSdk) this.sdkClientProvider.get());
+		handler.setGson((Gson) this.gsonProvider.get());
 	}
 
 	/**

@@ -22,14 +22,14 @@ internal class ChatroomNotificationBuilder(
     private val extraCategory: String,
     private val extraSubcategory: String,
     private val notificationManager: NotificationManagerCompat,
-    private val notifications: List<ChatroomNotificationData?>,
+    private val notifications: List<ChatroomNotificationData>,
     private val index: Int
-) : (Uri?) -> Unit {
+) : (Bitmap?) -> Unit {
     /**
      * Builds and posts one chatroom's notification; when it is the last of the list, the group
      * summary is posted too.
      */
-    override fun invoke(chatroomImageUrl: Uri?) {
+    override fun invoke(chatroomImage: Bitmap?) {
         val chatroomId = chatroomData.chatroomId
         // Extract chatroom details
         val chatroomName = chatroomData.chatroomName
@@ -59,8 +59,8 @@ internal class ChatroomNotificationBuilder(
             chatroomData,
             chatroomTimeStamp,
             person,
+            chatroomImage,
             null,
-            chatroomImageUrl,
         )
         // Use r0_2 to create a MessagingStyle notification
         val messagingStyle = NotificationCompat.MessagingStyle(person)
@@ -89,7 +89,7 @@ internal class ChatroomNotificationBuilder(
         }
 
         notificationHandler.also {
-            val gson = it.getGson()
+            val gson = it.gson
             // The reply action's extras carry the chatroom name as route, which the mark-as-read
             // extras below leave out.
             val notificationExtrasBuilder = NotificationExtrasBuilder().also { extrasBuilder ->

@@ -2,7 +2,7 @@ package app.notification
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.image.loadImageBitmap
+import imageloader.ImageLoader.getBitmap as loadImageBitmap
 import com.elledor.sdk.lanvofen.model.LanvofenAttachment
 import com.elledor.sdk.conversation.model.ChatroomNotificationData
 import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler
@@ -48,7 +48,7 @@ internal class ChatroomNotificationWithBitmap(
                 circleCrop = false,
                 GroupNotificationCallback(
                     notificationHandler, context, chatroomData, bitmap, title, message, category, subcategory
-                )
+                ) as (Bitmap?) -> Unit
             )
         }
     }

@@ -17,7 +17,7 @@ internal suspend fun NotificationActionBroadcastReceiver.followChatroomAction(
     ) {
         val request = FollowChatroomRequest.Builder()
             .chatroomId(notificationAction.chatroomId.toString())
-            .memberId(loginPreferences.getMemberId())
+            .memberId(userPreferences.getMemberId())
             .value(true)
             .build()
         val response = this.chatroomRepository.followChatroom(request)
@@ -26,13 +26,13 @@ internal suspend fun NotificationActionBroadcastReceiver.followChatroomAction(
                 Log.e("DordeNia", "chatroom/follow failed: ${response.body.errorMessage}")
                 // The action still runs after a failed follow, so the user's tap is not lost; the
                 // local follow state stays unchanged.
-                NotificationActionBroadcastReceiver.handleNotificationAction(this, context, notificationAction)
+                handleNotificationAction(context, notificationAction)
             }
             is NetworkResponse.Success -> {
                 // The local follow state is updated only after the server confirms, keeping the
                 // cache in step with the server.
                 this.chatroomRepository.setChatroomFollowState(notificationAction.chatroomId.toString(), true)
-                NotificationActionBroadcastReceiver.handleNotificationAction(this, context, notificationAction)
+                handleNotificationAction(context, notificationAction)
             }
             else -> {}
         }

@@ -2,7 +2,7 @@ package app.notification
 
 import android.content.Context
 import android.util.Log
-import app.chatroom.network.ChatroomApi
+import app.elledor.sync.RealmRepository
 import com.elledor.sdk.chatroom.model.MarkReadChatroomRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.utils.notification.NotificationActionBroadcastReceiver
@@ -20,20 +20,19 @@ internal suspend fun markChatroomReadAction(
         .chatroomId(notificationExtras.chatroomId)
         .build()
 
-    // Casting the service throws if the chatroom source uses a different API implementation.
-    val response = (ctx.chatroomRepository.chatroomSource.api.service as ChatroomApi).markChatroomRead(request)
+    val response = ctx.chatroomRepository.chatroomApi.markChatroomRead(request)
 
     when (response) {
         is NetworkResponse.Error -> {
             Log.e("DordeNia", "mark read failed: ${response.body.errorMessage}")
             // Dismiss the notification
-            NotificationActionBroadcastReceiver.dismissNotification(ctx, context, notificationExtras)
+            ctx.dismissNotification(context, notificationExtras)
         }
         is NetworkResponse.Success -> {
-            // The local answer state is cleared only after server success, so a failed call leaves
+            // The room is marked read locally only after server success, so a failed call leaves
             // local data untouched while the notification still goes away.
-            ctx.chatroomRepository.updateAnswerState( notificationExtras.chatroomId,null)
-            NotificationActionBroadcastReceiver.dismissNotification(ctx, context, notificationExtras)
+            RealmRepository.INSTANCE.markChatroomRead(notificationExtras.chatroomId)
+            ctx.dismissNotification(context, notificationExtras)
         }
         else -> {}
     }

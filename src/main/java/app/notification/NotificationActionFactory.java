@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Builds notification actions whose PendingIntents go to the SDK's
  * NotificationActionBroadcastReceiver, keyed by action string and extra name.
  */
-public final class NotificationActionFactory {
+public class NotificationActionFactory {
     public final NotificationCompat.Action createFollowAction(Context paramContext, NotificationActionData paramNotificationActionData) {
         Intent intent = new Intent(paramContext, NotificationActionBroadcastReceiver.class);
         intent.putExtra("new_follow_chatroom", paramNotificationActionData);

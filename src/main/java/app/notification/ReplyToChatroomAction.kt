@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import `in`.juspay.hypersdk.R
+import app.elledor.sync.RealmRepository
 
 /**
  * Posts the inline reply as a conversation, then replaces the notification with one showing the
@@ -40,7 +41,7 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                 // Local answer caching and analytics run only when the response holds a
                 // conversation; the notification is rebuilt either way.
                 lanvofenAnswer?.let { lanvofenAnswer ->
-                    elledorMessagingViewModel.logAnswerPostedCAEvent(
+                    appConfig.logAnswerPostedCAEvent(
                         notificationExtras.chatroomId.toString(),
                         notificationExtras.notificationTitle,
                         lanvofenAnswer.answer() ?: "",
@@ -48,7 +49,7 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                     )
 
                     this.chatroomRepository.updateAnswer(lanvofenAnswer, true)
-                    this.chatroomRepository.updateAnswerState(notificationExtras.chatroomId,null)
+                    RealmRepository.INSTANCE.markChatroomRead(notificationExtras.chatroomId)
                 }
                 // This builder is never posted itself; it only supplies the public version set on
                 // the real notification below.
@@ -60,7 +61,7 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                     it.setKey(notificationExtras.chatroomId.toString())
                     // Falls back to "User" when no member is stored, so the person always has a
                     // name.
-                    it.setName(this.loginPreferences.getMember()?.name ?: "User")
+                    it.setName(this.userPreferences.getMember()?.name ?: "User")
                 }.build()
                 // Create a MessagingStyle notification
                 val time = System.currentTimeMillis()

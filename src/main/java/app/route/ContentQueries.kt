@@ -66,6 +66,23 @@ object ContentQueries {
     fun getRouteIntent(context: Context, route: Uri, flags: Int = 0, previousScreen: String? = null): Intent? =
         getRouteIntent(context, route.toString(), flags, previousScreen)
 
+    /** The value of [key] in [route]'s query, or null when the route or the key is missing. */
+    @JvmStatic
+    fun getQueryParam(route: String?, key: String): String? =
+        if (route.isNullOrEmpty()) null else Uri.parse(route).getQueryParameter(key)
+
+    /** The route that opens chat room [chatroomId] of community [communityId]. */
+    @JvmStatic
+    fun getChatroomDeeplink(communityId: String, chatroomId: String): String =
+        "route://chatroom?chatroom_id=$chatroomId&community_id=$communityId"
+
+    /** The intent that opens [route], else the app's start screen, with [flags]. */
+    @JvmStatic
+    fun getIntent(context: Context, route: String, flags: Int, previousScreen: String?): Intent =
+        getRouteIntent(context, route, flags, previousScreen)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.packageName).addFlags(flags)
+
     /** The screen a route names ("route://<screen>/..."), or null for no route. */
     @JvmStatic
     fun getRouteHost(route: String?): String? = route?.let { Uri.parse(it).host }

@@ -18,7 +18,7 @@ import androidx.annotation.Keep
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
-import chatutils.removeAttachments
+import chatroom.lanvofen.LanvofenUtilsKt.stripUpgradeMessages as removeAttachments
 import com.elledor.sdk.DordeNiaSdk
 import com.elledor.sdk.conversation.model.ChatroomNotificationData
 import com.google.gson.Gson
@@ -26,15 +26,19 @@ import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.di.AppComponent
-import di.DaggerAppComponent
+import app.di.AppComponent as DaggerAppComponent
+import app.notification.LoginViewModel
+import app.notification.UnreadNotificationCallback
+import app.notification.fetchUnreadConversations
 import app.fileutil.FileUtils
-import helpers.RouteUtils
+import app.route.ContentQueries as RouteUtils
+import com.dordenia.likemindschat.utils.notification.NotificationExtras as ReplyNotificationActionData
 import imageloader.ImageLoader
 import java.util.TreeSet
 import javax.inject.Inject
 import app.tagging.MentionSpans
 import org.json.JSONObject
-import utils.ImageUtils
+import imageloader.ImageLoader as ImageUtils
 import utils.SortKeyUtils
 
 @Instrumented
@@ -57,7 +61,7 @@ class DordeNiaNotificationHandler {
     @Inject
     lateinit var gson: Gson
 
-    companion object {
+    companion object NotificationActionFactory : app.notification.NotificationActionFactory() {
 
         private const val NOTIFICATION_DATA = "notification_data"
         const val NOTIFICATION_ROUTE = "route"
@@ -78,6 +82,9 @@ class DordeNiaNotificationHandler {
         // Event notification channel id
         const val EVENT_CHANNEL_ID = "event_channel_id"
 
+        // The Java side's getter (getNotificationHandler, inherited) makes the handler when it
+        // isn't there yet; Kotlin reads the field as it is.
+        @get:JvmName("notificationHandler")
         lateinit var notificationHandler: DordeNiaNotificationHandler
 
         // Collab Card Specific values
@@ -201,7 +208,7 @@ class DordeNiaNotificationHandler {
         }
     }
 
-    private fun getMessages(
+    fun getMessages(
         context: Context,
         contentText: String,
         unreadConversation: ChatroomNotificationData,
@@ -224,7 +231,7 @@ class DordeNiaNotificationHandler {
 
         // A label such as "Photo" or "Videos" is used only when no text remains after removing
         // attachments. Type precedence is image, GIF, video, document, audio, voice note.
-        var messageTextWithoutAttachments = contentText.removeAttachments()
+        var messageTextWithoutAttachments = removeAttachments(contentText)
         if (messageTextWithoutAttachments.isEmpty()) {
             // will show Photos / Video / Document / This is a message to member name
             messageTextWithoutAttachments = when {
@@ -326,7 +333,7 @@ class DordeNiaNotificationHandler {
         // message, so the text shows first.
         if (imageAttachmentsSize > 0 || gifAttachmentsSize > 0) {
             val imageUri = if (chatImageBitmap != null) {
-                FileUtils.getUriFromBitmap(
+                FileUtils.saveBitmapToCache(
                     context,
                     chatImageBitmap,
                     true
@@ -894,33 +901,14 @@ class DordeNiaNotificationHandler {
             ImageLoader.getBitmap(
                 context,
                 chatroomData.communityImage,
-                true
-            ) { communityIcon ->
-                sendChatroomGroupNotification(
-                    context,
-                    chatroomData,
-                    communityIcon,
-                    title = title,
-                    subTitle = subTitle,
-                    category = category,
-                    subcategory = subcategory
-                )
-                // The summary is posted from the callback of the last item only. Each image load
-                // completes on its own, so the summary may appear before the earlier items'
-                // notifications.
-                if (index == notifications.lastIndex) {
-                    showUnreadConversationGroupNotification(
-                        context,
-                        notifications,
-                        groupKey,
-                        title,
-                        subTitle,
-                        notificationManager,
-                        category,
-                        subcategory
-                    )
-                }
-            }
+                true,
+                // Each chatroom's notification (with its reply and mark-read actions) is posted
+                // once its first attachment image is in; the last one also posts the summary.
+                UnreadNotificationCallback(
+                    this, context, chatroomData, groupKey, title ?: "", subTitle ?: "",
+                    category ?: "", subcategory ?: "", notificationManager, notifications, index
+                ) as (Bitmap?) -> Unit
+            )
         }
     }
 
@@ -975,7 +963,7 @@ class DordeNiaNotificationHandler {
                 chatImageBitmap
             )
 
-        val messagingStyle = NotificationCompat.MessagingStyle(unreadConversationPerson).apply {
+        val messagingStyle = NotificationCompat.MessagingStyle(unreadConversationPerson).apply<NotificationCompat.MessagingStyle> {
             setConversationTitle(chatroomData.chatroomName)
             setGroupConversation(true)
         }
@@ -1307,7 +1295,7 @@ class DordeNiaNotificationHandler {
         // The injected fields below are used right after.
         appComponent!!.inject(this)
 
-        val userPreferences = elledorMessagingViewModel.userPreferences
+        val userPreferences = elledorMessagingViewModel.sdkPreferences
 
         val resId: Int = userPreferences.getNotificationIcon()
 
@@ -1318,6 +1306,6 @@ class DordeNiaNotificationHandler {
             resId
         }
 
-        notificationTextColor = AppFontConfig.getTextColor()
+        notificationTextColor = AppFontConfig.instance.getPrimaryColor()
     }
 }

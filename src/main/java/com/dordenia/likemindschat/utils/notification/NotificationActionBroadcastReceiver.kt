@@ -33,15 +33,19 @@ import login.LoginPreferences
 
 import org.json.JSONObject
 
-import qi.AppComponentBuilder
+import app.di.AppComponent.Builder as AppComponentBuilder
 
 import app.inappupdate.Analytics
 
-import x7.ContentQueries
+import app.route.ContentQueries
 
 import app.di.AppComponent
 
 import app.notification.LoginViewModel
+
+import app.notification.followChatroomAction
+import app.notification.markChatroomReadAction
+import app.notification.replyToChatroomAction
 
 /*
 * Handler class for the push notification actions
@@ -68,7 +72,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val application = context.applicationContext as Application
         if (appComponent == null) {
-            val builder = com.bumptech.glide.d_2.c() as AppComponentBuilder
+            val builder = AppComponent.builder() as AppComponentBuilder
             builder.application = application
             // The component is cached on the receiver instance, so it is built only on the first
             // onReceive of that instance; later calls reuse it but still re-read every provider
@@ -93,7 +97,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
         }
 
         // Get the App Id
-        appId = AppFontConfig.getAppId()
+        appId = AppFontConfig.instance.getPrimaryColor()
 
         // Each action reads its payload from a different extra key; an action not listed here is
         // ignored without any logging.
@@ -113,8 +117,8 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                 } else ""
                 // if reply text is valid send reply.
                 if (extras != null && replyText.isNotEmpty()) {
-                    // False marks this as a single-chatroom notification, so a failed send shows a
-                    // toast and re-posts the error notification.
+                    // False marks this as a single-chatroom notification, so the notification posted
+                    // again with the reply keeps its mark-read action.
                     sendReply(context, false, extras, replyText)
                     // Send Analytics
                     Analytics.logger.track(
@@ -180,25 +184,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                 if (extras != null) {
                     // Mark convo as read.
                     CoroutineScope(Dispatchers.IO).launch {
-                        // The unseen-count notification is refreshed once for each value the read
-                        // flow emits, not once per request.
-                        chatroomRepository.markChatroomAsRead(
-                            GetChatroomLastSeenRequest.Builder()
-                                .chatroomId(extras.chatroomId.toString())
-                                .build()
-                        ).collect {
-                            // send unseen count
-                            val chatroomUnseenCount = userPreferences
-                                .getPublicFeedUnseenChatroomCount()
-                            (context.getSystemService(
-                                Context.NOTIFICATION_SERVICE
-                            ) as NotificationManager?)!!.notify(
-                                Constants.COLLABTALK_UNSEEN_COUNT_NOTIFICATION_ID,
-                                CustomNotification.prepareCountNotification(
-                                    chatroomUnseenCount
-                                )
-                            )
-                        }
+                        markChatroomReadAction(extras, this@NotificationActionBroadcastReceiver, context)
                     }
                     // Send Analytics
                     Analytics.logger.track(
@@ -225,8 +211,8 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                 } else ""
                 // if reply text is valid send reply.
                 if (extras != null && replyText.isNotEmpty()) {
-                    // True marks this as a multi-conversation notification, so a failed send shows
-                    // no toast and no error notification.
+                    // True marks this as a multi-conversation notification, so the notification
+                    // posted again with the reply has no mark-read action.
                     sendReply(context, true, extras, replyText)
                     // Send Analytics
                     Analytics.logger.track(
@@ -250,24 +236,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                     // The analytics event below is logged right away, before the follow request
                     // finishes, so it is recorded even if the follow fails.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val followRoomRequest = FollowChatroomRequest.Builder()
-                            .chatroomId(data.chatroomId.toString())
-                            .isFollowing(true)
-                            .build()
-                        chatroomRepository.followChatroom(followRoomRequest)
-                            .collect {
-                                if (it.success) {
-                                    // Toasts must be shown on the main thread, so the success
-                                    // message is posted there from the IO collector.
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        Toast.makeText(
-                                            context,
-                                            LANVOFEN + " followed successfully",
-                                            Toast.LENGTH_SHORT
-                                        ).show()
-                                    }
-                                }
-                            }
+                        followChatroomAction(data, context)
                     }
                     // Send Analytics
                     Analytics.logger.track(
@@ -399,60 +368,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
         // The reply is posted on a new IO scope that is not tied to the receiver, so the work
         // continues after onReceive returns.
         CoroutineScope(Dispatchers.IO).launch {
-            val postChatroomReplyRequest = PostChatroomReplyRequest.Builder()
-                .text(replyText)
-                .chatroomId(extras.chatroomId)
-                .build()
-            val postResponse = chatroomRepository.postChatroomReply(postChatroomReplyRequest)
-            if (postResponse.success) {
-                // Only a successful post marks the chatroom as read and refreshes the unseen
-                // count.
-                CoroutineScope(Dispatchers.IO).launch {
-                    chatroomRepository.markChatroomAsRead(
-                        GetChatroomLastSeenRequest.Builder()
-                            .chatroomId(extras.chatroomId)
-                            .build()
-                    ).collect {
-                        // send unseen count
-                        val chatroomUnseenCount = userPreferences
-                            .getPublicFeedUnseenChatroomCount()
-                        (context.getSystemService(
-                            Context.NOTIFICATION_SERVICE
-                        ) as NotificationManager?)!!.notify(
-                            Constants.COLLABTALK_UNSEEN_COUNT_NOTIFICATION_ID,
-                            CustomNotification.prepareCountNotification(
-                                chatroomUnseenCount
-                            )
-                        )
-                    }
-                }
-            } else {
-                if (!fromMultiConvoNotification) {
-                    CoroutineScope(Dispatchers.Main).launch {
-                        Toast.makeText(
-                            context,
-                            "Error sending reply..",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        // Display the notification again with Error
-                        val notification = CustomNotification.replyErrorNotification(
-                            context,
-                            gson.toJson(extras),
-                            extras.chatroomId
-                        )
-                        // The error notification id is the hash of "achatroom-reply-" plus the
-                        // chatroom id, so it must match the id of the original reply notification
-                        // to replace it rather than add a second one.
-                        val notificationId = "achatroom-reply-${extras.chatroomId}".hashCode()
-                        (context.getSystemService(
-                            Context.NOTIFICATION_SERVICE
-                        ) as NotificationManager?)!!.notify(
-                            notificationId,
-                            notification
-                        )
-                    }
-                }
-            }
+            replyToChatroomAction(extras, replyText, context, fromMultiConvoNotification)
         }
     }
 
