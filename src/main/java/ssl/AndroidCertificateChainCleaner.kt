@@ -11,10 +11,10 @@ import javax.net.ssl.X509TrustManager
 internal class AndroidCertificateChainCleaner(
     private val trustManager: X509TrustManager,
     private val trustManagerExtensions: X509TrustManagerExtensions,
-    ) : com.facebook.imagepipeline.nativecode.b_2() {
+    ) : okhttp3.internal.tls.CertificateChainCleaner() {
 
     @Throws(SSLPeerUnverifiedException::class)
-    override fun e(chain: List<Certificate>, hostname: String): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         try {
             // Every certificate in the chain must be an X509Certificate; the fixed auth type "RSA"
             // goes to the check with the hostname.

@@ -1,7 +1,7 @@
 package app.store;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
+import strings.StringUtils;
 
 public final class Preference {
 
@@ -16,7 +16,7 @@ public final class Preference {
 
     @Override
     public final String toString() {
-        StringBuilder t = StringBuilders.of("Preference(key=");
+        StringBuilder t = StringUtils.newBuilder("Preference(key=");
         t.append(this.key);
         t.append(", value=");
         t.append(this.value);

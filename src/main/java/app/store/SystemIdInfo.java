@@ -1,9 +1,9 @@
 package app.store;
 
-import com.elledor.sdk.lanvofen.model.StringBuilderTail;
+import com.elledor.sdk.lanvofen.model.LanvofenHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
+import strings.StringUtils;
 
 public final class SystemIdInfo {
 
@@ -22,14 +22,14 @@ public final class SystemIdInfo {
 
     @Override
     public final String toString() {
-        StringBuilder t = StringBuilders.of("SystemIdInfo(workSpecId=");
+        StringBuilder t = StringUtils.newBuilder("SystemIdInfo(workSpecId=");
         t.append(this.workSpecId);
         t.append(", generation=");
         t.append(this.generation);
         t.append(", systemId=");
         // The system id and closing parenthesis are appended by the shared tail helper, giving
         // text such as "SystemIdInfo(workSpecId=a, generation=0, systemId=7)".
-        return StringBuilderTail.finish(t, this.systemId, ')');
+        return LanvofenHelpers.appendIntChar(t, this.systemId, ')');
     }
 
     @Override
