@@ -201,8 +201,13 @@ public final class ChatServer {
             }
             case "GET user/config": {
                 JsonObject data = new JsonObject();
-                data.add("member", me);
-                data.add("community", community);
+                for (String feature : new String[]{"enable_micro_polls", "enable_gifs", "enable_audio", "enable_voice_note", "access"}) {
+                    data.addProperty(feature, true);
+                }
+                JsonObject details = new JsonObject();
+                details.add("user", me);
+                details.add("user_metrics", new JsonObject());
+                data.add("user_details", details);
                 return ok(data);
             }
             case "GET chatroom/sync":

@@ -10,7 +10,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.chatroom.actions.LanvofenDetailFactory;
+import app.chatroom.sync.HomeFeedViewModel;
+import app.community.network.FileUploader;
 import app.profile.form.EditProfileViewModel;
+import repo.ApiHolder;
 import app.sdk.SdkViewModel;
 import community.CommunityRepository;
 import media.MediaRepository;
@@ -56,6 +60,13 @@ public final class ChatService {
             return new EditProfileViewModel(new CommunityRepository(sdk), new MediaRepository(), new PreferenceStore(sdk),
                     moduleContext.getLoginPreferencesProvider().get(), new UserRepository(sdk),
                     (SdkViewModel) viewModels.get(SdkViewModel.class).get(), new S3Uploader(sdk.transferUtility), sdk.gson);
+        });
+        viewModels.put(HomeFeedViewModel.class, () -> {
+            DordeNiaSdk sdk = DordeNiaSdk.getInstance();
+            return (ViewModel) new LanvofenDetailFactory(() -> new ApiHolder(sdk), () -> new CommunityRepository(sdk),
+                    moduleContext.getLoginPreferencesProvider(), moduleContext.getSdkPreferencesProvider(),
+                    () -> new FileUploader(sdk.getApplication()), () -> sdk, () -> new NotificationManager2(sdk),
+                    () -> new UserRepository(sdk), 2).get();
         });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(new PreferenceStore(DordeNiaSdk.getInstance())));
         return new ViewModelProvider.Factory() {

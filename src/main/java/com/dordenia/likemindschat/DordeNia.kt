@@ -10,8 +10,9 @@ import androidx.fragment.app.commit
 import com.dordenia.likemindschat.home.model.MyHomeExtras
 import com.dordenia.likemindschat.sdk.model.DeepLinkRequest
 import com.dordenia.likemindschat.utils.notification.DordeNiaNotificationHandler
-import emoji.EmojiManager
-import emojiprovider.DefaultEmojiProvider
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider as DefaultEmojiProvider
+import com.dordenia.likemindschat.AppFontConfig as FontManager
 import handler.DeepLinkHandler
 import handler.LogoutHandler
 import app.home.HomeFragment

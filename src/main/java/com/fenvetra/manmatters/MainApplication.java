@@ -3,11 +3,15 @@ package com.fenvetra.manmatters;
 import android.app.Application;
 
 import com.facebook.react.ReactApplication;
-import com.dordenia.likemindschat.ChatManager;
+import com.dordenia.likemindschat.DordeNia;
+import com.dordenia.likemindschat.InitiateDordeNiaExtra;
 import com.facebook.react.ReactNativeHost;
 import com.ixtelin.androidsdk.core.BaseComponent;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.reactnative.MainReactNativeHost;
 import io.realm.Realm;
@@ -32,15 +36,26 @@ public class MainApplication extends Application implements ReactApplication {
     }
 
     /**
-     * Starts the chat SDK under the API key the setting "chat.api_key" gives, as
-     * DordeNia.initiateDordeNia does; without one the SDK stays off.
+     * Starts the chat SDK through DordeNia.initiateDordeNia under the API key the setting
+     * "chat.api_key" gives, with the settings "chat.domain", "chat.filter_conversation_state"
+     * (comma-separated states), "chat.hide_members_count" and "chat.hide_secret_chatroom_lock_icon";
+     * without a key the SDK stays off.
      */
     private void startChat() {
         String apiKey = System.getProperty("chat.api_key", "");
         if (apiKey.isEmpty()) return;
-        ChatManager chatManager = ChatManager.getInstance();
-        chatManager.initialize(this, null);
-        chatManager.getSdkPreferences().putString("API_KEY", apiKey);
+        List<Integer> states = new ArrayList<>();
+        for (String state : System.getProperty("chat.filter_conversation_state", "").split(",")) {
+            if (!state.isBlank()) states.add(Integer.parseInt(state.trim()));
+        }
+        DordeNia.INSTANCE.initiateDordeNia(new InitiateDordeNiaExtra.Builder()
+                .application(this)
+                .apiKey(apiKey)
+                .domain(System.getProperty("chat.domain"))
+                .filterConversationState(states)
+                .hideMembersCount(Boolean.getBoolean("chat.hide_members_count"))
+                .hideSecretChatroomLockIcon(Boolean.getBoolean("chat.hide_secret_chatroom_lock_icon"))
+                .build());
     }
 
     /**

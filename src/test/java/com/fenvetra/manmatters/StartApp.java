@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.net.Uri;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -15,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dordenia.likemindschat.DordeNia;
+import com.dordenia.likemindschat.sdk.model.DeepLinkRequest;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
@@ -33,13 +37,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
+import app.sdk.ChatTestSupport;
 import chatserver.ChatServer;
 import inappserver.InAppServer;
 import inappserver.ServerData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts the app under Robolectric as a launcher tap would and prints what the screen shows.
@@ -49,6 +59,10 @@ import inappserver.ServerData;
  * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()";
  * chat.api_key  starts the chat SDK under this API key, against the server given by chat.base.url
  *         or else the chat server stand-in (stubs/chatserver) started here;
+ * chat.user  "NAME:ID": the host's part, DordeNia.initiateGroupChat in MainActivity's content;
+ * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
+ * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
+ * chat.logout  "true": DordeNia.logout after the steps;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
  *         ixtelin.server or else the server stand-in (stubs/inappserver) started here.
  */
@@ -56,6 +70,8 @@ import inappserver.ServerData;
 public class StartApp {
 
     private static InAppServer inAppServer;
+    /** The activities started so far, the one showing on top. */
+    private static final Deque<Activity> activities = new ArrayDeque<>();
     private static ChatServer chatServer;
 
     /** The stand-in servers start before the app does, so its start finds their URLs. */
@@ -86,6 +102,8 @@ public class StartApp {
             System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());
         }
         Application app = RuntimeEnvironment.getApplication();
+        // WorkManager starts as the app's merged manifest starts it on a device that is online.
+        ChatTestSupport.startWorkManager(app);
         // The SDK follows the activities from its start on, as it does when the launcher tap
         // comes after it.
         for (int i = 0; i < 250 && !System.getProperty("ixtelin.app_id", "").isEmpty()
@@ -117,7 +135,30 @@ public class StartApp {
         if (inAppServer != null) {
             runMainLooper(150, () -> false);
         }
-        top = followStartedActivities(app, top);
+        String[] user = System.getProperty("chat.user", "").split(":", 2);
+        if (!user[0].isEmpty()) {
+            // The host's part: it shows the group chat in a container of its activity.
+            DordeNia.INSTANCE.initiateGroupChat((MainActivity) top, android.R.id.content, user[0],
+                    user.length > 1 ? user[1] : null, false, answer("initiateGroupChat"));
+            runMainLooper(250, () -> false);
+        }
+        String deepLink = System.getProperty("chat.deeplink", "");
+        if (!deepLink.isEmpty()) {
+            DordeNia.INSTANCE.parseDeepLink(top, new DeepLinkRequest.Builder().uri(Uri.parse(deepLink))
+                    .userName(user[0]).userUniqueId(user.length > 1 ? user[1] : null).build(), answer("parseDeepLink"));
+            runMainLooper(150, () -> false);
+        }
+        activities.push(top);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.isBlank()) {
+                runStep(app, step.trim());
+            }
+        }
+        if (Boolean.getBoolean("chat.logout")) {
+            DordeNia.INSTANCE.logout(top, answer("logout"));
+            runMainLooper(150, () -> false);
+        }
+        top = followStartedActivities(app, activities.peek());
         System.out.println("=== " + top.getClass().getName() + " ===");
         print(top.getWindow().getDecorView(), "");
         if (top instanceof FragmentActivity) {
@@ -151,6 +192,103 @@ public class StartApp {
         }
     }
 
+    /** Prints what a DordeNia call answers. */
+    private static Function1<Object, Unit> answer(String call) {
+        return response -> {
+            System.out.println(call + " answered: " + response);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * Runs one step on what is showing (the top dialog, else the top activity): "tap #id" or
+     * "tap 'Text'" clicks the view (or its clickable parent), "hold …" long-clicks it, "type #id
+     * text" types into a field, "back" presses back, "wait N" lets N seconds pass.
+     */
+    private static void runStep(Application app, String step) throws Exception {
+        Activity top = followStartedActivities(app, activities.peek());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean onDialog = dialog != null && dialog.isShowing();
+        View root = onDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
+        String[] words = step.split("\\s+", 2);
+        System.out.println("> " + step);
+        switch (words[0]) {
+            case "back":
+                if (onDialog) {
+                    dialog.onBackPressed();
+                } else {
+                    top.onBackPressed();
+                }
+                break;
+            case "wait":
+                runMainLooper((int) (Double.parseDouble(words[1]) * 50), () -> false);
+                break;
+            case "tap":
+            case "hold": {
+                View view = find(root, words[1]);
+                while (!(words[0].equals("tap") ? view.isClickable() : view.isLongClickable())
+                        && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (words[0].equals("tap")) {
+                    view.performClick();
+                } else {
+                    view.performLongClick();
+                }
+                break;
+            }
+            case "type": {
+                String[] target = words[1].startsWith("'")
+                        ? new String[] {words[1].substring(0, words[1].indexOf('\'', 1) + 1), words[1].substring(words[1].indexOf('\'', 1) + 1)}
+                        : words[1].split("\\s+", 2);
+                ((TextView) find(root, target[0])).setText(target.length > 1 ? target[1].trim() : "");
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown step " + step);
+        }
+        runMainLooper(25, () -> false);
+        while (activities.size() > 1 && activities.peek().isFinishing()) {
+            activities.pop();
+        }
+    }
+
+    /** The shown view named "#id" (its id's name) or "'Text'" (its text). */
+    private static View find(View root, String name) {
+        View found = findIn(root, name);
+        if (found == null) {
+            throw new IllegalArgumentException("Nothing shows " + name);
+        }
+        return found;
+    }
+
+    private static View findIn(View view, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (name.startsWith("#") && view.getId() != View.NO_ID) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(name.substring(1))) {
+                    return view;
+                }
+            } catch (Resources.NotFoundException ignored) {
+                // an id without a name
+            }
+        } else if (name.startsWith("'") && view instanceof TextView
+                && ((TextView) view).getText().toString().equals(name.substring(1, name.length() - 1))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findIn(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static Activity followStartedActivities(Application app, Activity top) throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -160,6 +298,7 @@ public class StartApp {
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             top = Robolectric.buildActivity(type, next).setup().get();
+            activities.push(top);
         }
         return top;
     }
@@ -170,7 +309,8 @@ public class StartApp {
         String moduleName = call.substring(0, dot);
         String methodName = call.substring(dot + 1, open < 0 ? call.length() : open).trim();
         String argText = open < 0 ? "" : call.substring(open + 1, call.lastIndexOf(')')).trim();
-        String[] args = argText.isEmpty() ? new String[0] : argText.split("\\s*,\\s*");
+        // Commas inside a quoted argument (a JSON order, say) don't split it.
+        String[] args = argText.isEmpty() ? new String[0] : argText.split("\\s*,\\s*(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
         NativeModule module = reactContext.getNativeModule(moduleName);
         if (module == null) {
             throw new IllegalArgumentException("No native module " + moduleName);

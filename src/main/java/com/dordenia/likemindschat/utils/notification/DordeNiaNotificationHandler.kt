@@ -97,9 +97,8 @@ class DordeNiaNotificationHandler {
 
         @JvmStatic
         fun getInstance(): DordeNiaNotificationHandler {
-            // Throws UninitializedPropertyAccessException if called before onCreate has assigned
-            // the handler.
-            return notificationHandler
+            // Made on first use, through the getter the Java side reads it by.
+            return getNotificationHandler()
         }
     }
 

@@ -1,0 +1,143 @@
+package com.dordenia.likemindschat;
+
+import static app.sdk.ChatTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
+import com.dordenia.likemindschat.sdk.model.DeepLinkRequest;
+import com.dordenia.likemindschat.sdk.model.DeepLinkResponse;
+import com.dordenia.likemindschat.sdk.model.GroupChatResponse;
+import com.dordenia.likemindschat.sdk.model.LogoutResponse;
+import com.fenvetra.manmatters.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.sdk.ChatTestSupport;
+import chatserver.ChatServer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The chat SDK's entry as the host uses it: started by MainApplication, then its four calls. */
+@RunWith(RobolectricTestRunner.class)
+public class DordeNiaTest {
+    private static final String API_KEY = "host-api-key";
+    private static int port;
+    private ChatServer server;
+    private Application app;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private final AtomicReference<Object> answer = new AtomicReference<>();
+    private final Function1<Object, Unit> callback = response -> {
+        answer.set(response);
+        return Unit.INSTANCE;
+    };
+
+    /** MainApplication starts the chat SDK under this setting. */
+    @BeforeClass
+    public static void setApiKey() throws IOException {
+        System.setProperty("chat.api_key", API_KEY);
+        port = ChatTestSupport.pointAtChatServer();
+    }
+
+    @AfterClass
+    public static void clearApiKey() {
+        System.clearProperty("chat.api_key");
+        System.clearProperty("chat.base.url");
+    }
+
+    @Before
+    public void start() throws IOException {
+        server = ChatServer.start(port);
+        app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        server.stop();
+        ChatTestSupport.clearStorage();
+    }
+
+    private Object call(Runnable call) {
+        answer.set(null);
+        call.run();
+        await(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void groupChatSignsTheHostsUserInAndShowsTheCommunitysRooms() {
+        assertEquals(API_KEY, ChatManager.getInstance().getSdkPreferences().getApiKey());
+        server.addChatroom(API_KEY, "ravi", "Morning walkers", 0);
+
+        GroupChatResponse response = (GroupChatResponse) call(() -> DordeNia.INSTANCE.initiateGroupChat(
+                activity, android.R.id.content, "Asha", "asha", false, callback));
+        assertEquals("asha", response.getUser().getUserUniqueId());
+        assertNotNull(response.getCommunity());
+        await(() -> shows(activity.getWindow().getDecorView(), "Morning walkers"));
+    }
+
+    @Test
+    public void logoutEndsTheSignedInSession() {
+        call(() -> DordeNia.INSTANCE.initiateGroupChat(activity, android.R.id.content, "Asha", "asha", false, callback));
+        LogoutResponse response = (LogoutResponse) call(() -> DordeNia.INSTANCE.logout(activity, callback));
+        assertTrue(response.getSuccess());
+        assertEquals("", ChatManager.getInstance().getSdkPreferences().getRefreshToken());
+    }
+
+    @Test
+    public void deepLinkOpensTheRoomItNamesAndRefusesOtherLinks() {
+        int room = server.addChatroom(API_KEY, "ravi", "Morning walkers", 0);
+        DeepLinkRequest.Builder request = new DeepLinkRequest.Builder().userUniqueId("asha").userName("Asha");
+
+        DeepLinkResponse response = (DeepLinkResponse) call(() -> DordeNia.INSTANCE.parseDeepLink(activity,
+                request.uri(Uri.parse("https://chat.example/chatroom?chatroom_id=" + room)).build(), callback));
+        assertTrue(response.getSuccess());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LanvofenDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        response = (DeepLinkResponse) call(() -> DordeNia.INSTANCE.parseDeepLink(activity,
+                request.uri(Uri.parse("https://chat.example/")).build(), callback));
+        assertFalse(response.getSuccess());
+    }
+}
