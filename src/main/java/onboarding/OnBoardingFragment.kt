@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import adapter.OnBoardingPagerAdapter
 
 import app.databinding.ViewPagerBindingBase as FragmentOnboardingBinding
+import app.chat.navigation.ChatNavigator
 import app.typesystem.TypeSystemContext
 import app.ui.sheet.BaseFragment
 
@@ -23,7 +24,7 @@ import views.ViewUtils
 
 class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreferencesViewModel>() {
 
-    private lateinit var extras: OnBoardingFlowExtras
+    lateinit var extras: OnBoardingFlowExtras
 
     override fun readArguments() {
         // The key must match the one used when the arguments were written. Missing extras throw.
@@ -53,9 +54,8 @@ class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreference
         binding.pageIndicator.setViewPager2(binding.viewPager)
         // Runs once here so the first page's button is set before any page change is reported.
         updateCtaButton()
-        binding.addFab.setOnClickListener {
-            binding.viewPager.currentItem = binding.viewPager.currentItem + 1
-        }
+        // The next page, or the flow done on the last one.
+        binding.addFab.setOnClickListener(OnboardingNextClickListener(this, 0))
         binding.tvSkip.setOnClickListener {
             // For an empty screen list this sets the index to -1.
             binding.viewPager.currentItem = extras.screens.size - 1
@@ -126,5 +126,9 @@ class OnBoardingFragment : BaseFragment<FragmentOnboardingBinding, SdkPreference
         return FragmentOnboardingBinding.inflate(layoutInflater)
     }
 
-    companion object
+    companion object {
+        /** The companion under the name the click listener reads it by. */
+        @JvmField
+        val navigator = ChatNavigator()
+    }
 }

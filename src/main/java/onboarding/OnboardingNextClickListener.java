@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.dordenia.likemindschat.onboardingflow.model.OnBoardingFlowExtras;
 
 import androidx.databinding.ViewDataBinding;
-import app.databinding.ViewPagerBinding;
+import app.databinding.ViewPagerBindingBase;
 import app.chat.navigation.ChatNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
 
         // The binding must still be set, so this is only valid while the fragment's view exists.
-        int position = ((ViewPagerBinding) binding).viewPager.getCurrentItem();
+        int position = ((ViewPagerBindingBase) binding).viewPager.getCurrentItem();
         OnBoardingFlowExtras onBoardingFlowExtras = this$0.extras;
         if (onBoardingFlowExtras == null) {
           Intrinsics.throwUninitializedPropertyAccessException("extras");
@@ -50,7 +50,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
         if (position < onBoardingFlowExtras.getScreens().size() - 1) {
           ViewDataBinding binding2 = this$0.binding;
           Intrinsics.checkNotNull(binding2);
-          ((ViewPagerBinding) binding2).viewPager.setCurrentItem(position + 1);
+          ((ViewPagerBindingBase) binding2).viewPager.setCurrentItem(position + 1);
         } else {
           // RESULT_OK is set before finish so the caller sees the flow as completed, whether
           // finished on the last page or skipped.

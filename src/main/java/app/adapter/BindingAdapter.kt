@@ -37,6 +37,7 @@ import app.databinding.OverflowMenuItemBinding
 import app.databinding.ReportTagItemBinding
 import app.databinding.ManagementRightBinding
 import app.databinding.SearchChatroomHeaderBinding2
+import search.ChatroomImageAction
 import app.databinding.AddOptionBinding
 
 import app.chat.lanvofen.PollResultFragment2 as PollResultFragment
@@ -120,12 +121,8 @@ class BindingAdapter private constructor(
                 // Click handlers are set once here, when the row is inflated, and read the item
                 // through the binding at tap time. They therefore always act on the item bound
                 // last, not the one present when the row was created.
-                binding.root.setOnClickListener {
-                    (listener as PollResultListener).onMemberClicked(binding.member)
-                }
-                binding.badgeImage.setOnClickListener {
-                    (listener as PollResultListener).onMemberMenuClicked(binding.badgeImage, binding.member)
-                }
+                binding.root.setOnClickListener(ProfileClickListener(binding, this, 0))
+                binding.badgeImage.setOnClickListener(ProfileClickListener(binding, this, 1))
                 binding
             }
 
@@ -412,8 +409,8 @@ class BindingAdapter private constructor(
         val chatRoom = header.chatroom
         val imageUrl = chatRoom.chatroomImageUrl()
 
-        val showChatroomImage = { headerBinding.ivChatRoom.visibility = View.VISIBLE }
-        val hideChatroomImage = { headerBinding.ivChatRoom.visibility = View.GONE }
+        val showChatroomImage = ChatroomImageAction(headerBinding, 0)
+        val hideChatroomImage = ChatroomImageAction(headerBinding, 1)
 
         // Without an image URL, the image view is hidden rather than cleared. The URL also serves
         // as the cache key, so equal URLs share one cached image.

@@ -61,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } else {
                         // Assumes the adapter's listener is a PollResultFragment2; any other
                         // listener type throws ClassCastException here.
-                        PollResultFragment2 pollResultFragment2 = (PollResultFragment2) ((PollResultListener) bindingAdapter.listener);
+                        PollResultFragment2 pollResultFragment2 = (PollResultFragment2) ((PollResultListener) bindingAdapter.getListener());
                         Objects.requireNonNull(pollResultFragment2);
                         ProfileExtras.Builder builder = new ProfileExtras.Builder();
                         String id = memberViewData.getId();
@@ -81,7 +81,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         Intent buildIntent = ProfileActivity.createIntent(requireContext, build);
                         // Launched through the fragment's result launcher so the fragment gets the
                         // profile screen's result.
-                        pollResultFragment2.resultLauncher.launch(buildIntent);
+                        pollResultFragment2.getResultLauncher().launch(buildIntent);
                     }
                 }
                 break;
@@ -92,7 +92,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bindingAdapter2, "this$0");
                 // Any click kind other than 0 does nothing when the row has no member bound.
                 if (memberItemBinding2.member != null) {
-                    PollResultListener pollResultListener = (PollResultListener) bindingAdapter2.listener;
+                    PollResultListener pollResultListener = (PollResultListener) bindingAdapter2.getListener();
                     PollResultFragment2 pollResultFragment22 = (PollResultFragment2) pollResultListener;
                     Objects.requireNonNull(pollResultFragment22);
                 }

@@ -151,6 +151,8 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
   @NonNull public final View toolbarBackground;
   @NonNull public final DordeNiaButton actionButton;
   @NonNull public final DordeNiaTextView actionText;
+  // The member's chat rooms' "N more" label, under the name the profile's click listener reads.
+  @NonNull public final DordeNiaTextView counterText2;
 
   static {
     DEFAULT_VALUE = 0;
@@ -238,5 +240,6 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
     this.toolbarBackground = _root.findViewById(R.id.toolbarBackground);
     this.actionButton = _root.findViewById(R.id.actionButton);
     this.actionText = _root.findViewById(R.id.actionText);
+    this.counterText2 = this.actionText;
   }
 }

@@ -30,6 +30,10 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   @NonNull
   public final DordeNiaEditText search;
 
+  // The same view under the name the search bar's listeners read.
+  @NonNull
+  public final DordeNiaEditText t;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -43,6 +47,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     // Fields are assigned in any order; the constructor takes the search field first.
     this.search = search;
+    this.t = search;
   }
 
   public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

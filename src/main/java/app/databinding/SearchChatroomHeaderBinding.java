@@ -20,6 +20,8 @@ public abstract class SearchChatroomHeaderBinding extends ViewDataBinding {
     public final ImageView mLeftIcon;
     public final ImageView mRightIcon;
     public final DordeNiaTextView mTitleText;
+    // The avatar under the name the header's image action (search.ChatroomImageAction) reads.
+    public final CircleImageView ivChatRoom;
     /**
      * Boxed, so it can be null until it is set.
      */
@@ -35,6 +37,7 @@ public abstract class SearchChatroomHeaderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.mHeaderView = headerView;
         this.mAvatarImage = avatarImage;
+        this.ivChatRoom = avatarImage;
         this.mLeftIcon = leftIcon;
         this.mRightIcon = rightIcon;
         this.mTitleText = titleText;

@@ -4,7 +4,7 @@ import android.view.View
 import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData
 import com.dordenia.likemindschat.moderation.view.MemberModerationFragment
 import app.ui.ProgressHelper
-import moderationvm.MemberModerationViewModel
+import com.dordenia.likemindschat.moderation.viewmodel.MemberModerationViewModel
 
 class MemberModerationClickListener(
     val fragment: MemberModerationFragment,

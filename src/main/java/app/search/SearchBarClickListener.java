@@ -29,7 +29,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 // The text is emptied before onSearchCleared fires; with no listener set, only the
                 // text is cleared.
                 customSearchBar.y.t.setText("");
-                SearchListener searchListener = customSearchBar.v;
+                SearchListener searchListener = customSearchBar.getSearchViewListener();
                 if (searchListener != null) {
                     searchListener.onSearchCleared();
                 }

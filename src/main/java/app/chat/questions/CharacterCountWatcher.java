@@ -11,9 +11,8 @@ import com.fenvetra.manmatters.R;
 
 import app.databinding.ItemCommunityQuestionBinding;
 
-import explore.ExploreViewHolder;
 
-import ns.i_2;
+import kotlin.Pair;
 
 import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +25,9 @@ import kotlin.text.StringsKt;
  */
 public final class CharacterCountWatcher implements TextWatcher {
     public final ItemCommunityQuestionBinding binding;
-    public final ExploreViewHolder owner;
+    public final CommunityQuestionDelegate owner;
 
-    public CharacterCountWatcher(ItemCommunityQuestionBinding itemCommunityQuestionBinding, ExploreViewHolder exploreViewHolder) {
+    public CharacterCountWatcher(ItemCommunityQuestionBinding itemCommunityQuestionBinding, CommunityQuestionDelegate exploreViewHolder) {
         this.binding = itemCommunityQuestionBinding;
         this.owner = exploreViewHolder;
     }
@@ -37,10 +36,10 @@ public final class CharacterCountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         QuestionViewData questionViewData = this.binding.questionViewData;
         if (questionViewData != null) {
-            i_2 l = this.owner.getCharacterLimits(questionViewData);
-            int intValue = ((Number) l.a).intValue();
+            Pair l = this.owner.getCharacterLimits(questionViewData);
+            int intValue = ((Number) l.getFirst()).intValue();
             if (intValue != 0) {
-                int intValue2 = ((Number) l.b).intValue();
+                int intValue2 = ((Number) l.getSecond()).intValue();
                 String obj;
                 String obj2;
                 int length = 0;
@@ -49,13 +48,13 @@ public final class CharacterCountWatcher implements TextWatcher {
                 if (!(editable == null || (obj = editable.toString()) == null || (obj2 = StringsKt.trim((CharSequence) obj).toString()) == null)) {
                     length = obj2.length();
                 }
-                ExploreViewHolder exploreViewHolder = this.owner;
+                CommunityQuestionDelegate exploreViewHolder = this.owner;
                 ItemCommunityQuestionBinding itemCommunityQuestionBinding = this.binding;
                 exploreViewHolder.getClass();
                 // Animates the ring to the new count from its current progress.
                 ObjectAnimator.ofInt(itemCommunityQuestionBinding.circleProgress.progressBar, (String) "progress", length).start();
                 this.binding.subtitleText.setText(String.valueOf(length));
-                ExploreViewHolder exploreViewHolder2 = this.owner;
+                CommunityQuestionDelegate exploreViewHolder2 = this.owner;
                 boolean z = true;
                 // Once validation is on, being under the minimum takes priority over the maximum
                 // check.
@@ -70,14 +69,14 @@ public final class CharacterCountWatcher implements TextWatcher {
                     }
                     if (z) {
                         exploreViewHolder2.showErrorProgress(this.binding);
-                        ExploreViewHolder exploreViewHolder4 = this.owner;
+                        CommunityQuestionDelegate exploreViewHolder4 = this.owner;
                         ItemCommunityQuestionBinding itemCommunityQuestionBinding3 = this.binding;
                         exploreViewHolder4.getClass();
                         QuestionViewData questionViewData3 = itemCommunityQuestionBinding3.questionViewData;
                         if (questionViewData3 != null) {
-                            i_2 limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
+                            Pair limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
                             itemCommunityQuestionBinding3.optionTwoText.setBackground(ContextCompat.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
-                            itemCommunityQuestionBinding3.optionTwoText.setText(new StringBuilder("Maximum characters: ").append(((Number) limits.b).intValue()).toString());
+                            itemCommunityQuestionBinding3.optionTwoText.setText(new StringBuilder("Maximum characters: ").append(((Number) limits.getSecond()).intValue()).toString());
                         }
                     } else {
                         // Reaching the minimum turns on validation, so later deleting below it
@@ -97,7 +96,7 @@ public final class CharacterCountWatcher implements TextWatcher {
                         Context context2 = itemCommunityQuestionBinding4.i.getContext();
                         Intrinsics.checkNotNull(context2);
                         ViewUtils.setTint(progressDrawable, context2, R.color.turquoise);
-                        ExploreViewHolder exploreViewHolder5 = this.owner;
+                        CommunityQuestionDelegate exploreViewHolder5 = this.owner;
                         ItemCommunityQuestionBinding itemCommunityQuestionBinding5 = this.binding;
                         exploreViewHolder5.getClass();
                         // 8 is View.GONE; this hides the maximum-characters warning.

@@ -226,6 +226,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 // attachToParent false.
                 ItemCommunityQuestionBinding binding = ItemCommunityQuestionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
+                watchCharacterLimits(binding);
                 return binding;
             }
             case 2: {
@@ -303,6 +304,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 // A minimum rather than fixed height (84dp), so a multi-line answer can grow past
                 // it.
                 binding.answerEditText.setMinHeight((int) (84 * Resources.getSystem().getDisplayMetrics().density));
+                watchCharacterLimits(binding);
                 return binding;
             }
             case 10: {
@@ -312,6 +314,7 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 binding.answerEditText.setHeight((int) (48 * Resources.getSystem().getDisplayMetrics().density));
                 // Input type 1 is plain TYPE_CLASS_TEXT.
                 binding.answerEditText.setInputType(1);
+                watchCharacterLimits(binding);
                 return binding;
             }
             case 11: {
@@ -1125,5 +1128,48 @@ public final class CommunityQuestionDelegate extends ViewBinder {
             // carry the view position so the choice can be applied to the right question.
             fragment.startActivityForResult(companion.getIntent(context, extras), 111);
         }
+    }
+
+    /**
+     * Once an answer has reached its minimum, or left the field short of it, every edit is checked
+     * against the limits (CharacterCountWatcher, QuestionFocusListener).
+     */
+    public boolean validationEnabled;
+
+    /** A text answer's counter and its limits' checks, as the answer is typed and left. */
+    public final void watchCharacterLimits(ItemCommunityQuestionBinding binding) {
+        binding.answerEditText.addTextChangedListener(new CharacterCountWatcher(binding, this));
+        binding.answerEditText.setOnFocusChangeListener(new QuestionFocusListener(binding, this));
+    }
+
+    /** The question's minimum and maximum answer lengths; 0 where it sets none. */
+    public final kotlin.Pair<Integer, Integer> getCharacterLimits(QuestionViewData question) {
+        return new kotlin.Pair<>(characterLimit(question.getMinChars()), characterLimit(question.getMaxChars()));
+    }
+
+    private static int characterLimit(String limit) {
+        if (limit == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(limit.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The counter's ring turns scarlet: the answer is outside its limits. */
+    public final void showErrorProgress(ItemCommunityQuestionBinding binding) {
+        Context context = binding.getRoot().getContext();
+        binding.circleProgress.progressBar.setProgressTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, com.fenvetra.manmatters.R.color.scarlet)));
+    }
+
+    public final void showMinimumCharactersMessage(ItemCommunityQuestionBinding binding) {
+        QuestionViewData question = binding.questionViewData;
+        if (question == null) {
+            return;
+        }
+        binding.optionTwoText.setText("Minimum characters: " + getCharacterLimits(question).getFirst());
+        binding.optionTwoText.setVisibility(View.VISIBLE);
     }
 }

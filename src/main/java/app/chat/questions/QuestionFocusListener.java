@@ -7,7 +7,6 @@ import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 
 import app.databinding.ItemCommunityQuestionBinding;
 
-import explore.ExploreViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QuestionFocusListener implements View.OnFocusChangeListener {
     public final ItemCommunityQuestionBinding binding;
-    public final ExploreViewHolder owner;
+    public final CommunityQuestionDelegate owner;
 
-    public QuestionFocusListener(ItemCommunityQuestionBinding itemCommunityQuestionBinding, ExploreViewHolder exploreViewHolder) {
+    public QuestionFocusListener(ItemCommunityQuestionBinding itemCommunityQuestionBinding, CommunityQuestionDelegate exploreViewHolder) {
         this.binding = itemCommunityQuestionBinding;
         this.owner = exploreViewHolder;
     }
@@ -25,14 +24,14 @@ public final class QuestionFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         ItemCommunityQuestionBinding itemCommunityQuestionBinding = this.binding;
-        ExploreViewHolder exploreViewHolder = this.owner;
+        CommunityQuestionDelegate exploreViewHolder = this.owner;
         Intrinsics.checkNotNullParameter(itemCommunityQuestionBinding, "$itemCommunityQuestionBinding");
         Intrinsics.checkNotNullParameter(exploreViewHolder, "this$0");
         QuestionViewData questionViewData = itemCommunityQuestionBinding.questionViewData;
         if (questionViewData != null) {
             // The first value in the limits pair is the minimum; 0 means there is no minimum, so
             // no check runs.
-            int intValue = ((Number) exploreViewHolder.getCharacterLimits(questionViewData).a).intValue();
+            int intValue = ((Number) exploreViewHolder.getCharacterLimits(questionViewData).getFirst()).intValue();
             if (intValue != 0) {
                 Editable text = itemCommunityQuestionBinding.answerEditText.getText();
                 String obj;

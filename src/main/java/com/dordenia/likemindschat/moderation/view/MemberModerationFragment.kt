@@ -6,6 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.databinding.ButtonEditTextBinding
+import app.moderation.MemberModerationClickListener
 import moderation.ManagementRightListener
 import com.dordenia.likemindschat.moderation.model.ManagementRightPermissionViewData
 import app.ui.ProgressHelper
@@ -29,7 +30,7 @@ class MemberModerationFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var extras: MemberModerationExtras
+    lateinit var extras: MemberModerationExtras
     lateinit var mAdapter: ParticipantsAdapter
 
     override fun injectDependencies() {
@@ -133,15 +134,10 @@ class MemberModerationFragment :
 
         binding.recyclerView.adapter = mAdapter
 
-        binding.backImage.setOnClickListener {
-            requireActivity().finish()
-        }
+        binding.backImage.setOnClickListener(MemberModerationClickListener(this, 0))
 
-        binding.actionButton.setOnClickListener {
-            // Sends the adapter's current items, so any toggles made in the list are what get
-            // saved.
-            viewModel.updateMemberRights(mAdapter.items())
-        }
+        // Sends the adapter's current items, so any toggles made in the list are what get saved.
+        binding.actionButton.setOnClickListener(MemberModerationClickListener(this, 1))
 
         // Starts with the spinner hidden; loading state from the view model turns it back on.
         ProgressHelper.showProgress(binding.progressBar, false)

@@ -56,4 +56,19 @@ class MemberModerationViewModel(
             stateLiveData.value = false
         }
     }
+
+    /**
+     * The save button (MemberModerationClickListener): the rights of the member [memberId] as the
+     * list shows them. The email typed and the community go with the screen, not the request.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getSearchedMemberRightsByEmail(
+        items: List<ManagementRightPermissionViewData>,
+        email: String,
+        memberId: Int,
+        communityId: String,
+    ) {
+        this.memberId = memberId
+        updateMemberRights(items)
+    }
 }

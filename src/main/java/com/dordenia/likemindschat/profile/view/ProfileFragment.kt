@@ -39,6 +39,8 @@ import login.LoginPreferences
 import linkify.LinkifyHelper as TextViewUtil
 import app.ui.ProgressHelper
 import app.route.ContentQueries
+import app.profile.ui.ProfileClickListener
+import app.profile.ui.ProfileExtrasProvider
 import profile.viewmodel.ProfileViewModel
 
 class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
@@ -48,34 +50,38 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
      * The lazy ids read profileExtras on first use, so they must not be touched before
      * receiveExtras has assigned it.
      */
-    private val memberIdLazy: String by lazy {
-        profileExtras.memberId
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val memberIdLazy: String by lazy(ProfileExtrasProvider(this, 1) as () -> String)
 
     private val userIdLazy: String by lazy {
         profileExtras.userUUID.orEmpty()
     }
 
-    private val communityIdLazy: String by lazy {
-        profileExtras.communityId
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val communityIdLazy: String by lazy(ProfileExtrasProvider(this, 0) as () -> String)
 
-    private var memberAdapter: ParticipantsAdapter? = null
+    @JvmField
+    var memberAdapter: ParticipantsAdapter? = null
     private lateinit var directoryAdapter: ParticipantsAdapter
     private lateinit var otherDetailsAdapter: ParticipantsAdapter
 
     @Inject
     lateinit var loginPreferences: LoginPreferences
-    private lateinit var profileExtras: ProfileExtras
-    private var listItems: List<ListItem>? = null
+    lateinit var profileExtras: ProfileExtras
+    @JvmField
+    var listItems: List<ListItem>? = null
 
     private var isToolbarVisible = false
     private var isMemberInfoVisible = true
 
-    private var page = 1
-    private val pageSize = 1
-    private var selectedIndex = -1
-    private var previousIndex = -1
+    @JvmField
+    var page = 1
+    @JvmField
+    val pageSize = 1
+    @JvmField
+    var selectedIndex = -1
+    @JvmField
+    var previousIndex = -1
 
     private val removeMemberLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -234,15 +240,11 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
             }
         }
 
-        binding.fabButton.setOnClickListener {
-            openEditProfile(true)
-        }
-        binding.joinButton.setOnClickListener {
-            openEditProfile(false)
-        }
+        binding.fabButton.setOnClickListener(ProfileClickListener(this, 2))
+        binding.joinButton.setOnClickListener(ProfileClickListener(this, 3))
     }
 
-    private fun loadMemberProfile(){
+    fun loadMemberProfile(){
         viewModel.apply {
             loadMembers(memberId = getMemberId(), pageSize = pageSize, offset = page, userId = getUserId())
         }
@@ -251,7 +253,7 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
      * isEdited also marks the hosting activity RESULT_OK, so its caller learns the profile
      * changed. Plain reloads, such as after a menu route, leave the result untouched.
      */
-    private fun refreshProfile(isEdited: Boolean) {
+    fun refreshProfile(isEdited: Boolean) {
 
         if (isEdited) {
             requireActivity().setResult(Activity.RESULT_OK)
@@ -262,7 +264,7 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
     }
 
     // open edit profile screen
-    private fun openEditProfile(isActionEditProfileImage: Boolean) {
+    fun openEditProfile(isActionEditProfileImage: Boolean) {
         // The extras carry the community id and the edit-profile join type. The flag decides
         // whether the edit screen opens on the profile image or on the rest of the profile.
         val builder = EditMemberProfileExtras.Builder(getCommunityId(), JoinType.ACTION_EDIT_PROFILE)
@@ -319,7 +321,7 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
      * items with a non-empty items2 therefore takes its type from items2. With two empty lists the
      * input comes back unchanged.
      */
-    private fun mergeItems(items: List<ListItem>, items2: List<ListItem>?): List<ListItem> {
+    fun mergeItems(items: List<ListItem>, items2: List<ListItem>?): List<ListItem> {
         if (items.isEmpty() && (items2 == null || items2.isEmpty())) return items
         val sample = when {
             items.isNotEmpty() -> items[0]
@@ -481,15 +483,20 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
     /**
      * Retrieves the community ID from the intent extras.
      */
-    private fun getCommunityId(): String = communityIdLazy
+    fun getCommunityId(): String = communityIdLazy
 
     /**
      * Retrieves the member ID from the intent extras.
      */
-    private fun getMemberId(): String = memberIdLazy
+    fun getMemberId(): String = memberIdLazy
 
     /**
      * Retrieves the user ID from the intent extras.
      */
-    private fun getUserId(): String = userIdLazy
+    fun getUserId(): String = userIdLazy
+
+    companion object {
+        /** The first page of the member's chat rooms. */
+        const val DEFAULT_PAGE_START = 1
+    }
 }

@@ -17,6 +17,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
+import app.search.SearchBarClickListener
+import app.search.SearchBarEditorActionListener
 import app.search.SearchListener
 import java.util.concurrent.TimeUnit
 import kotlin.math.hypot
@@ -43,20 +45,11 @@ class CustomSearchBar(
         binding = SearchBarBinding.inflate(inflater, this, true)
 
         binding.apply {
-            imageViewClear.setOnClickListener {
-                closeSearch()
-            }
+            imageViewClear.setOnClickListener(SearchBarClickListener(this@CustomSearchBar, 0))
 
-            imageViewCancel.setOnClickListener {
-                closeSearch()
-            }
+            imageViewCancel.setOnClickListener(SearchBarClickListener(this@CustomSearchBar, 1))
 
-            // Returns true for any editor action, which consumes it so the only effect is hiding
-            // the keyboard.
-            search.setOnEditorActionListener { _, _, _ ->
-                hideKeyboard()
-                true
-            }
+            search.setOnEditorActionListener(SearchBarEditorActionListener(this@CustomSearchBar))
 
             search.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -191,6 +184,21 @@ class CustomSearchBar(
     /** [openSearch] under the name the posted DeferredAction calls. */
     fun N() = openSearch()
 
+    // The names the bar's listeners (app/search) read.
+    @JvmField
+    val y: SearchBarBinding = binding
+
+    @JvmField
+    val s: PublishSubject<String> = querysubject
+
+    fun K() = closeSearch()
+
+    /** The search key with words typed: they are searched now, and the keyboard closes. */
+    fun J() {
+        querysubject.onNext(binding.search.text.toString())
+        hideKeyboard()
+    }
+
     fun release() {
         // Disposing is final; observeSearchQuery calls afterwards are disposed straight away, so
         // the bar cannot search again.
@@ -199,5 +207,9 @@ class CustomSearchBar(
 
     companion object {
         const val defaultState = View.SYSTEM_UI_FLAG_VISIBLE
+
+        /** defaultState under the name the listeners read. */
+        @JvmField
+        val z = defaultState
     }
 }

@@ -1,18 +1,29 @@
 package com.dordenia.likemindschat.chatroom.detail.view
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import com.dordenia.likemindschat.ChatManager
+import com.dordenia.likemindschat.chatroom.detail.model.ViewParticipantsExtra
 import com.fenvetra.manmatters.R
 import conversation.ConversationHolder
 import app.ui.sheet.BaseActivity
 
 class ViewParticipantsActivity : BaseActivity() {
 
-  companion object
+  companion object {
+    /** The participants of the room [extra] names, which ViewParticipantsFragment reads from the intent. */
+    @JvmStatic
+    fun getIntent(context: Context, extra: ViewParticipantsExtra): Intent {
+      val bundle = Bundle()
+      bundle.putParcelable("bundle of view participants activity", extra)
+      return Intent(context, ViewParticipantsActivity::class.java).putExtra("bundle", bundle)
+    }
+  }
 
     /**
      * Unlike the light variant, this keeps the caller's colour and leaves the system UI flags as
