@@ -122,6 +122,145 @@ public final class ChatServer {
         return id;
     }
 
+    // ---- the other chat screens (explore, participants, profile, questions, onboarding) -------
+
+    /** A community manager pins the chatroom (explore's pinned list shows it). */
+    public synchronized void pinChatroom(int chatroomId) {
+        room(String.valueOf(chatroomId)).addProperty("is_pinned", true);
+    }
+
+    /** The member with that unique id (joined now if new) follows the chatroom; returns the member's id. */
+    public synchronized int follow(String apiKey, String uniqueId, String name, int chatroomId) {
+        JsonObject member = member(community(apiKey), uniqueId, name, false);
+        followRoom(member, room(String.valueOf(chatroomId)), true);
+        return member.get("id").getAsInt();
+    }
+
+    /** Sets a member's state in the community (1 a community manager, 4 a member). */
+    public synchronized void setMemberState(String apiKey, String uniqueId, int state) {
+        member(community(apiKey), uniqueId, null, false).addProperty("state", state);
+    }
+
+    /**
+     * A community manager adds a question members answer when they join or edit their profile:
+     * its state (0 short text, 2 single choice…), options ("value" entries) and whether it must be
+     * answered. Returns its id.
+     */
+    public synchronized int addQuestion(String apiKey, String title, int state, boolean compulsory, String... options) {
+        JsonObject community = community(apiKey);
+        if (!community.has("questions")) {
+            community.add("questions", new JsonArray());
+        }
+        int id = ids.incrementAndGet();
+        JsonObject question = new JsonObject();
+        question.addProperty("id", id);
+        question.addProperty("question_title", title);
+        question.addProperty("state", state);
+        question.addProperty("is_compulsory", compulsory);
+        question.addProperty("is_hidden", false);
+        question.addProperty("field", false);
+        question.addProperty("community_id", community.get("id").getAsString());
+        JsonArray values = new JsonArray();
+        for (String option : options) {
+            JsonObject value = new JsonObject();
+            value.addProperty("value", option);
+            values.add(value);
+        }
+        question.add("options", values);
+        community.getAsJsonArray("questions").add(question);
+        return id;
+    }
+
+    /** The member's answers as the server keeps them (question id to answer). */
+    public synchronized Map<String, String> answers(String apiKey, String uniqueId) {
+        Map<String, String> answers = new LinkedHashMap<>();
+        JsonObject member = member(community(apiKey), uniqueId, null, false);
+        if (member.has("answers")) {
+            for (Map.Entry<String, JsonElement> entry : member.getAsJsonObject("answers").entrySet()) {
+                answers.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        return answers;
+    }
+
+    /** A member's rights as a community manager last saved them (null before any were saved). */
+    public synchronized JsonArray rights(String apiKey, String uniqueId) {
+        JsonObject member = member(community(apiKey), uniqueId, null, false);
+        return member.has("rights") ? member.getAsJsonArray("rights") : null;
+    }
+
+    /** Sets the community's onboarding slides: heading, text and the button's words, in order. */
+    public synchronized void setOnboardingScreens(String apiKey, String[]... slides) {
+        JsonArray screens = new JsonArray();
+        for (String[] slide : slides) {
+            JsonObject screen = new JsonObject();
+            screen.addProperty("index", screens.size());
+            screen.addProperty("heading", slide[0]);
+            screen.addProperty("text", slide[1]);
+            screen.addProperty("cta_text", slide[2]);
+            screen.addProperty("cta_colour", "");
+            screen.addProperty("image", "");
+            screens.add(screen);
+        }
+        community(apiKey).add("onboarding_screens", screens);
+    }
+
+    /** The member's profile: the member, the answers, and the menu of what the viewer may do. */
+    private JsonObject profile(JsonObject me, JsonObject community, JsonObject member) {
+        JsonArray questionAnswers = new JsonArray();
+        JsonObject answers = member.has("answers") ? member.getAsJsonObject("answers") : new JsonObject();
+        if (community.has("questions")) {
+            for (JsonElement element : community.getAsJsonArray("questions")) {
+                JsonObject question = element.getAsJsonObject();
+                String answer = string(answers, question.get("id").getAsString());
+                if (answer != null) {
+                    JsonObject pair = new JsonObject();
+                    pair.add("question", question);
+                    JsonObject value = new JsonObject();
+                    value.addProperty("answer", answer);
+                    pair.add("answer", value);
+                    questionAnswers.add(pair);
+                }
+            }
+        }
+        // Another member may be reported; a community manager may also set rights, remove or block.
+        JsonArray menu = new JsonArray();
+        String id = member.get("id").getAsString();
+        if (member != me) {
+            menu.add(menuItem("Report", "route://report?member_id=" + id));
+            if (me.get("state").getAsInt() == 1) {
+                menu.add(menuItem("Member rights", "route://member_rights?member_id=" + id + "&community_id=" + community.get("id").getAsString()));
+                menu.add(menuItem("Remove from community", "route://remove_from_community?member_id=" + id));
+                menu.add(menuItem("Block member", "route://block_member?member_id=" + id));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("member", member);
+        data.add("question_answers", questionAnswers);
+        data.add("menu", menu);
+        data.add("community_name", community.get("name"));
+        return data;
+    }
+
+    private static JsonObject menuItem(String title, String route) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("route", route);
+        return item;
+    }
+
+    /** The community's member with a member id or uuid, else null. */
+    private JsonObject memberOf(JsonObject community, Map<String, String> query) {
+        for (JsonObject member : members.values()) {
+            if (member.get("community_id").getAsString().equals(community.get("id").getAsString())
+                    && (member.get("id").getAsString().equals(query.get("member_id"))
+                    || member.get("uuid").getAsString().equals(query.get("uuid")))) {
+                return member;
+            }
+        }
+        return null;
+    }
+
     /** Marks every access token as expired, as time passing would. */
     public synchronized void expireAccessTokens() {
         for (Session session : accessTokens.values()) {
@@ -491,6 +630,76 @@ public final class ChatServer {
                 JsonObject data = new JsonObject();
                 data.add("members", users);
                 return ok(data);
+            }
+            case "GET community/member/profile": {
+                JsonObject member = memberOf(community, query);
+                return member == null ? status(error("No such member"), 404) : ok(profile(me, community, member));
+            }
+            case "PUT community/member/profile": {
+                // The answers a member gives to the community's questions (and a new picture).
+                JsonObject answers = me.has("answers") ? me.getAsJsonObject("answers") : new JsonObject();
+                if (body.has("question_answers") && body.get("question_answers").isJsonArray()) {
+                    for (JsonElement element : body.getAsJsonArray("question_answers")) {
+                        JsonObject answer = element.getAsJsonObject();
+                        answers.add(string(answer, "question_id"), answer.get("answer"));
+                    }
+                }
+                me.add("answers", answers);
+                if (string(body, "image_url") != null) {
+                    me.add("image_url", body.get("image_url"));
+                }
+                return ok(null);
+            }
+            case "GET community/questions": {
+                JsonObject data = new JsonObject();
+                data.add("questions", community.has("questions") ? community.get("questions") : new JsonArray());
+                return ok(data);
+            }
+            case "GET community/member/chatroom": {
+                // The member's chatrooms (created, else followed), a page of them.
+                JsonObject member = memberOf(community, query);
+                if (member == null) {
+                    return status(error("No such member"), 404);
+                }
+                List<JsonObject> created = new ArrayList<>();
+                List<JsonObject> followed = new ArrayList<>();
+                for (JsonObject room : chatrooms.values()) {
+                    if (room.get("community_id").getAsInt() == session.communityId) {
+                        if (room.get("user_id").getAsInt() == member.get("id").getAsInt()) {
+                            created.add(room);
+                        } else if (room.getAsJsonArray("followers").contains(member.get("id"))) {
+                            followed.add(room);
+                        }
+                    }
+                }
+                JsonArray rooms = new JsonArray();
+                for (JsonObject room : page("true".equals(query.get("followed")) ? followed : created, query)) {
+                    JsonObject view = room.deepCopy();
+                    view.remove("followers");
+                    rooms.add(view);
+                }
+                JsonObject data = new JsonObject();
+                data.add("chatrooms", rooms);
+                data.addProperty("total_chatrooms_created", created.size());
+                data.addProperty("total_chatrooms_followed", followed.size());
+                return ok(data);
+            }
+            case "DELETE community/member/remove": {
+                // A community manager removes members: they leave every chatroom and the community.
+                if (me.get("state").getAsInt() != 1) {
+                    return status(error("Only a community manager can remove members"), 403);
+                }
+                for (JsonElement id : body.getAsJsonArray("member_ids")) {
+                    JsonObject member = members.remove(id.getAsInt());
+                    if (member != null) {
+                        for (JsonObject room : chatrooms.values()) {
+                            room.getAsJsonArray("followers").remove(member.get("id"));
+                        }
+                        accessTokens.values().removeIf(s -> s.memberId == member.get("id").getAsInt());
+                        community.addProperty("members_count", community.get("members_count").getAsInt() - 1);
+                    }
+                }
+                return ok(null);
             }
             default:
                 return status(error("No endpoint " + method + " " + path), 404);

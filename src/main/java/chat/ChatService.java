@@ -10,6 +10,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.chatroom.ChatroomRepository;
+import app.chatroom.actions.LanvofenActionViewModel;
 import app.profile.form.EditProfileViewModel;
 import app.sdk.SdkViewModel;
 import community.CommunityRepository;
@@ -58,6 +60,7 @@ public final class ChatService {
                     (SdkViewModel) viewModels.get(SdkViewModel.class).get(), new S3Uploader(sdk.transferUtility), sdk.gson);
         });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(new PreferenceStore(DordeNiaSdk.getInstance())));
+        viewModels.put(LanvofenActionViewModel.class, () -> new LanvofenActionViewModel(new ChatroomRepository(DordeNiaSdk.getInstance())));
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

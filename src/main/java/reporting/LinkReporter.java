@@ -18,7 +18,8 @@ public final class LinkReporter {
 
     public void reportLink(Context context, String link, ReportLinkExtras extras) {
         extras.setLink(link);
-        ReportExtras reportExtras = new ReportExtras.Builder().type(3).memberId(extras.getReportedMemberId()).build();
+        ReportExtras reportExtras = new ReportExtras.Builder().type(3).memberId(extras.getReportedMemberId())
+                .conversationId(extras.getConversationId()).link(link).build();
         Intent intent = new ChatNavigator().buildReportIntent(context, reportExtras);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatroom.ChatroomRepository
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.explore.model.ExploreViewData
+import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData
 import com.dordenia.likemindschat.member.model.MemberViewData
 import com.elledor.sdk.OwnMemberHolder
 import com.elledor.sdk.sync.api.model.Chatroom
@@ -62,11 +63,15 @@ class ProviderKey(
             isFiltered = value
         }
 
-    /** Newest chatrooms first. */
-    var orderType = 1
-
     /** The title of the sort the member picked in the explore screen's sort menu. */
     val sortOrder = MutableLiveData<String>()
+
+    /** The feed's order as the sort picked asks: newest chatrooms first (1, at first) or the most recently active (2). */
+    val orderType: Int get() = SORT_ORDERS[sortOrder.value] ?: 1
+
+    /** The explore screen's sort menu: one entry for each order. */
+    val sortMenu: List<OverflowMenuItemViewData>
+        get() = SORT_ORDERS.keys.map { OverflowMenuItemViewData.Builder().title(it).build() }
 
     /**
      * Loads one page of the feed; pinned is TRUE for the pinned chatrooms only and null for all.
@@ -117,5 +122,10 @@ class ProviderKey(
             chatroom.externalSeen,
             chatroom.followStatus
         )
+    }
+
+    companion object {
+        /** The sort menu's titles, with the feed order each asks for. */
+        val SORT_ORDERS = linkedMapOf("Newest" to 1, "Recently active" to 2)
     }
 }

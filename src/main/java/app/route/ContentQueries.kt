@@ -9,6 +9,12 @@ import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity
 import com.dordenia.likemindschat.profile.model.ProfileExtras
 import com.dordenia.likemindschat.profile.view.ProfileActivity
+import app.chat.navigation.ChatNavigator
+import com.dordenia.likemindschat.chatroom.detail.model.ViewParticipantsExtra
+import com.dordenia.likemindschat.chatroom.detail.view.ViewParticipantsActivity
+import com.dordenia.likemindschat.moderation.model.MemberModerationExtras
+import com.dordenia.likemindschat.moderation.model.ReportExtras
+import com.dordenia.likemindschat.moderation.view.MembersModerationActivity
 
 /**
  * The screens the app's own routes ("route://<screen>/<id>?<params>") open: a chat room, the
@@ -56,6 +62,28 @@ object ContentQueries {
                 // A user_profile route names the member by uuid, the others by member id.
                 if (uri.host == "user_profile") builder.userUUID(id) else builder.userId(id)
                 screen(context, ProfileActivity::class.java, "PROFILE_EXTRAS", builder.build())
+            }
+            // A room's participants, a member's report and a member's rights (the profile menu's
+            // and the chat room's routes).
+            "participants" -> ViewParticipantsActivity.getIntent(
+                context,
+                ViewParticipantsExtra(
+                    uri.getQueryParameter("chatroom_id") ?: return null,
+                    uri.getQueryParameter("community_id").orEmpty(),
+                    uri.getBooleanQueryParameter("is_secret", false),
+                ),
+            )
+            "report" -> ChatNavigator().buildReportIntent(
+                context,
+                ReportExtras.Builder().type(1).memberId(uri.getQueryParameter("member_id") ?: return null).build(),
+            )
+            "member_rights" -> {
+                val extras = MemberModerationExtras.Builder()
+                    .communityId(uri.getQueryParameter("community_id"))
+                    .memberId(uri.getQueryParameter("member_id") ?: return null)
+                    .source(previousScreen)
+                    .build()
+                screen(context, MembersModerationActivity::class.java, "ARG_MEMBER_MODERATION", extras)
             }
             else -> return null
         }

@@ -10,21 +10,30 @@ import android.os.Parcelable
  */
 class ReportExtras private constructor(
     var type: Int,
-    var memberId: String?
+    var memberId: String?,
+    /** The message reported (type 3), and the link in it that was reported, if one was. */
+    var conversationId: String? = null,
+    var link: String? = null,
 ) : Parcelable {
     fun toBuilder(): Builder {
         return Builder()
             .type(type)
             .memberId(memberId)
+            .conversationId(conversationId)
+            .link(link)
     }
 
     class Builder {
         private var type: Int = 0
         private var memberId: String? = null
+        private var conversationId: String? = null
+        private var link: String? = null
 
         fun type(type: Int) = apply { this.type = type }
         fun memberId(memberId: String?) = apply { this.memberId = memberId }
-        fun build() = ReportExtras(type, memberId)
+        fun conversationId(conversationId: String?) = apply { this.conversationId = conversationId }
+        fun link(link: String?) = apply { this.link = link }
+        fun build() = ReportExtras(type, memberId, conversationId, link)
     }
 
     override fun describeContents(): Int {
@@ -34,13 +43,15 @@ class ReportExtras private constructor(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(type)
         out.writeString(memberId)
+        out.writeString(conversationId)
+        out.writeString(link)
     }
 
     companion object CREATOR : Parcelable.Creator<ReportExtras> {
         override fun createFromParcel(parcel: Parcel): ReportExtras {
             val type = parcel.readInt()
             val memberId = parcel.readString()
-            return ReportExtras(type, memberId)
+            return ReportExtras(type, memberId, parcel.readString(), parcel.readString())
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ReportExtras?>(size)

@@ -112,6 +112,7 @@ class ReportFragment : app.ui.sheet.BaseFragment<ChatInputBaseBinding, ReportVie
                 binding.run {
                     descriptionView.text = getString(R.string.report_s, "Message")
                     headingView.text = getString(R.string.report_sub_header, "message")
+                    viewModel.trackReportedMessage(extras.memberId, extras.conversationId, extras.link)
                 }
             }
             else -> {}

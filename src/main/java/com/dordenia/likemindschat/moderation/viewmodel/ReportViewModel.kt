@@ -44,10 +44,22 @@ class ReportViewModel(
         Analytics.track("Reported user", Pair("member_id", memberId))
     }
 
+    /** The message a message report is about (and its member), and the link reported in it. */
+    private var reportedConversationId: String? = null
+    private var reportedLink: String? = null
+
+    fun trackReportedMessage(memberId: String?, conversationId: String?, link: String?) {
+        reportedMemberId = memberId
+        reportedConversationId = conversationId
+        reportedLink = link
+    }
+
     fun reportEntity(type: Int, tag: ReportTagViewData?, reason: String? = null) {
         stateLiveData.value = false
         viewModelScope.launch {
-            val response = profileApi().submitReport(PostReportRequest(type, tag?.id, reason, reportedMemberId))
+            val response = profileApi().submitReport(
+                PostReportRequest(type, tag?.id, reason, reportedMemberId, reportedConversationId, reportedLink)
+            )
             if (response is NetworkResponse.Success && response.body.success() == true) {
                 submitLiveData.value = true
             }

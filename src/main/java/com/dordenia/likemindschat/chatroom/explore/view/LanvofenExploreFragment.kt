@@ -143,6 +143,8 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
     }
 
     private fun initClickListeners() {
+        // The sort menu the title opens lists the orders the feed can be read in.
+        secondaryAdapter.adapter.replaceItems(viewModel.sortMenu)
         binding.titleText.setOnClickListener(PinClickListener(this, 0))
         binding.avatarImage.setOnClickListener(PinClickListener(this, 1))
         binding.countText.setOnClickListener(PinClickListener(this, 2))
