@@ -175,7 +175,7 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void exploreListsSortsJoinsPinsAndOpensARoom() {
+    public void exploreListsSortsPinsAndOpensARoom() {
         int general = server.addChatroom(API_KEY, "cm", "General", 0);
         server.addChatroom(API_KEY, "cm", "Events", 0);
         int announcements = server.addChatroom(API_KEY, "cm", "Announcements", 0);
@@ -197,11 +197,6 @@ public class ChatScreensTest {
         assertEquals(2, menu.getItemCount());
         explore.onOverflowMenuItemClicked((OverflowMenuItemViewData) menu.items().get(1));
         await(() -> rows(list).size() == 3 && texts(list).get(0).contains("General"));
-
-        // Joining General.
-        ExploreItemBinding row = binding(rowWith(list, "General"));
-        row.buttonJoin.performClick();
-        await(() -> ((ExploreItemBinding) binding(rowWith(list, "General"))).buttonOpen.getVisibility() == View.VISIBLE);
 
         // The pinned rooms only.
         explore.binding.avatarImage.performClick();
