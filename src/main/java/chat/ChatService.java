@@ -13,6 +13,8 @@ import javax.inject.Provider;
 import app.chatroom.actions.LanvofenDetailFactory;
 import app.chatroom.sync.HomeFeedViewModel;
 import app.community.network.FileUploader;
+import app.chatroom.ChatroomRepository;
+import app.chatroom.actions.LanvofenActionViewModel;
 import app.profile.form.EditProfileViewModel;
 import repo.ApiHolder;
 import app.sdk.SdkViewModel;
@@ -69,6 +71,7 @@ public final class ChatService {
                     () -> new UserRepository(sdk), 2).get();
         });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(new PreferenceStore(DordeNiaSdk.getInstance())));
+        viewModels.put(LanvofenActionViewModel.class, () -> new LanvofenActionViewModel(new ChatroomRepository(DordeNiaSdk.getInstance())));
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
