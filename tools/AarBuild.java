@@ -156,6 +156,7 @@ public class AarBuild {
 
         // 2. per AAR: package, R.txt, res/ with macros expanded, compiled by aapt2
         List<Lib> libs = new ArrayList<>();
+        Set<Path> assetDirs = new LinkedHashSet<>();
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path res = work.resolve(name).resolve("res");
@@ -171,6 +172,15 @@ public class AarBuild {
                         if (m.find()) pkg = m.group(1);
                     } else if (n.equals("R.txt")) {
                         rTxt = read(z, e).lines().filter(l -> !l.isBlank()).toList();
+                    } else if (n.startsWith("assets/") && !e.isDirectory()) {
+                        // the AAR's assets go into the app's, as Android's build merges them
+                        Path out = res.getParent().resolve(n).normalize();
+                        if (!out.startsWith(res.getParent())) throw new IOException("bad entry " + n);
+                        Files.createDirectories(out.getParent());
+                        try (InputStream in = z.getInputStream(e)) {
+                            Files.copy(in, out);
+                        }
+                        assetDirs.add(res.getParent().resolve("assets"));
                     } else if (n.startsWith("res/") && !e.isDirectory()) {
                         Path out = res.resolve(n.substring(4)).normalize();
                         if (!out.startsWith(res)) throw new IOException("bad entry " + n);
@@ -213,6 +223,7 @@ public class AarBuild {
         if (opt.containsKey("assets") && Files.isDirectory(path("assets"))) {
             cmd.addAll(List.of("-A", path("assets").toString()));
         }
+        for (Path assets : assetDirs) cmd.addAll(List.of("-A", assets.toString()));
         for (int i = libs.size() - 1; i >= 0; i--) {
             if (libs.get(i).res() != null) cmd.addAll(List.of("-R", libs.get(i).res().toString()));
         }

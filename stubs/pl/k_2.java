@@ -1,9 +1,15 @@
-// Stand-in for the date picker library's state (the library is not served): locale, mode, time
-// zone, the 24-hour source and the AM/PM flag that app/ui/button/WrappedDelegate (an R8-merged class) reads.
+// Stand-in for the date picker library's state (the library is not served): the date, locale,
+// mode, time zone and the 24-hour source, and what follows from them (p: whether an am/pm wheel is
+// used and the wheel types shown, in the locale's order), as app/ui/button/WrappedDelegate (an
+// R8-merged class holding the library's rules) and picker2/DateTimeWheelPicker read them.
 package pl;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import app.ui.button.WrappedDelegate;
 
 public class k_2 {
     public final Prop n = new Prop();
@@ -11,6 +17,7 @@ public class k_2 {
     public Locale locale = Locale.getDefault();
     public ql.b_2 mode = ql.b_2.datetime;
     public TimeZone timeZone = TimeZone.getDefault();
+    public Calendar date = Calendar.getInstance();
 
     public Locale a() {
         return locale;
@@ -28,11 +35,15 @@ public class k_2 {
         public Object a = ql.a_2.locale;
     }
 
-    public static class Flag {
-        public boolean value;
-
+    public class Flag {
+        /** Whether the hours count 1 to 12 with an am/pm wheel. */
         public boolean h() {
-            return value;
+            return new WrappedDelegate(k_2.this).isTwelveHourFormat();
+        }
+
+        /** The wheel types shown, in the locale's order. */
+        public ArrayList b() {
+            return new WrappedDelegate(k_2.this).getVisibleWheelTypes();
         }
     }
 }

@@ -48,15 +48,15 @@ public final class DateTimeWheelPicker {
         this.helper = new d_2(parent);
         // All wheels share the presenter; the third argument to vl.a_2 selects which field that
         // wheel shows.
-        this.yearWheel = new g_2(findWheelView(R.id_2.year), presenter);
-        this.monthWheel = new vl.a_2(findWheelView(R.id_2.month), presenter, 2);
-        this.dateWheel = new vl.b_2(findWheelView(R.id_2.date), presenter);
-        this.dayWheel = new c_2(findWheelView(R.id_2.day), presenter);
-        this.minutesWheel = new vl.a_2(findWheelView(R.id_2.minutes), presenter, 1);
-        this.ampmWheel = new vl.a_2(findWheelView(R.id_2.ampm), presenter, 0);
-        this.hourWheel = new vl.d_2(findWheelView(R.id_2.hour), presenter);
-        this.emptyStartWheel = (f) parent.findViewById(R.id_2.empty_start);
-        this.emptyEndWheel = (f) parent.findViewById(R.id_2.empty_end);
+        this.yearWheel = new g_2(findWheelView(R.id.year), presenter);
+        this.monthWheel = new vl.a_2(findWheelView(R.id.month), presenter, 2);
+        this.dateWheel = new vl.b_2(findWheelView(R.id.date), presenter);
+        this.dayWheel = new c_2(findWheelView(R.id.day), presenter);
+        this.minutesWheel = new vl.a_2(findWheelView(R.id.minutes), presenter, 1);
+        this.ampmWheel = new vl.a_2(findWheelView(R.id.ampm), presenter, 0);
+        this.hourWheel = new vl.d_2(findWheelView(R.id.hour), presenter);
+        this.emptyStartWheel = (f) parent.findViewById(R.id.empty_start);
+        this.emptyEndWheel = (f) parent.findViewById(R.id.empty_end);
         // Built from this picker, so every wheel field must already be assigned before this line.
         this.itemMap = new j_2(this);
         ((vl.d_2) this.hourWheel).d.setOnValueChangeListenerInScrolling(new lh.f(this, 9));

@@ -2,6 +2,7 @@ package com.facebook.react;
 
 import com.ixtelin.reactnativesdk.RNIxtelinSDKPackage;
 import com.ixtelin.reactnativesdk.plugins.rtm.RNIxtelinRTMPackage;
+import com.quanevik.date_picker.DatePickerPackage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +20,8 @@ public class PackageList {
     public ArrayList<ReactPackage> getPackages() {
         return new ArrayList<>(Arrays.<ReactPackage>asList(
                 new RNIxtelinSDKPackage(),
-                new RNIxtelinRTMPackage()
+                new RNIxtelinRTMPackage(),
+                new DatePickerPackage()
         ));
     }
 }

@@ -1,6 +1,6 @@
 package com.quanevik.date_picker;
 
-import stringutil.StringUtils;
+import helpers.FormUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -21,23 +21,21 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
 
-import timebase.BaseResourceLoader;
+import net.time4j.base.ResourceLoader;
 
 import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.time4j.android.spi.AndroidResourceLoader;
-import net.time4j.g1_2;
-import net.time4j.l1_2;
-import net.time4j.q1_2;
+import net.time4j.PlainDate;
+import net.time4j.PlainTime;
+import net.time4j.PlainTimestamp;
 
 import picker.CancelClickListener;
 import picker.CancelDialogListener;
 import picker.ConfirmClickListener;
 import picker.PickerView;
-import pickerstate.PickerContext;
-import resourceloading.AndroidModuleLoader;
 
 /**
  * React Native module registered as "RNDatePicker". It holds only the most recently opened dialog.
@@ -80,12 +78,10 @@ public class DatePickerModule extends ReactContextBaseJavaModule {
             // BaseResourceLoader.instance to be of that class.
             System.setProperty("net.time4j.base.ResourceLoader", "net.time4j.android.spi.AndroidResourceLoader");
             // Initialize the Android resource loader with the application context
-            AndroidResourceLoader loader = (AndroidResourceLoader) BaseResourceLoader.instance;
+            AndroidResourceLoader loader = (AndroidResourceLoader) ResourceLoader.getInstance();
             // Fails fast with a message before the context is handed to the loader.
             Objects.requireNonNull(reactContext, "Missing Android-context.");
-            loader.d = reactContext;
-            loader.e = null;
-            loader.f = Collections.singletonList(new AndroidModuleLoader(loader));
+            loader.init(reactContext, null);
         }
         Context appCtx = reactContext.getApplicationContext();
         if (appCtx != null) {
@@ -98,8 +94,8 @@ public class DatePickerModule extends ReactContextBaseJavaModule {
                 appCtx.registerReceiver(new TimeZoneChangedReceiver(), new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
             }
         }
-        q1_2 rsd = new q1_2(g1_2.h0(2021, 3, 27, true), l1_2.m);
-        Log.i("TIME4A", StringUtils.builderOf("Starting Time4A (v4.8-2021a published on ").append(rsd.a).append(")").toString());
+        PlainTimestamp rsd = PlainDate.of(2021, 3, 27).at(PlainTime.midnightAtStartOfDay());
+        Log.i("TIME4A", FormUtils.builderOf("Starting Time4A (v4.8-2021a published on ").append(rsd.toDate()).append(")").toString());
         // The nanosecond span divided by 1,000,000 gives whole milliseconds. For example,
         // 2,750,000 ns logs 2, because integer division truncates.
         Log.i("TIME4A", "Main-Thread consumed in ms: " + (System.nanoTime() - elapsed) / ((long) 1000000));
@@ -127,7 +123,7 @@ public class DatePickerModule extends ReactContextBaseJavaModule {
         View view = withTopMargin(picker);
         // A theme of 0 means the default dialog theme. Back or outside-tap cancellation goes to
         // CancelDialogListener, and the negative button goes to CancelClickListener.
-        return new AlertDialog.Builder(PickerContext.context.getCurrentActivity(), getTheme(props))
+        return new AlertDialog.Builder(DatePickerPackage.context.getCurrentActivity(), getTheme(props))
                 .setTitle(title)
                 .setCancelable(true)
                 .setView(view)
@@ -140,7 +136,7 @@ public class DatePickerModule extends ReactContextBaseJavaModule {
     private PickerView createPicker(ReadableMap props){
         // The height is 180 dp converted to pixels. With density 2.0 that is 360 px.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                (int) (180 * PickerContext.context.getResources().getDisplayMetrics().density));
+                (int) (180 * DatePickerPackage.context.getResources().getDisplayMetrics().density));
         PickerView picker = new PickerView(lp);
         ReadableMapKeySetIterator keys = props.keySetIterator();
         while (keys.hasNextKey()) {
@@ -177,12 +173,12 @@ public class DatePickerModule extends ReactContextBaseJavaModule {
     }
 
     private View withTopMargin(PickerView picker) {
-        LinearLayout linearLayout = new LinearLayout(PickerContext.context);
+        LinearLayout linearLayout = new LinearLayout(DatePickerPackage.context);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout.setLayoutParams(lp);
         linearLayout.addView(picker);
         // 20 dp of top padding. With density 3.0 that is 60 px.
-        linearLayout.setPadding(0, (int) (20 * PickerContext.context.getResources().getDisplayMetrics().density), 0, 0);
+        linearLayout.setPadding(0, (int) (20 * DatePickerPackage.context.getResources().getDisplayMetrics().density), 0, 0);
         return linearLayout;
     }
 }
