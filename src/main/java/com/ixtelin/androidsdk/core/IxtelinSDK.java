@@ -15,6 +15,10 @@ public final class IxtelinSDK {
         SDKController.getInstance().logAppEvent(null, eventName, attributes);
     }
 
+    public static void logClientEvent(String eventName) {
+        logClientEvent(eventName, new Attributes());
+    }
+
     public static void logClientEvent(String eventName, Attributes attributes) {
         SDKController.getInstance().logEventWithAttributes(eventName, attributes);
     }

@@ -24,6 +24,15 @@ public class OverlayController extends ActivityChangeListener implements EventLi
         SDKController.getInstance().registerToEvent("scr_events", this);
     }
 
+    /**
+     * Stops following the activities and screen events; the overlay leaves the screen.
+     */
+    public void dispose() {
+        SDKController.getInstance().deregisterFromActivityCallbacks(this);
+        SDKController.getInstance().deregisterFromEvent("scr_events", this);
+        hideOverlay(getActivity());
+    }
+
     @Override
     public void onActivityPaused(Activity activity) {
         // The overlay is removed from the paused activity's decor view so it is never left

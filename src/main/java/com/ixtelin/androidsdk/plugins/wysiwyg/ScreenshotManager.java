@@ -488,6 +488,14 @@ class ScreenshotManager {
         }
     }
 
+    /**
+     * The plugin starts anew: the overlay follows the activities and screen events once.
+     */
+    public void reset() {
+        mActivityTracker.dispose();
+        mActivityTracker.register();
+    }
+
     public void dispose() {
         mActivityTracker.dispose();
     }
