@@ -160,19 +160,42 @@ public class InAppServer {
                     surveyResponses.add(response);
                 }
                 reply(exchange, 200, success());
+            } else if (path.equals(ServerData.WEB_RTM_PATH)) {
+                replyText(exchange, data.getWebRtmSource());
             } else if ((m = MESSAGES_VALIDATE.matcher(path)).matches()) {
                 String held = new JSONObject(body.isEmpty() ? "{}" : body).optString("pid_mid", "");
                 reply(exchange, 200, data.validate(query.get("type"), held));
             } else if ((m = MESSAGES_ALL.matcher(path)).matches()) {
-                reply(exchange, 200, new JSONObject().put("configs", data.getConfigs(query.get("type"), null)));
+                reply(exchange, 200, new JSONObject().put("configs", onThisServer(data.getConfigs(query.get("type"), null))));
             } else if ((m = MESSAGES.matcher(path)).matches()) {
                 JSONArray pids = body.isEmpty() ? null : new JSONObject(body).optJSONArray("pids");
-                reply(exchange, 200, new JSONObject().put("configs", data.getConfigs(query.get("type"), pids)));
+                reply(exchange, 200, new JSONObject().put("configs", onThisServer(data.getConfigs(query.get("type"), pids))));
             } else {
                 reply(exchange, 404, new JSONObject().put("error", "unknown path " + path));
             }
         } catch (JSONException e) {
             reply(exchange, 400, new JSONObject());
+        }
+    }
+
+    /**
+     * The configs as served: a ui "url" that is a path on this server becomes its full address.
+     */
+    private JSONArray onThisServer(JSONArray configs) throws JSONException {
+        JSONArray served = new JSONArray(configs.toString());
+        for (int i = 0; i < served.length(); i++) {
+            JSONObject ui = served.getJSONObject(i).optJSONObject("ui");
+            if (ui != null && ui.optString("url").startsWith("/")) ui.put("url", getUrl() + ui.getString("url"));
+        }
+        return served;
+    }
+
+    private static void replyText(HttpExchange exchange, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/javascript");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

@@ -17,9 +17,49 @@ final class SampleCampaigns {
     private SampleCampaigns() {
     }
 
+    static final String CARD_ID = "card-offers";
+
+    /**
+     * The script that renders cards in their widget's web view: it draws the card's title and
+     * tells the widget its height.
+     */
+    static final String WEB_RTM_SOURCE = "window.IxtelinRTM = window.IxtelinRTM || {"
+            + " show: function (config) {"
+            + " document.body.innerHTML = '<h3>' + config.title.text + '</h3><p>' + config.description.text + '</p>';"
+            + " window.IxtelinWidget && window.IxtelinWidget.setDimensions(0, config.height); },"
+            + " register: function (campaign) { window.IxtelinRTM.campaign = campaign; } };";
+
     static void addTo(ServerData data) throws JSONException {
         data.addConfig("RTM", tooltip());
+        data.addConfig("RTM", card());
         data.addConfig("SURVEY", survey());
+    }
+
+    /**
+     * A card for the widget tagged "offers" once the user has viewed offers; its page is drawn by
+     * the web RTM script at its url (a path on this server).
+     */
+    private static JSONObject card() throws JSONException {
+        JSONObject condition = new JSONObject()
+                .put("event_type", "client_event")
+                .put("details", new JSONObject().put("name", "offers_viewed"))
+                .put("count_config", new JSONObject().put("count", 1).put("operator", "GTE"));
+        JSONObject ui = new JSONObject()
+                .put("display_type", "cards")
+                .put("tag", "offers")
+                .put("height", 120)
+                .put("url", ServerData.WEB_RTM_PATH)
+                .put("title", new JSONObject().put("text", "Weekend offers").put("color", "#212121"))
+                .put("description", new JSONObject().put("text", "20% off on all kits").put("color", "#616161"));
+        return new JSONObject()
+                .put("_id", CARD_ID)
+                .put("enabled", true)
+                .put("meta", new JSONObject().put("name", "Offers card").put("type", "IN_LINE"))
+                .put("frequency", new JSONObject().put("count", 3).put("time_interval", 0).put("validity", "SESSION"))
+                .put("audience", new JSONObject().put("enabled", true))
+                .put("conditions", new JSONArray().put(condition))
+                .put("terminate_info", new JSONObject().put("auto_dismiss", false).put("duration", 0))
+                .put("ui", ui);
     }
 
     private static JSONObject survey() throws JSONException {

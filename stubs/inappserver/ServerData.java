@@ -37,7 +37,7 @@ public class ServerData {
         JSONObject modules = new JSONObject()
                 .put("RTM", new JSONObject().put("enable", true))
                 .put("SURVEY", new JSONObject().put("enable", true))
-                .put("WYSIWYG", new JSONObject().put("enable", false));
+                .put("WYSIWYG", new JSONObject().put("enable", true));
         JSONObject sdkConfig = new JSONObject()
                 .put("enable", true)
                 .put("hash", "cfg-" + appId + "-1")
@@ -55,6 +55,13 @@ public class ServerData {
         ServerData data = new ServerData(appId, sdkConfig, clientEvents);
         SampleCampaigns.addTo(data);
         return data;
+    }
+
+    /** Where the server serves the web RTM script that renders cards (a campaign ui's "url"). */
+    public static final String WEB_RTM_PATH = "/v1/web/rtm.js";
+
+    public String getWebRtmSource() {
+        return SampleCampaigns.WEB_RTM_SOURCE;
     }
 
     public String getAppId() {

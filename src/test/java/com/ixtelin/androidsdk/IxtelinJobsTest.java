@@ -5,10 +5,13 @@ import static com.ixtelin.androidsdk.IxtelinTestSupport.findText;
 import static com.ixtelin.androidsdk.IxtelinTestSupport.module;
 import static com.ixtelin.androidsdk.IxtelinTestSupport.resolved;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -16,6 +19,10 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.fenvetra.manmatters.MainActivity;
 import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.Utilities;
+import com.ixtelin.androidsdk.plugins.realtimeui.IxtelinWidget;
+import com.ixtelin.androidsdk.plugins.realtimeui.web.views.IxtelinWebView;
+import com.ixtelin.androidsdk.plugins.realtimeui.widgets.shimmer.ShimmerView;
 import com.ixtelin.reactnativesdk.RNIxtelinSDKModule;
 
 import org.json.JSONObject;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import inappserver.InAppServer;
@@ -69,6 +77,24 @@ public class IxtelinJobsTest {
         assertEquals(Boolean.TRUE, resolved(sdk::isEnabled));
         assertTrue(server.getRequests().contains("GET /v2/api/sdk/test-app/enabled-status"));
         await("the server's config", () -> server.getRequests().contains("GET /v2/api/config/test-app/android"));
+    }
+
+    /**
+     * The server's config is saved for the next start, where the SDK loads the modules it enables.
+     */
+    @Test
+    public void wysiwygPluginTheServerEnablesLoadsWithTheSdkOnTheNextStart() throws Exception {
+        startApp();
+        String savedConfig = SDKController.getInstance().getFilesDirPath() + "config.cfg";
+        await("the server's config saved", () -> {
+            JSONObject config = Utilities.getJsonDataFromFile(savedConfig);
+            return config != null && config.optJSONObject("Modules").optJSONObject("WYSIWYG").optBoolean("enable");
+        });
+        assertFalse(SDKController.getInstance().getPlugins().contains("WYSIWYG"));
+
+        IxtelinTestSupport.renewSdk();
+        RuntimeEnvironment.getApplication().onCreate();
+        await("the wysiwyg plugin", () -> SDKController.getInstance().getPlugins().contains("WYSIWYG"));
     }
 
     @Test
@@ -124,6 +150,45 @@ public class IxtelinJobsTest {
         JSONObject answer = response.getJSONArray("answers").getJSONObject(0);
         assertEquals(1, answer.getInt("question_id"));
         assertEquals(11, answer.getJSONArray("answer").getInt(0));
+    }
+
+    @Test
+    public void cardCampaignShowsInItsWidget() throws Exception {
+        ActivityController<MainActivity> activity = startApp();
+        IxtelinTestSupport.awaitConfigs(server);
+        // A host's layout places the widget for the card tagged "offers".
+        IxtelinWidget widget = new IxtelinWidget(activity.get(), "offers");
+        ((ViewGroup) activity.get().findViewById(android.R.id.content)).addView(widget);
+
+        RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
+        sdk.logEvent("offers_viewed", Arguments.createMap());
+        await("the card loading", () -> find(widget, ShimmerView.class) != null);
+        assertTrue(server.getRequests().contains("GET " + ServerData.WEB_RTM_PATH));
+
+        // The RTM script draws the card and reports its height (dp), as its page does.
+        widget.setDimensions(0, 120);
+        await("the card's page", () -> find(widget, IxtelinWebView.class) != null);
+        WebView page = find(widget, IxtelinWebView.class);
+        // The web engine finishes the page.
+        shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("Weekend offers"));
+        assertEquals((int) (120 * widget.getResources().getDisplayMetrics().density), ((View) page.getParent()).getLayoutParams().height);
+
+        activity.pause().stop();
+        await("the card shown on the server", () -> findEvent("inline_shown") != null);
+        assertEquals("card-offers", findEvent("inline_shown").getJSONObject("additional_info").getString("id"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View surveyView(MainActivity activity) {

@@ -672,6 +672,14 @@ public class ContextEvaluator {
         }, delay < 0 ? 0 : delay);
     }
 
+    /**
+     * A campaign is shown now (a card in its widget): its show is counted and its time kept, as
+     * for any message shown.
+     */
+    public void updateLastShownAndInitializeConditions(String uuid) {
+        updateShowCount(uuid);
+    }
+
     public void updateShowCount(final String actionType) {
         submitTask(new Runnable() {
             @Override

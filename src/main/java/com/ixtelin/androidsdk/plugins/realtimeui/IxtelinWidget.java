@@ -159,7 +159,7 @@ public class IxtelinWidget extends FrameLayout {
         }
     }
 
-    private void removeWebView() {
+    void removeWebView() {
         try {
             if(this.container != null && this.webView!=null) {
                 this.container.removeView(this.webView);
@@ -276,7 +276,7 @@ public class IxtelinWidget extends FrameLayout {
         }
     }
 
-    private void onDimensionsChanged(int width, int height) {
+    void onDimensionsChanged(int width, int height) {
         applyDimensions(width, height);
     }
 
@@ -315,7 +315,7 @@ public class IxtelinWidget extends FrameLayout {
         }
     }
 
-    private void showCampaign(final Campaign campaign) {
+    public void showCampaign(final Campaign campaign) {
         if(hasWebSource()) {
             ContextEvaluator.getInstance().updateLastShownAndInitializeConditions(campaign.getId());
             showShimmerEffect(campaign);

@@ -12,11 +12,15 @@ import com.ixtelin.androidsdk.core.Attributes;
 import com.ixtelin.androidsdk.core.EventListener;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
+import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent;
 import com.ixtelin.androidsdk.core.utils.BidiEvents;
 import com.ixtelin.androidsdk.core.utils.Logger;
+import com.ixtelin.androidsdk.core.utils.network.IxtelinNetworkCallback;
+import com.ixtelin.androidsdk.core.utils.network.NetworkResponse;
 import com.ixtelin.androidsdk.plugins.realtimeui.click.InAppDisplayController;
 import com.ixtelin.androidsdk.plugins.realtimeui.display.InAppMessageManager;
+import com.ixtelin.androidsdk.plugins.realtimeui.events.EventLogger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -262,6 +266,12 @@ public final class UIManager implements EventListener {
       }
 
       case "IN_LINE":
+        if (uiObject.optString("display_type").equals("cards")) {
+          Campaign campaign = new Campaign(config);
+          campaigns.put(messageId, campaign);
+          eventLoggers.put(campaign.getLoggerKey(), new EventLogger(messageId, category));
+          break;
+        }
         String config_type = meta.optString("config_type");
 
         String display_type = uiObject.getString("display_type");
@@ -750,6 +760,8 @@ public final class UIManager implements EventListener {
             } else {
               Logger.e(tag, "A helper message is already being shown", null);
             }
+          } else if (campaigns.containsKey(uuid)) {
+            showCard(campaigns.get(uuid));
           } else {
             Logger.e(tag, "Failed to find the Message with id: " + uuid, null);
           }
@@ -829,6 +841,14 @@ public final class UIManager implements EventListener {
           count.put(1, count.get(0, 0) + 1);
           frequencyCounts.put(uuid, count);
           clearCachedFiles(uuid, "apx_via_");
+          Campaign card = campaigns.get(uuid);
+          if (card != null) {
+            card.setTerminated();
+            EventHandler widget = widgets.get(card.getCardId());
+            if (widget != null) {
+              widget.onEvent("remove", new HashMap());
+            }
+          }
         } catch (JSONException ignored) {
         }
         break;
@@ -1020,5 +1040,100 @@ public final class UIManager implements EventListener {
 
   public static String getTag() {
     return tag;
+  }
+
+  /**
+   * The RTM script that renders cards' pages (fetchWebSource); null until it has come.
+   */
+  public volatile String webRtmSource;
+
+  /**
+   * Whether a card with no campaign of its own shows a placeholder page instead of nothing.
+   */
+  public boolean placeholderEnabled;
+
+  private final ConcurrentHashMap<String, Campaign> campaigns = new ConcurrentHashMap<>();
+  private final ConcurrentHashMap<String, EventLogger> eventLoggers = new ConcurrentHashMap<>();
+  private final ConcurrentHashMap<String, EventHandler> widgets = new ConcurrentHashMap<>();
+
+  public void addWidget(String cardId, EventHandler handler) {
+    widgets.put(cardId, handler);
+  }
+
+  public void removeWidget(String cardId) {
+    if (cardId != null) {
+      widgets.remove(cardId);
+    }
+  }
+
+  public Campaign getCampaign(String id) {
+    return campaigns.get(id);
+  }
+
+  public EventLogger getEventLogger(String key) {
+    return eventLoggers.get(key);
+  }
+
+  /**
+   * The campaign whose conditions were met for the card, the lowest priority number first; null
+   * when none was.
+   */
+  public Campaign getConfigForCard(String cardId) {
+    Campaign found = null;
+    for (Campaign campaign : campaigns.values()) {
+      if (campaign.getCardId().equals(cardId) && campaign.isPending()
+          && (found == null || campaign.getPriority() < found.getPriority())) {
+        found = campaign;
+      }
+    }
+    return found;
+  }
+
+  /**
+   * The activity in front, else the context the manager was started with.
+   */
+  public Context getCurrentContext() {
+    Activity activity = getCurrentActivity();
+    if (activity != null) {
+      return activity;
+    }
+    return contextRef != null ? contextRef.get() : null;
+  }
+
+  public String getCurrentScreenName() {
+    return currentEventName;
+  }
+
+  /**
+   * Fetches the RTM script at url once it is needed and keeps it; the listener hears the script,
+   * or a failure.
+   */
+  public void fetchWebSource(String url, final ExecutionListener listener) {
+    SDKController.getInstance().getDataFromServer(url, new IxtelinNetworkCallback() {
+      @Override
+      public void onComplete(NetworkResponse response) {
+        if (response.getCode() != 200) {
+          Logger.e(tag, "Failed to get the web RTM source", null);
+          listener.onAfterExecute(null, true);
+          return;
+        }
+        webRtmSource = response.getResponseString();
+        listener.onAfterExecute(webRtmSource, false);
+      }
+    });
+  }
+
+  /**
+   * A card campaign's conditions were met: its widget, when one is on the screen, loads it;
+   * otherwise the widget finds it when it comes (getConfigForCard).
+   */
+  private void showCard(Campaign campaign) {
+    campaign.setPending(true);
+    EventHandler widget = widgets.get(campaign.getCardId());
+    if (widget != null) {
+      HashMap<String, Object> data = new HashMap<>();
+      data.put("config", campaign);
+      widget.onEvent("load", data);
+    }
   }
 }
