@@ -80,6 +80,13 @@ public class PickerView extends LinearLayout {
             ((vl.f) wheel).refresh();
         }
         wheels.applyToAll(new WrappedDelegate(state.date));
+        // the wheels shown stand in the locale's order
+        int index = 1;
+        for (Object type : state.p.b()) {
+            View wheel = ((vl.f) wheels.getWheelFor((ql.d_2) type)).d;
+            removeView(wheel);
+            addView(wheel, index++);
+        }
     }
 
     /**

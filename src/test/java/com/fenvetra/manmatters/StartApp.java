@@ -16,11 +16,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
 import com.lorsalix.sdk.api.ApiClient;
 
 import checkoutserver.CheckoutServer;
@@ -46,7 +50,10 @@ import inappserver.ServerData;
  * Not a test: README's start command runs it alone. System properties:
  * lorsalix.base.url  the checkout and web-chat server; else the stand-in (stubs/checkoutserver) started here;
  * extras  intent extras for MainActivity, "key=value,key=value";
- * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()";
+ * calls   module methods to call as JS would, "Module.method(arg, arg); Module.method()" (a map
+ *         argument is written {key: value, key: value}; a callback argument, named as
+ *         JS would name it, prints what it is called with);
+ * tap     the text of a button to tap after the calls (in the dialog shown, else the screen);
  * chat.api_key  starts the chat SDK under this API key, against the server given by chat.base.url
  *         or else the chat server stand-in (stubs/chatserver) started here;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
@@ -117,6 +124,16 @@ public class StartApp {
         if (inAppServer != null) {
             runMainLooper(150, () -> false);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View tapped = shown != null && shown.isShowing() ? findText(shown.getWindow().getDecorView(), tap) : null;
+            if (tapped == null) tapped = findText(top.getWindow().getDecorView(), tap);
+            if (tapped == null) throw new IllegalArgumentException("Nothing shows " + tap);
+            tapped.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         top = followStartedActivities(app, top);
         System.out.println("=== " + top.getClass().getName() + " ===");
         print(top.getWindow().getDecorView(), "");
@@ -128,6 +145,13 @@ public class StartApp {
                     print(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), "");
                 }
             }
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && !(top instanceof FragmentActivity
+                && ((FragmentActivity) top).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() == dialog))) {
+            System.out.println("=== dialog " + dialog.getClass().getName() + " ===");
+            print(dialog.getWindow().getDecorView(), "");
         }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
@@ -170,7 +194,7 @@ public class StartApp {
         String moduleName = call.substring(0, dot);
         String methodName = call.substring(dot + 1, open < 0 ? call.length() : open).trim();
         String argText = open < 0 ? "" : call.substring(open + 1, call.lastIndexOf(')')).trim();
-        String[] args = argText.isEmpty() ? new String[0] : argText.split("\\s*,\\s*");
+        String[] args = argText.isEmpty() ? new String[0] : splitArgs(argText);
         NativeModule module = reactContext.getNativeModule(moduleName);
         if (module == null) {
             throw new IllegalArgumentException("No native module " + moduleName);
@@ -199,9 +223,41 @@ public class StartApp {
         throw new IllegalArgumentException("No @ReactMethod " + methodName + " with " + args.length + " arguments in " + moduleName);
     }
 
+    /** The arguments at the top level: commas inside a {map} belong to it. */
+    private static String[] splitArgs(String text) {
+        java.util.List<String> args = new java.util.ArrayList<>();
+        int depth = 0;
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '{') depth++;
+            else if (c == '}') depth--;
+            else if (c == ',' && depth == 0) {
+                args.add(text.substring(start, i).trim());
+                start = i + 1;
+            }
+        }
+        args.add(text.substring(start).trim());
+        return args.toArray(new String[0]);
+    }
+
     private static Object convert(String arg, Class<?> type) {
         if (arg.equals("null")) {
             return null;
+        } else if (type == ReadableMap.class) {
+            // {key: value, key: value}: numbers as numbers, anything else as text
+            WritableMap map = Arguments.createMap();
+            for (String pair : splitArgs(arg.substring(1, arg.length() - 1))) {
+                int colon = pair.indexOf(':');
+                if (colon < 0) continue;
+                String key = pair.substring(0, colon).trim();
+                String value = pair.substring(colon + 1).trim();
+                if (value.matches("-?\\d+(\\.\\d+)?")) map.putDouble(key, Double.parseDouble(value));
+                else map.putString(key, value.startsWith("\"") && value.endsWith("\"") ? value.substring(1, value.length() - 1) : value);
+            }
+            return map;
+        } else if (type == Callback.class) {
+            return (Callback) values -> System.out.println("to JS: " + arg + java.util.Arrays.toString(values));
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.parseBoolean(arg);
         } else if (type == int.class || type == Integer.class) {
@@ -210,6 +266,17 @@ public class StartApp {
             return Double.parseDouble(arg);
         }
         return arg.startsWith("\"") && arg.endsWith("\"") ? arg.substring(1, arg.length() - 1) : arg;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

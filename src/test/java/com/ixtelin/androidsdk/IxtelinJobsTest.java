@@ -91,10 +91,15 @@ public class IxtelinJobsTest {
             return config != null && config.optJSONObject("Modules").optJSONObject("WYSIWYG").optBoolean("enable");
         });
         assertFalse(SDKController.getInstance().getPlugins().contains("WYSIWYG"));
+        IxtelinTestSupport.awaitConfigs(server);
+        server.clearRequests();
 
         IxtelinTestSupport.renewSdk();
         RuntimeEnvironment.getApplication().onCreate();
         await("the wysiwyg plugin", () -> SDKController.getInstance().getPlugins().contains("WYSIWYG"));
+        // Both plugins check their saved configs with the server before the test ends.
+        await("the configs checked", () -> server.getRequests().stream()
+                .filter("POST /v4/test-app/configs/validate"::equals).count() == 2);
     }
 
     @Test
@@ -176,8 +181,15 @@ public class IxtelinJobsTest {
         assertEquals((int) (120 * widget.getResources().getDisplayMetrics().density), ((View) page.getParent()).getLayoutParams().height);
 
         activity.pause().stop();
-        await("the card shown on the server", () -> findEvent("inline_shown") != null);
-        assertEquals("card-offers", findEvent("inline_shown").getJSONObject("additional_info").getString("id"));
+        await("the card shown on the server", () -> shown("card-offers"));
+    }
+
+    private static boolean shown(String campaignId) {
+        for (JSONObject event : server.getEvents()) {
+            JSONObject info = event.optJSONObject("additional_info");
+            if ("inline_shown".equals(event.optString("name")) && info != null && campaignId.equals(info.optString("id"))) return true;
+        }
+        return false;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
