@@ -9,6 +9,12 @@ import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity
 import com.dordenia.likemindschat.profile.model.ProfileExtras
 import com.dordenia.likemindschat.profile.view.ProfileActivity
+import app.chat.navigation.ChatNavigator
+import com.dordenia.likemindschat.chatroom.detail.model.ViewParticipantsExtra
+import com.dordenia.likemindschat.chatroom.detail.view.ViewParticipantsActivity
+import com.dordenia.likemindschat.moderation.model.MemberModerationExtras
+import com.dordenia.likemindschat.moderation.model.ReportExtras
+import com.dordenia.likemindschat.moderation.view.MembersModerationActivity
 
 /**
  * The screens the app's own routes ("route://<screen>/<id>?<params>") open: a chat room, the
@@ -57,6 +63,28 @@ object ContentQueries {
                 if (uri.host == "user_profile") builder.userUUID(id) else builder.userId(id)
                 screen(context, ProfileActivity::class.java, "PROFILE_EXTRAS", builder.build())
             }
+            // A room's participants, a member's report and a member's rights (the profile menu's
+            // and the chat room's routes).
+            "participants" -> ViewParticipantsActivity.getIntent(
+                context,
+                ViewParticipantsExtra(
+                    uri.getQueryParameter("chatroom_id") ?: return null,
+                    uri.getQueryParameter("community_id").orEmpty(),
+                    uri.getBooleanQueryParameter("is_secret", false),
+                ),
+            )
+            "report" -> ChatNavigator().buildReportIntent(
+                context,
+                ReportExtras.Builder().type(1).memberId(uri.getQueryParameter("member_id") ?: return null).build(),
+            )
+            "member_rights" -> {
+                val extras = MemberModerationExtras.Builder()
+                    .communityId(uri.getQueryParameter("community_id"))
+                    .memberId(uri.getQueryParameter("member_id") ?: return null)
+                    .source(previousScreen)
+                    .build()
+                screen(context, MembersModerationActivity::class.java, "ARG_MEMBER_MODERATION", extras)
+            }
             else -> return null
         }
         return intent.addFlags(flags)
@@ -65,6 +93,23 @@ object ContentQueries {
     /** The same, for a link tapped in a text. */
     fun getRouteIntent(context: Context, route: Uri, flags: Int = 0, previousScreen: String? = null): Intent? =
         getRouteIntent(context, route.toString(), flags, previousScreen)
+
+    /** The value of [key] in [route]'s query, or null when the route or the key is missing. */
+    @JvmStatic
+    fun getQueryParam(route: String?, key: String): String? =
+        if (route.isNullOrEmpty()) null else Uri.parse(route).getQueryParameter(key)
+
+    /** The route that opens chat room [chatroomId] of community [communityId]. */
+    @JvmStatic
+    fun getChatroomDeeplink(communityId: String, chatroomId: String): String =
+        "route://chatroom?chatroom_id=$chatroomId&community_id=$communityId"
+
+    /** The intent that opens [route], else the app's start screen, with [flags]. */
+    @JvmStatic
+    fun getIntent(context: Context, route: String, flags: Int, previousScreen: String?): Intent =
+        getRouteIntent(context, route, flags, previousScreen)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.packageName).addFlags(flags)
 
     /** The screen a route names ("route://<screen>/..."), or null for no route. */
     @JvmStatic
