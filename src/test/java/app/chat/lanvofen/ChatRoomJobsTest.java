@@ -1,7 +1,6 @@
 package app.chat.lanvofen;
 
 import static app.sdk.ChatTestSupport.await;
-import static app.sdk.ChatTestSupport.initiate;
 import static app.sdk.ChatTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordenia.likemindschat.ChatManager;
-import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
+import com.dordenia.likemindschat.DordeNia;
+import com.fenvetra.manmatters.MainActivity;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.fenvetra.manmatters.R;
@@ -46,14 +44,14 @@ import java.util.List;
 
 import app.databinding.ChatroomBinding;
 import app.sdk.ChatTestSupport;
-import app.sdk.SdkViewModel;
 import app.sync.SyncScheduler;
 import base.BaseBottomSheet;
 import chatserver.ChatServer;
+import kotlin.Unit;
 
 /**
- * The chat room's jobs through its screen, as the home feed opens it (the extras of
- * HomeFragment.onChatClicked), against the chat server stand-in.
+ * The chat room's jobs through its screen, opened from the home feed, against the chat server
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomJobsTest {
@@ -61,7 +59,7 @@ public class ChatRoomJobsTest {
     private static int port;
     private ChatServer server;
     private Application app;
-    private SdkViewModel sdk;
+    private ActivityController<MainActivity> home;
     private ActivityController<LanvofenDetailActivity> controller;
     private LanvofenDetailFragment fragment;
     private int room;
@@ -79,12 +77,10 @@ public class ChatRoomJobsTest {
     }
 
     @Before
-    public void signIn() throws IOException {
+    public void startServer() throws IOException {
         server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
-        sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
-        initiate(app, sdk, "asha", "Asha");
         // The member started the room, so the room's sync stores them as one of its members.
         room = server.addChatroom(API_KEY, "asha", "General", 0);
     }
@@ -94,20 +90,47 @@ public class ChatRoomJobsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         server.stop();
         ChatTestSupport.clearStorage();
     }
 
-    /** Syncs the room as the home feed has it, taps it (HomeFragment.onChatClicked's extras) and waits for [last]. */
+    /**
+     * From the start: the host opens the group chat (DordeNia.initiateGroupChat from MainActivity),
+     * the room's messages sync, the member taps the room in the home feed; waits for [last].
+     */
     private void openRoom(String last) {
-        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeChatroomSync(false));
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        boolean[] signedIn = {false};
+        DordeNia.INSTANCE.initiateGroupChat(home.get(), android.R.id.content, "Asha", "asha", false, response -> {
+            signedIn[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> signedIn[0] && find(home.get().getWindow().getDecorView(), "General") != null);
         run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        ChatroomDetailExtras extras = new ChatroomDetailExtras.Builder().chatroomId(String.valueOf(room))
-                .communityId(sdk.getSdkPreferences().getCommunityId()).source("home_feed").build();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("LANVOFEN_DETAIL_EXTRAS", extras);
-        Intent intent = new Intent(app, LanvofenDetailActivity.class).putExtra("bundle", bundle);
+        View item = find(home.get().getWindow().getDecorView(), "General");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         controller = Robolectric.buildActivity(LanvofenDetailActivity.class, intent).setup();
+        fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> indexOf(last) >= 0);
+    }
+
+    /** Leaves the room and taps it again in the home feed. */
+    private void reopenRoom(String last) {
+        controller.pause().stop().destroy();
+        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
+        View item = find(home.get().getWindow().getDecorView(), "General");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        controller = Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         await(() -> indexOf(last) >= 0);
     }
@@ -267,6 +290,7 @@ public class ChatRoomJobsTest {
         send("mine, edited");
         await(() -> message("mine, edited") != null);
         assertTrue(message("mine, edited").get("is_edited").getAsBoolean());
+        await(() -> indexOf("mine, edited") >= 0);
 
         longPress("mine, edited");
         menu(R.id.menu_item_delete);
@@ -285,8 +309,7 @@ public class ChatRoomJobsTest {
         assertEquals("\u2764\ufe0f", message("hello").getAsJsonArray("reactions").get(0).getAsJsonObject().get("reaction").getAsString());
 
         // Back in the room, the message shows the reaction; a tap lists it, one's own to take back.
-        controller.pause().stop().destroy();
-        openRoom("hello");
+        reopenRoom("hello");
         ((View) find(row("hello").itemView, "\u2764\ufe0f 1").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ReactionsBottomSheet reactions = (ReactionsBottomSheet) fragment.getChildFragmentManager()
