@@ -129,6 +129,11 @@ public final class ChatServer {
         }
     }
 
+    /** Forgets every refresh token, as a server that ended the sessions: their renewal is refused. */
+    public synchronized void revokeRefreshTokens() {
+        refreshTokens.clear();
+    }
+
     // ---- HTTP ------------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -209,6 +214,58 @@ public final class ChatServer {
                 return ok(syncChatrooms(session, query));
             case "GET conversation/sync":
                 return ok(syncConversations(session, query));
+            // The alternate host's syncs answer their bodies unwrapped.
+            case "GET api/sync_community": {
+                // The caller's community, when it changed after last_updated.
+                JsonArray list = new JsonArray();
+                if (community.get("updated_at").getAsLong() > longOr(query.get("last_updated"), 0)) {
+                    list.add(community);
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("communities", list);
+                reply.add("max_last_updated", community.get("updated_at"));
+                return reply;
+            }
+            case "GET api/sync_members": {
+                // A page of the community's members or guests (of a chatroom: its followers); no
+                // one is ever removed here, so removed_members is empty.
+                String type = query.getOrDefault("member_type", "members");
+                JsonObject room = query.containsKey("chatroom_id") ? room(query.get("chatroom_id")) : null;
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject member : members.values()) {
+                    if (member.get("community_id").getAsInt() == session.communityId && !type.equals("removed_members")
+                            && member.get("is_guest").getAsBoolean() == type.equals("guest")
+                            && (room == null || room.getAsJsonArray("followers").contains(member.get("id")))) {
+                        matching.add(member);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                page(matching, query).forEach(list::add);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("success", true);
+                reply.add("members", list);
+                reply.addProperty("max_last_updated", System.currentTimeMillis());
+                return reply;
+            }
+            case "GET api/sync_chatrooms_diff":
+            case "GET api/sync_conversation_diff": {
+                // A page of all the community's chatrooms, or of their messages, oldest first.
+                boolean rooms = path.endsWith("chatrooms_diff");
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject row : (rooms ? chatrooms : conversations).values()) {
+                    if (row.get("community_id").getAsInt() == session.communityId) {
+                        JsonObject view = row.deepCopy();
+                        view.remove("followers");
+                        matching.add(view);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                page(matching, query).forEach(list::add);
+                JsonObject reply = new JsonObject();
+                reply.add(rooms ? "chatrooms" : "conversations", list);
+                reply.addProperty("max_last_updated", System.currentTimeMillis());
+                return reply;
+            }
             case "GET chatroom": {
                 JsonObject room = room(query.get("chatroom_id"));
                 JsonObject data = new JsonObject();

@@ -189,6 +189,8 @@ public final class AppComponent {
 		sdk.logger = new ChatroomSyncApiImpl(LazyKt.lazy(this.roomApiProvider::get));
 		sdk.attachments = (ConversationSyncApi2) this.pushApiProvider.get();
 		sdk.notifications = new ConversationSyncApiImpl(LazyKt.lazy(this.fileApiProvider::get));
+		sdk.communitySyncApiImpl = new communitysync.CommunitySyncApi(LazyKt.lazy(this.storageProvider::get));
+		sdk.memberSyncApiImpl = new membersync.MemberSyncApiImpl(LazyKt.lazy(this.userApiProvider::get), sdk.gson);
 		sdk.chatroomApiImpl = (ChatroomApi) this.configProvider.get();
 		sdk.conversationApiImpl = (ConversationApi) this.analyticsProvider.get();
 		sdk.memberApi = (member.MediaNetworkApi) this.sessionApiProvider.get();

@@ -1,11 +1,15 @@
 package app.sync2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both kinds run the same body. It yields true when the destination's route has no entry in the
  * controller's destinations.
  */
-public final class DestinationFilter extends zs.i_2 implements ys.b_2 {
-    // selects which body b runs
+public final class DestinationFilter extends Lambda implements Function1 {
+    // selects which body invoke runs
     public final int kind;
     public final NavController controller;
 
@@ -18,16 +22,16 @@ public final class DestinationFilter extends zs.i_2 implements ys.b_2 {
     public final Boolean isUnregistered(Destination destination) {
         switch (this.kind) {
             case 0:
-                fs.b_2.i(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 return Boolean.valueOf(!this.controller.destinations.containsKey(destination.route));
             default:
-                fs.b_2.i(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 return Boolean.valueOf(!this.controller.destinations.containsKey(destination.route));
         }
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return isUnregistered((Destination) obj);

@@ -56,6 +56,11 @@ public final class SyncPreferences extends BasePreferences {
         return preferences.getLong("LAST_UPDATED_MEMBERS_REMOVED", 0L);
     }
 
+    /** The database version the conversation diff sync starts from (0 when none is stored). */
+    public final int getCommitVersion() {
+        return preferences.getInt("COMMIT_VERSION", 0);
+    }
+
     public final void setLastUpdatedCommunity(long j) {
         putLong("LAST_UPDATED_COMMUNITY", j);
     }

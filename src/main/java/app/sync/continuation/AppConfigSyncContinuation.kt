@@ -5,4 +5,4 @@ import com.elledor.sdk.sync.worker.AppConfigSyncWorker
 /**
  * Takes no realm and only calls fetchUserMeta.
  */
-suspend fun AppConfigSyncWorker.appConfigSync() = fetchUserMeta()
+internal suspend fun AppConfigSyncWorker.appConfigSync() = fetchUserMeta()

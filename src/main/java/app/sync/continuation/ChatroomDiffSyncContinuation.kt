@@ -5,4 +5,4 @@ import com.elledor.sdk.sync.worker.ChatroomDiffSyncWorker
 /**
  * Passes the page number straight to fetchPage unchanged.
  */
-suspend fun ChatroomDiffSyncWorker.chatroomDiffSync(page: Int) = fetchPage(page)
+internal suspend fun ChatroomDiffSyncWorker.chatroomDiffSync(page: Int) = fetchPage(page)

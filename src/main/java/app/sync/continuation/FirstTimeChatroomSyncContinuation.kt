@@ -1,7 +1,7 @@
 package app.sync.continuation
 
 import com.elledor.sdk.sync.worker.FirstTimeChatroomSyncWorker
-import io.realm.j0_2
+import io.realm.Realm as j0_2
 
 /**
  * Calls fetchChatrooms, not syncChatrooms, passing the given realm.

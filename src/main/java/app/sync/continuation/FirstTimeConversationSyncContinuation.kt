@@ -1,10 +1,10 @@
 package app.sync.continuation
 
 import com.elledor.sdk.sync.worker.FirstTimeConversationSyncWorker
-import io.realm.j0_2
+import io.realm.Realm as j0_2
 
 /**
  * Uses the same syncConversations call as ordinary conversation sync.
  */
-suspend fun FirstTimeConversationSyncWorker.firstTimeConversationSync(realm: j0_2) =
+internal suspend fun FirstTimeConversationSyncWorker.firstTimeConversationSync(realm: j0_2) =
     syncConversations(realm)

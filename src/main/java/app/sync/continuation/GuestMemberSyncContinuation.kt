@@ -5,5 +5,5 @@ import com.elledor.sdk.sync.worker.MemberSyncWorker
 /**
  * Only the second id is used; it may be null.
  */
-suspend fun MemberSyncWorker.guestMemberSync(ids: Triple<Long?, Long?, Long?>) =
+internal suspend fun MemberSyncWorker.guestMemberSync(ids: Triple<Long?, Long?, Long?>) =
     fetchGuestMembers(ids.second)

@@ -5,5 +5,5 @@ import com.elledor.sdk.sync.worker.MemberSyncWorker
 /**
  * Only the first id is used; it may be null.
  */
-suspend fun MemberSyncWorker.memberListSync(ids: Triple<Long?, Long?, Long?>) =
+internal suspend fun MemberSyncWorker.memberListSync(ids: Triple<Long?, Long?, Long?>) =
     fetchMembers(ids.first)

@@ -5,4 +5,4 @@ import com.elledor.sdk.sync.worker.MemberSyncWorker
 /**
  * Takes no ids and only calls syncAllMembers.
  */
-suspend fun MemberSyncWorker.memberSync() = syncAllMembers()
+internal suspend fun MemberSyncWorker.memberSync() = MemberSyncWorker.syncAllMembers(this)

@@ -5,5 +5,5 @@ import com.elledor.sdk.sync.worker.MemberSyncWorker
 /**
  * Only the third id is used; it may be null.
  */
-suspend fun MemberSyncWorker.removedMemberSync(ids: Triple<Long?, Long?, Long?>) =
+internal suspend fun MemberSyncWorker.removedMemberSync(ids: Triple<Long?, Long?, Long?>) =
     fetchRemovedMembers(ids.third)

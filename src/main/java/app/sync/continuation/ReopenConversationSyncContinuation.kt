@@ -1,7 +1,7 @@
 package app.sync.continuation
 
 import com.elledor.sdk.sync.worker.ReopenConversationSyncWorker
-import io.realm.j0_2
+import io.realm.Realm as j0_2
 
 /**
  * Delegates to syncPage on the worker, passing the given realm.

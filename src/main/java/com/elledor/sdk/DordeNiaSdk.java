@@ -74,6 +74,9 @@ public final class DordeNiaSdk {
     public ConversationSyncApi2 attachments;
     public ConversationSyncApiImpl notifications;
     public ConversationSyncApiImpl backupNotifications;
+    /** The community and member syncs' calls (alternate host). */
+    public communitysync.CommunitySyncApi communitySyncApiImpl;
+    public membersync.MemberSyncApiImpl memberSyncApiImpl;
     public AppComponent sessionStore;
 
     public final AnswerLookup getChatroomDb() {

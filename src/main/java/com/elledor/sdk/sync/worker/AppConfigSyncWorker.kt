@@ -44,7 +44,7 @@ internal class AppConfigSyncWorker(
         if (userMetaResponse != null) Result.success() else Result.failure()
     }
 
-    private suspend fun fetchUserMeta(): UserMetaResponse? {
+    internal suspend fun fetchUserMeta(): UserMetaResponse? {
         return when (val response = userMetaApi.fetchUserMeta()) {
             is NetworkResponse.Success -> {
                 response.body.data

@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkClient
+import com.elledor.sdk.DordeNiaSdk as SdkClient
 import app.sync3.SyncPreferences
-import workutils.future
+import utils.WorkerFutures.runTask as future
 
 /**
  * Pages through the chatroom diff, gathering every page in memory until an empty page is returned.
@@ -27,7 +27,7 @@ internal class ChatroomDiffSyncWorker(context: Context, workerParams: WorkerPara
     /**
      * Recurses once per page, so N pages keep N frames on the stack.
      */
-    private suspend fun fetchPage(page: Int): List<Any>? {
+    internal suspend fun fetchPage(page: Int): List<Any>? {
         val chatroomMetaResponse = api.syncChatroomsDiff(page, this.page, 2000)
 
         // A stopped worker returns what was gathered so far, which doWork reports as success.

@@ -54,7 +54,7 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
         }
     }
 
-    private suspend fun syncChatrooms(realm: Realm): Result {
+    internal suspend fun syncChatrooms(realm: Realm): Result {
         // Branch order matters: a given chatroomId wins over everything, then the page cursor from
         // the previous round, then the per-category stored timestamps; a missing value starts from
         // 0.

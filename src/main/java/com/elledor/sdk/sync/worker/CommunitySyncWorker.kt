@@ -4,14 +4,16 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkClient
+import com.elledor.sdk.DordeNiaSdk as SdkClient
 import io.realm.Realm
 import app.sync3.SyncPreferences
 import app.elledor.sync.CommunitySyncTimestamp
 import app.elledor.sync.RealmRepository
-import workutils.future
-import workutils.getBooleanOrNull
-import workutils.getIntOrNull
+import com.elledor.sdk.community.model.Community
+import lanvofen.realm.BatchTransaction
+import utils.WorkerFutures.runTask as future
+import utils.getNullableBoolean as getBooleanOrNull
+import utils.getNullableInt as getIntOrNull
 
 /**
  * Syncs communities from a stored timestamp, saving them to Realm and recursing while a global
@@ -46,7 +48,7 @@ internal class CommunitySyncWorker(context: Context, workerParams: WorkerParamet
         }
     }
 
-    private suspend fun syncCommunities(realm: Realm): Result {
+    internal suspend fun syncCommunities(realm: Realm): Result {
         val syncedAt: Long = when {
             // The cursor from the previous round wins over stored timestamps, so each round
             // continues from the last maximum.
@@ -55,7 +57,7 @@ internal class CommunitySyncWorker(context: Context, workerParams: WorkerParamet
                 // communityId takes precedence over chatroomId; a missing record or timestamp
                 // restarts from 0.
                 if (communityId != null) {
-                    RealmRepository.findCommunity(
+                    RealmRepository.INSTANCE.findCommunity(
                         realm,
                         communityId
                     )?.syncedAt ?: 0
@@ -114,7 +116,7 @@ internal class CommunitySyncWorker(context: Context, workerParams: WorkerParamet
                                 communityId,
                                 lastUpdated,
                                 chatroomId
-                            )
+                            ) as (Realm) -> Unit
                         )
                     }
                     // Preferences only ever move forward: an older maximum leaves the stored value
@@ -140,5 +142,13 @@ internal class CommunitySyncWorker(context: Context, workerParams: WorkerParamet
         } else {
             Result.success()
         }
+    }
+
+    /**
+     * Stores a page of communities in the write this worker's Realm is running (BatchTransaction
+     * kind 1, the community list writer).
+     */
+    private fun List<Community>.saveAllCommunities() = Realm.getDefaultInstance().use { realm ->
+        BatchTransaction(this, 1).invoke(realm)
     }
 }

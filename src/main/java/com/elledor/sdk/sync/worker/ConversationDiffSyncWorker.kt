@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkClient
+import com.elledor.sdk.DordeNiaSdk as SdkClient
 import com.elledor.sdk.lanvofen.model.LanvofenAnswer
 import app.conversation.sync.ConversationSyncApiImpl
 import app.sync3.SyncPreferences
@@ -55,7 +55,7 @@ class ConversationDiffSyncWorker(
      * Recurses once per page of up to 5000 items until an empty page, a null response or a stop,
      * so very long histories deepen the call stack.
      */
-    private suspend fun fetchConversations(databaseVersion: Int): List<LanvofenAnswer>? {
+    internal suspend fun fetchConversations(databaseVersion: Int): List<LanvofenAnswer>? {
         val caravanConversationsResponse =
             syncApi.getConversationsDiff(page, 5000, databaseVersion)
 

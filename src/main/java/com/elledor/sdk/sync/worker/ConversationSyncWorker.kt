@@ -48,7 +48,7 @@ class ConversationSyncWorker(
         }
     }
 
-    private suspend fun syncConversations(realm: Realm): Result {
+    internal suspend fun syncConversations(realm: Realm): Result {
         // The stored starting point is read only on the first call; later recursive calls use
         // syncedAt when it has been set.
         val lastUpdated = syncedAt ?: when {

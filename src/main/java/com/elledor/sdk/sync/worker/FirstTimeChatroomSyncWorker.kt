@@ -44,7 +44,7 @@ class FirstTimeChatroomSyncWorker(
         }
     }
 
-    private suspend fun fetchChatrooms(realm: Realm): Result {
+    internal suspend fun fetchChatrooms(realm: Realm): Result {
         val timeStamp =  System.currentTimeMillis()
         val queryParams = HashMap<String, Any>().apply {
             this["page"] = page

@@ -52,7 +52,7 @@ internal class FirstTimeConversationSyncWorker(context: Context, workerParameter
         }
     }
 
-    private suspend fun syncConversations(realm: Realm): Result {
+    internal suspend fun syncConversations(realm: Realm): Result {
         // -1 is the default when no chatroom id was passed, so there is nothing to sync.
         if (chatroomId == -1) return Result.failure()
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.elledor.sdk.SdkCoordinator
+import com.elledor.sdk.DordeNiaSdk as SdkCoordinator
 import com.elledor.sdk.member.model.Member
 import com.elledor.sdk.member.model.MemberListResponse
 import io.realm.Realm
@@ -15,8 +15,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import app.elledor.sync.RealmRepository
 import app.sync3.SyncPreferences
-import workerutils.WorkerFutures
-import workerutils.getIntOrNull
+import utils.WorkerFutures
+import utils.getNullableInt as getIntOrNull
 
 /**
  * Fetches members, removed members and guest members in parallel, each paging 5000 at a time until
@@ -44,20 +44,20 @@ internal class MemberSyncWorker(context: Context, workerParams: WorkerParameters
     private val removedMembers = arrayListOf<Member>()
     private val guestMembers = arrayListOf<Member>()
 
-    override fun doWork(): Result = WorkerFutures.submit(
+    override fun doWork(): Result = WorkerFutures.runTask(
         "Member Sync Worker, Community Id - $communityId, Chatroom Id - $chatroomId"
     ) {
-        return@submit runBlocking {
+        return@runTask runBlocking {
             if (syncAllMembers(this@MemberSyncWorker) == null) Result.retry() else Result.success()
         }
     }
 
-    private suspend fun fetchMembers(timestamp: Long?): ArrayList<Member>? {
+    internal suspend fun fetchMembers(timestamp: Long?): ArrayList<Member>? {
         // A non-null timestamp is used only on the first call for a chatroom. Paging calls pass
         // null, which falls back to 0 when a community id is set, otherwise to the stored
         // preference.
         val maxTimestamp = if (chatroomId == null || timestamp == null) {
-            if (communityId == null) preferences.timestampForMembersSync else 0L
+            if (communityId == null) preferences.lastUpdatedMembersMember else 0L
         } else timestamp
         val memberResult = memberSyncApi.fetchApiMembers<MemberListResponse>(
             maxTimestamp, 5000, membersPage, "members", communityId, chatroomId
@@ -89,9 +89,9 @@ internal class MemberSyncWorker(context: Context, workerParams: WorkerParameters
         return members
     }
 
-    private suspend fun fetchRemovedMembers(timestamp: Long?): ArrayList<Member>? {
+    internal suspend fun fetchRemovedMembers(timestamp: Long?): ArrayList<Member>? {
         val maxTimestamp = if (chatroomId == null || timestamp == null) {
-            if (communityId == null) preferences.timestampForFailedMembersSync else 0L
+            if (communityId == null) preferences.lastUpdatedMembersRemoved else 0L
         } else timestamp
 
         val removedMembersResult = memberSyncApi.fetchApiMembers<MemberListResponse>(
@@ -120,9 +120,9 @@ internal class MemberSyncWorker(context: Context, workerParams: WorkerParameters
         return removedMembers
     }
 
-    private suspend fun fetchGuestMembers(timestamp: Long?): ArrayList<Member>? {
+    internal suspend fun fetchGuestMembers(timestamp: Long?): ArrayList<Member>? {
         val maxTimestamp = if (chatroomId == null || timestamp == null) {
-            if (communityId == null) preferences.timestampForGuestMembersSync else 0L
+            if (communityId == null) preferences.lastUpdatedMembersGuest else 0L
         } else timestamp
         val memberResult = memberSyncApi.fetchApiMembers<MemberListResponse>(
             maxTimestamp, 5000, guestMembersPage, "guest", communityId, chatroomId
@@ -151,7 +151,7 @@ internal class MemberSyncWorker(context: Context, workerParams: WorkerParameters
     }
 
     companion object {
-        private suspend fun syncAllMembers(worker: MemberSyncWorker): List<Member>? {
+        internal suspend fun syncAllMembers(worker: MemberSyncWorker): List<Member>? {
             // With a chatroom id, the starting timestamps come from the stored lanvofen, or 0
             // when there is none. Without one, all three are null and the stored preferences are
             // used.

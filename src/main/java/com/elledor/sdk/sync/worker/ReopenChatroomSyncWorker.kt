@@ -45,7 +45,7 @@ internal class ReopenChatroomSyncWorker(context: Context, workerParameters: Work
         lastSyncTimestamp = preferences.timestampForNewSyncChatroom
     }
 
-    private suspend fun syncChatrooms(realm: Realm): Result {
+    internal suspend fun syncChatrooms(realm: Realm): Result {
         val queryParams: HashMap<String, Any?> = HashMap()
         queryParams.run {
             this["page"] = page

@@ -44,7 +44,7 @@ class ReopenConversationSyncWorker(
         }
     }
 
-    private suspend fun syncPage(realm: Realm): Result {
+    internal suspend fun syncPage(realm: Realm): Result {
         if (chatroomId == -1) return Result.Failure()
 
         val paramsMap = hashMapOf<String, Any>(
