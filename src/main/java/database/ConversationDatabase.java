@@ -3,6 +3,7 @@ package database;
 import android.app.Application;
 
 import com.elledor.sdk.BasePreferences;
+import com.elledor.sdk.OwnMemberHolder;
 
 /**
  * The SDK's own settings: the host's API key, the session tokens and the signed-in community.
@@ -35,6 +36,11 @@ public final class ConversationDatabase extends BasePreferences {
 
     public final void saveRefreshToken(String refreshToken) {
         putString("REFRESH_TOKEN", refreshToken);
+    }
+
+    /** The signed-in member's id (InitiateJob keeps it with the login preferences). */
+    public final String getUserId() {
+        return OwnMemberHolder.INSTANCE.getOwnMemberId();
     }
 
     public final boolean getIsGuest() {

@@ -4,7 +4,7 @@ import com.dordenia.likemindschat.utils.sdk.RefreshAccessTokenWorker;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 
 public final class RefreshTokenContinuation extends ContinuationImpl {
     public int label;

@@ -6,24 +6,24 @@ import kotlin.coroutines.Continuation;
 
 import app.chat.DispatchingTask;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.CoroutineResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import futures.WorkerFutures;
+import utils.WorkerFutures;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class RefreshTokenSuspendFunction extends SuspendLambda implements Function2 {
+public final class RefreshTokenSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshAccessTokenWorker worker;
 
     public RefreshTokenSuspendFunction(RefreshAccessTokenWorker refreshAccessTokenWorker, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.worker = refreshAccessTokenWorker;
     }
 
@@ -48,9 +48,9 @@ public final class RefreshTokenSuspendFunction extends SuspendLambda implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in from the previous step is rethrown here, before the work is
         // submitted.
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The result is the future from WorkerFutures, returned directly. The 3 is passed on to
         // DispatchingTask as it stands.
-        return WorkerFutures.getFuture("Refresh Access Token Worker", new DispatchingTask(this.worker, 3));
+        return WorkerFutures.runTask("Refresh Access Token Worker", new DispatchingTask(this.worker, 3));
     }
 }

@@ -80,7 +80,7 @@ public final class SyncTaskRunner extends Lambda implements Function1 {
                     ChatClient client = (ChatClient) this.input;
                     Application application = (Application) this.target;
                     // Refresh the access token once it is older than 14 minutes
-                    if (System.currentTimeMillis() - client.getPreferences().sharedPreferences.getLong("ACCESS_TOKEN_TIMESTAMP", 0L) > 840000L
+                    if (System.currentTimeMillis() - client.getPreferences().getSharedPreferences().getLong("ACCESS_TOKEN_TIMESTAMP", 0L) > 840000L
                             && !ManagedLinkList.INSTANCE.isTokenRefreshBlocked()) {
                         Log.d("DordeNia", "refreshing token");
                         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RefreshAccessTokenWorker.class).build();

@@ -1,5 +1,6 @@
 package com.dordenia.likemindschat;
 
+import app.sync2.SyncTaskRunner;
 import polls.p4_2;
 
 import media.MediaHelper;
@@ -79,6 +80,9 @@ public final class ChatManager {
         this.sdkConfig.application = application;
         this.sdkConfig.preferences = this.sdkPreferences;
         this.component = new ModuleContext();
+        // With a session kept from before, its access token is renewed at the start once it is
+        // older than 14 minutes (SyncTaskRunner kind 9 enqueues RefreshAccessTokenWorker).
+        new SyncTaskRunner(new ChatClient(this.sdkPreferences), application, 9).invoke(!this.sdkPreferences.getRefreshToken().isEmpty());
     }
 
     /** The chat screens' component; null until the SDK is initialized. */
