@@ -66,6 +66,8 @@ public class TokenRenewalTest {
         ChatTestSupport.startWorkManager(app);
         SdkViewModel sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
         initiate(app, sdk, "asha", "Asha");
+        // The branding the sign-in loads in the background is in before the token ages.
+        await(() -> server.requests.contains("GET community/branding"));
         preferences = sdk.getSdkPreferences();
         preferences.saveAccessTokenTime(System.currentTimeMillis() - 15 * 60 * 1000);
     }
