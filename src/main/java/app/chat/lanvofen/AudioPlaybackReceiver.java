@@ -11,7 +11,6 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.fenvetra.manmatters.R;
-import binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 import formatting.DurationFormatter;
 import app.databinding.ChatroomBinding;
@@ -80,9 +79,9 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                 // The picker preview restores the selected media's full duration rather than a
                 // reset value. A null media or null duration shows the format of 0.
                 if (lanvofenDetailFragment.isPlayerVisible) {
-                    BindingHolder bindingHolder = this.fragment.binding;
+                    ChatroomBinding bindingHolder = this.fragment.binding;
                     Intrinsics.checkNotNull(bindingHolder);
-                    TextView textView = ((ChatroomBinding) bindingHolder).pickerBinding.duration;
+                    TextView textView = ((ChatroomBinding) bindingHolder).inputBox.tvVoiceNoteTime;
                     DurationFormatter durationFormatter = DurationFormatter.INSTANCE;
                     SingleUriData singleUriData = this.fragment.selectedMedia;
                     if (singleUriData != null) {
@@ -94,9 +93,9 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                     textView.setText(durationFormatter.formatDuration(num.intValue()));
                     LanvofenDetailFragment lanvofenDetailFragment3 = this.fragment;
                     lanvofenDetailFragment3.isPlayerVisible = false;
-                    BindingHolder bindingHolder2 = lanvofenDetailFragment3.binding;
+                    ChatroomBinding bindingHolder2 = lanvofenDetailFragment3.binding;
                     Intrinsics.checkNotNull(bindingHolder2);
-                    ((ChatroomBinding) bindingHolder2).pickerBinding.playButton.setImageResource(R.drawable.ic_voice_play);
+                    ((ChatroomBinding) bindingHolder2).inputBox.ivVoiceNotePlayPause.setImageResource(R.drawable.ic_voice_play);
                     return;
                 }
                 // Linear search for the first answer whose id equals selectedAnswerId. Non-answer
@@ -178,9 +177,9 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (lanvofenDetailFragment6.isPlayerVisible) {
-                    BindingHolder bindingHolder3 = lanvofenDetailFragment6.binding;
+                    ChatroomBinding bindingHolder3 = lanvofenDetailFragment6.binding;
                     Intrinsics.checkNotNull(bindingHolder3);
-                    ((ChatroomBinding) bindingHolder3).pickerBinding.duration.setText(string);
+                    ((ChatroomBinding) bindingHolder3).inputBox.tvVoiceNoteTime.setText(string);
                     return;
                 }
                 Iterable items2 = lanvofenDetailFragment6.getLanvofenDetailAdapter().items;

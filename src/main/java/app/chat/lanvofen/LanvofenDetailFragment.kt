@@ -23,6 +23,7 @@ import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import android.content.IntentFilter
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -183,6 +184,24 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+    }
+
+    /** The audio service's broadcasts while the room shows: a played file's end, and its progress. */
+    private val audioCompleteReceiver = AudioPlaybackReceiver(this, 0)
+    private val audioProgressReceiver = AudioPlaybackReceiver(this, 1)
+
+    override fun onStart() {
+        super.onStart()
+        requireContext().registerReceiver(audioCompleteReceiver,
+            IntentFilter(MediaAudioForegroundService.ACTION_COMPLETE), Context.RECEIVER_NOT_EXPORTED)
+        requireContext().registerReceiver(audioProgressReceiver,
+            IntentFilter(MediaAudioForegroundService.ACTION_PROGRESS), Context.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onStop() {
+        requireContext().unregisterReceiver(audioCompleteReceiver)
+        requireContext().unregisterReceiver(audioProgressReceiver)
+        super.onStop()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -4,6 +4,9 @@ import android.app.Service
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Binder
+import android.os.Handler
+import android.os.Looper
+import formatting.DurationFormatter
 import android.os.IBinder
 
 /**
@@ -14,6 +17,21 @@ import android.os.IBinder
 class MediaAudioForegroundService : Service() {
 
     private var player: MediaPlayer? = null
+
+    /** Tells the screen each second how far the audio has played (AudioPlaybackReceiver kind 1). */
+    private val ticker = Handler(Looper.getMainLooper())
+    private val tick = object : Runnable {
+        override fun run() {
+            val playing = player ?: return
+            if (playing.isPlaying) {
+                val seconds = playing.currentPosition / 1000
+                sendBroadcast(Intent(ACTION_PROGRESS).setPackage(packageName)
+                    .putExtra("audio duration string", DurationFormatter.format(seconds))
+                    .putExtra("audio duration int", seconds))
+            }
+            ticker.postDelayed(this, 1000)
+        }
+    }
 
     inner class LocalBinder : Binder() {
         val service: MediaAudioForegroundService
@@ -28,8 +46,12 @@ class MediaAudioForegroundService : Service() {
         stopMedia()
         player = MediaPlayer().apply {
             setDataSource(applicationContext, uri)
-            setOnPreparedListener { it.seekTo(progress); it.start() }
-            setOnCompletionListener { stopMedia() }
+            setOnPreparedListener { it.seekTo(progress); it.start(); ticker.post(tick) }
+            setOnCompletionListener {
+                stopMedia()
+                // The screen puts the played attachment back to its start (AudioPlaybackReceiver kind 0).
+                sendBroadcast(Intent(ACTION_COMPLETE).setPackage(packageName).putExtra("audio isComplete", true))
+            }
             prepareAsync()
         }
         return START_NOT_STICKY
@@ -47,6 +69,7 @@ class MediaAudioForegroundService : Service() {
     }
 
     fun stopMedia() {
+        ticker.removeCallbacks(tick)
         player?.release()
         player = null
     }
@@ -54,5 +77,10 @@ class MediaAudioForegroundService : Service() {
     override fun onDestroy() {
         stopMedia()
         super.onDestroy()
+    }
+
+    companion object {
+        const val ACTION_PROGRESS = "com.fenvetra.manmatters.chat.AUDIO_PROGRESS"
+        const val ACTION_COMPLETE = "com.fenvetra.manmatters.chat.AUDIO_COMPLETE"
     }
 }
