@@ -44,13 +44,16 @@ public abstract class BaseRealm implements Closeable {
     private final Handler handler;
     private final OsSharedRealm.CommitObserver commitObserver;
     private boolean closed;
+    // A frozen Realm is read from any thread and hears of no commits.
+    private final boolean frozen;
 
-    BaseRealm(RealmConfiguration configuration) {
+    BaseRealm(RealmConfiguration configuration, boolean frozen) {
         this.threadId = Thread.currentThread().getId();
         this.configuration = configuration;
+        this.frozen = frozen;
         this.sharedRealm = OsSharedRealm.getInstance(configuration.getPath());
         this.schema = new RealmSchema(this);
-        Looper looper = Looper.myLooper();
+        Looper looper = frozen ? null : Looper.myLooper();
         this.handler = looper == null ? null : new Handler(looper);
         // Only the listeners present at the commit hear of it.
         this.commitObserver = changes -> {
@@ -59,8 +62,13 @@ public abstract class BaseRealm implements Closeable {
                 handler.post(() -> deliver(present, changes));
             }
         };
-        sharedRealm.addCommitObserver(commitObserver);
+        if (!frozen) {
+            sharedRealm.addCommitObserver(commitObserver);
+        }
     }
+
+    /** The frozen copy of this Realm, as Realm's Rx streams hand their results out. */
+    abstract BaseRealm freeze();
 
     private void deliver(List<ChangeObserver> present, Map<String, Set<Long>> changes) {
         if (closed) {
@@ -83,7 +91,7 @@ public abstract class BaseRealm implements Closeable {
         if (closed || sharedRealm.isClosed()) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
-        if (threadId != Thread.currentThread().getId()) {
+        if (!frozen && threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
         }
     }
@@ -95,7 +103,7 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public boolean isFrozen() {
-        return false;
+        return frozen;
     }
 
     public boolean isClosed() {

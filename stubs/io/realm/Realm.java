@@ -25,8 +25,14 @@ public class Realm extends BaseRealm {
     private static RealmConfiguration defaultConfiguration;
     private int references;
 
+    private Realm frozenCopy;
+
     private Realm(RealmConfiguration configuration) {
-        super(configuration);
+        this(configuration, false);
+    }
+
+    private Realm(RealmConfiguration configuration, boolean frozen) {
+        super(configuration, frozen);
         RealmProxyMediator mediator = configuration.getSchemaMediator();
         synchronized (Realm.class) {
             sharedRealm.updateSchema(mediator.getExpectedObjectSchemaInfoMap().values());
@@ -36,6 +42,14 @@ public class Realm extends BaseRealm {
                 sharedRealm.commitTransaction();
             }
         }
+    }
+
+    @Override
+    synchronized Realm freeze() {
+        if (frozenCopy == null) {
+            frozenCopy = isFrozen() ? this : new Realm(configuration, true);
+        }
+        return frozenCopy;
     }
 
     public static synchronized void init(Context context) {

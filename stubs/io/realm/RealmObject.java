@@ -23,7 +23,14 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static boolean isFrozen(RealmModel object) {
-        return false;
+        return object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm.isFrozen();
+    }
+
+    // The object as read through its Realm's frozen copy, which any thread may read.
+    @SuppressWarnings("unchecked")
+    static <E extends RealmModel> E freeze(E object) {
+        ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+        return (E) proxyState.realm.freeze().get((Class<E>) object.getClass().getSuperclass(), proxyState.row.getObjectKey());
     }
 
     public static void deleteFromRealm(RealmModel object) {
@@ -65,7 +72,8 @@ public abstract class RealmObject implements RealmModel {
     }
 
     // As Realm does, the stream lives on the object's Realm thread: it opens with the object as it
-    // is (no change set), then tells of each committed write that changed it, naming the fields.
+    // is (no change set), then tells of each committed write that changed it, naming the fields;
+    // like Realm's default Rx factory, it hands out the frozen object, which any thread may read.
     public static <E extends RealmModel> io.reactivex.Observable<io.realm.rx.ObjectChange<E>> asChangesetObservable(E object) {
         if (!(object instanceof RealmObjectProxy)) {
             throw new IllegalArgumentException("Cannot create Observables from unmanaged RealmObjects");
@@ -84,12 +92,12 @@ public abstract class RealmObject implements RealmModel {
                 if (keys != null && keys.contains(key) && now != null && seen[0] != null && !emitter.isDisposed()) {
                     String[] fields = table.changedColumns(seen[0], now);
                     seen[0] = now;
-                    emitter.onNext(new io.realm.rx.ObjectChange<>(object, () -> fields));
+                    emitter.onNext(new io.realm.rx.ObjectChange<>(freeze(object), () -> fields));
                 }
             };
             realm.observers.add(observer);
             emitter.setCancellable(() -> realm.observers.remove(observer));
-            emitter.onNext(new io.realm.rx.ObjectChange<>(object, null));
+            emitter.onNext(new io.realm.rx.ObjectChange<>(freeze(object), null));
         }).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
 

@@ -69,7 +69,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     private List<Long> keys() {
         realm.checkIfValid();
         long current = realm.sharedRealm.getChangeCount();
-        if (keys == null || current != changeCount) {
+        if (keys == null || (current != changeCount && !realm.isFrozen())) {
             keys = query.find();
             changeCount = current;
         }
@@ -111,6 +111,17 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public boolean isManaged() {
         return true;
+    }
+
+    public boolean isFrozen() {
+        return realm.isFrozen();
+    }
+
+    /** These results as they are now, readable from any thread. */
+    public RealmResults<E> freeze() {
+        RealmResults<E> frozen = new RealmResults<>(realm.freeze(), clazz, query);
+        frozen.keys = new ArrayList<>(keys());
+        return frozen;
     }
 
     public E first() {
@@ -204,19 +215,20 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     // As Realm does, the stream lives on this Realm's thread whatever thread subscribes: it opens
-    // with the results as they are (INITIAL), then tells of each committed change (UPDATE).
+    // with the results as they are (INITIAL), then tells of each committed change (UPDATE); like
+    // Realm's default Rx factory, it hands out frozen results, which any thread may read.
     public io.reactivex.Observable<io.realm.rx.CollectionChange<RealmResults<E>>> asChangesetObservable() {
         realm.checkIfValid();
         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.myLooper());
         return io.reactivex.Observable.<io.realm.rx.CollectionChange<RealmResults<E>>>create(emitter -> {
             OrderedRealmCollectionChangeListener<RealmResults<E>> listener = (results, changeSet) -> {
                 if (!emitter.isDisposed()) {
-                    emitter.onNext(new io.realm.rx.CollectionChange<>(results, changeSet));
+                    emitter.onNext(new io.realm.rx.CollectionChange<>(results.freeze(), changeSet));
                 }
             };
             addChangeListener(listener);
             emitter.setCancellable(() -> removeChangeListener(listener));
-            emitter.onNext(new io.realm.rx.CollectionChange<>(this, new ChangeSet(Collections.<Integer>emptyList(),
+            emitter.onNext(new io.realm.rx.CollectionChange<>(freeze(), new ChangeSet(Collections.<Integer>emptyList(),
                     Collections.<Integer>emptyList(), Collections.<Integer>emptyList(), OrderedCollectionChangeSet.State.INITIAL)));
         }).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
