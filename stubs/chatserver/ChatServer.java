@@ -394,6 +394,17 @@ public final class ChatServer {
                 member.add("rights", body.get("rights"));
                 return ok(null);
             }
+            case "PUT conversation/topic": {
+                // The room's current topic: one of its own messages.
+                JsonObject room = room(string(body, "chatroom_id"));
+                JsonObject topic = conversation(string(body, "conversation_id"));
+                if (topic.get("card_id").getAsInt() != room.get("id").getAsInt()) {
+                    return error("The message is not in this chatroom");
+                }
+                room.add("topic_id", topic.get("id"));
+                stamp(room);
+                return ok(null);
+            }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
                 return ok(null);
@@ -407,6 +418,13 @@ public final class ChatServer {
                     conversation.add("temporary_id", body.get("temporary_id"));
                 }
                 if (body.has("polls")) {
+                    // A poll keeps how it is answered and until when, as sent.
+                    for (String key : new String[]{"poll_type", "expiry_time", "is_anonymous", "allow_add_option",
+                            "multiple_select_no", "multiple_select_state"}) {
+                        if (body.has(key) && !body.get(key).isJsonNull()) {
+                            conversation.add(key, body.get(key));
+                        }
+                    }
                     for (JsonElement poll : body.getAsJsonArray("polls")) {
                         addPoll(conversation, me, string(poll.getAsJsonObject(), "text"));
                     }

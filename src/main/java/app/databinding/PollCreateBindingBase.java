@@ -46,6 +46,8 @@ public abstract class PollCreateBindingBase extends ViewDataBinding {
     public final DordeNiaTextView tvPollExpireTime;
     /** The expiry time under the name the poll sheet reads it by. */
     public final DordeNiaTextView tvPollExpireTimeStr;
+    /** The expiry time under the name the time picker's listener sets it by. */
+    public final DordeNiaTextView tvExpiryTime;
     public final View dividerBottomLive;
     public final View dividerTwo;
     public final View dividerThree;
@@ -88,6 +90,7 @@ public abstract class PollCreateBindingBase extends ViewDataBinding {
         this.tvPollExpiresTitle = tvPollExpiresTitle;
         this.tvPollExpireTime = tvPollExpireTime;
         this.tvPollExpireTimeStr = tvPollExpireTime;
+        this.tvExpiryTime = tvPollExpireTime;
         this.dividerBottomLive = dividerBottomLive;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;

@@ -1,8 +1,7 @@
 package app.chat.lanvofen
 
-import android.view.View
-import android.widget.EditText
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PollOptionBinding2
 import app.ui.sheet.BaseDialogFragment
 import chatcommon.AddPollOptionListener
 import com.dordenia.likemindschat.chatroom.detail.model.AddPollOptionExtras
@@ -10,9 +9,9 @@ import com.fenvetra.manmatters.R
 
 /**
  * Adds an option to a poll (realtimeui ClickDispatcher kind 12): the member types it, and the chat
- * room ([listener]) sends it; the extras name the poll's conversation.
+ * room ([listener]) sends it ([PollOptionClickListener]); the extras name the poll's conversation.
  */
-class AddPollOptionDialog : BaseDialogFragment<ViewBinding>() {
+class AddPollOptionDialog : BaseDialogFragment<PollOptionBinding2>() {
 
     @JvmField
     var addPollOptionExtras: AddPollOptionExtras? = null
@@ -20,10 +19,8 @@ class AddPollOptionDialog : BaseDialogFragment<ViewBinding>() {
     @JvmField
     var listener: AddPollOptionListener? = null
 
-    override fun createBinding(): ViewBinding {
-        val root = layoutInflater.inflate(R.layout.dialog_add_poll_option, null, false)
-        return ViewBinding { root }
-    }
+    override fun createBinding(): PollOptionBinding2 =
+        DataBindingUtil.inflate(layoutInflater, R.layout.dialog_add_poll_option, null, false)
 
     override fun setupDependencies() {
         viewModelFactory = androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
@@ -34,11 +31,9 @@ class AddPollOptionDialog : BaseDialogFragment<ViewBinding>() {
         listener = parentFragment as? AddPollOptionListener
     }
 
-    /** The option typed so far. */
-    fun optionText(): String = binding.root.findViewById<EditText>(R.id.edit_text_option)?.text.toString()
-
     override fun bindViews() {
-        binding.root.findViewById<View>(R.id.image_view_cancel)?.setOnClickListener { dismiss() }
+        binding.closeImage.setOnClickListener(PollOptionClickListener(this, 0))
+        binding.submitButton.setOnClickListener(PollOptionClickListener(this, 1))
     }
 
     companion object {

@@ -8,8 +8,13 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chatroom.actions.CreatePollContinuation
 import app.chatroom.actions.CreatePollViewModel
+import com.elledor.sdk.lanvofen.model.Poll
+import kotlinx.coroutines.launch
+import picker.DatePickerFragment
 import adapter.CollabcardAttachmentAdapter
 import listener.CollabcardPollListener
 import app.ui.sheet.BaseBottomSheetFragment
@@ -128,6 +133,8 @@ class CreateConversationPollDialog :
 
     override fun observeData() {
         requireViewModel().answersLiveData.observe(viewLifecycleOwner, ::showToast)
+        // The poll was created and stored: the sheet closes.
+        requireViewModel().chatroomLiveData.observe(viewLifecycleOwner) { response -> if (response != null) dismiss() }
     }
 
     override fun initialize() {
@@ -164,6 +171,21 @@ class CreateConversationPollDialog :
         }
 
         binding.btnPost.setOnClickListener {
+            val viewModel = requireViewModel()
+            val expiryTime = viewModel.expiryTime
+            if (expiryTime == null || expiryTime <= System.currentTimeMillis()) {
+                showExpireTimeError()
+                return@setOnClickListener
+            }
+            val polls = ArrayList(viewModel.drafts.values.map { Poll.Builder().text(it.etQuestion.text.toString()).build() })
+            // "Select option" (0) leaves the number of picks, and with it their rule, unset.
+            val multipleSelectNo = binding.spinnerMultipleValue.selectedItemPosition.takeIf { it > 0 }?.toString()
+            val multipleSelectState = multipleSelectNo?.let { binding.spinnerMultipleOption.selectedItem as String? }
+            val createPoll = CreatePollContinuation(
+                multipleSelectState, binding.switchLiveResults.isChecked, lanvofen, binding.etPollQuestion.text?.toString(),
+                polls, viewModel, binding.switchAnonymous.isChecked, binding.switchAddOptions.isChecked, multipleSelectNo
+            )
+            viewModel.viewModelScope.launch { createPoll.invoke() }
         }
 
         binding.rvPollOptions.layoutManager = LinearLayoutManager(context).apply {
@@ -177,6 +199,9 @@ class CreateConversationPollDialog :
         initPoll()
 
         binding.tvAddOptions.setOnClickListener {
+            lanvofenItemAdapter.addItem(requireViewModel().createDefaultPoll())
+            updateItemCacheSize()
+            setupOptionSpinner()
         }
 
         // The cache size matches the starting option count, so every option row stays bound and
@@ -184,6 +209,9 @@ class CreateConversationPollDialog :
         updateItemCacheSize()
 
         binding.tvPollExpireTimeStr.setOnClickListener {
+            // The date, then the time (DateSetListener, TimeSetListener), from today on.
+            DatePickerFragment(DateSetListener(this), System.currentTimeMillis())
+                .show(requireActivity().supportFragmentManager, "DatePickerFragment")
         }
 
         requireContext().let { context ->

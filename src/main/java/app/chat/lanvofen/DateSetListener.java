@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import picker.TimePickerFragment;
-import polls.PollDialogCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +20,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         CreateConversationPollDialog this$0 = this.owner;
-        PollDialogCompanion companion = CreateConversationPollDialog.companion;
+        CreateConversationPollDialog.Companion companion = CreateConversationPollDialog.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogFragment timePicker = new TimePickerFragment(new TimeSetListener(this$0, i, i2, i3));
         FragmentActivity activity = this$0.getActivity();

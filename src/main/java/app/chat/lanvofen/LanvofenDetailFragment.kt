@@ -22,6 +22,10 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewDa
 import com.dordenia.likemindschat.media.util.MediaAudioForegroundService
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
+import app.chatroom.actions.MuteChatroom2
+import app.chatroom.actions.SetTopicContinuation
+import app.chatroom.actions.launchFollowChatroom
 import android.view.View
 import android.content.ComponentName
 import android.content.Context
@@ -173,6 +177,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.chatroom_menu, menu)
         chatroomMenu = menu
     }
 
@@ -200,6 +205,46 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
             Intent(requireContext(), PollResultsActivity::class.java)
                 .putExtra("ARG_POLL_RESULT_EXTRAS", extras)
         )
+    }
+
+    // The room's options (R.menu.chatroom_menu): follow or unfollow it (FollowChatroom), mute or
+    // unmute it (MuteChatroom2), and make the one picked message its current topic
+    // (SetTopicContinuation, whose answer the topic observer, kind 10, shows).
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        val chatroom = currentLanvofen()
+        val following = chatroom?.followStatus() == true
+        val muted = chatroom?.muteStatus() == true
+        menu.findItem(R.id.menu_set_topic)?.isVisible = selectedItems.values.singleOrNull() is LanvofenAnswerViewData
+        menu.findItem(R.id.menu_follow)?.isVisible = chatroom != null && !following
+        menu.findItem(R.id.menu_unfollow)?.isVisible = following
+        menu.findItem(R.id.menu_mute)?.isVisible = chatroom != null && !muted
+        menu.findItem(R.id.menu_unmute)?.isVisible = muted
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_follow, R.id.menu_unfollow ->
+                viewModel.launchFollowChatroom(chatroomDetailExtras, item.itemId == R.id.menu_follow, "chatroom_menu")
+            R.id.menu_mute, R.id.menu_unmute -> {
+                val mute = item.itemId == R.id.menu_mute
+                viewModel.viewModelScope.launch { MuteChatroom2(getChatroomId(), mute, viewModel).muteChatroom2() }
+                viewModel.trackChatroomMuted(mute)
+            }
+            R.id.menu_set_topic -> {
+                val answer = selectedItems.values.singleOrNull() as? LanvofenAnswerViewData ?: return true
+                selectedItems.clear()
+                viewModel.viewModelScope.launch { SetTopicContinuation(getChatroomId(), answer, viewModel).invoke() }
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     fun hideMenu() {
@@ -235,6 +280,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     /** The send button sends what was typed (ChatroomActionListener action 3). */
     fun setupListeners() {
         binding.sendIcon.setOnClickListener(ChatroomActionListener(this, 3))
+        binding.attachIcon.setOnClickListener(ChatroomActionListener(this, 5))
+        binding.baAttachments.pollIcon.setOnClickListener(ChatroomActionListener(this, 12))
     }
 
     override fun observeViewModel() {
@@ -246,6 +293,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         viewModel.getOptionalResultLiveData().observe(viewLifecycleOwner, LanvofenDetailCallback(this, 12))
         viewModel.dateLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 9))
         viewModel.memberLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 26))
+        viewModel.attachmentLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 10))
         @Suppress("UNCHECKED_CAST")
         val applyEvent = LanvofenUpdateSuspendLambda(this, null) as suspend (ConversationEvent) -> Unit
         viewLifecycleOwner.lifecycleScope.launch {

@@ -6,13 +6,14 @@ import com.dordenia.likemindschat.chatroom.detail.model.AddPollOptionExtras;
 
 import app.chatroom.actions.AddPollOptionTask;
 import app.chatroom.actions.ChatroomDetailViewModel;
-import app.databinding.ChatroomBinding;
-import app.databinding.ProgressBaseBinding;
-import app.databinding.SubmitBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
-import app.databinding.LayoutBinding;
+import app.databinding.ChatroomBinding;
+import app.databinding.InputDialogBinding;
+import app.databinding.ProgressBaseBinding;
+
 import chatcommon.AddPollOptionListener;
-import dialogs.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 import androidx.lifecycle.ViewModelKt;
@@ -34,7 +35,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BaseDialog this$0 = this.owner;
+                DialogFragment this$0 = this.owner;
                 int stability = AddPollOptionDialog.STABILITY;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
@@ -48,11 +49,11 @@ public final class PollOptionClickListener implements View.OnClickListener {
                 AddPollOptionExtras addPollOptionExtras = this$02.addPollOptionExtras;
                 if (addPollOptionExtras != null) {
                     AddPollOptionExtras.Builder builder = addPollOptionExtras.toBuilder();
-                    LayoutBinding dialogBinding = this$02.binding;
+                    ViewBinding dialogBinding = this$02.binding;
                     Intrinsics.checkNotNull(dialogBinding);
                     // The option text is taken as typed, so an empty field still produces an empty
                     // string and not null.
-                    AddPollOptionExtras build = builder.pollOptionText(String.valueOf(((SubmitBinding) dialogBinding).etPollOption.getText())).build();
+                    AddPollOptionExtras build = builder.pollOptionText(String.valueOf(((InputDialogBinding) dialogBinding).inputEditText.getText())).build();
                     AddPollOptionListener listener = this$02.listener;
                     if (listener != null) {
                         // The listener is cast straight to the detail fragment, so any other
@@ -60,11 +61,11 @@ public final class PollOptionClickListener implements View.OnClickListener {
                         LanvofenDetailFragment lanvofenDetailFragment = (LanvofenDetailFragment) listener;
                         Intrinsics.checkNotNullParameter(build, "addPollOptionExtras");
                         ViewUtils viewUtils = ViewUtils.INSTANCE;
-                        LayoutBinding fragmentBinding = lanvofenDetailFragment.binding;
+                        ViewBinding fragmentBinding = lanvofenDetailFragment.binding;
                         Intrinsics.checkNotNull(fragmentBinding);
                         ProgressBaseBinding progressBar = ((ChatroomBinding) fragmentBinding).progressBar;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                        viewUtils.setVisible(progressBar, false);
+                        viewUtils.setVisible(progressBar.getRoot(), false);
                         // Without a conversation id no request starts, but the dialog is still
                         // dismissed.
                         if (build.getConversationId() != null) {

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import poll.PollResultCompanion;
 import app.chatroom.actions.HomeViewModel;
 import app.ui.sheet.BaseRecyclerAdapter;
 
@@ -25,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PollResultEventObserver implements Observer, ActivityResultCallback {
     public final int type;
-    public final PollResultTabFragment fragment;
+    public final PollResultFragment2 fragment;
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        PollResultTabFragment pollResultTabFragment = this.fragment;
+        PollResultFragment2 pollResultTabFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
-        PollResultCompanion pollResultCompanion = PollResultTabFragment.companion;
+        PollResultFragment2.Companion pollResultCompanion = PollResultFragment2.Companion;
         Intrinsics.checkNotNullParameter(pollResultTabFragment, "this$0");
         // Minus one is Activity.RESULT_OK; cancelled or other results refresh nothing.
         if (activityResult.getResultCode() == -1) {
@@ -64,11 +63,11 @@ public final class PollResultEventObserver implements Observer, ActivityResultCa
         switch (this.type) {
             // Type 1 receives the list of rows and hands it to the adapter as is.
             case 1:
-                PollResultTabFragment pollResultTabFragment = this.fragment;
+                PollResultFragment2 pollResultTabFragment = this.fragment;
                 List list = (List) obj;
-                PollResultCompanion pollResultCompanion = PollResultTabFragment.companion;
+                PollResultFragment2.Companion pollResultCompanion = PollResultFragment2.Companion;
                 Intrinsics.checkNotNullParameter(pollResultTabFragment, "this$0");
-                BaseRecyclerAdapter baseRecyclerAdapter = pollResultTabFragment.adapter;
+                BaseRecyclerAdapter baseRecyclerAdapter = pollResultTabFragment.mAdapter;
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setItems(list);
                     return;
@@ -80,9 +79,9 @@ public final class PollResultEventObserver implements Observer, ActivityResultCa
             // Every other type receives member state; non-null state triggers a reload of poll
             // users.
             default:
-                PollResultTabFragment pollResultTabFragment2 = this.fragment;
+                PollResultFragment2 pollResultTabFragment2 = this.fragment;
                 MemberStateData memberStateData = (MemberStateData) obj;
-                PollResultCompanion pollResultCompanion2 = PollResultTabFragment.companion;
+                PollResultFragment2.Companion pollResultCompanion2 = PollResultFragment2.Companion;
                 Intrinsics.checkNotNullParameter(pollResultTabFragment2, "this$0");
                 if (memberStateData != null) {
                     HomeViewModel homeViewModel = (HomeViewModel) pollResultTabFragment2.getViewModel();
@@ -115,7 +114,7 @@ public final class PollResultEventObserver implements Observer, ActivityResultCa
         }
     }
 
-    public PollResultEventObserver(PollResultTabFragment pollResultTabFragment, int i) {
+    public PollResultEventObserver(PollResultFragment2 pollResultTabFragment, int i) {
         this.type = i;
         this.fragment = pollResultTabFragment;
     }

@@ -27,8 +27,9 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
      * Registered while the fragment is constructed, since activity result launchers must be
      * registered before the fragment is created.
      */
+    @Suppress("UNCHECKED_CAST")
     val resultLauncher =
-        registerForActivityResult(d_2(), PollResultTabCallback(this, 0))
+        registerForActivityResult(d_2(), PollResultEventObserver(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun injectDependencies() {
         val chatroom = ChatManager.getInstance().chatComponent
@@ -49,8 +50,8 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
      * Both observers follow the view lifecycle, so they stop when the view is destroyed.
      */
     override fun observeViewModel() {
-        (viewModel as HomeViewModel).getShimmerLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 1))
-        (viewModel as HomeViewModel).getHeaderLiveData().observe(viewLifecycleOwner, PollResultTabCallback(this, 2))
+        (viewModel as HomeViewModel).getShimmerLiveData().observe(viewLifecycleOwner, PollResultEventObserver(this, 0))
+        (viewModel as HomeViewModel).getHeaderLiveData().observe(viewLifecycleOwner, PollResultEventObserver(this, 1))
     }
 
     override fun readArguments() {
@@ -70,7 +71,7 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
             (binding as MemberListBinding).rvPollUsers.show()
             (binding as MemberListBinding).layoutNoResponse.clLayout.hide()
 
-            (viewModel as HomeViewModel).submitAnswer(extra.pollViewData?.id, extra.communityId, extra.conversationId)
+            (viewModel as HomeViewModel).fetchMemberState()
         } else {
             //no votes found
             (binding as MemberListBinding).rvPollUsers.hide()

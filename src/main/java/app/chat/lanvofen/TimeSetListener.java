@@ -12,8 +12,7 @@ import java.util.Locale;
 import app.chatroom.actions.CreatePollViewModel;
 import app.databinding.PollCreateBindingBase;
 
-import app.databinding.LayoutBinding;
-import polls.PollDialogCompanion;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +34,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int i3 = this.year;
         int i4 = this.month;
         int i5 = this.day;
-        PollDialogCompanion companion = CreateConversationPollDialog.companion;
+        CreateConversationPollDialog.Companion companion = CreateConversationPollDialog.Companion;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         // The display pattern gives, for example, "05-03-25 14:30".
         DateFormat instance = new SimpleDateFormat("dd-MM-yy HH:mm", Locale.getDefault());
@@ -48,13 +47,13 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         instance2.set(12, i2);
         // Only a future time is stored; a past time shows an error and keeps the previous expiry.
         if (instance2.getTime().after(new Date())) {
-            LayoutBinding binding = this_run.binding;
+            ViewDataBinding binding = this_run.getBinding();
             Intrinsics.checkNotNull(binding);
             ((PollCreateBindingBase) binding).tvExpiryTime.setText(instance.format(instance2.getTime()));
             ((CreatePollViewModel) this_run.getViewModel()).expiryTime = instance2.getTimeInMillis();
             return;
         }
-        this_run.showPastTimeError();
+        this_run.showExpireTimeError();
     }
 
     public TimeSetListener(CreateConversationPollDialog createConversationPollDialog, int i, int i2, int i3) {

@@ -2,12 +2,13 @@ package app.chatroom.actions
 
 import android.util.Log
 import app.inappupdate.Analytics
-import utils.WorkerFutures
+import androidx.lifecycle.viewModelScope
 import com.elledor.sdk.lanvofen.model.Poll
 import com.elledor.sdk.conversation.model.CreateConversationRequest
 import com.elledor.sdk.conversation.model.CreateConversationResponse
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -47,10 +48,10 @@ class CreatePollContinuation(
         // request is made.
         val createConversationRequestBuilder = CreateConversationRequest.Builder()
             .chatroomId(chatroom.id())
-            .text(pollText)
+            .text(pollText.orEmpty())
             .polls(polls)
             .pollType(pollType)
-            .expiryTime(viewModel.getSelectedChatroomIdLong())
+            .expiryTime(viewModel.expiryTime)
             .isAnonymous(isAnonymous)
             .allowAddOption(allowAddOption)
             .multipleSelectNo(multipleSelectNo?.toInt())
@@ -108,18 +109,18 @@ class CreatePollContinuation(
 
                 Analytics.logger.track(
                     "Poll creation completed",
-                    eventProperties1
+                    *eventProperties1
                 )
 
                 // Follow-up work runs in a separate coroutine, so this function returns without
                 // waiting for it.
-                WorkerFutures.scopeOf(viewModel).launch {
-                    CreateConversationSuspend(
-                        viewModel = viewModel,
-                        conversation = conversation,
-                        createConversationResponse = createConversationResponse
-                    ).invoke()
-                }
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewModelScope.launch(block = CreateConversationSuspend(
+                        viewModel,
+                        conversation,
+                        createConversationResponse,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -17,7 +17,7 @@ public final class CreatePollViewModel extends androidx.lifecycle.ViewModel {
     public final MutableLiveData<com.elledor.sdk.conversation.model.CreateConversationResponse> chatroomLiveData;
     public final ChatroomRepository chatroomRepository;
     public final LinkedHashMap<Integer, app.databinding.CreatePollBaseBinding> drafts;
-    public Long selectedChatroomId;
+    public Long expiryTime;
 
     public CreatePollViewModel(ChatroomRepository chatroomRepository) {
         super();

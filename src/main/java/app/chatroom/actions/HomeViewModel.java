@@ -81,4 +81,14 @@ public final class HomeViewModel extends ViewModel {
         // str2.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPollUsersTask(this, str, str3, str2, null));
     }
+
+    /** The viewer's member state (FetchMemberStateTask), which the poll result tab reads its voters by. */
+    public final void fetchMemberState() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMemberStateTask(this, null));
+    }
+
+    /** The voters of poll str, under the name the poll result tab's observer calls it by. */
+    public final void fetchPollUsers(String str, String str2, String str3) {
+        submitAnswer(str, str2, str3);
+    }
 }

@@ -1,12 +1,13 @@
 package app.chatroom.actions
 
 import android.util.Log
-import app.elledor.sync.RealmRepository
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
 import app.inappupdate.Analytics
 import lanvofen.realm.RealmUpdate
 import com.elledor.sdk.chatroom.model.SetChatroomTopicRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
+import io.realm.Realm
 import org.json.JSONObject
 
 /**
@@ -26,7 +27,7 @@ internal class SetTopicContinuation(
             .conversationId(conversation.id().toInt())
             .build()
 
-        val response = viewModel.chatroomApi().setChatroomTopic(setChatroomTopicRequest)
+        val response = viewModel.chatroomRepository.chatroomApi.setChatroomTopic(setChatroomTopicRequest)
 
         when (response) {
             is NetworkResponse.Error -> {
@@ -50,7 +51,8 @@ internal class SetTopicContinuation(
                 viewModel.attachmentLiveData.value = conversation
                 // Only the local copy of the topic is updated here; the write is launched, not
                 // awaited.
-                RealmRepository.launchWrite(RealmUpdate(chatroomId.toInt(), conversation.id(), 1), null)
+                @Suppress("UNCHECKED_CAST")
+                RealmRepository.launchWrite(RealmUpdate(chatroomId.toInt(), conversation.id(), 1) as (Realm) -> Unit, null)
                 val mapEvent = JSONObject()
                 mapEvent.put("chatroom_id", chatroomId)
                 mapEvent.put("conversationId", conversation.id())
