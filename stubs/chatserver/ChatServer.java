@@ -129,6 +129,21 @@ public final class ChatServer {
         return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
     }
 
+    /** A copy of the chatroom as the server holds it (followers, mute status, topic, unseen count). */
+    public synchronized JsonObject chatroomState(int chatroomId) {
+        return room(String.valueOf(chatroomId)).deepCopy();
+    }
+
+    /** A copy of the message as the server holds it (its polls and their voters). */
+    public synchronized JsonObject messageState(int conversationId) {
+        return conversation(String.valueOf(conversationId)).deepCopy();
+    }
+
+    /** The id of the community's member with that unique id. */
+    public synchronized int memberId(String apiKey, String uniqueId) {
+        return member(community(apiKey), uniqueId, null, false).get("id").getAsInt();
+    }
+
     /** Marks every access token as expired, as time passing would. */
     public synchronized void expireAccessTokens() {
         for (Session session : accessTokens.values()) {

@@ -218,7 +218,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        val chatroom = currentLanvofen()
+        val chatroom = viewModel.getChatroomOrNull() ?: currentLanvofen()
         val following = chatroom?.followStatus() == true
         val muted = chatroom?.muteStatus() == true
         menu.findItem(R.id.menu_set_topic)?.isVisible = selectedItems.values.singleOrNull() is LanvofenAnswerViewData

@@ -80,8 +80,9 @@ public abstract class LanvofenAnswerViewData implements ListItem, Parcelable {
 
   public abstract Builder toBuilder();
 
+  /** A message starts collapsed; the rows built here (local notices) set no expansion. */
   public static Builder builder() {
-    return new $$AutoValue_LanvofenAnswerViewData.Builder();
+    return new $$AutoValue_LanvofenAnswerViewData.Builder().isExpanded(false);
   }
 
   public static TypeAdapter<LanvofenAnswerViewData> typeAdapter(Gson gson) {

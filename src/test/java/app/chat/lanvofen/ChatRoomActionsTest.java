@@ -1,0 +1,144 @@
+package app.chat.lanvofen;
+
+import static app.sdk.ChatTestSupport.await;
+import static app.sdk.ChatTestSupport.initiate;
+import static app.sdk.ChatTestSupport.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dordenia.likemindschat.ChatManager;
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
+import com.fenvetra.manmatters.R;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+
+import app.sdk.ChatTestSupport;
+import app.sdk.SdkViewModel;
+import app.sync.SyncScheduler;
+import chatserver.ChatServer;
+
+/** The room's actions from its screen, against the chat server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomActionsTest {
+    private static final String API_KEY = "host-api-key";
+    private static int port;
+    private ChatServer server;
+    private Application app;
+    private SdkViewModel sdk;
+    private int room;
+    private int message;
+
+    @BeforeClass
+    public static void setApiKey() throws IOException {
+        System.setProperty("chat.api_key", API_KEY);
+        port = ChatTestSupport.pointAtChatServer();
+    }
+
+    @AfterClass
+    public static void clearApiKey() {
+        System.clearProperty("chat.api_key");
+        System.clearProperty("chat.base.url");
+    }
+
+    @Before
+    public void signIn() throws IOException {
+        server = ChatServer.start(port);
+        app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
+        initiate(app, sdk, "asha", "Asha");
+        room = server.addChatroom(API_KEY, "cm", "General", 0);
+        message = server.addMessage(API_KEY, room, "ravi", "Monday's agenda");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ChatTestSupport.clearStorage();
+    }
+
+    /** Opens the room as the home feed's tap does, once its rooms and messages are synced. */
+    static ActivityController<LanvofenDetailActivity> openRoom(Application app, SdkViewModel sdk, int room) {
+        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeChatroomSync(false));
+        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
+        ChatroomDetailExtras extras = new ChatroomDetailExtras.Builder().chatroomId(String.valueOf(room))
+                .communityId(sdk.getSdkPreferences().getCommunityId()).source("home_feed").build();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("LANVOFEN_DETAIL_EXTRAS", extras);
+        Intent intent = new Intent(app, LanvofenDetailActivity.class).putExtra("bundle", bundle);
+        ActivityController<LanvofenDetailActivity> controller =
+                Robolectric.buildActivity(LanvofenDetailActivity.class, intent).setup();
+        await(() -> fragment(controller).getAdapter().items().stream().anyMatch(LanvofenAnswerViewData.class::isInstance));
+        return controller;
+    }
+
+    static LanvofenDetailFragment fragment(ActivityController<LanvofenDetailActivity> controller) {
+        return controller.get().getLanvofenDetailFragment();
+    }
+
+    private boolean follows() {
+        return server.chatroomState(room).getAsJsonArray("followers")
+                .contains(new JsonPrimitive(server.memberId(API_KEY, "asha")));
+    }
+
+    @Test
+    public void theMenuFollowsUnfollowsAndMutesTheRoom() {
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_follow);
+        await(this::follows);
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_unfollow);
+        await(() -> !follows());
+        assertFalse(server.chatroomState(room).get("mute_status").getAsBoolean());
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_mute);
+        await(() -> server.chatroomState(room).get("mute_status").getAsBoolean());
+    }
+
+    @Test
+    public void leavingTheRoomMarksItRead() {
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        server.requests.clear();
+
+        controller.pause().stop();
+
+        await(() -> server.requests.contains("POST chatroom/mark_read"));
+    }
+
+    @Test
+    public void aPickedMessageBecomesTheTopic() {
+        server.addMessage(API_KEY, room, "asha", "hi all");
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        LanvofenDetailFragment fragment = fragment(controller);
+        int position = fragment.getAdapter().items().indexOf(fragment.getAdapter().items().stream()
+                .filter(item -> item instanceof LanvofenAnswerViewData
+                        && ((LanvofenAnswerViewData) item).id().equals(String.valueOf(message))).findFirst().get());
+
+        fragment.selectAnswer((LanvofenAnswerViewData) fragment.getAdapter().getItem(position), position, "long press");
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_set_topic);
+
+        await(() -> server.chatroomState(room).has("topic_id"));
+        assertEquals(message, server.chatroomState(room).get("topic_id").getAsInt());
+        await(() -> fragment.getAdapter().items().stream().anyMatch(item -> item instanceof LanvofenAnswerViewData
+                && String.valueOf(((LanvofenAnswerViewData) item).answer()).endsWith("changed current topic to Monday's agenda")));
+    }
+}
