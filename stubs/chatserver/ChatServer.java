@@ -754,6 +754,7 @@ public final class ChatServer {
         JsonObject conversation = new JsonObject();
         conversation.addProperty("id", id);
         conversation.addProperty("card_id", room.get("id").getAsInt());
+        conversation.addProperty("chatroom_id", room.get("id").getAsInt());
         conversation.addProperty("community_id", room.get("community_id").getAsInt());
         conversation.addProperty("user_id", author.get("id").getAsInt());
         conversation.addProperty("answer", text == null ? "" : text);

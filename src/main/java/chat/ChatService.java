@@ -10,7 +10,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.chatroom.ChatroomRepository;
+import app.chatroom.actions.CreatePollViewModel;
+import app.chatroom.actions.HomeViewModel;
 import app.profile.form.EditProfileViewModel;
+import com.elledor.sdk.ComponentProvider;
 import app.sdk.SdkViewModel;
 import community.CommunityRepository;
 import media.MediaRepository;
@@ -58,6 +62,10 @@ public final class ChatService {
                     (SdkViewModel) viewModels.get(SdkViewModel.class).get(), new S3Uploader(sdk.transferUtility), sdk.gson);
         });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(new PreferenceStore(DordeNiaSdk.getInstance())));
+        // The poll sheet's and the poll result tabs' view models (ComponentProvider kind 8 builds the sheet's).
+        viewModels.put(CreatePollViewModel.class, new ComponentProvider(() -> new ChatroomRepository(DordeNiaSdk.getInstance()), 8));
+        viewModels.put(HomeViewModel.class, () -> new HomeViewModel(new ChatroomRepository(DordeNiaSdk.getInstance()),
+                new PreferenceStore(DordeNiaSdk.getInstance())));
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

@@ -86,16 +86,16 @@ public final class PollCreateBinding extends PollCreateBindingBase  {
                 (Group) bindings[7], (ProgressBaseBinding) bindings[2], (RecyclerView) bindings[13],
                 (Spinner) bindings[27], (Spinner) bindings[29], (DordeNiaSwitch) bindings[20],
                 (DordeNiaSwitch) bindings[22], (DordeNiaSwitch) bindings[24],
-                (DordeNiaTextView) bindings[14], (DordeNiaTextView) bindings[31],
-                (DordeNiaTextView) bindings[12], (DordeNiaTextView) bindings[6],
-                (DordeNiaTextView) bindings[17], (DordeNiaTextView) bindings[16],
-                (DordeNiaTextView) bindings[9],
+                (DordeNiaTextView) bindings[5], (DordeNiaTextView) bindings[6],
+                (DordeNiaTextView) bindings[9], (DordeNiaTextView) bindings[12],
+                (DordeNiaTextView) bindings[14], (DordeNiaTextView) bindings[16],
+                (DordeNiaTextView) bindings[17],
                 (View) bindings[3], (View) bindings[11], (View) bindings[15], (View) bindings[18],
                 (View) bindings[30], (View) bindings[4]);
         // The barrier and these three texts are cast only to check their types; none is kept.
         Barrier barrier = (Barrier) bindings[8];
         DordeNiaTextView equalToText = (DordeNiaTextView) bindings[28];
-        DordeNiaTextView titleText = (DordeNiaTextView) bindings[5];
+        DordeNiaTextView advancedText = (DordeNiaTextView) bindings[31];
         DordeNiaTextView userCanVoteText = (DordeNiaTextView) bindings[26];
         // The argument order follows the base constructor's parameters, not slot order. Slot 32
         // goes to btnPost, 1 to layoutRoot and 19 to layoutAdvanced; slots 21, 23 and 25 are the

@@ -1,0 +1,137 @@
+package app.chat.lanvofen;
+
+import static app.chat.lanvofen.ChatRoomActionsTest.fragment;
+import static app.chat.lanvofen.ChatRoomActionsTest.openRoom;
+import static app.sdk.ChatTestSupport.await;
+import static app.sdk.ChatTestSupport.initiate;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordenia.likemindschat.ChatManager;
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.Calendar;
+
+import app.databinding.CreatePollBaseBinding;
+import app.databinding.PollCreateBinding;
+import app.sdk.ChatTestSupport;
+import app.sdk.SdkViewModel;
+import chatserver.ChatServer;
+
+/** Polls in a room, from its screens, against the chat server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PollJobsTest {
+    private static final String API_KEY = "host-api-key";
+    private static int port;
+    private ChatServer server;
+    private Application app;
+    private SdkViewModel sdk;
+    private int room;
+
+    @BeforeClass
+    public static void setApiKey() throws IOException {
+        System.setProperty("chat.api_key", API_KEY);
+        port = ChatTestSupport.pointAtChatServer();
+    }
+
+    @AfterClass
+    public static void clearApiKey() {
+        System.clearProperty("chat.api_key");
+        System.clearProperty("chat.base.url");
+    }
+
+    @Before
+    public void signIn() throws IOException {
+        server = ChatServer.start(port);
+        app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
+        initiate(app, sdk, "asha", "Asha");
+        room = server.addChatroom(API_KEY, "cm", "General", 0);
+        server.addMessage(API_KEY, room, "asha", "hi all");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ChatTestSupport.clearStorage();
+    }
+
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        await(() -> manager.getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    static void print(View v, String indent) {
+        String id = v.getId() != View.NO_ID ? "#" + v.getId() : "";
+        try { id = "#" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    @Test
+    public void aPollIsCreatedWithAnExpiry() {
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        LanvofenDetailFragment fragment = fragment(controller);
+        fragment.binding.attachIcon.performClick();
+        fragment.binding.baAttachments.pollIcon.performClick();
+        CreateConversationPollDialog sheet = shown(fragment.getChildFragmentManager(), CreateConversationPollDialog.class);
+        PollCreateBinding poll = sheet.getBinding();
+        poll.etPollQuestion.setText("Where do we meet?");
+        await(() -> sheet.requireViewModel().drafts.size() == 2);
+        sheet.requireViewModel().drafts.get(0).etQuestion.setText("Park");
+        sheet.requireViewModel().drafts.get(1).etQuestion.setText("Cafe");
+
+        poll.tvPollExpireTimeStr.performClick();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog date = (DatePickerDialog) shown(controller.get().getSupportFragmentManager(), picker.DatePickerFragment.class).getDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimePickerDialog time = (TimePickerDialog) shown(controller.get().getSupportFragmentManager(), picker.TimePickerFragment.class).getDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> sheet.requireViewModel().expiryTime != null);
+        poll.btnPost.performClick();
+
+        await(() -> !sheet.isAdded());
+        JsonObject created = null;
+        for (int id = 100; id < 130 && created == null; id++) {
+            try {
+                JsonObject m = server.messageState(id);
+                if (m.getAsJsonArray("polls").size() > 0) created = m;
+            } catch (RuntimeException e) {
+            }
+        }
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 30);
+        assertEquals("Where do we meet?", created.get("answer").getAsString());
+        assertEquals(tomorrow.getTimeInMillis() / 60000, created.get("expiry_time").getAsLong() / 60000);
+    }
+}
