@@ -129,6 +129,21 @@ public final class ChatServer {
         return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
     }
 
+    /** Posts a poll (a single pick, shown as votes come in) in the chatroom, open until the expiry. */
+    public synchronized int addPoll(String apiKey, int chatroomId, String authorUniqueId, String question, long expiryTime,
+                                    boolean allowAddOption, String... options) {
+        JsonObject author = member(community(apiKey), authorUniqueId, authorUniqueId, false);
+        JsonObject conversation = addConversation(chatrooms.get(chatroomId), author, question, 10);
+        conversation.addProperty("poll_type", 0);
+        conversation.addProperty("expiry_time", expiryTime);
+        conversation.addProperty("allow_add_option", allowAddOption);
+        conversation.addProperty("to_show_results", true);
+        for (String option : options) {
+            addPoll(conversation, author, option);
+        }
+        return conversation.get("id").getAsInt();
+    }
+
     /** A copy of the chatroom as the server holds it (followers, mute status, topic, unseen count). */
     public synchronized JsonObject chatroomState(int chatroomId) {
         return room(String.valueOf(chatroomId)).deepCopy();

@@ -134,4 +134,35 @@ public class PollJobsTest {
         assertEquals("Where do we meet?", created.get("answer").getAsString());
         assertEquals(tomorrow.getTimeInMillis() / 60000, created.get("expiry_time").getAsLong() / 60000);
     }
+
+    /** The posted poll's row, once the room shows it. */
+    private static app.databinding.LanvoFenAnswerBinding pollRow(LanvofenDetailFragment fragment, int poll) {
+        await(() -> fragment.findViewHolder(String.valueOf(poll)) != null);
+        return (app.databinding.LanvoFenAnswerBinding) fragment.findViewHolder(String.valueOf(poll)).binding;
+    }
+
+    private boolean voted(int poll, int option) {
+        for (JsonElement element : server.messageState(poll).getAsJsonArray("polls")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.get("id").getAsInt() == option) {
+                return entry.getAsJsonArray("voters").contains(new com.google.gson.JsonPrimitive(server.memberId(API_KEY, "asha")));
+            }
+        }
+        return false;
+    }
+
+    private static long tomorrow() {
+        return System.currentTimeMillis() + 24 * 3600 * 1000L;
+    }
+
+    @Test
+    public void aMemberVotesOnAPoll() {
+        int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
+
+        row.pollView.binding.recyclerView.getChildAt(1).performClick();
+
+        await(() -> voted(poll, poll + 2));
+    }
 }

@@ -14,6 +14,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.PollViewData
 import com.fenvetra.manmatters.R
 import androidx.databinding.DataBindingUtil
 import listener.CollabcardPollListener
+import app.chat.ui.PollOptionsCallback
 import app.databinding.CreatePollBaseBinding
 import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewData
 
@@ -76,14 +77,17 @@ class PollView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     /** The vote counts show on the options. */
     fun N(): Boolean = canViewResults() || isExpired()
 
-    /** The member tapped an option: it becomes the pick (one-choice polls) or is added or taken back. */
+    /**
+     * The member tapped an option: it becomes the pick of a one-choice poll, which is voted at once
+     * (app.chat.ui.PollOptionsCallback kind 3), or is added or taken back (kind 0).
+     */
     override fun onPollSelected(context: Context, data: PollViewData) {
         val single = pollData.multipleSelectState == null
         val picked = getPollItems().map {
             val selected = if (it.id == data.id) it.isSelected != true else if (single) false else it.isSelected == true
             it.toBuilder().isSelected(selected).build()
         }
-        J(this, picked)
+        PollOptionsCallback(this, if (single) 3 else 0).invoke(picked)
     }
 
     /** A posted poll's options are not removed or drafted here. */
