@@ -51,7 +51,7 @@ public final class PollUsersBinding extends MemberListBinding {
         }
         // The included layout is refreshed on every pass, even when this binding has no dirty bits
         // of its own.
-        memberList.executePendingBindings();
+        executeBindingsOn(memberList);
     }
 
     @Override

@@ -5,21 +5,20 @@ import static app.chat.lanvofen.ChatRoomActionsTest.openRoom;
 import static app.sdk.ChatTestSupport.await;
 import static app.sdk.ChatTestSupport.initiate;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity;
+
 import com.dordenia.likemindschat.ChatManager;
+import com.fenvetra.manmatters.R;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.Calendar;
 
-import app.databinding.CreatePollBaseBinding;
 import app.databinding.PollCreateBinding;
 import app.sdk.ChatTestSupport;
 import app.sdk.SdkViewModel;
@@ -85,14 +83,6 @@ public class PollJobsTest {
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
         await(() -> manager.getFragments().stream().anyMatch(type::isInstance));
         return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
-    }
-
-    static void print(View v, String indent) {
-        String id = v.getId() != View.NO_ID ? "#" + v.getId() : "";
-        try { id = "#" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
-        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + id + text + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     @Test
@@ -164,5 +154,40 @@ public class PollJobsTest {
         row.pollView.binding.recyclerView.getChildAt(1).performClick();
 
         await(() -> voted(poll, poll + 2));
+    }
+
+    @Test
+    public void aMemberAddsAnOption() {
+        int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), true, "Park", "Cafe");
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        LanvofenDetailFragment fragment = fragment(controller);
+        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment, poll);
+
+        row.likeButton.performClick();
+        AddPollOptionDialog dialog = shown(fragment.getChildFragmentManager(), AddPollOptionDialog.class);
+        dialog.binding.inputEditText.setText("Library");
+        dialog.binding.submitButton.performClick();
+
+        await(() -> server.messageState(poll).getAsJsonArray("polls").size() == 3);
+        assertEquals("Library", server.messageState(poll).getAsJsonArray("polls").get(2).getAsJsonObject().get("text").getAsString());
+        await(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void thePollsResultsShowItsVoters() {
+        int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
+        row.pollView.binding.recyclerView.getChildAt(0).performClick();
+        await(() -> voted(poll, poll + 1));
+
+        row.answerText.performClick();
+        android.content.Intent results = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        PollResultsActivity screen = org.robolectric.Robolectric
+                .buildActivity(PollResultsActivity.class, results).setup().get();
+
+        await(() -> screen.findViewById(R.id.rv_poll_users) != null
+                && ((RecyclerView) screen.findViewById(R.id.rv_poll_users)).getChildCount() == 1);
+        assertEquals("You", ((TextView) screen.findViewById(R.id.textViewMemberName)).getText().toString());
     }
 }

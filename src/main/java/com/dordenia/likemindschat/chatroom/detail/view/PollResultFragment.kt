@@ -7,6 +7,8 @@ import app.chat.diff.PollResultTabAdapter
 import app.chat.lanvofen.PollResultObserver
 import app.chatroom.ChatroomRepository
 import app.chatroom.actions.HomeViewModel
+import app.chatroom.actions.LanvofenAnswerLoader
+import androidx.lifecycle.MutableLiveData
 import app.chatroom.actions.PollInfoLoader
 import app.databinding.ViewPagerBaseBinding
 import app.ui.sheet.BaseFragment
@@ -78,11 +80,17 @@ class PollResultFragment : BaseFragment<ViewPagerBaseBinding, HomeViewModel>() {
         binding.ivBack.setOnClickListener(DispatchClickListener(this, 14))
     }
 
-    /** The poll conversation is read on the main thread and its poll info builds the tabs. */
+    /**
+     * The poll is read on the main thread and its poll info builds the tabs: a poll message
+     * (LanvofenAnswerLoader, which also names its room), else a poll room (PollInfoLoader).
+     */
     override fun observeViewModel() {
         viewModel.getListLiveData().observe(viewLifecycleOwner, PollResultObserver(this, 0))
+        (viewModel.topicLiveData.value as MutableLiveData<*>).observe(viewLifecycleOwner, PollResultObserver(this, 1))
+        val conversationId = extra.conversationId
         @Suppress("UNCHECKED_CAST")
-        val loader = PollInfoLoader(viewModel, extra.conversationId?.toIntOrNull(), null)
+        val loader = (if (conversationId != null) LanvofenAnswerLoader(viewModel, conversationId, null)
+            else PollInfoLoader(viewModel, extra.chatroomId?.toIntOrNull(), null))
             as suspend CoroutineScope.() -> Unit
         viewModel.viewModelScope.launch(Dispatchers.Main, block = loader)
     }
