@@ -10,10 +10,15 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.chatroom.actions.LanvofenDetailFactory;
+import app.chatroom.sync.HomeFeedViewModel;
+import app.community.network.FileUploader;
 import app.chatroom.ChatroomRepository;
+import app.chatroom.actions.LanvofenActionViewModel;
+import app.profile.form.EditProfileViewModel;
+import repo.ApiHolder;
 import app.chatroom.actions.CreatePollViewModel;
 import app.chatroom.actions.HomeViewModel;
-import app.profile.form.EditProfileViewModel;
 import com.elledor.sdk.ComponentProvider;
 import app.sdk.SdkViewModel;
 import community.CommunityRepository;
@@ -61,7 +66,15 @@ public final class ChatService {
                     moduleContext.getLoginPreferencesProvider().get(), new UserRepository(sdk),
                     (SdkViewModel) viewModels.get(SdkViewModel.class).get(), new S3Uploader(sdk.transferUtility), sdk.gson);
         });
+        viewModels.put(HomeFeedViewModel.class, () -> {
+            DordeNiaSdk sdk = DordeNiaSdk.getInstance();
+            return (ViewModel) new LanvofenDetailFactory(() -> new ApiHolder(sdk), () -> new CommunityRepository(sdk),
+                    moduleContext.getLoginPreferencesProvider(), moduleContext.getSdkPreferencesProvider(),
+                    () -> new FileUploader(sdk.getApplication()), () -> sdk, () -> new NotificationManager2(sdk),
+                    () -> new UserRepository(sdk), 2).get();
+        });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(new PreferenceStore(DordeNiaSdk.getInstance())));
+        viewModels.put(LanvofenActionViewModel.class, () -> new LanvofenActionViewModel(new ChatroomRepository(DordeNiaSdk.getInstance())));
         // The poll sheet's and the poll result tabs' view models (ComponentProvider kind 8 builds the sheet's).
         viewModels.put(CreatePollViewModel.class, new ComponentProvider(() -> new ChatroomRepository(DordeNiaSdk.getInstance()), 8));
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(new ChatroomRepository(DordeNiaSdk.getInstance()),

@@ -3,6 +3,7 @@ package database;
 import android.app.Application;
 
 import com.elledor.sdk.BasePreferences;
+import com.elledor.sdk.OwnMemberHolder;
 
 /**
  * The SDK's own settings: the host's API key, the session tokens and the signed-in community.
@@ -37,6 +38,11 @@ public final class ConversationDatabase extends BasePreferences {
         putString("REFRESH_TOKEN", refreshToken);
     }
 
+    /** The signed-in member's id (InitiateJob keeps it with the login preferences). */
+    public final String getUserId() {
+        return OwnMemberHolder.INSTANCE.getOwnMemberId();
+    }
+
     public final boolean getIsGuest() {
         return getBoolean("IS_GUEST", false);
     }
@@ -52,6 +58,11 @@ public final class ConversationDatabase extends BasePreferences {
     /** Whether the host hides the secret chatroom's lock icon (HIDE_SECRET_CHATROOM_LOCK_ICON). */
     public final boolean isSecretChatroom() {
         return getBoolean("HIDE_SECRET_CHATROOM_LOCK_ICON", false);
+    }
+
+    /** The host's small icon for chat notifications (NOTIFICATION_ICON), 0 when it set none. */
+    public final int getNotificationIcon() {
+        return preferences.getInt("NOTIFICATION_ICON", 0);
     }
 
     public final String getCommunityKey() {

@@ -80,7 +80,7 @@ public abstract class LanvofenAnswerViewData implements ListItem, Parcelable {
 
   public abstract Builder toBuilder();
 
-  /** A message starts collapsed; the rows built here (local notices) set no expansion. */
+  /** A message starts collapsed: the home feed's last-message rows never set it. */
   public static Builder builder() {
     return new $$AutoValue_LanvofenAnswerViewData.Builder().isExpanded(false);
   }
