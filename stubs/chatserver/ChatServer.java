@@ -159,6 +159,28 @@ public final class ChatServer {
         return member(community(apiKey), uniqueId, null, false).get("id").getAsInt();
     }
 
+    /** The chatroom becomes secret: only its participants see it. */
+    public synchronized void makeSecret(int chatroomId) {
+        chatrooms.get(chatroomId).addProperty("is_secret", true);
+        stamp(chatrooms.get(chatroomId));
+    }
+
+    /** Copies of a chatroom's messages, oldest first. */
+    public synchronized List<JsonObject> messagesOf(int chatroomId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject conversation : conversations.values()) {
+            if (conversation.get("card_id").getAsInt() == chatroomId) {
+                list.add(conversation.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** Whether the community's member with that unique id follows (takes part in) the chatroom. */
+    public synchronized boolean isParticipant(String apiKey, int chatroomId, String uniqueId) {
+        return chatrooms.get(chatroomId).getAsJsonArray("followers").contains(member(community(apiKey), uniqueId, null, false).get("id"));
+    }
+
     // ---- the other chat screens (explore, participants, profile, questions, onboarding) -------
 
     /** A community manager pins the chatroom (explore's pinned list shows it). */
@@ -655,6 +677,9 @@ public final class ChatServer {
                 JsonObject conversation = addConversation(room, me, string(body, "text"), state);
                 if (body.has("temporary_id")) {
                     conversation.add("temporary_id", body.get("temporary_id"));
+                }
+                if (body.has("replied_conversation_id")) {
+                    conversation.add("replied_conversation_id", body.get("replied_conversation_id"));
                 }
                 if (body.has("polls")) {
                     // A poll keeps how it is answered and until when, as sent.

@@ -133,7 +133,7 @@ public class ChatRoomActionsTest {
                 .filter(item -> item instanceof LanvofenAnswerViewData
                         && ((LanvofenAnswerViewData) item).id().equals(String.valueOf(message))).findFirst().get());
 
-        fragment.selectAnswer((LanvofenAnswerViewData) fragment.getAdapter().getItem(position), position, "long press");
+        fragment.onAnswerLongClicked((LanvofenAnswerViewData) fragment.getAdapter().getItem(position), position);
         shadowOf(controller.get()).clickMenuItem(R.id.menu_set_topic);
 
         await(() -> server.chatroomState(room).has("topic_id"));
