@@ -1,7 +1,6 @@
 package app.chat.lanvofen;
 
 import static app.sdk.ChatTestSupport.await;
-import static app.sdk.ChatTestSupport.initiate;
 import static app.sdk.ChatTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,11 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.dordenia.likemindschat.ChatManager;
-import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
+import com.dordenia.likemindschat.DordeNia;
+import com.fenvetra.manmatters.MainActivity;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.fenvetra.manmatters.R;
@@ -31,9 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 import app.sdk.ChatTestSupport;
-import app.sdk.SdkViewModel;
 import app.sync.SyncScheduler;
 import chatserver.ChatServer;
 
@@ -44,7 +47,6 @@ public class ChatRoomActionsTest {
     private static int port;
     private ChatServer server;
     private Application app;
-    private SdkViewModel sdk;
     private int room;
     private int message;
 
@@ -65,31 +67,67 @@ public class ChatRoomActionsTest {
         server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
-        sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
-        initiate(app, sdk, "asha", "Asha");
         room = server.addChatroom(API_KEY, "cm", "General", 0);
         message = server.addMessage(API_KEY, room, "ravi", "Monday's agenda");
     }
 
     @After
     public void stop() {
+        closeScreens();
         server.stop();
         ChatTestSupport.clearStorage();
     }
 
-    /** Opens the room as the home feed's tap does, once its rooms and messages are synced. */
-    static ActivityController<LanvofenDetailActivity> openRoom(Application app, SdkViewModel sdk, int room) {
-        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeChatroomSync(false));
+    /**
+     * From the start: the host opens the group chat (DordeNia.initiateGroupChat from MainActivity),
+     * the room's messages sync, and the member taps the room in the home feed.
+     */
+    static ActivityController<LanvofenDetailActivity> openRoom(Application app, int room) {
+        MainActivity home = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        boolean[] signedIn = {false};
+        DordeNia.INSTANCE.initiateGroupChat(home, android.R.id.content, "Asha", "asha", false, response -> {
+            signedIn[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> signedIn[0] && find(home.getWindow().getDecorView(), "General") != null);
         run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        ChatroomDetailExtras extras = new ChatroomDetailExtras.Builder().chatroomId(String.valueOf(room))
-                .communityId(sdk.getSdkPreferences().getCommunityId()).source("home_feed").build();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("LANVOFEN_DETAIL_EXTRAS", extras);
-        Intent intent = new Intent(app, LanvofenDetailActivity.class).putExtra("bundle", bundle);
+        View item = find(home.getWindow().getDecorView(), "General");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
         ActivityController<LanvofenDetailActivity> controller =
-                Robolectric.buildActivity(LanvofenDetailActivity.class, intent).setup();
+                opened(Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup());
         await(() -> fragment(controller).getAdapter().items().stream().anyMatch(LanvofenAnswerViewData.class::isInstance));
         return controller;
+    }
+
+    /** The screens a test opened; closed after it, as their view models hold storage open. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    static <T extends ActivityController<?>> T opened(T controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    static void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static LanvofenDetailFragment fragment(ActivityController<LanvofenDetailActivity> controller) {
@@ -103,7 +141,7 @@ public class ChatRoomActionsTest {
 
     @Test
     public void theMenuFollowsUnfollowsAndMutesTheRoom() {
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
 
         shadowOf(controller.get()).clickMenuItem(R.id.menu_follow);
         await(this::follows);
@@ -116,10 +154,11 @@ public class ChatRoomActionsTest {
 
     @Test
     public void leavingTheRoomMarksItRead() {
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
         server.requests.clear();
 
-        controller.pause().stop();
+        controller.pause().stop().destroy();
+        opened.remove(controller);
 
         await(() -> server.requests.contains("POST chatroom/mark_read"));
     }
@@ -127,7 +166,7 @@ public class ChatRoomActionsTest {
     @Test
     public void aPickedMessageBecomesTheTopic() {
         server.addMessage(API_KEY, room, "asha", "hi all");
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
         LanvofenDetailFragment fragment = fragment(controller);
         int position = fragment.getAdapter().items().indexOf(fragment.getAdapter().items().stream()
                 .filter(item -> item instanceof LanvofenAnswerViewData

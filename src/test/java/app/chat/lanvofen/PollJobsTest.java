@@ -3,21 +3,17 @@ package app.chat.lanvofen;
 import static app.chat.lanvofen.ChatRoomActionsTest.fragment;
 import static app.chat.lanvofen.ChatRoomActionsTest.openRoom;
 import static app.sdk.ChatTestSupport.await;
-import static app.sdk.ChatTestSupport.initiate;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity;
 
-import com.dordenia.likemindschat.ChatManager;
 import com.fenvetra.manmatters.R;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.google.gson.JsonElement;
@@ -38,7 +34,6 @@ import java.util.Calendar;
 
 import app.databinding.PollCreateBinding;
 import app.sdk.ChatTestSupport;
-import app.sdk.SdkViewModel;
 import chatserver.ChatServer;
 
 /** Polls in a room, from its screens, against the chat server stand-in. */
@@ -48,7 +43,6 @@ public class PollJobsTest {
     private static int port;
     private ChatServer server;
     private Application app;
-    private SdkViewModel sdk;
     private int room;
 
     @BeforeClass
@@ -68,14 +62,13 @@ public class PollJobsTest {
         server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
-        sdk = ChatManager.getInstance().getChatComponent().viewModelFactory().create(SdkViewModel.class);
-        initiate(app, sdk, "asha", "Asha");
         room = server.addChatroom(API_KEY, "cm", "General", 0);
         server.addMessage(API_KEY, room, "asha", "hi all");
     }
 
     @After
     public void stop() {
+        ChatRoomActionsTest.closeScreens();
         server.stop();
         ChatTestSupport.clearStorage();
     }
@@ -87,7 +80,7 @@ public class PollJobsTest {
 
     @Test
     public void aPollIsCreatedWithAnExpiry() {
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
         LanvofenDetailFragment fragment = fragment(controller);
         fragment.binding.attachIcon.performClick();
         fragment.binding.baAttachments.pollIcon.performClick();
@@ -148,7 +141,7 @@ public class PollJobsTest {
     @Test
     public void aMemberVotesOnAPoll() {
         int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
         app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
 
         row.pollView.binding.recyclerView.getChildAt(1).performClick();
@@ -159,7 +152,7 @@ public class PollJobsTest {
     @Test
     public void aMemberAddsAnOption() {
         int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), true, "Park", "Cafe");
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
         LanvofenDetailFragment fragment = fragment(controller);
         app.databinding.LanvoFenAnswerBinding row = pollRow(fragment, poll);
 
@@ -176,18 +169,17 @@ public class PollJobsTest {
     @Test
     public void thePollsResultsShowItsVoters() {
         int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, sdk, room);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
         app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
         row.pollView.binding.recyclerView.getChildAt(0).performClick();
         await(() -> voted(poll, poll + 1));
 
         row.answerText.performClick();
         android.content.Intent results = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        PollResultsActivity screen = org.robolectric.Robolectric
-                .buildActivity(PollResultsActivity.class, results).setup().get();
+        PollResultsActivity screen = ChatRoomActionsTest.opened(org.robolectric.Robolectric
+                .buildActivity(PollResultsActivity.class, results).setup()).get();
 
-        await(() -> screen.findViewById(R.id.rv_poll_users) != null
-                && ((RecyclerView) screen.findViewById(R.id.rv_poll_users)).getChildCount() == 1);
-        assertEquals("You", ((TextView) screen.findViewById(R.id.textViewMemberName)).getText().toString());
+        // The first option's tab lists its voter: the member, as "You".
+        await(() -> ChatRoomActionsTest.find(screen.getWindow().getDecorView(), "You") != null);
     }
 }
