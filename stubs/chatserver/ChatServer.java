@@ -129,6 +129,36 @@ public final class ChatServer {
         return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
     }
 
+    /** Posts a poll (a single pick, shown as votes come in) in the chatroom, open until the expiry. */
+    public synchronized int addPoll(String apiKey, int chatroomId, String authorUniqueId, String question, long expiryTime,
+                                    boolean allowAddOption, String... options) {
+        JsonObject author = member(community(apiKey), authorUniqueId, authorUniqueId, false);
+        JsonObject conversation = addConversation(chatrooms.get(chatroomId), author, question, 10);
+        conversation.addProperty("poll_type", 0);
+        conversation.addProperty("expiry_time", expiryTime);
+        conversation.addProperty("allow_add_option", allowAddOption);
+        conversation.addProperty("to_show_results", true);
+        for (String option : options) {
+            addPoll(conversation, author, option);
+        }
+        return conversation.get("id").getAsInt();
+    }
+
+    /** A copy of the chatroom as the server holds it (followers, mute status, topic, unseen count). */
+    public synchronized JsonObject chatroomState(int chatroomId) {
+        return room(String.valueOf(chatroomId)).deepCopy();
+    }
+
+    /** A copy of the message as the server holds it (its polls and their voters). */
+    public synchronized JsonObject messageState(int conversationId) {
+        return conversation(String.valueOf(conversationId)).deepCopy();
+    }
+
+    /** The id of the community's member with that unique id. */
+    public synchronized int memberId(String apiKey, String uniqueId) {
+        return member(community(apiKey), uniqueId, null, false).get("id").getAsInt();
+    }
+
     /** The chatroom becomes secret: only its participants see it. */
     public synchronized void makeSecret(int chatroomId) {
         chatrooms.get(chatroomId).addProperty("is_secret", true);
@@ -624,6 +654,17 @@ public final class ChatServer {
                 member.add("rights", body.get("rights"));
                 return ok(null);
             }
+            case "PUT conversation/topic": {
+                // The room's current topic: one of its own messages.
+                JsonObject room = room(string(body, "chatroom_id"));
+                JsonObject topic = conversation(string(body, "conversation_id"));
+                if (topic.get("card_id").getAsInt() != room.get("id").getAsInt()) {
+                    return error("The message is not in this chatroom");
+                }
+                room.add("topic_id", topic.get("id"));
+                stamp(room);
+                return ok(null);
+            }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
                 room(string(body, "chatroom_id")).add("last_seen_conversation_id", room(string(body, "chatroom_id")).get("last_conversation_id"));
@@ -641,6 +682,13 @@ public final class ChatServer {
                     conversation.add("replied_conversation_id", body.get("replied_conversation_id"));
                 }
                 if (body.has("polls")) {
+                    // A poll keeps how it is answered and until when, as sent.
+                    for (String key : new String[]{"poll_type", "expiry_time", "is_anonymous", "allow_add_option",
+                            "multiple_select_no", "multiple_select_state"}) {
+                        if (body.has(key) && !body.get(key).isJsonNull()) {
+                            conversation.add(key, body.get(key));
+                        }
+                    }
                     for (JsonElement poll : body.getAsJsonArray("polls")) {
                         addPoll(conversation, me, string(poll.getAsJsonObject(), "text"));
                     }
@@ -1017,6 +1065,7 @@ public final class ChatServer {
         JsonObject conversation = new JsonObject();
         conversation.addProperty("id", id);
         conversation.addProperty("card_id", room.get("id").getAsInt());
+        conversation.addProperty("chatroom_id", room.get("id").getAsInt());
         conversation.addProperty("community_id", room.get("community_id").getAsInt());
         conversation.addProperty("user_id", author.get("id").getAsInt());
         conversation.addProperty("answer", text == null ? "" : text);

@@ -24,6 +24,9 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.content.IntentFilter
+import app.chatroom.actions.MuteChatroom2
+import app.chatroom.actions.SetTopicContinuation
+import app.chatroom.actions.launchFollowChatroom
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -207,6 +210,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.chat_room_menu, menu)
+        inflater.inflate(R.menu.chatroom_menu, menu)
         chatroomMenu = menu
     }
 
@@ -225,6 +229,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         menu.findItem(R.id.menu_item_edit)?.isVisible = selected.size == 1 && own
         menu.findItem(R.id.menu_item_delete)?.isVisible = own
         menu.findItem(R.id.menu_item_leave)?.isVisible = selected.isEmpty() && currentLanvofen()?.isSecret() == true
+        prepareRoomMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -236,7 +241,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
             R.id.menu_item_delete -> DeleteMessagesDialog(this, selected, selected.firstOrNull { it.id() == currentLanvofen()?.topic()?.id() })
                 .show(childFragmentManager, DeleteMessagesDialog::class.java.simpleName)
             R.id.menu_item_leave -> LeaveSecretChatroomDialog(this).show(childFragmentManager, LeaveSecretChatroomDialog::class.java.simpleName)
-            else -> return super.onOptionsItemSelected(item)
+            else -> return onRoomMenuItemSelected(item) || super.onOptionsItemSelected(item)
         }
         clearSelection()
         return true
@@ -312,6 +317,40 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         )
     }
 
+    // The room's options (R.menu.chatroom_menu): follow or unfollow it (FollowChatroom), mute or
+    // unmute it (MuteChatroom2), and make the one picked message its current topic
+    // (SetTopicContinuation, whose answer the topic observer, kind 10, shows).
+
+    fun prepareRoomMenu(menu: Menu) {
+        val chatroom = viewModel.getChatroomOrNull() ?: currentLanvofen()
+        val following = chatroom?.followStatus() == true
+        val muted = chatroom?.muteStatus() == true
+        menu.findItem(R.id.menu_set_topic)?.isVisible = selectedItems.values.singleOrNull() is LanvofenAnswerViewData
+        menu.findItem(R.id.menu_follow)?.isVisible = chatroom != null && !following
+        menu.findItem(R.id.menu_unfollow)?.isVisible = following
+        menu.findItem(R.id.menu_mute)?.isVisible = chatroom != null && !muted
+        menu.findItem(R.id.menu_unmute)?.isVisible = muted
+    }
+
+    fun onRoomMenuItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_follow, R.id.menu_unfollow ->
+                viewModel.launchFollowChatroom(chatroomDetailExtras, item.itemId == R.id.menu_follow, "chatroom_menu")
+            R.id.menu_mute, R.id.menu_unmute -> {
+                val mute = item.itemId == R.id.menu_mute
+                viewModel.viewModelScope.launch { MuteChatroom2(getChatroomId(), mute, viewModel).muteChatroom2() }
+                viewModel.trackChatroomMuted(mute)
+            }
+            R.id.menu_set_topic -> {
+                val answer = selectedItems.values.singleOrNull() as? LanvofenAnswerViewData ?: return true
+                clearSelection()
+                viewModel.viewModelScope.launch { SetTopicContinuation(getChatroomId(), answer, viewModel).invoke() }
+            }
+            else -> return false
+        }
+        return true
+    }
+
     fun hideMenu() {
         chatroomMenu?.isMenuVisible = false
     }
@@ -349,6 +388,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     /** The send button sends what was typed (ChatroomActionListener action 3). */
     fun setupListeners() {
         binding.sendIcon.setOnClickListener(ChatroomActionListener(this, 3))
+        binding.attachIcon.setOnClickListener(ChatroomActionListener(this, 5))
+        binding.baAttachments.pollIcon.setOnClickListener(ChatroomActionListener(this, 12))
     }
 
     override fun observeViewModel() {
@@ -360,6 +401,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         viewModel.getOptionalResultLiveData().observe(viewLifecycleOwner, LanvofenDetailCallback(this, 12))
         viewModel.dateLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 9))
         viewModel.memberLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 26))
+        viewModel.attachmentLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 10))
         // The leave's outcome (LeaveSecretChatroomTask): the screen closes.
         viewModel.chatroomLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 2))
         @Suppress("UNCHECKED_CAST")
