@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import continuations.TaskCallbacks;
 import listeners.ListenerEvent;
 import listeners.ValueConsumer;
-import player.PlayerListener;
+import com.google.android.exoplayer2.Player;
 import receivers.IntReceiver;
 
 /**
@@ -44,10 +44,10 @@ public final class ListenerCallback
     public void dispatch(Object obj) {
         switch (this.kind) {
             case 1:
-                ((PlayerListener) obj).onAudioSessionIdChanged(this.value);
+                ((Player.Listener) obj).onAudioSessionIdChanged(this.value);
                 return;
             default:
-                ((PlayerListener) obj).onRepeatModeChanged(this.value);
+                ((Player.Listener) obj).onRepeatModeChanged(this.value);
                 return;
         }
     }
