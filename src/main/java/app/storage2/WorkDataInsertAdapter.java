@@ -1,8 +1,8 @@
 package app.storage2;
 
 import persistence.EntityInserter;
-import persistence.RoomDatabase;
-import sql.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkDataInsertAdapter extends EntityInserter {
     public WorkDataInsertAdapter(RoomDatabase __db) {
@@ -16,7 +16,7 @@ public final class WorkDataInsertAdapter extends EntityInserter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         WorkDataEntity entity = (WorkDataEntity) object;
         // Placeholders are numbered from 1 in column order, and each null field binds SQL NULL.
         if (entity.id == null) {

@@ -1,8 +1,8 @@
 package app.storage2;
 
 import persistence.EntityInserter;
-import persistence.RoomDatabase;
-import sql.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkDataUpdateAdapter extends EntityInserter {
     public WorkDataUpdateAdapter(RoomDatabase __db) {
@@ -17,7 +17,7 @@ public final class WorkDataUpdateAdapter extends EntityInserter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         WorkDataEntity entity = (WorkDataEntity) object;
         if (entity.id == null) {
             statement.bindNull(1);
