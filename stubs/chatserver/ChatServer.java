@@ -47,6 +47,8 @@ public final class ChatServer {
     public final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
+    /** "memberId:chatroomId" to the last id given out when the member marked the chatroom read. */
+    private final Map<String, Integer> readUpTo = new HashMap<>();
     /** Requests seen, "METHOD path", for a caller that wants to know what was asked. */
     public final List<String> requests = new ArrayList<>();
 
@@ -120,6 +122,13 @@ public final class ChatServer {
         chatrooms.put(id, room);
         addConversation(room, creator, title, 0);
         return id;
+    }
+
+    /** Posts a message to the chatroom as the member with that unique id (another member's post). */
+    public synchronized int addConversationBy(String apiKey, int chatroomId, String authorUniqueId, String text) {
+        JsonObject community = community(apiKey);
+        JsonObject author = member(community, authorUniqueId, authorUniqueId, false);
+        return addConversation(room(String.valueOf(chatroomId)), author, text, 0).get("id").getAsInt();
     }
 
     /** Marks every access token as expired, as time passing would. */
@@ -394,9 +403,14 @@ public final class ChatServer {
                 member.add("rights", body.get("rights"));
                 return ok(null);
             }
-            case "POST chatroom/mark_read":
-                room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
+            case "POST chatroom/mark_read": {
+                JsonObject room = room(string(body, "chatroom_id"));
+                room.addProperty("unseen_count", 0);
+                readUpTo.put(me.get("id").getAsInt() + ":" + room.get("id").getAsInt(), ids.get());
                 return ok(null);
+            }
+            case "GET conversation/notification/unread":
+                return ok(unreadConversations(me, community));
             case "GET chatroom/participants":
                 return participants(room(query.get("chatroom_id")), query);
             case "POST conversation": {
@@ -736,6 +750,54 @@ public final class ChatServer {
         room.getAsJsonArray("followers").add(author.get("id"));
         stamp(room);
         return conversation;
+    }
+
+    /**
+     * The member's unread messages, one entry per chatroom of the community: the others' messages
+     * after the member last marked it read, with the last of them; all under the community's route.
+     */
+    private JsonObject unreadConversations(JsonObject me, JsonObject community) {
+        JsonArray unread = new JsonArray();
+        for (JsonObject room : chatrooms.values()) {
+            if (room.get("community_id").getAsInt() != community.get("id").getAsInt()) {
+                continue;
+            }
+            Integer readUpTo = this.readUpTo.get(me.get("id").getAsInt() + ":" + room.get("id").getAsInt());
+            int count = 0;
+            JsonObject last = null;
+            for (JsonObject conversation : conversations.values()) {
+                if (conversation.get("card_id").getAsInt() == room.get("id").getAsInt()
+                        && conversation.get("user_id").getAsInt() != me.get("id").getAsInt()
+                        && (readUpTo == null || conversation.get("id").getAsInt() > readUpTo)) {
+                    count++;
+                    last = conversation;
+                }
+            }
+            if (last == null) {
+                continue;
+            }
+            JsonObject author = members.get(last.get("user_id").getAsInt());
+            JsonObject entry = new JsonObject();
+            entry.add("community_name", community.get("name"));
+            entry.add("community_id", community.get("id"));
+            entry.addProperty("community_image", "");
+            entry.add("chatroom_id", room.get("id"));
+            entry.add("chatroom_name", room.get("header"));
+            entry.add("chatroom_title", room.get("title"));
+            entry.add("chatroom_user_name", author.get("name"));
+            entry.addProperty("chatroom_user_image", "");
+            entry.addProperty("chatroom_unread_conversation_count", count);
+            entry.add("chatroom_last_conversation", last.get("answer"));
+            entry.add("chatroom_last_conversation_user_name", author.get("name"));
+            entry.addProperty("chatroom_last_conversation_timestamp", last.get("created_epoch").getAsLong() / 1000);
+            entry.addProperty("route", "route://lanvofen?community_id=" + community.get("id").getAsString());
+            entry.addProperty("route_child", "route://chatroom?chatroom_id=" + room.get("id").getAsInt()
+                    + "&community_id=" + community.get("id").getAsString());
+            unread.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.add("unread_conversation", unread);
+        return data;
     }
 
     private JsonObject addPoll(JsonObject conversation, JsonObject author, String text) {

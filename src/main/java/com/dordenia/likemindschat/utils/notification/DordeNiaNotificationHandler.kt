@@ -97,9 +97,9 @@ class DordeNiaNotificationHandler {
 
         @JvmStatic
         fun getInstance(): DordeNiaNotificationHandler {
-            // Throws UninitializedPropertyAccessException if called before onCreate has assigned
-            // the handler.
-            return notificationHandler
+            // The handler is made on first use, so DordeNia.initiateDordeNia can reach it before
+            // onCreate has run on it.
+            return getNotificationHandler()
         }
     }
 
