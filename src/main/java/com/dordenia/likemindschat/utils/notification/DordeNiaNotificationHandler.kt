@@ -97,8 +97,7 @@ class DordeNiaNotificationHandler {
 
         @JvmStatic
         fun getInstance(): DordeNiaNotificationHandler {
-            // The handler is made on first use, so DordeNia.initiateDordeNia can reach it before
-            // onCreate has run on it.
+            // Made on first use, through the getter the Java side reads it by.
             return getNotificationHandler()
         }
     }
