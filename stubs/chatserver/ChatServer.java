@@ -124,6 +124,34 @@ public final class ChatServer {
         return id;
     }
 
+    /** The texts of the chatroom's messages, oldest first. */
+    public synchronized List<String> messages(int chatroomId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject conversation : conversations.values()) {
+            if (conversation.get("card_id").getAsInt() == chatroomId) {
+                texts.add(conversation.get("answer").getAsString());
+            }
+        }
+        return texts;
+    }
+
+    /** The chatrooms with messages of others that the member hasn't marked read. */
+    public synchronized List<Integer> unreadChatrooms(String apiKey, String uniqueId) {
+        JsonObject community = community(apiKey);
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement entry : unreadConversations(member(community, uniqueId, null, false), community)
+                .getAsJsonArray("unread_conversation")) {
+            ids.add(entry.getAsJsonObject().get("chatroom_id").getAsInt());
+        }
+        return ids;
+    }
+
+    /** The push token the member's device registered (user/device/push), or null. */
+    public synchronized String deviceToken(String apiKey, String uniqueId) {
+        JsonObject member = member(community(apiKey), uniqueId, null, false);
+        return member.has("device_token") ? member.get("device_token").getAsString() : null;
+    }
+
     /** Posts a message to the chatroom as the member with that unique id (another member's post). */
     public synchronized int addConversationBy(String apiKey, int chatroomId, String authorUniqueId, String text) {
         JsonObject community = community(apiKey);

@@ -63,6 +63,7 @@ import kotlin.jvm.functions.Function1;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
  * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
  * chat.logout  "true": DordeNia.logout after the steps;
+ * push    "key=value,key=value": a push's data, delivered to the app's push service after the steps;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
  *         ixtelin.server or else the server stand-in (stubs/inappserver) started here.
  */
@@ -154,6 +155,9 @@ public class StartApp {
                 runStep(app, step.trim());
             }
         }
+        if (!System.getProperty("push", "").isEmpty()) {
+            deliverPush(app, System.getProperty("push"));
+        }
         if (Boolean.getBoolean("chat.logout")) {
             DordeNia.INSTANCE.logout(top, answer("logout"));
             runMainLooper(150, () -> false);
@@ -189,6 +193,35 @@ public class StartApp {
         for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Hands a push ("key=value,key=value", its data) to the app's push service as Firebase does,
+     * with notifications allowed, and prints the notifications posted: title, text and actions.
+     */
+    private static void deliverPush(Application app, String push) throws InterruptedException {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (String pair : push.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                data.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildService(MainMessagingService.class).create().get()
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        runMainLooper(150, () -> false);
+        for (android.app.Notification posted : shadowOf(app.getSystemService(android.app.NotificationManager.class))
+                .getAllNotifications()) {
+            StringBuilder line = new StringBuilder("notification: ")
+                    .append(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(" | ")
+                    .append(posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            for (android.app.Notification.Action action : posted.actions == null
+                    ? new android.app.Notification.Action[0] : posted.actions) {
+                line.append(" [").append(action.title).append(']');
+            }
+            System.out.println(line);
         }
     }
 
