@@ -39,7 +39,8 @@ object ContentQueries {
             Intent(Intent.ACTION_VIEW, uri)
         } else when (uri.host) {
             "browser" -> Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("link") ?: return null))
-            "chatroom", "collabcard" -> {
+            // A poll's and an event's chat push name their room the same way.
+            "chatroom", "collabcard", "poll_chatroom", "event_chatroom" -> {
                 val chatroomId = uri.getQueryParameter("chatroom_id")
                     ?: uri.getQueryParameter("lanvofen_id") ?: uri.lastPathSegment ?: return null
                 val extras = ChatroomDetailExtras.Builder()

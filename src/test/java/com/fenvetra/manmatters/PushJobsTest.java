@@ -199,6 +199,26 @@ public class PushJobsTest {
     }
 
     @Test
+    public void aPollPushsFollowFollowsTheRoomAndVoteOpensIt() throws Exception {
+        int garden = server.addChatroom(API_KEY, "ravi", "Gardening", 0);
+        service.onMessageReceived(new RemoteMessage(Map.of("category", "Poll", "title", "New poll",
+                "sub_title", "Which day?", "route", "route://poll_chatroom?chatroom_id=" + garden)));
+        Notification poll = posted().stream().filter(n -> "New poll".equals(String.valueOf(
+                n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().orElseThrow();
+
+        action(poll, "Follow").actionIntent.send();
+        await(() -> server.requests.contains("PUT chatroom/follow"));
+        action(poll, "Vote").actionIntent.send();
+
+        for (int opened = 0; opened < 2; opened++) {
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+            ChatroomDetailExtras extras = next[0].getBundleExtra("bundle").getParcelable(LanvofenDetailActivity.LANVOFEN_DETAIL_EXTRAS);
+            assertEquals(String.valueOf(garden), extras.getChatroomId());
+        }
+    }
+
+    @Test
     public void aPushThatIsntTheChatsGoesToTheWebChatWhoseTapOpensIt() throws Exception {
         CheckoutServer checkout = CheckoutServer.start();
         System.setProperty(ApiClient.BASE_URL_SETTING, checkout.url());
