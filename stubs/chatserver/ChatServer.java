@@ -47,8 +47,6 @@ public final class ChatServer {
     public final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
-    /** "memberId:chatroomId" to the last id given out when the member marked the chatroom read. */
-    private final Map<String, Integer> readUpTo = new HashMap<>();
     /** Requests seen, "METHOD path", for a caller that wants to know what was asked. */
     public final List<String> requests = new ArrayList<>();
 
@@ -120,19 +118,9 @@ public final class ChatServer {
         room.addProperty("date", date(now));
         stamp(room);
         chatrooms.put(id, room);
-        addConversation(room, creator, title, 0);
+        JsonObject first = addConversation(room, creator, title, 0);
+        room.add("last_seen_conversation_id", first.get("id"));
         return id;
-    }
-
-    /** The texts of the chatroom's messages, oldest first. */
-    public synchronized List<String> messages(int chatroomId) {
-        List<String> texts = new ArrayList<>();
-        for (JsonObject conversation : conversations.values()) {
-            if (conversation.get("card_id").getAsInt() == chatroomId) {
-                texts.add(conversation.get("answer").getAsString());
-            }
-        }
-        return texts;
     }
 
     /** The chatrooms with messages of others that the member hasn't marked read. */
@@ -152,11 +140,32 @@ public final class ChatServer {
         return member.has("device_token") ? member.get("device_token").getAsString() : null;
     }
 
-    /** Posts a message to the chatroom as the member with that unique id (another member's post). */
-    public synchronized int addConversationBy(String apiKey, int chatroomId, String authorUniqueId, String text) {
-        JsonObject community = community(apiKey);
-        JsonObject author = member(community, authorUniqueId, authorUniqueId, false);
-        return addConversation(room(String.valueOf(chatroomId)), author, text, 0).get("id").getAsInt();
+    /** Adds a message to a chatroom, written by the community's member with that unique id. */
+    public synchronized int addMessage(String apiKey, int chatroomId, String authorUniqueId, String text) {
+        JsonObject author = member(community(apiKey), authorUniqueId, authorUniqueId, false);
+        return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
+    }
+
+    /** The chatroom becomes secret: only its participants see it. */
+    public synchronized void makeSecret(int chatroomId) {
+        chatrooms.get(chatroomId).addProperty("is_secret", true);
+        stamp(chatrooms.get(chatroomId));
+    }
+
+    /** Copies of a chatroom's messages, oldest first. */
+    public synchronized List<JsonObject> messagesOf(int chatroomId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject conversation : conversations.values()) {
+            if (conversation.get("card_id").getAsInt() == chatroomId) {
+                list.add(conversation.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** Whether the community's member with that unique id follows (takes part in) the chatroom. */
+    public synchronized boolean isParticipant(String apiKey, int chatroomId, String uniqueId) {
+        return chatrooms.get(chatroomId).getAsJsonArray("followers").contains(member(community(apiKey), uniqueId, null, false).get("id"));
     }
 
     // ---- the other chat screens (explore, participants, profile, questions, onboarding) -------
@@ -305,6 +314,11 @@ public final class ChatServer {
         }
     }
 
+    /** Forgets every refresh token, as a server that ended the sessions: their renewal is refused. */
+    public synchronized void revokeRefreshTokens() {
+        refreshTokens.clear();
+    }
+
     // ---- HTTP ------------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -390,6 +404,58 @@ public final class ChatServer {
                 return ok(syncChatrooms(session, query));
             case "GET conversation/sync":
                 return ok(syncConversations(session, query));
+            // The alternate host's syncs answer their bodies unwrapped.
+            case "GET api/sync_community": {
+                // The caller's community, when it changed after last_updated.
+                JsonArray list = new JsonArray();
+                if (community.get("updated_at").getAsLong() > longOr(query.get("last_updated"), 0)) {
+                    list.add(community);
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("communities", list);
+                reply.add("max_last_updated", community.get("updated_at"));
+                return reply;
+            }
+            case "GET api/sync_members": {
+                // A page of the community's members or guests (of a chatroom: its followers); no
+                // one is ever removed here, so removed_members is empty.
+                String type = query.getOrDefault("member_type", "members");
+                JsonObject room = query.containsKey("chatroom_id") ? room(query.get("chatroom_id")) : null;
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject member : members.values()) {
+                    if (member.get("community_id").getAsInt() == session.communityId && !type.equals("removed_members")
+                            && member.get("is_guest").getAsBoolean() == type.equals("guest")
+                            && (room == null || room.getAsJsonArray("followers").contains(member.get("id")))) {
+                        matching.add(member);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                page(matching, query).forEach(list::add);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("success", true);
+                reply.add("members", list);
+                reply.addProperty("max_last_updated", System.currentTimeMillis());
+                return reply;
+            }
+            case "GET api/sync_chatrooms_diff":
+            case "GET api/sync_conversation_diff": {
+                // A page of all the community's chatrooms, or of their messages, oldest first.
+                boolean rooms = path.endsWith("chatrooms_diff");
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject row : (rooms ? chatrooms : conversations).values()) {
+                    if (row.get("community_id").getAsInt() == session.communityId) {
+                        JsonObject view = row.deepCopy();
+                        view.remove("followers");
+                        matching.add(view);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                page(matching, query).forEach(list::add);
+                JsonObject reply = new JsonObject();
+                reply.add(rooms ? "chatrooms" : "conversations", list);
+                reply.addProperty("max_last_updated", System.currentTimeMillis());
+                return reply;
+            }
             case "GET chatroom": {
                 JsonObject room = room(query.get("chatroom_id"));
                 JsonObject data = new JsonObject();
@@ -578,7 +644,7 @@ public final class ChatServer {
             case "POST chatroom/mark_read": {
                 JsonObject room = room(string(body, "chatroom_id"));
                 room.addProperty("unseen_count", 0);
-                readUpTo.put(me.get("id").getAsInt() + ":" + room.get("id").getAsInt(), ids.get());
+                room.add("last_seen_conversation_id", room.get("last_conversation_id"));
                 return ok(null);
             }
             case "GET conversation/notification/unread":
@@ -591,6 +657,9 @@ public final class ChatServer {
                 JsonObject conversation = addConversation(room, me, string(body, "text"), state);
                 if (body.has("temporary_id")) {
                     conversation.add("temporary_id", body.get("temporary_id"));
+                }
+                if (body.has("replied_conversation_id")) {
+                    conversation.add("replied_conversation_id", body.get("replied_conversation_id"));
                 }
                 if (body.has("polls")) {
                     for (JsonElement poll : body.getAsJsonArray("polls")) {
@@ -996,7 +1065,8 @@ public final class ChatServer {
 
     /**
      * The member's unread messages, one entry per chatroom of the community: the others' messages
-     * after the member last marked it read, with the last of them; all under the community's route.
+     * after the chatroom's last seen one (mark_read), with the last of them; all under the
+     * community's route.
      */
     private JsonObject unreadConversations(JsonObject me, JsonObject community) {
         JsonArray unread = new JsonArray();
@@ -1004,13 +1074,13 @@ public final class ChatServer {
             if (room.get("community_id").getAsInt() != community.get("id").getAsInt()) {
                 continue;
             }
-            Integer readUpTo = this.readUpTo.get(me.get("id").getAsInt() + ":" + room.get("id").getAsInt());
+            int readUpTo = room.has("last_seen_conversation_id") ? room.get("last_seen_conversation_id").getAsInt() : 0;
             int count = 0;
             JsonObject last = null;
             for (JsonObject conversation : conversations.values()) {
                 if (conversation.get("card_id").getAsInt() == room.get("id").getAsInt()
                         && conversation.get("user_id").getAsInt() != me.get("id").getAsInt()
-                        && (readUpTo == null || conversation.get("id").getAsInt() > readUpTo)) {
+                        && conversation.get("id").getAsInt() > readUpTo) {
                     count++;
                     last = conversation;
                 }

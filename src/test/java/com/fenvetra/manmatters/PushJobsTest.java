@@ -140,8 +140,8 @@ public class PushJobsTest {
     public void aChatPushShowsANotificationForEachRoomGroupedWithTheOthers() {
         int garden = server.addChatroom(API_KEY, "ravi", "Gardening", 0);
         int cooking = server.addChatroom(API_KEY, "ravi", "Cooking", 0);
-        server.addConversationBy(API_KEY, garden, "ravi", "Tomatoes are in");
-        server.addConversationBy(API_KEY, cooking, "ravi", "Soup tonight");
+        server.addMessage(API_KEY, garden, "ravi", "Tomatoes are in");
+        server.addMessage(API_KEY, cooking, "ravi", "Soup tonight");
 
         chatPush();
 
@@ -156,7 +156,7 @@ public class PushJobsTest {
     @Test
     public void replyPostsTheReplyToTheRoom() throws Exception {
         int garden = server.addChatroom(API_KEY, "ravi", "Gardening", 0);
-        server.addConversationBy(API_KEY, garden, "ravi", "Who waters today?");
+        server.addMessage(API_KEY, garden, "ravi", "Who waters today?");
         chatPush();
         Notification.Action reply = action(roomNotification("Gardening"), "Reply");
 
@@ -166,7 +166,7 @@ public class PushJobsTest {
         RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
         reply.actionIntent.send(app, 0, answer);
 
-        await(() -> server.messages(garden).contains("I will"));
+        await(() -> server.messagesOf(garden).stream().anyMatch(m -> "I will".equals(m.get("answer").getAsString())));
         // The room's notification is posted again with the reply in it.
         await(() -> posted().stream().anyMatch(n -> "I will".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
     }
@@ -174,7 +174,7 @@ public class PushJobsTest {
     @Test
     public void markReadMarksTheRoomRead() throws Exception {
         int garden = server.addChatroom(API_KEY, "ravi", "Gardening", 0);
-        server.addConversationBy(API_KEY, garden, "ravi", "Who waters today?");
+        server.addMessage(API_KEY, garden, "ravi", "Who waters today?");
         chatPush();
 
         action(roomNotification("Gardening"), "Mark as Read").actionIntent.send();
@@ -186,7 +186,7 @@ public class PushJobsTest {
     @Test
     public void aTapOpensTheRoom() throws Exception {
         int garden = server.addChatroom(API_KEY, "ravi", "Gardening", 0);
-        server.addConversationBy(API_KEY, garden, "ravi", "Who waters today?");
+        server.addMessage(API_KEY, garden, "ravi", "Who waters today?");
         chatPush();
 
         roomNotification("Gardening").contentIntent.send();
