@@ -123,6 +123,23 @@ public final class ChatServer {
         return id;
     }
 
+    /** The chatrooms with messages of others that the member hasn't marked read. */
+    public synchronized List<Integer> unreadChatrooms(String apiKey, String uniqueId) {
+        JsonObject community = community(apiKey);
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement entry : unreadConversations(member(community, uniqueId, null, false), community)
+                .getAsJsonArray("unread_conversation")) {
+            ids.add(entry.getAsJsonObject().get("chatroom_id").getAsInt());
+        }
+        return ids;
+    }
+
+    /** The push token the member's device registered (user/device/push), or null. */
+    public synchronized String deviceToken(String apiKey, String uniqueId) {
+        JsonObject member = member(community(apiKey), uniqueId, null, false);
+        return member.has("device_token") ? member.get("device_token").getAsString() : null;
+    }
+
     /** Adds a message to a chatroom, written by the community's member with that unique id. */
     public synchronized int addMessage(String apiKey, int chatroomId, String authorUniqueId, String text) {
         JsonObject author = member(community(apiKey), authorUniqueId, authorUniqueId, false);
@@ -665,10 +682,14 @@ public final class ChatServer {
                 stamp(room);
                 return ok(null);
             }
-            case "POST chatroom/mark_read":
-                room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
-                room(string(body, "chatroom_id")).add("last_seen_conversation_id", room(string(body, "chatroom_id")).get("last_conversation_id"));
+            case "POST chatroom/mark_read": {
+                JsonObject room = room(string(body, "chatroom_id"));
+                room.addProperty("unseen_count", 0);
+                room.add("last_seen_conversation_id", room.get("last_conversation_id"));
                 return ok(null);
+            }
+            case "GET conversation/notification/unread":
+                return ok(unreadConversations(me, community));
             case "GET chatroom/participants":
                 return participants(room(query.get("chatroom_id")), query);
             case "POST conversation": {
@@ -1089,6 +1110,55 @@ public final class ChatServer {
         room.getAsJsonArray("followers").add(author.get("id"));
         stamp(room);
         return conversation;
+    }
+
+    /**
+     * The member's unread messages, one entry per chatroom of the community: the others' messages
+     * after the chatroom's last seen one (mark_read), with the last of them; all under the
+     * community's route.
+     */
+    private JsonObject unreadConversations(JsonObject me, JsonObject community) {
+        JsonArray unread = new JsonArray();
+        for (JsonObject room : chatrooms.values()) {
+            if (room.get("community_id").getAsInt() != community.get("id").getAsInt()) {
+                continue;
+            }
+            int readUpTo = room.has("last_seen_conversation_id") ? room.get("last_seen_conversation_id").getAsInt() : 0;
+            int count = 0;
+            JsonObject last = null;
+            for (JsonObject conversation : conversations.values()) {
+                if (conversation.get("card_id").getAsInt() == room.get("id").getAsInt()
+                        && conversation.get("user_id").getAsInt() != me.get("id").getAsInt()
+                        && conversation.get("id").getAsInt() > readUpTo) {
+                    count++;
+                    last = conversation;
+                }
+            }
+            if (last == null) {
+                continue;
+            }
+            JsonObject author = members.get(last.get("user_id").getAsInt());
+            JsonObject entry = new JsonObject();
+            entry.add("community_name", community.get("name"));
+            entry.add("community_id", community.get("id"));
+            entry.addProperty("community_image", "");
+            entry.add("chatroom_id", room.get("id"));
+            entry.add("chatroom_name", room.get("header"));
+            entry.add("chatroom_title", room.get("title"));
+            entry.add("chatroom_user_name", author.get("name"));
+            entry.addProperty("chatroom_user_image", "");
+            entry.addProperty("chatroom_unread_conversation_count", count);
+            entry.add("chatroom_last_conversation", last.get("answer"));
+            entry.add("chatroom_last_conversation_user_name", author.get("name"));
+            entry.addProperty("chatroom_last_conversation_timestamp", last.get("created_epoch").getAsLong() / 1000);
+            entry.addProperty("route", "route://lanvofen?community_id=" + community.get("id").getAsString());
+            entry.addProperty("route_child", "route://chatroom?chatroom_id=" + room.get("id").getAsInt()
+                    + "&community_id=" + community.get("id").getAsString());
+            unread.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.add("unread_conversation", unread);
+        return data;
     }
 
     private JsonObject addPoll(JsonObject conversation, JsonObject author, String text) {
