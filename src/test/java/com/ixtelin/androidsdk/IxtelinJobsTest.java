@@ -180,6 +180,9 @@ public class IxtelinJobsTest {
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("Weekend offers"));
         assertEquals((int) (120 * widget.getResources().getDisplayMetrics().density), ((View) page.getParent()).getLayoutParams().height);
 
+        // The show is stored before the app goes to the background, which sends what is stored.
+        await("the show stored", () -> shown("card-offers")
+                || SDKController.getInstance().getDataHandler().getEventNames().contains("inline_shown"));
         activity.pause().stop();
         await("the card shown on the server", () -> shown("card-offers"));
     }
