@@ -136,6 +136,12 @@ public final class ChatServer {
         return member.get("id").getAsInt();
     }
 
+    /** The member with that unique id (joined now if new) says something in the chatroom; returns the message's id. */
+    public synchronized int say(String apiKey, String uniqueId, String name, int chatroomId, String text) {
+        return addConversation(room(String.valueOf(chatroomId)), member(community(apiKey), uniqueId, name, false), text, 0)
+                .get("id").getAsInt();
+    }
+
     /** Sets a member's state in the community (1 a community manager, 4 a member). */
     public synchronized void setMemberState(String apiKey, String uniqueId, int state) {
         member(community(apiKey), uniqueId, null, false).addProperty("state", state);

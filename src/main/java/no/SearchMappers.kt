@@ -4,6 +4,7 @@ import app.lanvofen.mapper.LanvofenMapper
 import app.ui.sheet.ListItem
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
+import com.dordenia.likemindschat.community.model.CommunityViewData
 import com.dordenia.likemindschat.member.model.MemberViewData
 import com.dordenia.likemindschat.search.model.SearchChatroomHeaderViewData
 import com.dordenia.likemindschat.search.model.SearchChatroomTitleViewData
@@ -14,11 +15,12 @@ import com.elledor.sdk.sync.api.model.Chatroom
 
 /** The search's rows from what the server found; the query's words are the keywords shown. */
 fun LanvofenMapper.toChatroomHeaders(results: List<SearchChatroom>, followStatus: Boolean, query: String): List<ListItem> =
-    results.map { SearchChatroomHeaderViewData(it.chatroom.toSearchedChatroom()) }
+    results.map { SearchChatroomHeaderViewData(it.chatroom.toSearchedChatroom()).apply { community = it.chatroom.toCommunity() } }
 
 fun LanvofenMapper.toChatroomTitles(results: List<SearchChatroom>, followStatus: Boolean, query: String): List<ListItem> =
     results.map {
         SearchChatroomTitleViewData(it.chatroom.toSearchedChatroom(), followStatus, query.keywords())
+            .apply { community = it.chatroom.toCommunity() }
     }
 
 fun LanvofenMapper.toConversationItems(results: List<SearchConversation>, followStatus: Boolean, query: String): List<ListItem> =
@@ -37,8 +39,14 @@ fun LanvofenMapper.toConversationItems(results: List<SearchConversation>, follow
         SearchedConversationViewData(
             it.chatroom.toSearchedChatroom(), answer, conversation.answer, conversation.date,
             followStatus, null, query.keywords()
-        )
+        ).apply { community = it.chatroom.toCommunity() }
     }
+
+/** The chatroom's community, as far as a search result names it: its id. */
+private fun Chatroom.toCommunity(): CommunityViewData = CommunityViewData.builder()
+    .id(communityId.toString())
+    .name("")
+    .build()
 
 private fun String.keywords(): List<String> = trim().split(" ").filter { it.isNotEmpty() }
 

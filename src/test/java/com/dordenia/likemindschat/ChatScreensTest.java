@@ -18,6 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
+import com.dordenia.likemindschat.search.model.SearchNoResultsScreenViewData;
+import com.dordenia.likemindschat.search.view.SearchFragment;
+import com.fenvetra.manmatters.MainActivity;
+import app.home.HomeFragment;
+import kotlin.Unit;
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreFragment;
 import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData;
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
@@ -246,5 +252,68 @@ public class ChatScreensTest {
         onboarding.binding.addFab.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The home feed as the host shows it (DordeNia.initiateGroupChat in MainActivity's content). */
+    private HomeFragment homeFeed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        boolean[] answered = {false};
+        DordeNia.INSTANCE.initiateGroupChat(main, android.R.id.content, "Asha", "asha", false, response -> {
+            answered[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> answered[0]);
+        return fragment(main);
+    }
+
+    /** Search as the home feed's search icon opens it. */
+    private SearchFragment search() {
+        homeFeed().binding.icon.performClick();
+        return fragment(start(nextStarted()));
+    }
+
+    private static ChatroomDetailExtras detailExtras(Intent intent) {
+        assertEquals(LanvofenDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("bundle").getParcelable(LanvofenDetailActivity.LANVOFEN_DETAIL_EXTRAS);
+    }
+
+    @Test
+    public void searchFindsRoomsAndMessagesByAWordAndOpensAResult() {
+        int walkers = server.addChatroom(API_KEY, "cm", "Morning walkers", 0);
+        int general = server.addChatroom(API_KEY, "cm", "General", 0);
+        int message = server.say(API_KEY, "ravi", "Ravi", general, "Who is up for a walk today?");
+        server.addChatroom(API_KEY, "cm", "Cooking", 0);
+        SearchFragment search = search();
+
+        search.binding.searchBar.getBinding().search.setText("walk");
+        RecyclerView list = search.binding.recyclerView;
+        await(() -> texts(list).toString().contains("Who is up for a walk today?"));
+        assertTrue(texts(list).toString(), texts(list).get(0).contains("Morning walkers"));
+        assertTrue(texts(list).toString(), texts(list).contains("Messages"));
+        assertTrue(texts(list).toString(), texts(list).stream().noneMatch(row -> row.contains("Cooking")));
+
+        rowWith(list, "Who is up").performClick();
+        ChatroomDetailExtras opened = detailExtras(nextStarted());
+        assertEquals(String.valueOf(general), opened.getChatroomId());
+        assertEquals(String.valueOf(message), opened.getConversationId());
+        rows(list).get(0).performClick();
+        assertEquals(String.valueOf(walkers), detailExtras(nextStarted()).getChatroomId());
+    }
+
+    @Test
+    public void aWordNothingHoldsOrAnEmptyQueryFindsNothing() {
+        server.addChatroom(API_KEY, "cm", "Morning walkers", 0);
+        SearchFragment search = search();
+        RecyclerView list = search.binding.recyclerView;
+        android.widget.EditText field = search.binding.searchBar.getBinding().search;
+
+        field.setText("zebra");
+        await(() -> search.mAdapter.items().stream().anyMatch(item -> item instanceof SearchNoResultsScreenViewData));
+        assertEquals(1, rows(list).size());
+
+        int searches = server.requests.size();
+        field.setText("");
+        await(() -> rows(list).isEmpty());
+        assertEquals(searches, server.requests.size());
     }
 }
