@@ -20,6 +20,8 @@ object MemberImageUtil {
     fun setImage(imageUrl: String?, name: String?, id: String?, imageView: ImageView) {
         val placeholder = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
+            // A round image view draws a drawable at its own size: one without a size shows nothing.
+            setSize(96, 96)
             setColor(PLACEHOLDER_COLORS[Math.floorMod((id ?: name ?: "").hashCode(), PLACEHOLDER_COLORS.size)])
         }
         imageView.contentDescription = name

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The participants screen's page load, launched by LanvofenActionViewModel.submitMessage: asks the
  * server for one page of a chatroom's participants (those whose name holds searchName, when one is
- * given) and posts the rows with the total count to detailLiveData, or the error message to
+ * given) and posts the rows of the pages so far with the total count to detailLiveData, or the error message to
  * actionLiveData.
  */
 internal class AppConfigROProxy(
@@ -42,9 +42,14 @@ internal class AppConfigROProxy(
                         .name(it.name)
                         .imageUrl(it.imageUrl)
                         .customTitle(it.customTitle)
+                        .viewType(219)
                         .build()
                 }
-                viewModel.detailLiveData.postValue(Pair(rows, data?.totalParticipantsCount ?: rows.size))
+                // The screen shows the list it is given: the pages so far, anew from page 1.
+                @Suppress("UNCHECKED_CAST")
+                val shown = if (page == 1) emptyList()
+                else (viewModel.detailLiveData.value as Pair<List<MemberViewData>, Int>?)?.first.orEmpty()
+                viewModel.detailLiveData.postValue(Pair(shown + rows, data?.totalParticipantsCount ?: rows.size))
             }
             is NetworkResponse.Error -> viewModel.actionLiveData.postValue(response.body.errorMessage)
         }

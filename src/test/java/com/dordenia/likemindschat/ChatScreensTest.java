@@ -23,6 +23,8 @@ import com.dordenia.likemindschat.search.model.SearchNoResultsScreenViewData;
 import com.dordenia.likemindschat.search.view.SearchFragment;
 import com.fenvetra.manmatters.MainActivity;
 import app.home.HomeFragment;
+import app.route.ContentQueries;
+import com.dordenia.likemindschat.chatroom.detail.view.ViewParticipantsFragment;
 import kotlin.Unit;
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreFragment;
 import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData;
@@ -315,5 +317,31 @@ public class ChatScreensTest {
         field.setText("");
         await(() -> rows(list).isEmpty());
         assertEquals(searches, server.requests.size());
+    }
+
+    @Test
+    public void participantsListARoomsMembersPageOnAndOpenAProfile() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        for (int i = 1; i <= 24; i++) {
+            server.follow(API_KEY, "m" + i, "Member " + i, room);
+        }
+        initiate(app, sdk, "asha", "Asha");
+
+        // The chat room's route to its participants (app/route/ContentQueries).
+        FragmentActivity activity = start(ContentQueries.getRouteIntent(app,
+                "route://participants?chatroom_id=" + room + "&community_id=" + sdk.getSdkPreferences().getCommunityId(), 0, null, null));
+        ViewParticipantsFragment participants = fragment(activity);
+        RecyclerView list = participants.binding.rvList;
+        // The first page holds 20; laid out, the list asks for the next.
+        await(() -> rows(list).size() == 26);
+        assertEquals("cm", texts(list).get(0));
+        assertTrue(texts(list).toString(), texts(list).get(25).contains("Member 24"));
+
+        rowWith(list, "Ravi").performClick();
+        Intent profile = nextStarted();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        ProfileExtras extras = profile.getBundleExtra("bundle").getParcelable("PROFILE_EXTRAS");
+        assertEquals(String.valueOf(ravi), extras.getUserId());
     }
 }
