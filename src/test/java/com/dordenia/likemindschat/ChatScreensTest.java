@@ -23,6 +23,12 @@ import com.dordenia.likemindschat.search.model.SearchNoResultsScreenViewData;
 import com.dordenia.likemindschat.search.view.SearchFragment;
 import com.fenvetra.manmatters.MainActivity;
 import app.home.HomeFragment;
+import app.databinding.ReportTagItemBinding;
+import com.dordenia.likemindschat.common.model.ReportLinkExtras;
+import com.dordenia.likemindschat.moderation.view.ReportActivity;
+import com.dordenia.likemindschat.moderation.view.ReportFragment;
+import org.robolectric.fakes.RoboMenuItem;
+import reporting.LinkReporter;
 import app.route.ContentQueries;
 import com.dordenia.likemindschat.chatroom.detail.view.ViewParticipantsFragment;
 import kotlin.Unit;
@@ -343,5 +349,44 @@ public class ChatScreensTest {
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         ProfileExtras extras = profile.getBundleExtra("bundle").getParcelable("PROFILE_EXTRAS");
         assertEquals(String.valueOf(ravi), extras.getUserId());
+    }
+
+    /** Picks the tag on the report screen the intent opens and submits it; the screen closes. */
+    private void report(Intent intent, String tag) {
+        ReportActivity activity = start(ReportActivity.class, intent);
+        ReportFragment report = fragment(activity);
+        RecyclerView tags = report.binding.listView;
+        await(() -> texts(tags).contains(tag));
+        ((ReportTagItemBinding) binding(rowWith(tags, tag))).getTagText().performClick();
+        report.binding.submitButton.performClick();
+        await(activity::isFinishing);
+    }
+
+    @Test
+    public void aMemberAndAMessageAreReportedWithATag() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        int message = server.say(API_KEY, "ravi", "Ravi", room, "Cheap pills at http://spam.example");
+        initiate(app, sdk, "asha", "Asha");
+
+        // The profile's menu: Report.
+        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
+                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
+        ProfileFragment fragment = fragment(profile);
+        await(() -> fragment.binding.getMemberData() != null);
+        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Report"));
+        report(nextStarted(), "Spam");
+
+        // A link in a message that nothing opens is reported (the chat's link handler).
+        LinkReporter.instance.reportLink(app, "http://spam.example",
+                new ReportLinkExtras(String.valueOf(room), String.valueOf(message), String.valueOf(ravi), null));
+        report(nextStarted(), "Abuse");
+
+        assertEquals(2, server.reports.size());
+        assertEquals(1, server.reports.get(0).get("tag_id").getAsInt());
+        assertEquals(String.valueOf(ravi), server.reports.get(0).get("reported_member_id").getAsString());
+        assertEquals(2, server.reports.get(1).get("tag_id").getAsInt());
+        assertEquals(String.valueOf(message), server.reports.get(1).get("reported_conversation_id").getAsString());
+        assertEquals("http://spam.example", server.reports.get(1).get("link").getAsString());
     }
 }

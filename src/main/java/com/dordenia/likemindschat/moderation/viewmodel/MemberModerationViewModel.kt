@@ -29,7 +29,7 @@ class MemberModerationViewModel(
         viewModelScope.launch {
             val response = profileApi().fetchMemberRights(false, memberId)
             if (response is NetworkResponse.Success) {
-                rights = response.body.rights.orEmpty()
+                rights = response.body.data?.rights.orEmpty()
                 memberLiveData.value = rights.map {
                     ManagementRightPermissionViewData(it.title, it.subtitle, it.isSelected, it.isLocked)
                 }

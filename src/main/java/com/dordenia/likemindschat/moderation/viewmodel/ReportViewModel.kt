@@ -32,7 +32,7 @@ class ReportViewModel(
         viewModelScope.launch {
             val response = profileApi().fetchReportTags(type)
             if (response is NetworkResponse.Success) {
-                tagsLiveData.value = response.body.reportTags.orEmpty().map {
+                tagsLiveData.value = response.body.data?.reportTags.orEmpty().map {
                     ReportTagViewData.Builder().id(it.id).name(it.name).build()
                 }
             }

@@ -3,9 +3,14 @@ package com.elledor.sdk.moderation.model
 import app.annotations.JsonField
 
 /**
- * A member's management rights (moderation/api/ProfileNetworkApi.fetchMemberRights).
+ * A member's management rights (moderation/api/ProfileNetworkApi.fetchMemberRights), under data as
+ * the server answers.
  */
 class MemberRightsResponse(
+    @JsonField("data") var data: MemberRightsData?
+)
+
+class MemberRightsData(
     @JsonField("rights") var rights: List<MemberRight>?
 )
 
