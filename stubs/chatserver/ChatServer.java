@@ -528,6 +528,7 @@ public final class ChatServer {
                         right.addProperty("id", i + 1);
                         right.addProperty("title", titles[i]);
                         right.addProperty("is_selected", false);
+                        right.addProperty("is_locked", false);
                         rights.add(right);
                     }
                     member.add("rights", rights);

@@ -23,6 +23,8 @@ import com.dordenia.likemindschat.search.model.SearchNoResultsScreenViewData;
 import com.dordenia.likemindschat.search.view.SearchFragment;
 import com.fenvetra.manmatters.MainActivity;
 import app.home.HomeFragment;
+import app.databinding.ManagementRightBinding;
+import com.dordenia.likemindschat.moderation.view.MemberModerationFragment;
 import app.databinding.ReportTagItemBinding;
 import com.dordenia.likemindschat.common.model.ReportLinkExtras;
 import com.dordenia.likemindschat.moderation.view.ReportActivity;
@@ -388,5 +390,30 @@ public class ChatScreensTest {
         assertEquals(2, server.reports.get(1).get("tag_id").getAsInt());
         assertEquals(String.valueOf(message), server.reports.get(1).get("reported_conversation_id").getAsString());
         assertEquals("http://spam.example", server.reports.get(1).get("link").getAsString());
+    }
+
+    @Test
+    public void aCommunityManagerChangesAMembersRights() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        server.setMemberState(API_KEY, "asha", 1);
+        initiate(app, sdk, "asha", "Asha");
+
+        // The profile's menu: Member rights.
+        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
+                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
+        ProfileFragment fragment = fragment(profile);
+        await(() -> fragment.binding.getMemberData() != null);
+        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Member rights"));
+        MemberModerationFragment rights = fragment(start(nextStarted()));
+        RecyclerView list = rights.binding.recyclerView;
+        await(() -> rows(list).size() == 3);
+
+        android.widget.CompoundButton toggle = ((ManagementRightBinding) binding(rowWith(list, "Can respond in chatrooms"))).toggleSwitch;
+        assertTrue(toggle.isEnabled());
+        toggle.performClick();
+        rights.binding.actionButton.performClick();
+        await(() -> server.rights(API_KEY, "ravi").get(1).getAsJsonObject().get("is_selected").getAsBoolean());
+        assertEquals(false, server.rights(API_KEY, "ravi").get(0).getAsJsonObject().get("is_selected").getAsBoolean());
     }
 }

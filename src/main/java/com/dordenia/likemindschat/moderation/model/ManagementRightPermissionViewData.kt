@@ -14,7 +14,8 @@ class ManagementRightPermissionViewData(
     /** Which right this is (the server's state code: 1 polls, 3 messages, 7 direct messages). */
     val state: Int? = null
 ) : ListItem {
-    override fun getViewType(): Int = 0
+    /** The rights list's row (BindingAdapter's management right binder). */
+    override fun getViewType(): Int = 141
 
     fun toBuilder(): Builder = Builder(this)
 
