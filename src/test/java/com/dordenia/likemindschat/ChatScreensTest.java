@@ -40,7 +40,6 @@ import com.dordenia.likemindschat.profile.view.ProfileFragment;
 import app.databinding.ExploreItemBinding;
 import onboarding.OnBoardingFragment;
 import participants.ParticipantsAdapter;
-import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity;
 import com.dordenia.likemindschat.profile.model.ProfileExtras;
 import com.dordenia.likemindschat.profile.view.ProfileActivity;
 import com.dordenia.likemindschat.onboardingflow.model.OnBoardingFlowExtras;
@@ -56,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -76,6 +76,8 @@ public class ChatScreensTest {
     private ChatServer server;
     private Application app;
     private SdkViewModel sdk;
+    /** The host's activity, where a test starts from the home feed. */
+    private ActivityController<MainActivity> host;
 
     @BeforeClass
     public static void setApiKey() throws IOException {
@@ -99,6 +101,9 @@ public class ChatScreensTest {
 
     @After
     public void stop() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
         server.stop();
         ChatTestSupport.clearStorage();
     }
@@ -191,17 +196,19 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void exploreListsSortsPinsAndOpensARoom() {
+    public void exploreListsSortsJoinsPinsAndOpensARoom() {
         int general = server.addChatroom(API_KEY, "cm", "General", 0);
         server.addChatroom(API_KEY, "cm", "Events", 0);
         int announcements = server.addChatroom(API_KEY, "cm", "Announcements", 0);
         server.pinChatroom(announcements);
-        initiate(app, sdk, "asha", "Asha");
+        RecyclerView feed = homeFeed().binding.list;
         // Someone speaks up in General: it is the most recently active.
         server.follow(API_KEY, "ravi", "Ravi", general);
 
-        // The home feed's community feed tap opens explore with no extras (DispatchClickListener 23).
-        FragmentActivity activity = start(LanvofenExploreActivity.class, new Intent(app, LanvofenExploreActivity.class));
+        // The home feed's community feed entry, with the count of rooms not joined, opens explore.
+        await(() -> texts(feed).contains("3 NEW"));
+        rowWith(feed, "3 NEW").performClick();
+        FragmentActivity activity = start(nextStarted());
         LanvofenExploreFragment explore = fragment(activity);
         RecyclerView list = explore.binding.recyclerView;
         await(() -> rows(list).size() == 3);
@@ -213,6 +220,11 @@ public class ChatScreensTest {
         assertEquals(2, menu.getItemCount());
         explore.onOverflowMenuItemClicked((OverflowMenuItemViewData) menu.items().get(1));
         await(() -> rows(list).size() == 3 && texts(list).get(0).contains("General"));
+
+        // Joining General.
+        ExploreItemBinding row = binding(rowWith(list, "General"));
+        row.buttonJoin.performClick();
+        await(() -> ((ExploreItemBinding) binding(rowWith(list, "General"))).buttonOpen.getVisibility() == View.VISIBLE);
 
         // The pinned rooms only.
         explore.binding.avatarImage.performClick();
@@ -266,7 +278,8 @@ public class ChatScreensTest {
 
     /** The home feed as the host shows it (DordeNia.initiateGroupChat in MainActivity's content). */
     private HomeFragment homeFeed() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = host.get();
         boolean[] answered = {false};
         DordeNia.INSTANCE.initiateGroupChat(main, android.R.id.content, "Asha", "asha", false, response -> {
             answered[0] = true;
@@ -343,7 +356,7 @@ public class ChatScreensTest {
         RecyclerView list = participants.binding.rvList;
         // The first page holds 20; laid out, the list asks for the next.
         await(() -> rows(list).size() == 26);
-        assertEquals("cm", texts(list).get(0));
+        assertTrue(texts(list).toString(), texts(list).get(1).contains("Ravi"));
         assertTrue(texts(list).toString(), texts(list).get(25).contains("Member 24"));
 
         rowWith(list, "Ravi").performClick();
