@@ -149,8 +149,8 @@ public final class ChatServer {
 
     /**
      * A community manager adds a question members answer when they join or edit their profile:
-     * its state (0 short text, 2 single choice…), options ("value" entries) and whether it must be
-     * answered. Returns its id.
+     * its state (0 short text, 1 one choice, 2 several choices…), options ("value" entries) and
+     * whether it must be answered. Returns its id.
      */
     public synchronized int addQuestion(String apiKey, String title, int state, boolean compulsory, String... options) {
         JsonObject community = community(apiKey);
@@ -175,6 +175,15 @@ public final class ChatServer {
         question.add("options", values);
         community.getAsJsonArray("questions").add(question);
         return id;
+    }
+
+    /** A choice question lets members give an option of their own ("other"). */
+    public synchronized void allowOwnOption(String apiKey, int questionId) {
+        for (JsonElement question : community(apiKey).getAsJsonArray("questions")) {
+            if (question.getAsJsonObject().get("id").getAsInt() == questionId) {
+                question.getAsJsonObject().addProperty("has_others", true);
+            }
+        }
     }
 
     /** The member's answers as the server keeps them (question id to answer). */

@@ -97,6 +97,9 @@ class EditMemberProfileFragment : BaseFragment<FragmentEditMemberProfileBinding,
 
         viewModel.chatState.observe(viewLifecycleOwner) {
             hideError()
+            // The community's questions to answer, each row keeping what is typed in it.
+            communityQuestionAdapter.replaceItems(it as List<*>)
+            updateItemViewCacheSize()
         }
 
         viewModel.progress.observe(viewLifecycleOwner) {

@@ -23,6 +23,18 @@ import com.dordenia.likemindschat.search.model.SearchNoResultsScreenViewData;
 import com.dordenia.likemindschat.search.view.SearchFragment;
 import com.fenvetra.manmatters.MainActivity;
 import app.home.HomeFragment;
+import app.chat.navigation.ChatNavigator;
+import app.databinding.ItemCommunityQuestionBinding;
+import app.databinding.QuestionItemBinding;
+import app.fragments.EditMemberProfileFragment;
+import app.fragments.OtherSearchOptionDialog;
+import app.fragments.SelectOptionsFragment;
+import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
+import com.dordenia.likemindschat.editprofile.model.JoinType;
+import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
+import com.dordenia.likemindschat.editprofile.view.EditMemberProfileActivity;
+import com.dordenia.likemindschat.editprofile.view.SelectOptionsActivity;
+import java.util.Map;
 import app.databinding.ManagementRightBinding;
 import com.dordenia.likemindschat.moderation.view.MemberModerationFragment;
 import app.databinding.ReportTagItemBinding;
@@ -428,5 +440,59 @@ public class ChatScreensTest {
         rights.binding.actionButton.performClick();
         await(() -> server.rights(API_KEY, "ravi").get(1).getAsJsonObject().get("is_selected").getAsBoolean());
         assertEquals(false, server.rights(API_KEY, "ravi").get(0).getAsJsonObject().get("is_selected").getAsBoolean());
+    }
+
+    @Test
+    public void editProfileTakesAnswersPicksAnOwnOptionAndSaves() {
+        int about = server.addQuestion(API_KEY, "About you", 0, true);
+        int city = server.addQuestion(API_KEY, "City", 1, true, "Delhi", "Mumbai");
+        server.allowOwnOption(API_KEY, city);
+
+        // The home feed's picture opens the member's own profile, whose edit button opens the form.
+        homeFeed().binding.circleImageView.performClick();
+        ProfileActivity profile = start(nextStarted());
+        ProfileFragment own = fragment(profile);
+        await(() -> own.binding.getMemberData() != null);
+        own.binding.joinButton.performClick();
+        EditMemberProfileActivity edit = start(nextStarted());
+        EditMemberProfileFragment form = fragment(edit);
+        RecyclerView questions = form.binding.rvJoinCommunity;
+        await(() -> rows(questions).size() == 2);
+
+        ((ItemCommunityQuestionBinding) binding(rowWith(questions, "About you"))).answerEditText.setText("I walk every morning");
+        ((QuestionItemBinding) binding(rowWith(questions, "City"))).optionsList.inputField.performClick();
+        Intent pick = nextStarted();
+        SelectOptionsActivity options = start(pick);
+        SelectOptionsFragment select = fragment(options);
+        assertEquals(3, rows(select.binding.itemList).size());
+        // The "other" row: the member's own option.
+        rows(select.binding.itemList).get(2).performClick();
+        await(() -> select.getChildFragmentManager().findFragmentByTag("OtherSearchOptionDialog") != null);
+        OtherSearchOptionDialog other = (OtherSearchOptionDialog) select.getChildFragmentManager().findFragmentByTag("OtherSearchOptionDialog");
+        other.getBinding().getEditTextName().setText("Pune");
+        other.getBinding().btnSend.performClick();
+        await(options::isFinishing);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(options).getResultIntent());
+        await(() -> texts(questions).toString().contains("Pune"));
+
+        form.binding.tvContinue.performClick();
+        await(edit::isFinishing);
+        assertEquals(Map.of(String.valueOf(about), "I walk every morning", String.valueOf(city), "Pune"), server.answers(API_KEY, "asha"));
+    }
+
+    @Test
+    public void theJoinFormRefusesARequiredQuestionLeftEmpty() {
+        server.addQuestion(API_KEY, "About you", 0, true);
+        initiate(app, sdk, "asha", "Asha");
+
+        EditMemberProfileActivity join = start(new ChatNavigator().buildEditProfileIntent(app,
+                new EditMemberProfileExtras.Builder(sdk.getSdkPreferences().getCommunityId(), JoinType.TYPE_NORMAL).build()));
+        EditMemberProfileFragment form = fragment(join);
+        await(() -> rows(form.binding.rvJoinCommunity).size() == 1);
+
+        form.binding.tvContinue.performClick();
+        await(() -> ((QuestionViewData) form.communityQuestionAdapter.items().get(0)).getToShowError());
+        assertTrue(!join.isFinishing());
+        assertTrue(server.requests.toString(), !server.requests.contains("PUT community/member/profile"));
     }
 }

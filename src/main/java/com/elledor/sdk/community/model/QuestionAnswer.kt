@@ -11,7 +11,8 @@ data class QuestionAnswer(
 )
 
 /**
- * A community question: its title, kind (state), and whether it must be answered or is hidden.
+ * A community question: its title, kind (state), and whether it must be answered or is hidden;
+ * a choice question's options, and whether a member may give one of their own.
  */
 data class Question(
     @JsonField("id") val id: Int?,
@@ -19,7 +20,9 @@ data class Question(
     @JsonField("state") val state: Int,
     @JsonField("is_compulsory") val isCompulsory: Boolean?,
     @JsonField("is_hidden") val isHidden: Boolean?,
-    @JsonField("field") val field: Boolean?
+    @JsonField("field") val field: Boolean?,
+    @JsonField("options") val options: List<QuestionOption>? = null,
+    @JsonField("has_others") val hasOthers: Boolean? = null
 )
 
 /**
