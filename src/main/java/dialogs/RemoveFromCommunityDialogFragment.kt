@@ -1,32 +1,37 @@
 package dialogs
 
-import android.app.AlertDialog
-import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import app.databinding.ConfirmDialogBinding
+import app.profile.ProfileDialogClickListener
 import com.fenvetra.manmatters.R
-import profile.viewmodel.ProfileViewModel
 
 /**
- * Asks whether to remove the member named in ARG_MEMBER_NAME from the community; on yes, the
- * opening screen's (a JoinButton's) ProfileViewModel removes the member it shows.
+ * Asks whether to remove the member named in ARG_MEMBER_NAME from the community; its buttons are
+ * ProfileDialogClickListener's: on confirm, the opening screen (a JoinButton, the profile) removes
+ * the member it shows; cancel only closes.
  */
 class RemoveFromCommunityDialogFragment : DialogFragment() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val memberName = arguments?.getString(ARG_MEMBER_NAME)
-        return AlertDialog.Builder(requireContext())
-            .setMessage(getString(R.string.remove_from_community_message, memberName))
-            .setPositiveButton(R.string.remove_from_community_confirm) { _, _ -> confirm() }
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
-    }
+    /** The profile screen that opened the dialog, in whose child fragment manager it shows. */
+    @JvmField
+    var listener: JoinButton? = null
 
-    private fun confirm() {
-        val host = parentFragment as? JoinButton ?: return
-        ViewModelProvider(host as Fragment)[ProfileViewModel::class.java].removeMember()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        listener = parentFragment as? JoinButton
+        val binding: ConfirmDialogBinding =
+            DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_remove_from_community, container, false)
+        // The title, then cancel and confirm.
+        binding.mThirdText.text = getString(R.string.remove_from_community_message, arguments?.getString(ARG_MEMBER_NAME))
+        binding.mFirstText.setText(android.R.string.cancel)
+        binding.mSecondText.setText(R.string.remove_from_community_confirm)
+        binding.mSecondText.setOnClickListener(ProfileDialogClickListener(this, 0))
+        binding.mFirstText.setOnClickListener(ProfileDialogClickListener(this, 1))
+        return binding.root
     }
 
     companion object {

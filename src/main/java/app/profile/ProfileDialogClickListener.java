@@ -12,20 +12,25 @@ import app.databinding.ProgressBaseBinding;
 
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 
+import dialogs.JoinButton;
+import dialogs.RemoveFromCommunityDialogFragment;
+
 import profile.viewmodel.ProfileViewModel;
 import profile.viewmodel.ReportMemberRemovalAction;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 confirms the dialog's action. Any other kind only closes the dialog.
  */
 public final class ProfileDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final ProfileDialogFragment dialog;
+    public final RemoveFromCommunityDialogFragment dialog;
 
-    public ProfileDialogClickListener(ProfileDialogFragment profileDialogFragment, int i) {
+    public ProfileDialogClickListener(RemoveFromCommunityDialogFragment profileDialogFragment, int i) {
         this.kind = i;
         this.dialog = profileDialogFragment;
     }
@@ -34,11 +39,11 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ProfileDialogFragment fragmentDialog = this.dialog;
-                ProfileDialogFragment.Companion companion = ProfileDialogFragment.Companion;
+                RemoveFromCommunityDialogFragment fragmentDialog = this.dialog;
+                RemoveFromCommunityDialogFragment.Companion companion = RemoveFromCommunityDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
                 // With no listener, nothing is reported and the dialog still closes.
-                ProfileDialogListener listener = fragmentDialog.listener;
+                JoinButton listener = fragmentDialog.listener;
                 if (listener != null) {
                     // The listener must be a ProfileFragment, or this cast throws. Its binding
                     // must still be set, or checkNotNull throws.
@@ -54,14 +59,14 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                     String communityId = fragment.getCommunityId();
                     // The report runs in the view model's scope, so it is not tied to this dialog,
                     // which is dismissed right after.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ReportMemberRemovalAction(memberId, communityId, viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportMemberRemovalAction(memberId, communityId, viewModel, null));
                 }
                 fragmentDialog.dismiss();
                 return;
             }
             default: {
                 DialogFragment fragmentDialog = this.dialog;
-                ProfileDialogFragment.Companion companion = ProfileDialogFragment.Companion;
+                RemoveFromCommunityDialogFragment.Companion companion = RemoveFromCommunityDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
                 fragmentDialog.dismiss();
                 return;

@@ -23,6 +23,8 @@ import com.dordenia.likemindschat.search.model.SearchNoResultsScreenViewData;
 import com.dordenia.likemindschat.search.view.SearchFragment;
 import com.fenvetra.manmatters.MainActivity;
 import app.home.HomeFragment;
+import app.databinding.ConfirmDialogBinding;
+import dialogs.RemoveFromCommunityDialogFragment;
 import app.chat.navigation.ChatNavigator;
 import app.databinding.ItemCommunityQuestionBinding;
 import app.databinding.QuestionItemBinding;
@@ -494,5 +496,28 @@ public class ChatScreensTest {
         await(() -> ((QuestionViewData) form.communityQuestionAdapter.items().get(0)).getToShowError());
         assertTrue(!join.isFinishing());
         assertTrue(server.requests.toString(), !server.requests.contains("PUT community/member/profile"));
+    }
+
+    @Test
+    public void aCommunityManagerRemovesAMemberFromTheProfile() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        server.setMemberState(API_KEY, "asha", 1);
+        initiate(app, sdk, "asha", "Asha");
+        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
+                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
+        ProfileFragment fragment = fragment(profile);
+        await(() -> fragment.binding.getMemberData() != null);
+
+        // The profile's menu: Remove from community, then the dialog's confirm.
+        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Remove from community"));
+        await(() -> fragment.getChildFragmentManager().findFragmentByTag("RemoveFromCommunityDialogFragment") != null);
+        RemoveFromCommunityDialogFragment dialog = (RemoveFromCommunityDialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("RemoveFromCommunityDialogFragment");
+        await(() -> dialog.getView() != null);
+        ((ConfirmDialogBinding) binding(dialog.requireView())).mSecondText.performClick();
+        await(profile::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        assertTrue(server.requests.contains("DELETE community/member/remove"));
     }
 }
