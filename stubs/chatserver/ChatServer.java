@@ -212,6 +212,12 @@ public final class ChatServer {
         return member.get("id").getAsInt();
     }
 
+    /** The member with that unique id (joined now if new) says something in the chatroom; returns the message's id. */
+    public synchronized int say(String apiKey, String uniqueId, String name, int chatroomId, String text) {
+        return addConversation(room(String.valueOf(chatroomId)), member(community(apiKey), uniqueId, name, false), text, 0)
+                .get("id").getAsInt();
+    }
+
     /** Sets a member's state in the community (1 a community manager, 4 a member). */
     public synchronized void setMemberState(String apiKey, String uniqueId, int state) {
         member(community(apiKey), uniqueId, null, false).addProperty("state", state);
@@ -219,8 +225,8 @@ public final class ChatServer {
 
     /**
      * A community manager adds a question members answer when they join or edit their profile:
-     * its state (0 short text, 2 single choice…), options ("value" entries) and whether it must be
-     * answered. Returns its id.
+     * its state (0 short text, 1 one choice, 2 several choices…), options ("value" entries) and
+     * whether it must be answered. Returns its id.
      */
     public synchronized int addQuestion(String apiKey, String title, int state, boolean compulsory, String... options) {
         JsonObject community = community(apiKey);
@@ -245,6 +251,15 @@ public final class ChatServer {
         question.add("options", values);
         community.getAsJsonArray("questions").add(question);
         return id;
+    }
+
+    /** A choice question lets members give an option of their own ("other"). */
+    public synchronized void allowOwnOption(String apiKey, int questionId) {
+        for (JsonElement question : community(apiKey).getAsJsonArray("questions")) {
+            if (question.getAsJsonObject().get("id").getAsInt() == questionId) {
+                question.getAsJsonObject().addProperty("has_others", true);
+            }
+        }
     }
 
     /** The member's answers as the server keeps them (question id to answer). */
@@ -655,6 +670,7 @@ public final class ChatServer {
                         right.addProperty("id", i + 1);
                         right.addProperty("title", titles[i]);
                         right.addProperty("is_selected", false);
+                        right.addProperty("is_locked", false);
                         rights.add(right);
                     }
                     member.add("rights", rights);

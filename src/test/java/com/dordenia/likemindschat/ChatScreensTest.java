@@ -18,13 +18,42 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
+import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
+import com.dordenia.likemindschat.search.model.SearchNoResultsScreenViewData;
+import com.dordenia.likemindschat.search.view.SearchFragment;
+import com.fenvetra.manmatters.MainActivity;
+import app.home.HomeFragment;
+import app.databinding.ConfirmDialogBinding;
+import dialogs.RemoveFromCommunityDialogFragment;
+import app.chat.navigation.ChatNavigator;
+import app.databinding.ItemCommunityQuestionBinding;
+import app.databinding.QuestionItemBinding;
+import app.fragments.EditMemberProfileFragment;
+import app.fragments.OtherSearchOptionDialog;
+import app.fragments.SelectOptionsFragment;
+import com.dordenia.likemindschat.editprofile.model.EditMemberProfileExtras;
+import com.dordenia.likemindschat.editprofile.model.JoinType;
+import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
+import com.dordenia.likemindschat.editprofile.view.EditMemberProfileActivity;
+import com.dordenia.likemindschat.editprofile.view.SelectOptionsActivity;
+import java.util.Map;
+import app.databinding.ManagementRightBinding;
+import com.dordenia.likemindschat.moderation.view.MemberModerationFragment;
+import app.databinding.ReportTagItemBinding;
+import com.dordenia.likemindschat.common.model.ReportLinkExtras;
+import com.dordenia.likemindschat.moderation.view.ReportActivity;
+import com.dordenia.likemindschat.moderation.view.ReportFragment;
+import org.robolectric.fakes.RoboMenuItem;
+import reporting.LinkReporter;
+import app.route.ContentQueries;
+import com.dordenia.likemindschat.chatroom.detail.view.ViewParticipantsFragment;
+import kotlin.Unit;
 import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreFragment;
 import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData;
 import com.dordenia.likemindschat.profile.view.ProfileFragment;
 import app.databinding.ExploreItemBinding;
 import onboarding.OnBoardingFragment;
 import participants.ParticipantsAdapter;
-import com.dordenia.likemindschat.chatroom.explore.view.LanvofenExploreActivity;
 import com.dordenia.likemindschat.profile.model.ProfileExtras;
 import com.dordenia.likemindschat.profile.view.ProfileActivity;
 import com.dordenia.likemindschat.onboardingflow.model.OnBoardingFlowExtras;
@@ -40,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,6 +90,8 @@ public class ChatScreensTest {
     private ChatServer server;
     private Application app;
     private SdkViewModel sdk;
+    /** The host's activity, where a test starts from the home feed. */
+    private ActivityController<MainActivity> host;
 
     @BeforeClass
     public static void setApiKey() throws IOException {
@@ -83,6 +115,9 @@ public class ChatScreensTest {
 
     @After
     public void stop() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
         server.stop();
         ChatTestSupport.clearStorage();
     }
@@ -175,17 +210,19 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void exploreListsSortsPinsAndOpensARoom() {
+    public void exploreListsSortsJoinsPinsAndOpensARoom() {
         int general = server.addChatroom(API_KEY, "cm", "General", 0);
         server.addChatroom(API_KEY, "cm", "Events", 0);
         int announcements = server.addChatroom(API_KEY, "cm", "Announcements", 0);
         server.pinChatroom(announcements);
-        initiate(app, sdk, "asha", "Asha");
+        RecyclerView feed = homeFeed().binding.list;
         // Someone speaks up in General: it is the most recently active.
         server.follow(API_KEY, "ravi", "Ravi", general);
 
-        // The home feed's community feed tap opens explore with no extras (DispatchClickListener 23).
-        FragmentActivity activity = start(LanvofenExploreActivity.class, new Intent(app, LanvofenExploreActivity.class));
+        // The home feed's community feed entry, with the count of rooms not joined, opens explore.
+        await(() -> texts(feed).contains("3 NEW"));
+        rowWith(feed, "3 NEW").performClick();
+        FragmentActivity activity = start(nextStarted());
         LanvofenExploreFragment explore = fragment(activity);
         RecyclerView list = explore.binding.recyclerView;
         await(() -> rows(list).size() == 3);
@@ -197,6 +234,11 @@ public class ChatScreensTest {
         assertEquals(2, menu.getItemCount());
         explore.onOverflowMenuItemClicked((OverflowMenuItemViewData) menu.items().get(1));
         await(() -> rows(list).size() == 3 && texts(list).get(0).contains("General"));
+
+        // Joining General.
+        ExploreItemBinding row = binding(rowWith(list, "General"));
+        row.buttonJoin.performClick();
+        await(() -> ((ExploreItemBinding) binding(rowWith(list, "General"))).buttonOpen.getVisibility() == View.VISIBLE);
 
         // The pinned rooms only.
         explore.binding.avatarImage.performClick();
@@ -246,5 +288,236 @@ public class ChatScreensTest {
         onboarding.binding.addFab.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The home feed as the host shows it (DordeNia.initiateGroupChat in MainActivity's content). */
+    private HomeFragment homeFeed() {
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = host.get();
+        boolean[] answered = {false};
+        DordeNia.INSTANCE.initiateGroupChat(main, android.R.id.content, "Asha", "asha", false, response -> {
+            answered[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> answered[0]);
+        return fragment(main);
+    }
+
+    /** Search as the home feed's search icon opens it. */
+    private SearchFragment search() {
+        homeFeed().binding.icon.performClick();
+        return fragment(start(nextStarted()));
+    }
+
+    private static ChatroomDetailExtras detailExtras(Intent intent) {
+        assertEquals(LanvofenDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("bundle").getParcelable(LanvofenDetailActivity.LANVOFEN_DETAIL_EXTRAS);
+    }
+
+    @Test
+    public void searchFindsRoomsAndMessagesByAWordAndOpensAResult() {
+        int walkers = server.addChatroom(API_KEY, "cm", "Morning walkers", 0);
+        int general = server.addChatroom(API_KEY, "cm", "General", 0);
+        int message = server.say(API_KEY, "ravi", "Ravi", general, "Who is up for a walk today?");
+        server.addChatroom(API_KEY, "cm", "Cooking", 0);
+        SearchFragment search = search();
+
+        search.binding.searchBar.getBinding().search.setText("walk");
+        RecyclerView list = search.binding.recyclerView;
+        await(() -> texts(list).toString().contains("Who is up for a walk today?"));
+        assertTrue(texts(list).toString(), texts(list).get(0).contains("Morning walkers"));
+        assertTrue(texts(list).toString(), texts(list).contains("Messages"));
+        assertTrue(texts(list).toString(), texts(list).stream().noneMatch(row -> row.contains("Cooking")));
+
+        rowWith(list, "Who is up").performClick();
+        ChatroomDetailExtras opened = detailExtras(nextStarted());
+        assertEquals(String.valueOf(general), opened.getChatroomId());
+        assertEquals(String.valueOf(message), opened.getConversationId());
+        rows(list).get(0).performClick();
+        assertEquals(String.valueOf(walkers), detailExtras(nextStarted()).getChatroomId());
+    }
+
+    @Test
+    public void aWordNothingHoldsOrAnEmptyQueryFindsNothing() {
+        server.addChatroom(API_KEY, "cm", "Morning walkers", 0);
+        SearchFragment search = search();
+        RecyclerView list = search.binding.recyclerView;
+        android.widget.EditText field = search.binding.searchBar.getBinding().search;
+
+        field.setText("zebra");
+        await(() -> search.mAdapter.items().stream().anyMatch(item -> item instanceof SearchNoResultsScreenViewData));
+        assertEquals(1, rows(list).size());
+
+        int searches = server.requests.size();
+        field.setText("");
+        await(() -> rows(list).isEmpty());
+        assertEquals(searches, server.requests.size());
+    }
+
+    @Test
+    public void participantsListARoomsMembersPageOnAndOpenAProfile() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        for (int i = 1; i <= 24; i++) {
+            server.follow(API_KEY, "m" + i, "Member " + i, room);
+        }
+        initiate(app, sdk, "asha", "Asha");
+
+        // The chat room's route to its participants (app/route/ContentQueries).
+        FragmentActivity activity = start(ContentQueries.getRouteIntent(app,
+                "route://participants?chatroom_id=" + room + "&community_id=" + sdk.getSdkPreferences().getCommunityId(), 0, null, null));
+        ViewParticipantsFragment participants = fragment(activity);
+        RecyclerView list = participants.binding.rvList;
+        // The first page holds 20; laid out, the list asks for the next.
+        await(() -> rows(list).size() == 26);
+        assertTrue(texts(list).toString(), texts(list).get(1).contains("Ravi"));
+        assertTrue(texts(list).toString(), texts(list).get(25).contains("Member 24"));
+
+        rowWith(list, "Ravi").performClick();
+        Intent profile = nextStarted();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        ProfileExtras extras = profile.getBundleExtra("bundle").getParcelable("PROFILE_EXTRAS");
+        assertEquals(String.valueOf(ravi), extras.getUserId());
+    }
+
+    /** Picks the tag on the report screen the intent opens and submits it; the screen closes. */
+    private void report(Intent intent, String tag) {
+        ReportActivity activity = start(ReportActivity.class, intent);
+        ReportFragment report = fragment(activity);
+        RecyclerView tags = report.binding.listView;
+        await(() -> texts(tags).contains(tag));
+        ((ReportTagItemBinding) binding(rowWith(tags, tag))).getTagText().performClick();
+        report.binding.submitButton.performClick();
+        await(activity::isFinishing);
+    }
+
+    @Test
+    public void aMemberAndAMessageAreReportedWithATag() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        int message = server.say(API_KEY, "ravi", "Ravi", room, "Cheap pills at http://spam.example");
+        initiate(app, sdk, "asha", "Asha");
+
+        // The profile's menu: Report.
+        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
+                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
+        ProfileFragment fragment = fragment(profile);
+        await(() -> fragment.binding.getMemberData() != null);
+        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Report"));
+        report(nextStarted(), "Spam");
+
+        // A link in a message that nothing opens is reported (the chat's link handler).
+        LinkReporter.instance.reportLink(app, "http://spam.example",
+                new ReportLinkExtras(String.valueOf(room), String.valueOf(message), String.valueOf(ravi), null));
+        report(nextStarted(), "Abuse");
+
+        assertEquals(2, server.reports.size());
+        assertEquals(1, server.reports.get(0).get("tag_id").getAsInt());
+        assertEquals(String.valueOf(ravi), server.reports.get(0).get("reported_member_id").getAsString());
+        assertEquals(2, server.reports.get(1).get("tag_id").getAsInt());
+        assertEquals(String.valueOf(message), server.reports.get(1).get("reported_conversation_id").getAsString());
+        assertEquals("http://spam.example", server.reports.get(1).get("link").getAsString());
+    }
+
+    @Test
+    public void aCommunityManagerChangesAMembersRights() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        server.setMemberState(API_KEY, "asha", 1);
+        initiate(app, sdk, "asha", "Asha");
+
+        // The profile's menu: Member rights.
+        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
+                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
+        ProfileFragment fragment = fragment(profile);
+        await(() -> fragment.binding.getMemberData() != null);
+        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Member rights"));
+        MemberModerationFragment rights = fragment(start(nextStarted()));
+        RecyclerView list = rights.binding.recyclerView;
+        await(() -> rows(list).size() == 3);
+
+        android.widget.CompoundButton toggle = ((ManagementRightBinding) binding(rowWith(list, "Can respond in chatrooms"))).toggleSwitch;
+        assertTrue(toggle.isEnabled());
+        toggle.performClick();
+        rights.binding.actionButton.performClick();
+        await(() -> server.rights(API_KEY, "ravi").get(1).getAsJsonObject().get("is_selected").getAsBoolean());
+        assertEquals(false, server.rights(API_KEY, "ravi").get(0).getAsJsonObject().get("is_selected").getAsBoolean());
+    }
+
+    @Test
+    public void editProfileTakesAnswersPicksAnOwnOptionAndSaves() {
+        int about = server.addQuestion(API_KEY, "About you", 0, true);
+        int city = server.addQuestion(API_KEY, "City", 1, true, "Delhi", "Mumbai");
+        server.allowOwnOption(API_KEY, city);
+
+        // The home feed's picture opens the member's own profile, whose edit button opens the form.
+        homeFeed().binding.circleImageView.performClick();
+        ProfileActivity profile = start(nextStarted());
+        ProfileFragment own = fragment(profile);
+        await(() -> own.binding.getMemberData() != null);
+        own.binding.joinButton.performClick();
+        EditMemberProfileActivity edit = start(nextStarted());
+        EditMemberProfileFragment form = fragment(edit);
+        RecyclerView questions = form.binding.rvJoinCommunity;
+        await(() -> rows(questions).size() == 2);
+
+        ((ItemCommunityQuestionBinding) binding(rowWith(questions, "About you"))).answerEditText.setText("I walk every morning");
+        ((QuestionItemBinding) binding(rowWith(questions, "City"))).optionsList.inputField.performClick();
+        Intent pick = nextStarted();
+        SelectOptionsActivity options = start(pick);
+        SelectOptionsFragment select = fragment(options);
+        assertEquals(3, rows(select.binding.itemList).size());
+        // The "other" row: the member's own option.
+        rows(select.binding.itemList).get(2).performClick();
+        await(() -> select.getChildFragmentManager().findFragmentByTag("OtherSearchOptionDialog") != null);
+        OtherSearchOptionDialog other = (OtherSearchOptionDialog) select.getChildFragmentManager().findFragmentByTag("OtherSearchOptionDialog");
+        other.getBinding().getEditTextName().setText("Pune");
+        other.getBinding().btnSend.performClick();
+        await(options::isFinishing);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(options).getResultIntent());
+        await(() -> texts(questions).toString().contains("Pune"));
+
+        form.binding.tvContinue.performClick();
+        await(edit::isFinishing);
+        assertEquals(Map.of(String.valueOf(about), "I walk every morning", String.valueOf(city), "Pune"), server.answers(API_KEY, "asha"));
+    }
+
+    @Test
+    public void theJoinFormRefusesARequiredQuestionLeftEmpty() {
+        server.addQuestion(API_KEY, "About you", 0, true);
+        initiate(app, sdk, "asha", "Asha");
+
+        EditMemberProfileActivity join = start(new ChatNavigator().buildEditProfileIntent(app,
+                new EditMemberProfileExtras.Builder(sdk.getSdkPreferences().getCommunityId(), JoinType.TYPE_NORMAL).build()));
+        EditMemberProfileFragment form = fragment(join);
+        await(() -> rows(form.binding.rvJoinCommunity).size() == 1);
+
+        form.binding.tvContinue.performClick();
+        await(() -> ((QuestionViewData) form.communityQuestionAdapter.items().get(0)).getToShowError());
+        assertTrue(!join.isFinishing());
+        assertTrue(server.requests.toString(), !server.requests.contains("PUT community/member/profile"));
+    }
+
+    @Test
+    public void aCommunityManagerRemovesAMemberFromTheProfile() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        server.setMemberState(API_KEY, "asha", 1);
+        initiate(app, sdk, "asha", "Asha");
+        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
+                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
+        ProfileFragment fragment = fragment(profile);
+        await(() -> fragment.binding.getMemberData() != null);
+
+        // The profile's menu: Remove from community, then the dialog's confirm.
+        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Remove from community"));
+        await(() -> fragment.getChildFragmentManager().findFragmentByTag("RemoveFromCommunityDialogFragment") != null);
+        RemoveFromCommunityDialogFragment dialog = (RemoveFromCommunityDialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("RemoveFromCommunityDialogFragment");
+        await(() -> dialog.getView() != null);
+        ((ConfirmDialogBinding) binding(dialog.requireView())).mSecondText.performClick();
+        await(profile::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        assertTrue(server.requests.contains("DELETE community/member/remove"));
     }
 }
