@@ -1,18 +1,26 @@
 package media
 
+import android.content.ContentUris
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.pdf.PdfRenderer
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
+import com.dordenia.likemindschat.media.model.MediaFolderType
+import com.dordenia.likemindschat.media.model.MediaFolderViewData
+import com.dordenia.likemindschat.media.model.MediaViewData
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.sdk.media.model.MediaType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Reads what the send and upload steps need of picked files: name, kind, size, and an image's
@@ -50,6 +58,91 @@ class MediaRepository {
         return runCatching {
             context.contentResolver.openFileDescriptor(uri, "r")?.use { PdfRenderer(it).use { pdf -> pdf.pageCount } }
         }.getOrNull()
+    }
+
+    // The media picker's lists, read from the device's MediaStore.
+
+    /** The folders (buckets) holding media of [mediaTypes] ("image", "video", "gif"), newest first. */
+    fun getLocalFolders(context: Context, mediaTypes: List<String>): List<MediaFolderViewData> {
+        val media = queryMedia(context, mediaTypes, null)
+        return media.groupBy { it.first.bucketId() }.map { (bucketId, items) ->
+            val title = items.first().second ?: ""
+            MediaFolderViewData.builder()
+                .thumbnailUri(items.first().first.uri())
+                .title(title)
+                .itemCount(items.size)
+                .bucketId(bucketId)
+                .folderType(if (title.equals("Camera", true)) MediaFolderType.CAMERA else MediaFolderType.NORMAL)
+                .build()
+        }
+    }
+
+    /** The media of [mediaTypes] in the folder [bucketId], newest first, each with its day as header. */
+    fun getMediaOfFolder(context: Context, bucketId: String, mediaTypes: List<String>): List<MediaViewData> =
+        queryMedia(context, mediaTypes, bucketId).map { it.first }
+
+    /** The device's audio files, by name. */
+    fun getLocalAudioFiles(context: Context): List<MediaViewData> =
+        queryFiles(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, MediaType.AUDIO.value, 185)
+            .map { it.first }.sortedBy { it.mediaName()?.lowercase() }
+
+    /** The device's PDF documents, newest first. */
+    fun getLocalDocumentFiles(context: Context): List<MediaViewData> =
+        queryFiles(
+            context, MediaStore.Files.getContentUri("external"),
+            "${MediaStore.MediaColumns.MIME_TYPE} = ?", arrayOf("application/pdf"), MediaType.PDF.value, 65
+        ).map { it.first.toBuilder().pdfPageCount(getPdfPageCount(context, it.first.uri(), it.first.mimeType())).build() }
+
+    /** The media with their folder's name. */
+    private fun queryMedia(context: Context, mediaTypes: List<String>, bucketId: String?): List<Pair<MediaViewData, String?>> {
+        val list = ArrayList<Pair<MediaViewData, String?>>()
+        if ("image" in mediaTypes || "gif" in mediaTypes) {
+            // Only GIFs when GIFs alone are asked for; images include them otherwise.
+            val (selection, args) = if ("image" in mediaTypes) Pair(null, null)
+            else Pair("${MediaStore.MediaColumns.MIME_TYPE} = ?", arrayOf("image/gif"))
+            list += queryFiles(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, args, MediaType.IMAGE.value, 42, bucketId)
+        }
+        if ("video" in mediaTypes) {
+            list += queryFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, MediaType.VIDEO.value, 42, bucketId)
+        }
+        return list.sortedByDescending { it.first.date() }
+    }
+
+    private fun queryFiles(
+        context: Context, collection: Uri, selection: String?, selectionArgs: Array<String>?,
+        mediaType: String, viewType: Int, bucketId: String? = null,
+    ): List<Pair<MediaViewData, String?>> {
+        val where = listOfNotNull(selection, bucketId?.let { "${MediaStore.MediaColumns.BUCKET_ID} = ?" })
+            .joinToString(" AND ").ifEmpty { null }
+        val args = (selectionArgs.orEmpty().toList() + listOfNotNull(bucketId)).toTypedArray().ifEmpty { null }
+        val projection = arrayOf(
+            MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE,
+            MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DURATION,
+            MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME
+        )
+        val list = ArrayList<Pair<MediaViewData, String?>>()
+        val dayFormat = SimpleDateFormat("dd MMM yyyy", Locale.US)
+        context.contentResolver.query(collection, projection, where, args, "${MediaStore.MediaColumns.DATE_ADDED} DESC")?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val uri = ContentUris.withAppendedId(collection, cursor.getLong(0))
+                val date = cursor.getLong(4) * 1000
+                val duration = if (cursor.isNull(5)) null else (cursor.getLong(5) / 1000).toInt()
+                list += Pair(MediaViewData.builder()
+                    .uri(uri)
+                    .mediaName(cursor.getString(1))
+                    .mimeType(cursor.getString(2))
+                    .mediaType(if (cursor.getString(2) == "image/gif" && mediaType == MediaType.IMAGE.value) MediaType.GIF.value else mediaType)
+                    .size(cursor.getLong(3))
+                    .date(date)
+                    .duration(duration)
+                    .bucketId(cursor.getString(6) ?: "")
+                    .dateTimeStampHeader(dayFormat.format(Date(date)))
+                    .viewType(viewType)
+                    .playOrPause("none")
+                    .build(), cursor.getString(7))
+            }
+        }
+        return list
     }
 
     companion object {

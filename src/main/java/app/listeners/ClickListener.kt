@@ -49,7 +49,7 @@ class ClickListener(
                 val folderAdapter = owner as LanvofenAdapter
                 // Folder clicks without bound folder data are dropped.
                 folderItem.mediaFolder?.let {
-                    (folderAdapter.listener as MediaActionListener).onFolderClick(it)
+                    (folderAdapter.loginPreferences as MediaActionListener).onFolderClick(it)
                 }
             }
 
@@ -59,7 +59,7 @@ class ClickListener(
                 // A click on an item whose media or position is not bound yet does nothing.
                 val media = mediaItem.mediaItem ?: return
                 val position = mediaItem.position ?: return
-                val listener = mediaAdapter.listener as MediaActionListener
+                val listener = mediaAdapter.loginPreferences as MediaActionListener
                 // While the listener reports that selection is possible, a plain tap is routed to
                 // the long-click path, so tapping keeps toggling selection instead of opening the
                 // item.

@@ -8,7 +8,7 @@ import com.fenvetra.manmatters.R;
 
 import java.util.List;
 
-import app.chatroom.tagging.MediaViewModel;
+import app.chatroom.tagging.MediaBrowserViewModel;
 
 import coordinator.behavior.SortComparator;
 
@@ -36,19 +36,19 @@ public final class MediaPickerDocumentMenuListener implements PopupMenu.OnMenuIt
         if (itemId == R.id.menuItemSortName) {
             if (!"name".equals(fragment.k)) {
                 fragment.k = "name";
-                ((MediaViewModel) fragment.getViewModel()).sortByName();
+                ((MediaBrowserViewModel) fragment.getViewModel()).sortByName();
             }
         } else if (itemId == R.id.menuItemSortDate && !"date".equals(fragment.k)) {
             fragment.k = "date";
-            MediaViewModel viewModel = (MediaViewModel) fragment.getViewModel();
-            List list = viewModel.getMediaList();
+            MediaBrowserViewModel viewModel = (MediaBrowserViewModel) fragment.getViewModel();
+            List list = viewModel.getDocumentList();
             // Lists of zero or one item are already in order, so the sort call is skipped.
             if (list.size() > 1) {
                 CollectionsKt.sortWith(list, new SortComparator(24));
             }
             // The list is written back whether or not it was sorted, which republishes the current
             // contents.
-            viewModel.setMediaList(viewModel.getMediaList());
+            viewModel.setDocumentList(viewModel.getDocumentList());
         }
         return true;
     }

@@ -214,18 +214,33 @@ public final class MediaBrowserViewModel extends ViewModel {
         return (MutableLiveData)this.selectedItems.getValue();
     }
 
-    // The media pickers' names: the audio list is items (published with the header), the document
-    // list is cachedItems; a set replaces the list in place and publishes it.
+    // The media pickers' lists: the audio list is items (published with the header), the document
+    // list is cachedItems. Each is set from the device's files as read (allMedia, allDocuments), and
+    // a set replaces the list in place with a copy of what it is handed and publishes it; a refresh
+    // (a search closed or cleared) brings back the files as read.
+    public List allMedia = new ArrayList();
+    public List allDocuments = new ArrayList();
+
+    public final void loadMediaList(List list) {
+        allMedia = new ArrayList(list);
+        setMediaList(list);
+    }
+
+    public final void loadDocumentList(List list) {
+        allDocuments = new ArrayList(list);
+        setDocumentList(list);
+    }
+
     public final ArrayList getMediaList() {
         return getItems();
     }
 
     public final void setMediaList(List list) {
-        new MediaListUpdater(this, 0).invoke(list);
+        new MediaListUpdater(this, 0).invoke(new ArrayList(list));
     }
 
     public final void refreshMediaList() {
-        publishItems();
+        setMediaList(allMedia);
     }
 
     public final ArrayList getDocumentList() {
@@ -233,10 +248,18 @@ public final class MediaBrowserViewModel extends ViewModel {
     }
 
     public final void setDocumentList(List list) {
-        new MediaListUpdater(this, 1).invoke(list);
+        new MediaListUpdater(this, 1).invoke(new ArrayList(list));
     }
 
     public final void refreshDocumentList() {
+        setDocumentList(allDocuments);
+    }
+
+    /** The document list by name. */
+    public final void sortByName() {
+        if (getDocumentList().size() > 1) {
+            CollectionsKt.sortWith(getDocumentList(), new SortComparator(25));
+        }
         publishCachedItems();
     }
 

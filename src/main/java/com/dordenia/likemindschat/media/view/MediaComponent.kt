@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.chatroom.ChatroomRepository
 import app.chatroom.tagging.MediaBrowserViewModel
 import app.chatroom2.ProviderBinding
+import app.ui.sheet.BaseFragment
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.sdk.DordeNiaSdk
@@ -23,12 +24,21 @@ class MediaComponent(private val manager: ChatManager) {
 
     fun inject(fragment: ConversationMediaEditFragment) {
         fragment.mediaTracker = manager.sdkPreferences
+        fragment.viewModelFactory = viewModelFactory()
+    }
+
+    /** The media screens that share the media view model with their activity. */
+    fun inject(fragment: BaseFragment<*, MediaBrowserViewModel>) {
+        fragment.viewModelFactory = viewModelFactory()
+    }
+
+    private fun viewModelFactory(): ViewModelProvider.Factory {
         val sdk = DordeNiaSdk.getInstance()
         val viewModel = ProviderBinding(
             Provider { CommunityRepository(sdk) }, Provider { ChatroomRepository(sdk) },
             Provider { MediaRepository() }, 1
         )
-        fragment.viewModelFactory = object : ViewModelProvider.Factory {
+        return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel.get() as T
         }
