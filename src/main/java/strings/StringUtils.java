@@ -11,6 +11,10 @@ public final class StringUtils {
         return new StringBuilder(start);
     }
 
+    public static String concat(String start, int value) {
+        return start + value;
+    }
+
     public static String joinKey(String first, String separator, String second) {
         return first + separator + second;
     }

@@ -7,9 +7,10 @@ import com.dordenia.likemindschat.media.customviews.VideoTrimmer;
 import com.dordenia.likemindschat.media.view.ChatRoomMediaEditFragment;
 import com.dordenia.likemindschat.media.view.ConversationMediaEditFragment;
 
+import app.chat.lanvofen.ActionListener;
 import app.chat.lanvofen.FragmentCallback;
-import listeners.TrimListener;
-import utils.StringUtils;
+import app.databinding.ProgressBaseBinding;
+import strings.StringUtils;
 
 /**
  * On a playback error, hides the progress bar of the edit screen that owns the listener.
@@ -26,26 +27,26 @@ public final class TrimErrorListener implements MediaPlayer.OnErrorListener {
   public final boolean onError(MediaPlayer mp, int what, int extra) {
     VideoTrimmer trimmer = this.trimmer;
 
-    TrimListener listener = trimmer.listener;
+    ActionListener listener = trimmer.trimListener;
     if (listener != null) {
       // The error code is appended to the message.
       String message = StringUtils.concat("Something went wrong reason : ", what);
       FragmentCallback callback = (FragmentCallback) listener;
       // Each edit screen hides its own progress bar.
-      switch (callback.kind) {
+      switch (callback.variant) {
         // Kind 0 belongs to the chat room edit screen; every other kind is treated as the
         // conversation edit screen.
         case 0:
           {
-            androidx.databinding.e_2 progressBar =
+            ProgressBaseBinding progressBar =
                 ChatRoomMediaEditFragment.bindingOf((ChatRoomMediaEditFragment) callback.fragment).progressBar;
             progressBar.i.setVisibility(View.GONE);
             break;
           }
         default:
           {
-            androidx.databinding.e_2 progressBar =
-                ConversationMediaEditFragment.bindingOf((ConversationMediaEditFragment) callback.fragment).progressBar;
+            ProgressBaseBinding progressBar =
+                ConversationMediaEditFragment.getBinding((ConversationMediaEditFragment) callback.fragment).progressBar;
             progressBar.i.setVisibility(View.GONE);
             break;
           }

@@ -9,19 +9,23 @@ import com.dordenia.likemindschat.media.model.VideoTrimExtras;
 
 import java.io.File;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
+import app.chat.lanvofen.ActionListener;
 import app.chat.lanvofen.FragmentCallback;
-import listeners.TrimListener;
 import media.Assertions;
-import mv.a0;
-import ns.q;
-import utils.StringUtils;
+import strings.StringUtils;
 
 /**
  * Coroutine body that trims the video to the selected range and writes it to the output file.
  */
-public final class TrimSaveCoroutine extends ts.h_2 implements ys.c_2 {
+public final class TrimSaveCoroutine extends ContinuationImpl implements Function2 {
     public final File outputFile;
     public final VideoTrimExtras extras;
     public final VideoTrimmer trimmer;
@@ -35,9 +39,9 @@ public final class TrimSaveCoroutine extends ts.h_2 implements ys.c_2 {
     }
 
   @Override
-  public final Object j(Object result) {
-      ss.a_2 suspended = ss.a_2.COROUTINE_SUSPENDED;
-      ns.l_2.S(result);
+  public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       try {
           Context context = this.trimmer.getContext();
           VideoTrimmer trimmer = this.trimmer;
@@ -49,28 +53,28 @@ public final class TrimSaveCoroutine extends ts.h_2 implements ys.c_2 {
       } catch (Exception exception) {
           Log.e("VideoTrimmer", StringUtils.newBuilder("onSaveClicked startTrim ").append(exception.getLocalizedMessage()).toString());
           exception.printStackTrace();
-          TrimListener listener = this.trimmer.listener;
+          ActionListener listener = this.trimmer.trimListener;
           if (listener != null) {
-              ((FragmentCallback) listener).onFailed();
+              ((FragmentCallback) listener).onMediaError();
           }
       }
 
-      return q.a;
+      return Unit.INSTANCE;
   }
 
     @Override
-    public final Object m(Object scope, Object completion) {
-        a0 coroutineScope = (a0) scope;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         // Each invocation runs a fresh copy that carries the same trimmer, file and extras.
         TrimSaveCoroutine coroutine = new TrimSaveCoroutine(this.trimmer, this.outputFile, this.extras, continuation);
-        q unit = q.a;
-        coroutine.j(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation a(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TrimSaveCoroutine(this.trimmer, this.outputFile, this.extras, completion);
     }
 }

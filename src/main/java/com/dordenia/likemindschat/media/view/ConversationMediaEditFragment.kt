@@ -17,6 +17,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.chat.lanvofen.FragmentCallback
 import app.listener.ImageAdapterListener
 import app.media.SmallMediaAdapter as ParticipantsAdapter
 import app.ui.sheet.BaseFragment
@@ -327,6 +328,7 @@ class ConversationMediaEditFragment :
         binding.buttonDraw.isVisible = fileType != "video"
         when (singleUriData.fileType()) {
             "image", "gif" -> {
+                if (editMode == EditTool.TRIM) editMode = null
                 binding.videoTrimmer.visibility = View.GONE
                 binding.photoView.visibility = View.VISIBLE
                 Glide.with(binding.photoView)
@@ -339,7 +341,14 @@ class ConversationMediaEditFragment :
                 binding.videoTrimmer.visibility = View.VISIBLE
                 // The trimmer finishes the screen only when its save was started with the send
                 // flag set.
+                // A shown video is being trimmed: saving cuts it, and the cut video takes its place.
+                editMode = EditTool.TRIM
+                binding.videoTrimmer.trimListener = FragmentCallback(this, 1)
                 binding.videoTrimmer.listener = { trimExtras ->
+                    binding.videoTrimmer.trimmedUri?.let { replaceMediaAt(selectedPosition, singleUriData.toBuilder().uri(it).build()) }
+                    if (trimExtras?.newMediaSelected() == true) {
+                        selectMedia(trimExtras.updatedMediaPosition()!!, trimExtras.updatedMediaData()!!)
+                    }
                     if (trimExtras?.initiatedSendMessage() == true) {
                         finishWithResult()
                     }
