@@ -550,6 +550,9 @@ public final class ChatServer {
                 if (body.has("temporary_id")) {
                     conversation.add("temporary_id", body.get("temporary_id"));
                 }
+                if (body.has("attachment_count")) {
+                    conversation.add("attachment_count", body.get("attachment_count"));
+                }
                 if (body.has("polls")) {
                     for (JsonElement poll : body.getAsJsonArray("polls")) {
                         addPoll(conversation, me, string(poll.getAsJsonObject(), "text"));
@@ -558,6 +561,28 @@ public final class ChatServer {
                 JsonObject data = new JsonObject();
                 data.add("conversation", conversation);
                 data.add("id", conversation.get("id"));
+                return ok(data);
+            }
+            case "POST helper/media/upload": {
+                // One uploaded file of a conversation: its URLs join the conversation's attachments.
+                JsonObject conversation = conversation(string(body, "conversation_id"));
+                if (!conversation.has("attachments")) {
+                    conversation.add("attachments", new JsonArray());
+                }
+                JsonObject attachment = new JsonObject();
+                for (String key : new String[]{"name", "url", "thumbnail_url", "type", "index", "width", "height", "meta"}) {
+                    if (body.has(key)) {
+                        attachment.add(key, body.get(key));
+                    }
+                }
+                JsonArray attachments = conversation.getAsJsonArray("attachments");
+                attachments.add(attachment);
+                conversation.addProperty("has_files", true);
+                conversation.addProperty("attachments_uploaded",
+                        body.has("files_count") && attachments.size() >= body.get("files_count").getAsInt());
+                stamp(conversation);
+                JsonObject data = new JsonObject();
+                data.add("conversation", conversation);
                 return ok(data);
             }
             case "PUT conversation": {
