@@ -42,9 +42,9 @@ public final class MediaHorizontalClickListener implements View.OnClickListener 
                     // From API 22 the PopupMenu style is passed as a style resource; older levels
                     // pass the popupMenuStyle attribute with no style resource instead.
                     if (Build.VERSION.SDK_INT >= 22) {
-                        popupMenu = new PopupMenu(requireContext, view, 0, R.style.PopupMenu);
+                        popupMenu = new PopupMenu(requireContext, view, 0, 0, R.style.PopupMenu);
                     } else {
-                        popupMenu = new PopupMenu(requireContext, view, com.visa.R.attr.popupMenuStyle, 0);
+                        popupMenu = new PopupMenu(requireContext, view, 0, com.visa.R.attr.popupMenuStyle, 0);
                     }
                     // The listener is set before the menu is inflated and before the popup is
                     // first shown, so item clicks always reach it.

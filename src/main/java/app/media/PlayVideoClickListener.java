@@ -41,7 +41,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playVideoFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The overflow popup menu is created once and then reused
-                if (playVideoFragment2.appCompatWidget == null) {
+                if (playVideoFragment2.widget == null) {
                     Context requireContext = playVideoFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     PlayVideoMenuItemListener menuItemListener = new PlayVideoMenuItemListener(playVideoFragment2);
@@ -49,17 +49,17 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                     // From API 22 the popup takes the PopupMenu style resource directly; older
                     // versions resolve the style through the popupMenuStyle attribute instead.
                     if (Build.VERSION.SDK_INT >= 22) {
-                        popupMenu = new PopupMenu(requireContext, view, 0, R.style.PopupMenu);
+                        popupMenu = new PopupMenu(requireContext, view, 0, 0, R.style.PopupMenu);
                     } else {
-                        popupMenu = new PopupMenu(requireContext, view, com.visa.R.attr.popupMenuStyle, 0);
+                        popupMenu = new PopupMenu(requireContext, view, 0, com.visa.R.attr.popupMenuStyle, 0);
                     }
                     // The item listener is attached before inflating, so selections on the first
                     // display are already handled.
                     popupMenu.setOnMenuItemClickListener(menuItemListener);
                     popupMenu.getMenuInflater().inflate(R.menu.media_horizontal_screen_menu, popupMenu.getMenu());
-                    playVideoFragment2.appCompatWidget = popupMenu;
+                    playVideoFragment2.widget = popupMenu;
                 }
-                PopupMenu popup = playVideoFragment2.appCompatWidget;
+                PopupMenu popup = playVideoFragment2.widget;
                 if (popup != null) {
                     popup.show();
                     return;

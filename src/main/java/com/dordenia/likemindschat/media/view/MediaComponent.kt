@@ -66,3 +66,18 @@ fun MediaBrowserViewModel.sendInAppMediaAnalytics(
     sharingType: String, chatroomType: String?, communityId: String, communityName: String?,
     searchKey: String?, chatroomId: String,
 ) = trackThirdPartySharing(sharingType, chatroomType, communityId, communityName, searchKey, chatroomId)
+
+// The video screen's names for the view model's members: the community its menu is for, and
+// whether its sound is off (eventLiveData), which the menu's mute item turns over.
+
+@Suppress("UNCHECKED_CAST")
+fun MediaBrowserViewModel.muteButtonMenuItemListener(): LiveData<Boolean> = eventLiveData as LiveData<Boolean>
+
+fun MediaBrowserViewModel.muteButtonMenuItem(communityId: Int) {
+    loadCommunity(communityId)
+    if (eventLiveData.value == null) eventLiveData.value = false
+}
+
+fun MediaBrowserViewModel.muteButtonMenuItemClick() {
+    eventLiveData.value = eventLiveData.value != true
+}

@@ -2,25 +2,22 @@ package com.dordenia.likemindschat.media.view
 
 import app.inappupdate.Analytics
 import androidx.appcompat.widget.PopupMenu
+import androidx.databinding.DataBindingUtil
 import app.ui.sheet.BaseFragment
-import chatroom.ChatRoomFragment
+import app.chatroom.tagging.MediaBrowserViewModel as ChatRoomFragment
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.media.model.MediaExtras
+import com.fenvetra.manmatters.R
 import database.ConversationDatabase
-import app.databinding.FragmentPlayVideoBinding
-import di.ModuleContext
-import jg.v
-import me.n0_2
-import me.n1_2
-import me.y_2
-import mf.v0_2
+import app.databinding.VideoPlayerBaseBinding as FragmentPlayVideoBinding
+import com.google.android.exoplayer2.SimpleExoPlayer as n0_2
+import com.google.android.exoplayer2.MediaItem as n1_2
+import com.google.android.exoplayer2.SimpleExoPlayer.Builder as y_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as v
+import app.media.PlayVideoClickListener
 import app.media.PlayVideoFragmentArgs
 import app.media.PlayVideoMenuItemListener
-import re.a_2
-import se.i_2
-import tv.m_2
-import v3.k_2
-import java.util.Objects
 
 /**
  * Plays the first media item from the navigation arguments and wires the mute/play controls to the
@@ -29,22 +26,24 @@ import java.util.Objects
 class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragment>() {
     lateinit var mediaExtras: MediaExtras
     var player: n0_2? = null
-    lateinit var widget: PopupMenu
+    @JvmField
+    var widget: PopupMenu? = null
     lateinit var conversationDatabase: ConversationDatabase
 
-    override val viewModelClass: Class<ChatRoomFragment>
-        get() = ChatRoomFragment::class.java
+    override fun getViewModelClass(): Class<ChatRoomFragment> = ChatRoomFragment::class.java
+
+    override fun useSharedViewModel(): Boolean = true
 
     override fun injectDependencies() {
-        val component = ChatManager.instance().componentHolder()
+        val component = ChatManager.getInstance().mediaComponent()
         if (component != null) {
-            viewModelFactory = component.viewModelFactory()
-            conversationDatabase = (component.module as ModuleContext).sdkPreferencesProvider.get()
+            component.inject(this)
+            conversationDatabase = ChatManager.getInstance().sdkPreferences!!
         }
     }
 
     override fun createBinding(): FragmentPlayVideoBinding {
-        return FragmentPlayVideoBinding.inflate(layoutInflater)
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_play_video, null, false)
     }
 
     override fun setupViews() {
@@ -81,30 +80,14 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
 
             // A new player is built on every setupViews call; onStop releases it, so it must not
             // be reused after that.
-            player = y_2(requireContext()).a() as n0_2
+            player = y_2(requireContext()).build()
             binding.playerView.player = player
 
             // Video init
             // 'Factory' for the data readers used by the player
-            val dataSourceFactory = v(requireContext(), 1)
-            val bandwidthMeter = i_2()
-            val extractorsFactory = a_2(bandwidthMeter, 3)
-            val loadErrorHandlingPolicy = m_2(8, null)
-            val drmSessionManager = k_2(4)
-            val mediaItem = n1_2.b(uri)
-            // Fails fast here if the media item has no playback properties, before the media
-            // source reads from it.
-            Objects.requireNonNull(mediaItem.b)
-            val tag = mediaItem.b.g
-            val mediaSource =
-                v0_2(
-                    mediaItem,
-                    dataSourceFactory,
-                    extractorsFactory,
-                    loadErrorHandlingPolicy.g(mediaItem),
-                    drmSessionManager,
-                    1048576
-                )
+            val dataSourceFactory = v(requireContext())
+            val mediaItem = n1_2.fromUri(uri)
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             // The source must be set before prepare, or prepare has nothing to load.
             player?.run {
                 setMediaSource(mediaSource)
@@ -126,14 +109,10 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
             muteButtonMenuItem(communityId.toInt())
         }
 
-        // Thumbnail and play icon send the same click to the view model.
-        binding.thumbnailImage.setOnClickListener {
-            viewModel.muteButtonMenuItemClick()
-        }
+        // Back closes the screen; the overflow menu (mute, unmute) goes to the view model.
+        binding.thumbnailImage.setOnClickListener(PlayVideoClickListener(this, 0))
 
-        binding.playIcon.setOnClickListener {
-            viewModel.muteButtonMenuItemClick()
-        }
+        binding.playIcon.setOnClickListener(PlayVideoClickListener(this, 1))
     }
 
     override fun onResume() {
