@@ -8,16 +8,15 @@ import android.view.View;
 
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 
-import app.base.BaseDialogFragment;
+import app.ui.sheet.BaseBottomSheetFragment;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.chat.lanvofen.CreateConversationPollDialog;
 
 import app.chat.navigation.ChatNavigator;
 
-import polls.PollDialogCompanion;
 
 import app.databinding.ChatroomBinding;
 
@@ -63,7 +62,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // Shows the error when either the community name or the chatroom is missing; a
                     // null view data counts as a missing name.
                     if ((data != null ? data.communityName() : null) == null || fragment.getChatroom() == null) {
-                        BindingHolder binding = fragment.binding;
+                        ViewDataBinding binding = fragment.binding;
                         // Assumes the fragment's binding is a ChatroomBinding; another binding
                         // type throws ClassCastException.
                         View root = ((ChatroomBinding) binding).root;
@@ -73,8 +72,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
             default:
                 {
-                    BaseDialogFragment dialogFragment = (CreateConversationPollDialog) this.target;
-                    PollDialogCompanion companion = CreateConversationPollDialog.Companion;
+                    BaseBottomSheetFragment dialogFragment = (CreateConversationPollDialog) this.target;
+                    CreateConversationPollDialog.Companion companion = CreateConversationPollDialog.Companion;
                     // Dismisses both the alert and the hosting poll dialog fragment, in that
                     // order.
                     dialog.dismiss();

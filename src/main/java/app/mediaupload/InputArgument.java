@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import utils.WorkerFuturesKt;
 
+import utils.WorkerFuturesKt;
+
 public final class InputArgument extends Lambda implements Function0 {
     // 0 = conversation id, any other value = total media count
     public final int kind;
@@ -32,7 +34,7 @@ public final class InputArgument extends Lambda implements Function0 {
             case 0: {
                 MediaUploadWorker worker = this.worker;
                 Objects.requireNonNull(worker);
-                String id = worker.workerParams.inputData.getString("ARG_CONVERSATION_ID");
+                String id = worker.getInputData().getString("ARG_CONVERSATION_ID");
                 if (id == null) {
                     // A missing argument is a hard Error, not a recoverable exception, so the work
                     // fails instead of running without a conversation.
@@ -43,7 +45,7 @@ public final class InputArgument extends Lambda implements Function0 {
             default: {
                 MediaUploadWorker worker = this.worker;
                 Objects.requireNonNull(worker);
-                Data inputData = worker.workerParams.inputData;
+                Data inputData = worker.getInputData();
                 // Uses a nullable read so an absent count is told apart from a stored zero.
                 Integer count = WorkerFuturesKt.getNullableInt(inputData, "ARG_TOTAL_MEDIA_COUNT");
                 if (count == null) {

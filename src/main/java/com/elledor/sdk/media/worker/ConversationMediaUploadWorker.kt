@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.work.WorkerParameters
+import app.mediaupload.InputArgument
 import app.mediaupload.MediaTransferListener
 import app.mediaupload.RecentItemStore
 import com.amazonaws.services.s3.model.CannedAccessControlList
@@ -28,8 +29,8 @@ class ConversationMediaUploadWorker(
 
     lateinit var conversation: LanvofenAnswerRO
 
-    private val conversationId by lazy { inputData.getString(ARG_CONVERSATION_ID) }
-    @JvmField val totalMediaCount = lazy { inputData.getInt(ARG_TOTAL_MEDIA_COUNT, 0) }
+    private val conversationId by lazy(InputArgument(this, 0) as () -> String)
+    @JvmField val totalMediaCount = lazy(InputArgument(this, 1) as () -> Int)
 
     override fun validateInputs() {
         requireArgument(ARG_CONVERSATION_ID)
