@@ -56,7 +56,7 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
                 if (conversationDatabase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sdkPreferences");
                     throw null;
-                } else if (conversationDatabase.isLoginRequired()) {
+                } else if (conversationDatabase.getIsGuest()) {
                     PollResultCompanion pollResultCompanion = ChatManager.defaultConfig;
                     DordeNiaCallback dordeNiaCallback = ChatManager.callback;
                     if (dordeNiaCallback != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elledor.membertagging.MemberTaggingView;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.ConversationGifSendFragment;
-import ui.click.MemberTaggingAdapter;
+import taggingadapter.MemberTaggingAdapter;
 import app.ui.ProgressHelper;
 
 import java.util.ArrayList;
@@ -36,29 +36,29 @@ public final class ConversationGifSendObserver implements Observer {
                 ConversationGifSendFragment gifFragment = this.fragment;
                 // The pair's first value is a Boolean that picks which progress call runs; its
                 // second is the resulting GIF Uri, or null while nothing is ready yet.
-                ns.i_2 progressState = (ns.i_2) obj;
+                kotlin.Pair progressState = (kotlin.Pair) obj;
                 int resultCanceled = ConversationGifSendFragment.RESULT_CANCELED;
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 if (progressState != null) {
                     // Both branches hide the progress bar: true goes through the progress helper
                     // with false, false sets the view to GONE (8) directly.
-                    if (((Boolean) progressState.a).booleanValue()) {
+                    if (((Boolean) progressState.getFirst()).booleanValue()) {
                         ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                         ViewDataBinding bindingHolder = gifFragment._binding;
                         Intrinsics.checkNotNull(bindingHolder);
-                        ProgressBaseBinding progressBaseBinding = ((ChatComposeBaseBinding) bindingHolder).progressBar;
+                        ProgressBaseBinding progressBaseBinding = ((ChatComposeBaseBinding) bindingHolder).progressOverlay;
                         Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
                         analyticsLogger.showProgress(progressBaseBinding, false);
                     } else {
                         ViewDataBinding bindingHolder2 = gifFragment._binding;
                         Intrinsics.checkNotNull(bindingHolder2);
-                        androidx.databinding.e_2 progressBar = ((ChatComposeBaseBinding) bindingHolder2).progressBar;
+                        ProgressBaseBinding progressBar = ((ChatComposeBaseBinding) bindingHolder2).progressOverlay;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         progressBar.i.setVisibility(8);
                     }
                     // A GIF is sent only when a Uri is present, so a progress-only update never
                     // triggers sendGif.
-                    Uri uri = (Uri) progressState.b;
+                    Uri uri = (Uri) progressState.getSecond();
                     if (uri != null) {
                         // The file type is fixed to "gif" here; sendGif reads singleUriData, so
                         // the field must be assigned before the call.
@@ -74,7 +74,7 @@ public final class ConversationGifSendObserver implements Observer {
                 ConversationGifSendFragment taggingFragment = this.fragment;
                 // The pair's first value is a page or mode number, and its second is the list of
                 // users and groups for that page.
-                ns.i_2 taggingState = (ns.i_2) obj;
+                kotlin.Pair taggingState = (kotlin.Pair) obj;
                 int resultCanceled2 = ConversationGifSendFragment.RESULT_CANCELED;
                 Intrinsics.checkNotNullParameter(taggingFragment, "this$0");
                 // A null memberTagging view throws instead of being skipped, so this observer must
@@ -82,8 +82,8 @@ public final class ConversationGifSendObserver implements Observer {
                 MemberTaggingView memberTaggingView = taggingFragment.memberTagging;
                 if (memberTaggingView != null) {
                     if (taggingState != null) {
-                        int intValue = ((Number) taggingState.a).intValue();
-                        ArrayList usersAndGroups = (ArrayList) taggingState.b;
+                        int intValue = ((Number) taggingState.getFirst()).intValue();
+                        ArrayList usersAndGroups = (ArrayList) taggingState.getSecond();
                         // A value of 1 replaces the whole suggestion list; any other value appends
                         // to it, like a later page.
                         if (intValue == 1) {
