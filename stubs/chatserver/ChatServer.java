@@ -118,8 +118,67 @@ public final class ChatServer {
         room.addProperty("date", date(now));
         stamp(room);
         chatrooms.put(id, room);
-        addConversation(room, creator, title, 0);
+        JsonObject first = addConversation(room, creator, title, 0);
+        room.add("last_seen_conversation_id", first.get("id"));
         return id;
+    }
+
+    /** Adds a message to a chatroom, written by the community's member with that unique id. */
+    public synchronized int addMessage(String apiKey, int chatroomId, String authorUniqueId, String text) {
+        JsonObject author = member(community(apiKey), authorUniqueId, authorUniqueId, false);
+        return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
+    }
+
+    /** Posts a poll (a single pick, shown as votes come in) in the chatroom, open until the expiry. */
+    public synchronized int addPoll(String apiKey, int chatroomId, String authorUniqueId, String question, long expiryTime,
+                                    boolean allowAddOption, String... options) {
+        JsonObject author = member(community(apiKey), authorUniqueId, authorUniqueId, false);
+        JsonObject conversation = addConversation(chatrooms.get(chatroomId), author, question, 10);
+        conversation.addProperty("poll_type", 0);
+        conversation.addProperty("expiry_time", expiryTime);
+        conversation.addProperty("allow_add_option", allowAddOption);
+        conversation.addProperty("to_show_results", true);
+        for (String option : options) {
+            addPoll(conversation, author, option);
+        }
+        return conversation.get("id").getAsInt();
+    }
+
+    /** A copy of the chatroom as the server holds it (followers, mute status, topic, unseen count). */
+    public synchronized JsonObject chatroomState(int chatroomId) {
+        return room(String.valueOf(chatroomId)).deepCopy();
+    }
+
+    /** A copy of the message as the server holds it (its polls and their voters). */
+    public synchronized JsonObject messageState(int conversationId) {
+        return conversation(String.valueOf(conversationId)).deepCopy();
+    }
+
+    /** The id of the community's member with that unique id. */
+    public synchronized int memberId(String apiKey, String uniqueId) {
+        return member(community(apiKey), uniqueId, null, false).get("id").getAsInt();
+    }
+
+    /** The chatroom becomes secret: only its participants see it. */
+    public synchronized void makeSecret(int chatroomId) {
+        chatrooms.get(chatroomId).addProperty("is_secret", true);
+        stamp(chatrooms.get(chatroomId));
+    }
+
+    /** Copies of a chatroom's messages, oldest first. */
+    public synchronized List<JsonObject> messagesOf(int chatroomId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject conversation : conversations.values()) {
+            if (conversation.get("card_id").getAsInt() == chatroomId) {
+                list.add(conversation.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** Whether the community's member with that unique id follows (takes part in) the chatroom. */
+    public synchronized boolean isParticipant(String apiKey, int chatroomId, String uniqueId) {
+        return chatrooms.get(chatroomId).getAsJsonArray("followers").contains(member(community(apiKey), uniqueId, null, false).get("id"));
     }
 
     // ---- the other chat screens (explore, participants, profile, questions, onboarding) -------
@@ -268,6 +327,11 @@ public final class ChatServer {
         }
     }
 
+    /** Forgets every refresh token, as a server that ended the sessions: their renewal is refused. */
+    public synchronized void revokeRefreshTokens() {
+        refreshTokens.clear();
+    }
+
     // ---- HTTP ------------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -353,6 +417,58 @@ public final class ChatServer {
                 return ok(syncChatrooms(session, query));
             case "GET conversation/sync":
                 return ok(syncConversations(session, query));
+            // The alternate host's syncs answer their bodies unwrapped.
+            case "GET api/sync_community": {
+                // The caller's community, when it changed after last_updated.
+                JsonArray list = new JsonArray();
+                if (community.get("updated_at").getAsLong() > longOr(query.get("last_updated"), 0)) {
+                    list.add(community);
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("communities", list);
+                reply.add("max_last_updated", community.get("updated_at"));
+                return reply;
+            }
+            case "GET api/sync_members": {
+                // A page of the community's members or guests (of a chatroom: its followers); no
+                // one is ever removed here, so removed_members is empty.
+                String type = query.getOrDefault("member_type", "members");
+                JsonObject room = query.containsKey("chatroom_id") ? room(query.get("chatroom_id")) : null;
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject member : members.values()) {
+                    if (member.get("community_id").getAsInt() == session.communityId && !type.equals("removed_members")
+                            && member.get("is_guest").getAsBoolean() == type.equals("guest")
+                            && (room == null || room.getAsJsonArray("followers").contains(member.get("id")))) {
+                        matching.add(member);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                page(matching, query).forEach(list::add);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("success", true);
+                reply.add("members", list);
+                reply.addProperty("max_last_updated", System.currentTimeMillis());
+                return reply;
+            }
+            case "GET api/sync_chatrooms_diff":
+            case "GET api/sync_conversation_diff": {
+                // A page of all the community's chatrooms, or of their messages, oldest first.
+                boolean rooms = path.endsWith("chatrooms_diff");
+                List<JsonObject> matching = new ArrayList<>();
+                for (JsonObject row : (rooms ? chatrooms : conversations).values()) {
+                    if (row.get("community_id").getAsInt() == session.communityId) {
+                        JsonObject view = row.deepCopy();
+                        view.remove("followers");
+                        matching.add(view);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                page(matching, query).forEach(list::add);
+                JsonObject reply = new JsonObject();
+                reply.add(rooms ? "chatrooms" : "conversations", list);
+                reply.addProperty("max_last_updated", System.currentTimeMillis());
+                return reply;
+            }
             case "GET chatroom": {
                 JsonObject room = room(query.get("chatroom_id"));
                 JsonObject data = new JsonObject();
@@ -538,8 +654,20 @@ public final class ChatServer {
                 member.add("rights", body.get("rights"));
                 return ok(null);
             }
+            case "PUT conversation/topic": {
+                // The room's current topic: one of its own messages.
+                JsonObject room = room(string(body, "chatroom_id"));
+                JsonObject topic = conversation(string(body, "conversation_id"));
+                if (topic.get("card_id").getAsInt() != room.get("id").getAsInt()) {
+                    return error("The message is not in this chatroom");
+                }
+                room.add("topic_id", topic.get("id"));
+                stamp(room);
+                return ok(null);
+            }
             case "POST chatroom/mark_read":
                 room(string(body, "chatroom_id")).addProperty("unseen_count", 0);
+                room(string(body, "chatroom_id")).add("last_seen_conversation_id", room(string(body, "chatroom_id")).get("last_conversation_id"));
                 return ok(null);
             case "GET chatroom/participants":
                 return participants(room(query.get("chatroom_id")), query);
@@ -553,7 +681,17 @@ public final class ChatServer {
                 if (body.has("attachment_count")) {
                     conversation.add("attachment_count", body.get("attachment_count"));
                 }
+                if (body.has("replied_conversation_id")) {
+                    conversation.add("replied_conversation_id", body.get("replied_conversation_id"));
+                }
                 if (body.has("polls")) {
+                    // A poll keeps how it is answered and until when, as sent.
+                    for (String key : new String[]{"poll_type", "expiry_time", "is_anonymous", "allow_add_option",
+                            "multiple_select_no", "multiple_select_state"}) {
+                        if (body.has(key) && !body.get(key).isJsonNull()) {
+                            conversation.add(key, body.get(key));
+                        }
+                    }
                     for (JsonElement poll : body.getAsJsonArray("polls")) {
                         addPoll(conversation, me, string(poll.getAsJsonObject(), "text"));
                     }
@@ -952,6 +1090,7 @@ public final class ChatServer {
         JsonObject conversation = new JsonObject();
         conversation.addProperty("id", id);
         conversation.addProperty("card_id", room.get("id").getAsInt());
+        conversation.addProperty("chatroom_id", room.get("id").getAsInt());
         conversation.addProperty("community_id", room.get("community_id").getAsInt());
         conversation.addProperty("user_id", author.get("id").getAsInt());
         conversation.addProperty("answer", text == null ? "" : text);

@@ -17,6 +17,9 @@ import app.chatroom.ChatroomRepository;
 import app.chatroom.actions.LanvofenActionViewModel;
 import app.profile.form.EditProfileViewModel;
 import repo.ApiHolder;
+import app.chatroom.actions.CreatePollViewModel;
+import app.chatroom.actions.HomeViewModel;
+import com.elledor.sdk.ComponentProvider;
 import app.sdk.SdkViewModel;
 import community.CommunityRepository;
 import media.MediaRepository;
@@ -72,6 +75,10 @@ public final class ChatService {
         });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(new PreferenceStore(DordeNiaSdk.getInstance())));
         viewModels.put(LanvofenActionViewModel.class, () -> new LanvofenActionViewModel(new ChatroomRepository(DordeNiaSdk.getInstance())));
+        // The poll sheet's and the poll result tabs' view models (ComponentProvider kind 8 builds the sheet's).
+        viewModels.put(CreatePollViewModel.class, new ComponentProvider(() -> new ChatroomRepository(DordeNiaSdk.getInstance()), 8));
+        viewModels.put(HomeViewModel.class, () -> new HomeViewModel(new ChatroomRepository(DordeNiaSdk.getInstance()),
+                new PreferenceStore(DordeNiaSdk.getInstance())));
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
