@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.ByteArrayOutputStream;
@@ -90,8 +91,9 @@ public class VideoTrimTest {
         ArrayList<SingleUriData> picked = new ArrayList<>(List.of(SingleUriData.builder().uri(video).fileType("video").build()));
         MediaExtras extras = new MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_EDIT_SCREEN)
                 .chatroomId("7").mediaUris(picked).build();
-        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class,
-                MediaActivity.getIntent(context, extras, null)).setup().get();
+        ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class,
+                MediaActivity.getIntent(context, extras, null)).setup();
+        MediaActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         VideoTrimmer trimmer = activity.findViewById(R.id.videoView);
         // The device's player has the video ready: it is 9.987 s long.
@@ -110,5 +112,6 @@ public class VideoTrimTest {
         File cut = new File(sent.getMediaUris().get(0).uri().getPath());
         double length = seconds(cut);
         assertTrue("cut to " + length + " s", length > 4.5 && length < 5.5);
+        screen.pause().stop().destroy();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -79,8 +80,9 @@ public class ViewSentMediaTest {
                         MediaSwipeViewData.builder().viewType(118).index(0).uri(first).type("image").build(),
                         MediaSwipeViewData.builder().viewType(118).index(1).uri(second).type("image").build()))
                 .build();
-        MediaActivity viewer = Robolectric.buildActivity(MediaActivity.class,
-                MediaActivity.getIntent(context, images, null)).setup().get();
+        ActivityController<MediaActivity> viewerScreen = Robolectric.buildActivity(MediaActivity.class,
+                MediaActivity.getIntent(context, images, null)).setup();
+        MediaActivity viewer = viewerScreen.get();
         ViewPager2 pager = viewer.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Asha", ((TextView) viewer.findViewById(R.id.text_title)).getText().toString());
@@ -94,14 +96,16 @@ public class ViewSentMediaTest {
                 .medias(List.of(MediaSwipeViewData.builder().viewType(151).index(0).uri(video).type("video")
                         .title("Beach day").build()))
                 .build();
-        MediaActivity player = Robolectric.buildActivity(MediaActivity.class,
-                MediaActivity.getIntent(context, videos, null)).setup().get();
+        viewerScreen.pause().stop().destroy();
+        ActivityController<MediaActivity> playerScreen = Robolectric.buildActivity(MediaActivity.class,
+                MediaActivity.getIntent(context, videos, null)).setup();
+        MediaActivity player = playerScreen.get();
         PlayVideoFragment screen = (PlayVideoFragment) player.getSupportFragmentManager()
                 .findFragmentById(R.id.media_nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("Beach day", ((TextView) player.findViewById(R.id.text_title)).getText().toString());
         assertEquals(video, screen.getPlayer().getCurrentMediaItem().playbackProperties.uri);
         assertTrue(screen.getPlayer().getPlayWhenReady());
         ChatTestSupport.await(() -> s3.requests.contains("GET media/files/collabcard/7/conversation/9/video/clip.mp4"));
-        shadowOf(Looper.getMainLooper()).idle();
+        playerScreen.pause().stop().destroy();
     }
 }
