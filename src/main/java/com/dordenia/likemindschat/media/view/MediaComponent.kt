@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.chatroom.ChatroomRepository
 import app.chatroom.tagging.MediaBrowserViewModel
 import app.chatroom2.ProviderBinding
+import app.ui.sheet.BaseFragment
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.sdk.DordeNiaSdk
@@ -23,12 +24,21 @@ class MediaComponent(private val manager: ChatManager) {
 
     fun inject(fragment: ConversationMediaEditFragment) {
         fragment.mediaTracker = manager.sdkPreferences
+        fragment.viewModelFactory = viewModelFactory()
+    }
+
+    /** The media screens that share the media view model with their activity. */
+    fun inject(fragment: BaseFragment<*, MediaBrowserViewModel>) {
+        fragment.viewModelFactory = viewModelFactory()
+    }
+
+    private fun viewModelFactory(): ViewModelProvider.Factory {
         val sdk = DordeNiaSdk.getInstance()
         val viewModel = ProviderBinding(
             Provider { CommunityRepository(sdk) }, Provider { ChatroomRepository(sdk) },
             Provider { MediaRepository() }, 1
         )
-        fragment.viewModelFactory = object : ViewModelProvider.Factory {
+        return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel.get() as T
         }
@@ -56,3 +66,18 @@ fun MediaBrowserViewModel.sendInAppMediaAnalytics(
     sharingType: String, chatroomType: String?, communityId: String, communityName: String?,
     searchKey: String?, chatroomId: String,
 ) = trackThirdPartySharing(sharingType, chatroomType, communityId, communityName, searchKey, chatroomId)
+
+// The video screen's names for the view model's members: the community its menu is for, and
+// whether its sound is off (eventLiveData), which the menu's mute item turns over.
+
+@Suppress("UNCHECKED_CAST")
+fun MediaBrowserViewModel.muteButtonMenuItemListener(): LiveData<Boolean> = eventLiveData as LiveData<Boolean>
+
+fun MediaBrowserViewModel.muteButtonMenuItem(communityId: Int) {
+    loadCommunity(communityId)
+    if (eventLiveData.value == null) eventLiveData.value = false
+}
+
+fun MediaBrowserViewModel.muteButtonMenuItemClick() {
+    eventLiveData.value = eventLiveData.value != true
+}
