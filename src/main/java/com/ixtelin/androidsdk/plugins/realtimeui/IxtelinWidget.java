@@ -492,6 +492,8 @@ public class IxtelinWidget extends FrameLayout {
         requestParentLayout();
         if (this.config != null && !this.config.isTerminated() && this.config.isEnabled()) {
             this.campaignId = this.config.getId();
+            // The shown campaign's own logger records its show.
+            this.eventLogger = UIManager.getInstance().getEventLogger(this.config.getLoggerKey());
             // Without the cached RTM source it is fetched first, and display continues in
             // onUrlLoaded once the fetch succeeds.
             if (hasWebSource()) {
