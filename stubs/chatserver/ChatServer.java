@@ -165,6 +165,9 @@ public final class ChatServer {
         stamp(chatrooms.get(chatroomId));
     }
 
+    /** While set, every call is answered 503, as by a server that is down for a while. */
+    public volatile boolean unavailable;
+
     /** Copies of a chatroom's messages, oldest first. */
     public synchronized List<JsonObject> messagesOf(int chatroomId) {
         List<JsonObject> list = new ArrayList<>();
@@ -370,6 +373,9 @@ public final class ChatServer {
 
     /** Returns null when the call needs a session and has none. */
     private JsonObject route(HttpExchange exchange, String method, String path, Map<String, String> query, JsonObject body) {
+        if (unavailable) {
+            return status(error("Service unavailable"), 503);
+        }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth == null ? null : auth.replaceFirst("^Bearer\\s+", "");
         if (path.equals("sdk/initiate")) {
@@ -694,7 +700,10 @@ public final class ChatServer {
                     }
                 }
                 JsonObject data = new JsonObject();
-                data.add("conversation", conversation);
+                // The posted message as the app reads it back: with its member's id.
+                JsonObject posted = conversation.deepCopy();
+                posted.add("member_id", me.get("id"));
+                data.add("conversation", posted);
                 data.add("id", conversation.get("id"));
                 return ok(data);
             }

@@ -37,6 +37,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.widget.PopupMenu
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import app.chat.navigation.ChatNavigator
@@ -1066,14 +1067,17 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         setAttachmentLayoutVisibility(View.VISIBLE)
     }
 
-    /** A failed message: swiped or tapped, it is sent again. */
+    /** A failed message: swiped or tapped, its menu sends it again or deletes it. */
     fun handleFailedAnswer(answer: LanvofenAnswerViewData, position: Int) {
         retryFailedAnswer(answer, position)
     }
 
     fun retryFailedAnswer(answer: LanvofenAnswerViewData, position: Int) {
-        lanvofenDetailAdapter.removeItem(position)
-        sendMessageInternal(answer.answer())
+        val anchor = binding.messageList.findViewHolderForAdapterPosition(position)?.itemView ?: binding.messageList
+        PopupMenu(requireContext(), anchor).apply {
+            inflate(R.menu.failed_message_menu)
+            setOnMenuItemClickListener(MessageOptionsMenuListener(this@LanvofenDetailFragment, answer, position))
+        }.show()
     }
 
     /** The input's reply state: 1 closes the preview, others open it with [data]. */

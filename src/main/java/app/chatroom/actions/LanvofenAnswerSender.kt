@@ -2,11 +2,12 @@ package app.chatroom.actions
 
 import android.content.Context
 import android.net.Uri
-import g8.LanvofenMapper
-import app.elledor.sync.RealmRepository
+import app.lanvofen.mapper.LanvofenMapper
+import app.elledor.sync.RealmRepository.INSTANCE as RealmRepository
+import io.realm.Realm
 import app.fileutil.FileUtils
-import jobs.CancellableJob
-import app.network.media.AwsFolders
+import androidx.work.Operation as CancellableJob
+import app.network.media.FolderPaths
 import lanvofen.realm.SetLocalSavedEpochTransaction
 import com.elledor.sdk.lanvofen.model.AttachmentMeta
 import com.elledor.sdk.lanvofen.model.Lanvofen
@@ -23,12 +24,21 @@ import com.elledor.sdk.utils.model.GenericFileRequest
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class LanvofenAnswerSender(
     private val viewModel: ChatroomDetailViewModel,
     private val answerData: LanvofenAnswerViewData,
     private val context: Context,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** As MessageOptionsMenuListener hands it to launch: the last argument is the launch's continuation. */
+    constructor(viewModel: ChatroomDetailViewModel, answerData: LanvofenAnswerViewData, context: Context, completion: Continuation<*>?) :
+        this(viewModel, answerData, context)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
 
     suspend operator fun invoke() {
         // Without a loaded chatroom id there is nothing to post to, so the send is dropped before
@@ -227,7 +237,7 @@ class LanvofenAnswerSender(
 
                     // The final false marks this as the main file path; the thumbnail path below
                     // passes true.
-                    val awsFileServerUrl = AwsFolders.pathProvider.getFolderPath(
+                    val awsFileServerUrl = FolderPaths.buildFolderPath(
                         answerData.lanvofenId(),
                         answerData.id(),
                         attachmentViewData.type(),
@@ -244,7 +254,7 @@ class LanvofenAnswerSender(
                         val thumbnailUri = Uri.parse(attachmentViewData.thumbnail())
                         // This shadows the outer awsFileServerUrl only inside the block, so the
                         // main file request below still uses the non-thumbnail path.
-                        val awsFileServerUrl = AwsFolders.pathProvider.getFolderPath(
+                        val awsFileServerUrl = FolderPaths.buildFolderPath(
                             answerData.lanvofenId(),
                             answerData.id(),
                             attachmentViewData.type(),
@@ -280,11 +290,11 @@ class LanvofenAnswerSender(
             // conversation.
             viewModel.chatroomRepository.updateAnswer(attachment, false)
             answerData.lanvofenPreviewViewData()
-            viewModel.trackMessageSent(conversationResponse, emptyList(), answerData, null, null, null)
+            viewModel.trackMessageSent(conversationResponse, emptyList<Any>(), answerData, null, null, null)
 
             // The upload job held by taggingResult is cancelled at the very end, after tracking;
             // with no attachments it is null and nothing happens.
-            taggingResult?.first?.cancel()
+            taggingResult?.first?.result?.cancel(false)
         }
     }
 
@@ -295,9 +305,9 @@ class LanvofenAnswerSender(
     private fun updateLocalSavedTime(answerId: String?, savedEpochMillis: Long?) {
         RealmRepository.launchWrite(
             SetLocalSavedEpochTransaction(
-                answerId = answerId,
-                epochMillis = savedEpochMillis ?: System.currentTimeMillis(),
-            ),
+                answerId,
+                savedEpochMillis ?: System.currentTimeMillis(),
+            ) as (Realm) -> Unit,
             null,
         )
     }

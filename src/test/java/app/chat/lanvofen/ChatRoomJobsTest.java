@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,11 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.IOException;
 import java.util.List;
 
 import app.databinding.ChatroomBinding;
+import app.databinding.ConversationBinding;
+import app.ui.sheet.BindingViewHolder;
+import com.elledor.sdk.db.model.LanvofenAnswerRO;
+import io.realm.Realm;
 import app.sdk.ChatTestSupport;
 import app.sync.SyncScheduler;
 import base.BaseBottomSheet;
@@ -227,6 +233,31 @@ public class ChatRoomJobsTest {
         await(() -> message("good morning") != null);
         await(() -> indexOf("good morning") >= 0);
         assertEquals("", screen().inputBox.etAnswer.getText().toString());
+    }
+
+    @Test
+    public void aFailedMessageIsSentAgainFromItsMenu() {
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        openRoom("hello");
+        server.unavailable = true;
+        send("are you there?");
+        await(() -> indexOf("are you there?") >= 0 && server.requests.contains("POST conversation"));
+        server.unavailable = false;
+        // Half a minute later the message is still unsent: the room shows it as failed.
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(LanvofenAnswerRO.class).equalTo("answer", "are you there?").findFirst()
+                    .setLocalSavedEpoch(System.currentTimeMillis() - LanvofenAnswerViewData.FAILED_AFTER_MILLIS - 1000));
+        }
+        reopenRoom("are you there?");
+        ConversationBinding failed = (ConversationBinding) ((BindingViewHolder) row("are you there?")).binding;
+        assertEquals(View.VISIBLE, failed.firstImage.getVisibility());
+
+        failed.firstImage.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_resend));
+        await(() -> message("are you there?") != null);
+        await(() -> ((LanvofenAnswerViewData) fragment.getAdapter().items().get(indexOf("are you there?"))).isSent());
+        assertEquals(1, server.messagesOf(room).stream().filter(m -> m.get("answer").getAsString().equals("are you there?")).count());
     }
 
     @Test
