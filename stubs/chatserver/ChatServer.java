@@ -168,6 +168,20 @@ public final class ChatServer {
     /** While set, every call is answered 503, as by a server that is down for a while. */
     public volatile boolean unavailable;
 
+    /** Another member renames the chatroom: its header, as an edit of the room sets it. */
+    public synchronized void renameChatroom(int chatroomId, String header) {
+        chatrooms.get(chatroomId).addProperty("header", header);
+        chatrooms.get(chatroomId).addProperty("is_edited", true);
+        stamp(chatrooms.get(chatroomId));
+    }
+
+    /** The poll asks for several picks: exactly (state 0), at most (1) or at least (2) the number. */
+    public synchronized void askForPicks(int pollId, int state, int number) {
+        conversation(String.valueOf(pollId)).addProperty("multiple_select_state", state);
+        conversation(String.valueOf(pollId)).addProperty("multiple_select_no", number);
+        stamp(conversation(String.valueOf(pollId)));
+    }
+
     /** Copies of a chatroom's messages, oldest first. */
     public synchronized List<JsonObject> messagesOf(int chatroomId) {
         List<JsonObject> list = new ArrayList<>();

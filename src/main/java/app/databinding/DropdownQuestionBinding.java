@@ -55,7 +55,7 @@ public final class DropdownQuestionBinding extends QuestionItemBinding {
             dirtyFlags = 0;
         }
         // The child is rebound on every pass because this layout binds no variables of its own.
-        optionsList.executePendingBindings();
+        executeBindingsOn(optionsList);
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class LanvofenInfoBinding extends LanvofenItemBinding3 {
             TextViewBindingAdapter.setText(titleView, time);
             TextViewBindingAdapter.setText(timeView, title);
         }
-        memberList.executePendingBindings();
+        executeBindingsOn(memberList);
     }
 
     @Override

@@ -73,10 +73,10 @@ public final class LanvofenViewBinding extends LanvofenBinding3 {
             dirtyFlags = 0;
         }
         // Every child is rebound on each pass; this layout binds nothing itself.
-        linkPreview.executePendingBindings();
-        previewAttachments.executePendingBindings();
-        previewIntroImage.executePendingBindings();
-        memberList.executePendingBindings();
+        executeBindingsOn(linkPreview);
+        executeBindingsOn(previewAttachments);
+        executeBindingsOn(previewIntroImage);
+        executeBindingsOn(memberList);
     }
 
     @Override

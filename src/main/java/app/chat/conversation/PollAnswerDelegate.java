@@ -86,7 +86,7 @@ public final class PollAnswerDelegate extends ViewBinder {
         ConstraintLayout view = binding.optionsContainer;
         ConstraintLayout view2 = binding.questionContainer;
         CircleImageView circleImageView = binding.avatarView;
-        DordeNiaTextView dordeNiaTextView = binding.dateText;
+        DordeNiaTextView dordeNiaTextView = binding.footerText;
         DordeNiaTextView dordeNiaTextView2 = binding.nameText;
         View view3 = binding.dividerView;
         MemberViewData memberViewData = conversation.memberViewData();
@@ -221,7 +221,7 @@ public final class PollAnswerDelegate extends ViewBinder {
             }
         }
         CollabcardViewHelper helper5 = CollabcardViewHelper.INSTANCE;
-        DordeNiaTextView dordeNiaTextView8 = binding.footerText;
+        DordeNiaTextView dordeNiaTextView8 = binding.usernameText;
         CollabcardViewHelper.bindTime(dordeNiaTextView8, conversation.createdAt(), false, null, null, 60);
         app.databinding.ChatReplyBinding2 chatReplyBinding = binding.footerLayout;
         helper5.bindReply(chatReplyBinding, conversation.replyConversation(), this.loginPreferences.getUserId(), this.listener, position, conversation);

@@ -460,9 +460,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         isToolbarLoaded = loaded
     }
 
-    /** The chatroom's title in the host's toolbar. */
+    /** The chatroom's title in the host's toolbar, as the view model last stored the room. */
     fun refreshToolbar() {
-        val chatroom = currentLanvofen() ?: return
+        val chatroom = getChatroom() ?: currentLanvofen() ?: return
         (activity as? LanvofenDetailActivity)?.activityLanvofenDetailBinding?.titleText?.text = chatroom.header()
     }
 

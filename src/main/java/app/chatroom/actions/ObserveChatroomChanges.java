@@ -8,6 +8,7 @@ import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -99,8 +100,9 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
                 Flowable lanvofenFlowable = lanvofenScheduled.map(ObjectChangeMappers.lanvofen).toFlowable(BackpressureStrategy.LATEST);
                 Intrinsics.checkNotNullExpressionValue(lanvofenFlowable, "chatroomDb.observeChatro\u2026kpressureStrategy.LATEST)");
                 // Consumer kinds 1 and 2 handle the chatroom's values and errors; kinds 3 and 4 on
-                // the community stream do the same there.
-                Disposable lanvofenDisposable = lanvofenFlowable.subscribe(new LanvofenDetailConsumer(this.viewModel, 1), new LanvofenDetailConsumer(this.viewModel, 2));
+                // the community stream do the same there. They set live data, so they run on the
+                // main thread.
+                Disposable lanvofenDisposable = lanvofenFlowable.observeOn(AndroidSchedulers.mainThread()).subscribe(new LanvofenDetailConsumer(this.viewModel, 1), new LanvofenDetailConsumer(this.viewModel, 2));
                 this.viewModel.disposables.add(lanvofenDisposable);
             }
         }
@@ -128,7 +130,7 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
             Intrinsics.checkNotNullExpressionValue(communityScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
             Flowable communityFlowable = communityScheduled.map(ObjectChangeMappers.community).toFlowable(BackpressureStrategy.LATEST);
             Intrinsics.checkNotNullExpressionValue(communityFlowable, "chatroomDb.observeCommun\u2026kpressureStrategy.LATEST)");
-            Disposable communityDisposable = communityFlowable.subscribe(new LanvofenDetailConsumer(this.viewModel, 3), new LanvofenDetailConsumer(this.viewModel, 4));
+            Disposable communityDisposable = communityFlowable.observeOn(AndroidSchedulers.mainThread()).subscribe(new LanvofenDetailConsumer(this.viewModel, 3), new LanvofenDetailConsumer(this.viewModel, 4));
             this.viewModel.disposables.add(communityDisposable);
         }
         return Unit.INSTANCE;

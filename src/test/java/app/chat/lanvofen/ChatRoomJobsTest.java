@@ -261,6 +261,15 @@ public class ChatRoomJobsTest {
     }
 
     @Test
+    public void theOpenRoomShowsAChangeMadeOnTheServer() {
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        openRoom("hello");
+        server.renameChatroom(room, "Weekend plans");
+        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
+        await(() -> "Weekend plans".contentEquals(controller.get().activityLanvofenDetailBinding.titleText.getText()));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         server.addMessage(API_KEY, room, "ravi", "hello");
         openRoom("hello");

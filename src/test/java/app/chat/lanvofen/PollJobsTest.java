@@ -4,11 +4,13 @@ import static app.chat.lanvofen.ChatRoomActionsTest.fragment;
 import static app.chat.lanvofen.ChatRoomActionsTest.openRoom;
 import static app.sdk.ChatTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -147,6 +149,22 @@ public class PollJobsTest {
         row.pollView.binding.recyclerView.getChildAt(1).performClick();
 
         await(() -> voted(poll, poll + 2));
+    }
+
+    @Test
+    public void aMemberVotesOnAMultipleChoicePoll() {
+        int poll = server.addPoll(API_KEY, room, "cm", "Which days suit you?", tomorrow(), false, "Monday", "Tuesday", "Friday");
+        server.askForPicks(poll, 0, 2);
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
+        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
+        assertEquals("cm", ((TextView) row.getRoot().findViewById(R.id.tv_conversation_member_name)).getText().toString());
+
+        row.pollView.binding.recyclerView.getChildAt(0).performClick();
+        row.pollView.binding.recyclerView.getChildAt(2).performClick();
+        row.voteButton.performClick();
+
+        await(() -> voted(poll, poll + 1) && voted(poll, poll + 3));
+        assertFalse(voted(poll, poll + 2));
     }
 
     @Test

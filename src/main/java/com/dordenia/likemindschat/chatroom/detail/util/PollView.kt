@@ -15,6 +15,7 @@ import com.fenvetra.manmatters.R
 import androidx.databinding.DataBindingUtil
 import listener.CollabcardPollListener
 import app.chat.ui.PollOptionsCallback
+import app.chat.conversation.PollAnswerDelegate
 import app.databinding.CreatePollBaseBinding
 import com.dordenia.likemindschat.chatroom.create.model.CreateLanvofenPollViewData
 
@@ -63,8 +64,8 @@ class PollView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     /** True once the member's vote is in (an option of the posted poll is selected). */
     fun hasVoted(): Boolean = pollData.pollViewDataList.orEmpty().any { it.isSelected == true }
 
-    /** True while the member may still change the vote: the poll isn't submitted for good. */
-    override fun isEditable(): Boolean = pollData.isPollSubmitted != true
+    /** True once the vote is submitted: the submit button then offers to edit it, which reopens the poll. */
+    override fun isEditable(): Boolean = pollData.isPollSubmitted == true
 
     fun isExpired(): Boolean = pollData.expiryTime?.let { it < System.currentTimeMillis() } ?: false
 
@@ -88,6 +89,20 @@ class PollView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             it.toBuilder().isSelected(selected).build()
         }
         PollOptionsCallback(this, if (single) 3 else 0).invoke(picked)
+        // Several picks are voted by the submit button, usable once the picks meet the poll's rule.
+        if (!single) (pollViewListener as? PollAnswerDelegate)?.setSubmitEnabled(conversationId, meetsRule(picked))
+    }
+
+    /** As the row binds it: exactly the number (state 0), at least one (1), at least the number (2). */
+    private fun meetsRule(picked: List<PollViewData>): Boolean {
+        val count = picked.count { it.isSelected == true }
+        val number = pollData.multipleSelectNum ?: 0
+        return when (pollData.multipleSelectState) {
+            0 -> count == number
+            1 -> count > 0
+            2 -> count >= number
+            else -> false
+        }
     }
 
     /** A posted poll's options are not removed or drafted here. */
