@@ -275,6 +275,7 @@ class ChatroomActionListener(
             7 -> {
                 fragment.hideAllPopups()
                 fragment.scrollToBottom()
+                fragment.loadNewestAnswers()
             }
 
             // Pick images and videos

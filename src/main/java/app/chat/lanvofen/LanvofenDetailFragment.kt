@@ -63,6 +63,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.chatroom.ChatroomRepository
 import app.chatroom.actions.ChatroomDetailViewModel
+import app.chatroom.actions.CheckAnswerExistsCoroutine
+import app.chatroom.actions.LoadAnswersCoroutine
 import app.chatroom.actions.ConversationEvent
 import app.chatroom.actions.LanvofenDetailFactory
 import app.chatroom.actions.LanvofenDetailLoader
@@ -502,6 +504,19 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun scrollToBottom() {
         scrollToPosition(-1)
+    }
+
+    /**
+     * The scroll-down button: newer answers not shown yet come in (LoadAnswersCoroutine: the page
+     * after the last one shown, or the newest answers when many are missing).
+     */
+    fun loadNewestAnswers() {
+        val last = getLastAnswer() ?: return
+        if (!chatroomScrollListener.bottomPageLoadable) return
+        chatroomScrollListener.bottomPageLoadable = false
+        @Suppress("UNCHECKED_CAST")
+        val load = LoadAnswersCoroutine(viewModel, last, lanvofenDetailAdapter.items(), null) as suspend CoroutineScope.() -> Unit
+        viewModel.viewModelScope.launch(block = load)
     }
 
     fun getPendingIndex(): Int? = lanvofenDetailAdapter.items().indexOfFirst {
@@ -1172,14 +1187,20 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         clearSearch()
     }
 
-    /** Goes to the message [id] that [answer] replied to, loading around it when not shown. */
+    /**
+     * Goes to the message [id] that [answer] replied to; when it isn't shown, the page up to it is
+     * loaded, or a page around it when it is far (CheckAnswerExistsCoroutine).
+     */
     fun navigateToReply(answer: LanvofenAnswerViewData, id: String) {
         val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == id }
         if (index >= 0) {
             scrollToPosition(index)
         } else {
             replyConversationId = id
-            loadChatroom()
+            @Suppress("UNCHECKED_CAST")
+            val load = CheckAnswerExistsCoroutine(viewModel, answer, id, lanvofenDetailAdapter.items(), null)
+                as suspend CoroutineScope.() -> Unit
+            viewModel.viewModelScope.launch(block = load)
         }
     }
 

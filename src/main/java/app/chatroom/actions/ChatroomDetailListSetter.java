@@ -23,7 +23,7 @@ public final class ChatroomDetailListSetter extends ContinuationImpl implements 
         ResultKt.throwOnFailure(obj);
         // The items are wrapped in a PaginatedData. If several posts arrive before the main thread
         // handles them, only the last is delivered.
-        ChatroomDetailViewModel.getListUpdateLiveData($detailViewModel).postValue(new PaginatedData(-1, $items, null, null, null, 28, null));
+        ChatroomDetailViewModel.getListUpdateLiveData($detailViewModel).postValue(new PaginatedData(-1, $items, null, null, null));
         return Unit.INSTANCE;
     }
 

@@ -70,8 +70,8 @@ public final class CheckAnswerExistsCoroutine extends ContinuationImpl implement
       RealmQuery query = realm.where(LanvofenAnswerRO.class);
       query.equalTo("chatroomId", chatroomId);
       Sort descending = Sort.DESCENDING;
-      query.x(descending, descending);
-      query.q(createdAt);
+      query.sort("createdEpoch", descending, "id", descending);
+      query.lessThan("createdEpoch", createdAt);
       query.notEqualTo("id", answerId);
       // The limit of 100 matches the threshold LoadAnswersCoroutine uses to decide between paging
       // and a full reload.
@@ -79,7 +79,7 @@ public final class CheckAnswerExistsCoroutine extends ContinuationImpl implement
       RealmQuery repliedQuery = query.findAll().where();
       repliedQuery.equalTo("id", repliedConversationId);
       // A non-null result means the replied conversation is near enough for a local page.
-      if (repliedQuery.j() != null) {
+      if (repliedQuery.findFirst() != null) {
          // Mask 80 sets which optional parameters use their defaults; the replied id is passed
          // explicitly.
          PaginatedData data = ChatroomDetailViewModel.buildPaginatedData$default(this.viewModel, realm, 0, this.answer, this.answers, null, this.repliedConversationId, null, 80);
@@ -90,7 +90,7 @@ public final class CheckAnswerExistsCoroutine extends ContinuationImpl implement
          ChatroomDetailViewModel viewModel = this.viewModel;
          LanvofenViewData chatroom = viewModel.getChatroomOrNull();
          Intrinsics.checkNotNull(chatroom);
-         List list = ChatroomDetailViewModel.buildAnswerPage$default(viewModel, realm, chatroom, null, this.repliedConversationId, 4);
+         List list = ChatroomDetailViewModel.buildAnswerPage(viewModel, realm, chatroom, null, this.repliedConversationId, 4);
          BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishSearchPageCoroutine(this.viewModel, list, this.repliedConversationId, null));
       }
 

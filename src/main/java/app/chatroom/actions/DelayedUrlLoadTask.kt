@@ -2,6 +2,7 @@ package app.chatroom.actions
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** Waits 250 ms, then starts fetching [url] in the view model's scope. */
 internal class DelayedUrlLoadTask(
@@ -12,6 +13,6 @@ internal class DelayedUrlLoadTask(
         // The fetch starts in the view model scope after the delay, so it outlives the caller's
         // coroutine but is cancelled with the view model.
         delay(250)
-        launchInScope(viewModel.viewModelScope) { LinkPreviewFetch(viewModel, url).invoke() }
+        viewModel.viewModelScope.launch { viewModel.linkPreviewFetch(url) }
     }
 }

@@ -38,9 +38,9 @@ suspend fun ChatroomDetailViewModel.linkPreviewFetch(url: String) {
     }
 }
 
-/** Fetches the preview (Open Graph tags) of a link typed into the input, in the view model's scope. */
+/** Fetches the preview (Open Graph tags) of a link typed into the input, a moment later (DelayedUrlLoadTask). */
 fun ChatroomDetailViewModel.getLinkOgTags(url: String) {
-    viewModelScope.launch { linkPreviewFetch(url) }
+    viewModelScope.launch { DelayedUrlLoadTask(this@getLinkOgTags, url).invoke() }
 }
 
 /** Drops the link preview: the input no longer holds a link. */

@@ -39,8 +39,8 @@ public final class PublishSearchPageCoroutine extends ContinuationImpl implement
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // Mask 20 marks the constructor parameters that take their defaults.
-      ChatroomDetailViewModel.getSubtitleLiveData(this.viewModel).postValue(new PaginatedData(0, this.items, null, this.keyword, null, 20, null));
+      // The page carries the replied conversation's id; the other fields keep their defaults.
+      ChatroomDetailViewModel.getSubtitleLiveData(this.viewModel).postValue(new PaginatedData(0, this.items, null, this.keyword, null));
       return Unit.INSTANCE;
    }
 }
