@@ -182,6 +182,23 @@ public final class ChatServer {
         stamp(chatrooms.get(chatroomId));
     }
 
+    /** While set, every call is answered 503, as by a server that is down for a while. */
+    public volatile boolean unavailable;
+
+    /** Another member renames the chatroom: its header, as an edit of the room sets it. */
+    public synchronized void renameChatroom(int chatroomId, String header) {
+        chatrooms.get(chatroomId).addProperty("header", header);
+        chatrooms.get(chatroomId).addProperty("is_edited", true);
+        stamp(chatrooms.get(chatroomId));
+    }
+
+    /** The poll asks for several picks: exactly (state 0), at most (1) or at least (2) the number. */
+    public synchronized void askForPicks(int pollId, int state, int number) {
+        conversation(String.valueOf(pollId)).addProperty("multiple_select_state", state);
+        conversation(String.valueOf(pollId)).addProperty("multiple_select_no", number);
+        stamp(conversation(String.valueOf(pollId)));
+    }
+
     /** Copies of a chatroom's messages, oldest first. */
     public synchronized List<JsonObject> messagesOf(int chatroomId) {
         List<JsonObject> list = new ArrayList<>();
@@ -402,6 +419,9 @@ public final class ChatServer {
 
     /** Returns null when the call needs a session and has none. */
     private JsonObject route(HttpExchange exchange, String method, String path, Map<String, String> query, JsonObject body) {
+        if (unavailable) {
+            return status(error("Service unavailable"), 503);
+        }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth == null ? null : auth.replaceFirst("^Bearer\\s+", "");
         if (path.equals("sdk/initiate")) {
@@ -734,7 +754,10 @@ public final class ChatServer {
                     }
                 }
                 JsonObject data = new JsonObject();
-                data.add("conversation", conversation);
+                // The posted message as the app reads it back: with its member's id.
+                JsonObject posted = conversation.deepCopy();
+                posted.add("member_id", me.get("id"));
+                data.add("conversation", posted);
                 data.add("id", conversation.get("id"));
                 return ok(data);
             }

@@ -37,6 +37,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.widget.PopupMenu
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import app.chat.navigation.ChatNavigator
@@ -62,6 +63,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.chatroom.ChatroomRepository
 import app.chatroom.actions.ChatroomDetailViewModel
+import app.chatroom.actions.CheckAnswerExistsCoroutine
+import app.chatroom.actions.LoadAnswersCoroutine
 import app.chatroom.actions.ConversationEvent
 import app.chatroom.actions.LanvofenDetailFactory
 import app.chatroom.actions.LanvofenDetailLoader
@@ -459,9 +462,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         isToolbarLoaded = loaded
     }
 
-    /** The chatroom's title in the host's toolbar. */
+    /** The chatroom's title in the host's toolbar, as the view model last stored the room. */
     fun refreshToolbar() {
-        val chatroom = currentLanvofen() ?: return
+        val chatroom = getChatroom() ?: currentLanvofen() ?: return
         (activity as? LanvofenDetailActivity)?.activityLanvofenDetailBinding?.titleText?.text = chatroom.header()
     }
 
@@ -501,6 +504,19 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun scrollToBottom() {
         scrollToPosition(-1)
+    }
+
+    /**
+     * The scroll-down button: newer answers not shown yet come in (LoadAnswersCoroutine: the page
+     * after the last one shown, or the newest answers when many are missing).
+     */
+    fun loadNewestAnswers() {
+        val last = getLastAnswer() ?: return
+        if (!chatroomScrollListener.bottomPageLoadable) return
+        chatroomScrollListener.bottomPageLoadable = false
+        @Suppress("UNCHECKED_CAST")
+        val load = LoadAnswersCoroutine(viewModel, last, lanvofenDetailAdapter.items(), null) as suspend CoroutineScope.() -> Unit
+        viewModel.viewModelScope.launch(block = load)
     }
 
     fun getPendingIndex(): Int? = lanvofenDetailAdapter.items().indexOfFirst {
@@ -1066,14 +1082,17 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         setAttachmentLayoutVisibility(View.VISIBLE)
     }
 
-    /** A failed message: swiped or tapped, it is sent again. */
+    /** A failed message: swiped or tapped, its menu sends it again or deletes it. */
     fun handleFailedAnswer(answer: LanvofenAnswerViewData, position: Int) {
         retryFailedAnswer(answer, position)
     }
 
     fun retryFailedAnswer(answer: LanvofenAnswerViewData, position: Int) {
-        lanvofenDetailAdapter.removeItem(position)
-        sendMessageInternal(answer.answer())
+        val anchor = binding.messageList.findViewHolderForAdapterPosition(position)?.itemView ?: binding.messageList
+        PopupMenu(requireContext(), anchor).apply {
+            inflate(R.menu.failed_message_menu)
+            setOnMenuItemClickListener(MessageOptionsMenuListener(this@LanvofenDetailFragment, answer, position))
+        }.show()
     }
 
     /** The input's reply state: 1 closes the preview, others open it with [data]. */
@@ -1168,14 +1187,20 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         clearSearch()
     }
 
-    /** Goes to the message [id] that [answer] replied to, loading around it when not shown. */
+    /**
+     * Goes to the message [id] that [answer] replied to; when it isn't shown, the page up to it is
+     * loaded, or a page around it when it is far (CheckAnswerExistsCoroutine).
+     */
     fun navigateToReply(answer: LanvofenAnswerViewData, id: String) {
         val index = lanvofenDetailAdapter.items().indexOfFirst { it is LanvofenAnswerViewData && it.id() == id }
         if (index >= 0) {
             scrollToPosition(index)
         } else {
             replyConversationId = id
-            loadChatroom()
+            @Suppress("UNCHECKED_CAST")
+            val load = CheckAnswerExistsCoroutine(viewModel, answer, id, lanvofenDetailAdapter.items(), null)
+                as suspend CoroutineScope.() -> Unit
+            viewModel.viewModelScope.launch(block = load)
         }
     }
 
