@@ -23,6 +23,9 @@ public class Table {
     LinkedHashMap<Long, Object[]> rows = new LinkedHashMap<>();
     long nextObjectKey;
     private LinkedHashMap<Long, Object[]> saved;
+    // The last values of deleted rows: the stand-in keeps no versions, and a frozen copy taken
+    // before the delete (as Rx streams hand out) still reads them.
+    private final Map<Long, Object[]> deleted = new HashMap<>();
     private long savedNextObjectKey;
 
     Table(OsSharedRealm sharedRealm, OsObjectSchemaInfo schema) {
@@ -183,6 +186,9 @@ public class Table {
     Object get(long objectKey, long columnKey) {
         Object[] row = rows.get(objectKey);
         if (row == null) {
+            row = deleted.get(objectKey);
+        }
+        if (row == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }
         Property property = column(columnKey);
@@ -262,6 +268,7 @@ public class Table {
         if (row == null) {
             return;
         }
+        deleted.put(objectKey, row);
         sharedRealm.changed(this, objectKey);
         for (Property property : schema.properties) {
             Object value = row[(int) property.columnKey];
