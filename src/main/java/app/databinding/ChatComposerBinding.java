@@ -50,6 +50,7 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
   public final android.widget.ImageView binBody, binLid, ivPlayRecording, ivVoiceNotePlayPause, ivCancelVoice, ivStopVoice;
   public final androidx.constraintlayout.widget.Group groupEditText, groupBin;
   public final com.dordenia.likemindschat.base.customview.DordeNiaTextView textRecTime, recordingTime, tvVoiceNoteTime;
+  public final com.dordenia.likemindschat.base.customview.DordeNiaTextView tvGifs;
   public final LinkPreviewBinding viewLink;
   public final SingleTextBinding2 linkPreview;
   public final ChatReplyPreviewBinding viewReply;
@@ -87,6 +88,7 @@ public final class ChatComposerBinding extends ComposerBaseBinding {
     groupEditText = group;
     groupBin = firstGroup;
     textRecTime = recordingTime = tvVoiceNoteTime = tvViewMore;
+    tvGifs = tvFollowing;
     viewLink = (LinkPreviewBinding) messageRoot;
     linkPreview = (SingleTextBinding2) layoutTop;
     viewReply = (ChatReplyPreviewBinding) replyRoot;

@@ -95,6 +95,9 @@ import repo.UserRepository
 import viewmodel.ChatroomDetailViewModelFactory
 import java.util.UUID
 import javax.inject.Provider
+import app.chat.content.InputContentReceiver
+import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher
 
 /**
  * The chatroom screen: the room's messages, newest at the bottom, and the input to send one.
@@ -382,6 +385,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         ItemTouchHelper(ReplySwipeCallback(requireContext(), LanvofenDetailCallback(this, 0)))
             .attachToRecyclerView(binding.messageList)
         binding.inputBox.etAnswer.onFocusChangeListener = FocusChangeDispatcher(this, 0)
+        // A GIF or image the keyboard commits goes to MediaPickListener; the GIF button opens the GIF picker.
+        binding.inputBox.etAnswer.commitContentListener = InputContentReceiver(MediaPickListener(this))
+        binding.inputBox.tvGifs.setOnClickListener(ClickDispatcher(this, GiphyDialogFragment(), 19))
         binding.root.addOnLayoutChangeListener(LayoutChangeDispatcher(this, 2))
     }
 
@@ -788,7 +794,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** The media screen hands back what the member chose and captioned: it is sent. */
     fun onMediaExtrasReceived(mediaExtras: MediaExtras) {
-        sendMessageInternal(mediaExtras.text, mediaExtras.mediaUris)
+        sendMessageInternal(mediaExtras.conversation, mediaExtras.mediaUris)
     }
 
     /** The picker hands back the picked media: each is sent as an attachment of one message. */
@@ -1415,7 +1421,12 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     }
 
     /** Opens the media screen for the picked media; what it returns is sent. */
-    lateinit var mediaLauncher: ActivityResultLauncher<Intent>
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val mediaLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LanvofenDetailCallback(this, 19) as ActivityResultCallback<ActivityResult>
+    )
 
     /** Sends the picked or shared media. */
     fun sendMediaUris(data: Array<SingleUriData>, isThirdPartyShare: Boolean, isDocument: Boolean, sharedText: String?) {

@@ -12,7 +12,7 @@ import com.elledor.membertagging.MemberTaggingView;
 import com.dordenia.likemindschat.media.model.MediaExtras;
 import com.dordenia.likemindschat.media.model.SingleUriData;
 import com.dordenia.likemindschat.media.view.MediaActivity;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.chatroom.actions.ChatroomDetailViewModel;
@@ -37,7 +37,7 @@ public final class MediaPickListener implements ContentUriCallback {
 
     @Override
     public final void onContentReceived(Uri uri, String str) {
-        String fileType = com.bumptech.glide.c_2.H(str);
+        String fileType = media.MediaRepository.fileType(str);
         if (fileType != null) {
             LanvofenDetailFragment lanvofenDetailFragment = this.fragment;
             ChatNavigator chatNavigator = LanvofenDetailFragment.chatNavigator;
@@ -46,7 +46,7 @@ public final class MediaPickListener implements ContentUriCallback {
             // GIF handling depends on a stored preference that defaults to off. With it off, a GIF
             // is neither forwarded nor sent as an image.
             if (((ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel()).loginPreferences.getBoolean("GIF_SUPPORT_ENABLED", false) && Intrinsics.areEqual(build.fileType(), "gif")) {
-                ChatDataMapper chatDataMapper = ChatDataMapper.INSTANCE;
+                ChatDataMapper chatDataMapper = ChatDataMapper.decoderFactory;
                 Context requireContext = lanvofenDetailFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // If nothing resolves, the method returns without clearing the input.
@@ -57,18 +57,18 @@ public final class MediaPickListener implements ContentUriCallback {
                     lanvofenDetailFragment.clearInput();
                     ArrayList arrayList = new ArrayList();
                     arrayList.addAll(resolveMediaUris);
-                    MemberTaggingView memberTaggingView = lanvofenDetailFragment.memberTagging;
+                    MemberTaggingView memberTaggingView = lanvofenDetailFragment.getMemberTagging();
                     ClipData clipData = null;
                     if (memberTaggingView != null) {
-                        BindingHolder bindingHolder = lanvofenDetailFragment.binding;
+                        ViewBinding bindingHolder = lanvofenDetailFragment.binding;
                         Intrinsics.checkNotNull(bindingHolder);
-                        String serializeText = memberTaggingView.serializeText(((ChatroomBinding) bindingHolder).pickerBinding.messageInput.getEditableText());
+                        String serializeText = memberTaggingView.serializeText(((ChatroomBinding) bindingHolder).pickerBinding.messageEditText.getEditableText());
                         MediaExtras.Builder builder = new MediaExtras.Builder().mediaScreenType(6).mediaUris(arrayList).chatroomId(lanvofenDetailFragment.getChatroomId());
                         String communityId = lanvofenDetailFragment.getCommunityId();
-                        // A non-numeric community id passes what StringsKt.toLongOrNull returns,
+                        // A non-numeric community id passes what StringsKt.toIntOrNull returns,
                         // which is null.
-                        MediaExtras mediaExtras = builder.communityId(communityId != null ? StringsKt.toLongOrNull(communityId) : null).text(serializeText).build();
-                        ChatNavigator chatNavigator2 = MediaActivity.navigator;
+                        MediaExtras mediaExtras = builder.communityId(communityId != null ? StringsKt.toIntOrNull(communityId) : null).text(serializeText).build();
+                        MediaActivity.Companion chatNavigator2 = MediaActivity.Companion;
                         Context requireContext2 = lanvofenDetailFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         Activity activity = lanvofenDetailFragment.getActivity();
@@ -81,7 +81,7 @@ public final class MediaPickListener implements ContentUriCallback {
                                 clipData = activityIntent.getClipData();
                             }
                         }
-                        lanvofenDetailFragment.mediaLauncher.launch(chatNavigator2.buildMediaIntent(requireContext2, mediaExtras, clipData));
+                        lanvofenDetailFragment.mediaLauncher.launch(chatNavigator2.getIntent(requireContext2, mediaExtras, clipData));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("memberTagging");
@@ -90,9 +90,7 @@ public final class MediaPickListener implements ContentUriCallback {
                 return;
             }
             if (Intrinsics.areEqual(build.fileType(), "image")) {
-                // The trailing 14 is the default-argument mask: the last three parameters take
-                // their defaults, and only the media array and fragment are set explicitly.
-                LanvofenDetailFragment.sendMediaUris$default(lanvofenDetailFragment, new SingleUriData[]{build}, false, false, null, 14);
+                lanvofenDetailFragment.sendMediaUris(new SingleUriData[]{build}, false, false, null);
             }
         }
     }

@@ -4,10 +4,14 @@ import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
 import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.OnReceiveContentListener
 import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.EditorInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import com.dordenia.likemindschat.AppFontConfig
 import com.fenvetra.manmatters.R
 
@@ -55,4 +59,14 @@ class DordeNiaEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
                 }
             })
         }
+
+    /** Gets the images the keyboard commits through the input connection (their uri and MIME type). */
+    var commitContentListener: InputConnectionCompat.OnCommitContentListener? = null
+
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
+        val connection = super.onCreateInputConnection(outAttrs) ?: return null
+        val listener = commitContentListener ?: return connection
+        EditorInfoCompat.setContentMimeTypes(outAttrs, arrayOf("image/*"))
+        return InputConnectionCompat.createWrapper(connection, outAttrs, listener)
+    }
 }

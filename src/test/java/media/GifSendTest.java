@@ -1,0 +1,198 @@
+package media;
+
+import static app.sdk.ChatTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import com.dordenia.likemindschat.DordeNia;
+import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
+import com.dordenia.likemindschat.media.view.MediaActivity;
+import com.fenvetra.manmatters.MainActivity;
+import com.fenvetra.manmatters.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import app.chat.lanvofen.LanvofenDetailFragment;
+import app.databinding.ChatroomBinding;
+import app.sdk.ChatTestSupport;
+import app.sync.SyncScheduler;
+import chatserver.ChatServer;
+import kotlin.Unit;
+
+/**
+ * From the start, a GIF sent in a room: the GIF button opens the GIF picker; the GIF the keyboard
+ * commits opens on its send screen, Send hands it back with its caption, and it goes to the chat
+ * server and shows in the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GifSendTest {
+    private static final String API_KEY = "gif-key";
+    /** A one-pixel GIF. */
+    static final byte[] GIF = {0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 0x01, 0x00, 0x01, 0x00, (byte) 0x80, 0x00, 0x00,
+            (byte) 0xff, 0x00, 0x00, 0x00, 0x00, 0x00, 0x21, (byte) 0xf9, 0x04, 0x00, 0x00, 0x00, 0x00, 0x00, 0x2c,
+            0x00, 0x00, 0x00, 0x00, 0x01, 0x00, 0x01, 0x00, 0x00, 0x02, 0x02, 0x44, 0x01, 0x00, 0x3b};
+    private static int port;
+    private ChatServer server;
+    private ActivityController<MainActivity> home;
+    private ActivityController<LanvofenDetailActivity> controller;
+
+    @BeforeClass
+    public static void startChat() throws Exception {
+        System.setProperty("chat.api_key", API_KEY);
+        port = ChatTestSupport.pointAtChatServer();
+    }
+
+    @AfterClass
+    public static void stopChat() {
+        System.clearProperty("chat.api_key");
+        System.clearProperty("chat.base.url");
+    }
+
+    /**
+     * FileProvider keeps each authority's roots for the process (a static cache), while Robolectric
+     * gives each test a new data folder: the roots an earlier test cached would refuse this test's
+     * copied GIF.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        server.stop();
+        ChatTestSupport.clearStorage();
+    }
+
+    @Test
+    public void sendsAGifFromTheRoom() throws Exception {
+        server = ChatServer.start(port);
+        Application app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        int room = server.addChatroom(API_KEY, "asha", "General", 0);
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        Uri gif = TestMediaStore.install().add("Downloads", "party.gif", "image/gif", GIF, null);
+
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        boolean[] signedIn = {false};
+        DordeNia.INSTANCE.initiateGroupChat(home.get(), android.R.id.content, "Asha", "asha", false, response -> {
+            signedIn[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> signedIn[0] && find(home.get().getWindow().getDecorView(), "General") != null);
+        ChatTestSupport.run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
+        View item = find(home.get().getWindow().getDecorView(), "General");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        controller = Robolectric.buildActivity(LanvofenDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        LanvofenDetailFragment fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> shown(fragment, "hello") != null);
+        ChatroomBinding screen = LanvofenDetailFragment.getBinding(fragment);
+
+        screen.inputBox.tvGifs.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(fragment.getParentFragmentManager().findFragmentByTag("giphy_dialog"));
+
+        // The keyboard commits a GIF to the input.
+        EditorInfo editorInfo = new EditorInfo();
+        InputConnection connection = screen.inputBox.etAnswer.onCreateInputConnection(editorInfo);
+        InputConnectionCompat.commitContent(connection, editorInfo,
+                new InputContentInfoCompat(gif, new ClipDescription("party", new String[]{"image/gif"}), null), 0, null);
+        // The room opens the GIF's send screen for its result.
+        ShadowActivity roomScreen = shadowOf(controller.get());
+        ShadowActivity.IntentForResult[] opened = {null};
+        await(() -> {
+            ShadowActivity.IntentForResult next = roomScreen.getNextStartedActivityForResult();
+            if (next != null && MediaActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        ActivityController<MediaActivity> sendScreen = Robolectric.buildActivity(MediaActivity.class, opened[0].intent).setup();
+        MediaActivity send = sendScreen.get();
+        ((EditText) send.findViewById(R.id.et_conversation)).setText("Party time");
+        send.findViewById(R.id.button_send).performClick();
+        await(send::isFinishing);
+        roomScreen.receiveResult(opened[0].intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        sendScreen.pause().stop().destroy();
+
+        await(() -> sent(server, room, "Party time") != null && shown(fragment, "Party time") != null);
+        assertEquals(1, sent(server, room, "Party time").get("attachment_count").getAsInt());
+        assertEquals("gif", shown(fragment, "Party time").attachments().get(0).type());
+    }
+
+    private static JsonObject sent(ChatServer server, int room, String text) {
+        for (JsonObject message : server.messagesOf(room)) {
+            if (message.get("answer").getAsString().equals(text)) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    private static LanvofenAnswerViewData shown(LanvofenDetailFragment fragment, String text) {
+        for (Object item : fragment.getAdapter().items()) {
+            if (item instanceof LanvofenAnswerViewData && text.equals(((LanvofenAnswerViewData) item).answer())) {
+                return (LanvofenAnswerViewData) item;
+            }
+        }
+        return null;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
