@@ -1130,6 +1130,8 @@ public final class ChatServer {
         conversation.addProperty("chatroom_id", room.get("id").getAsInt());
         conversation.addProperty("community_id", room.get("community_id").getAsInt());
         conversation.addProperty("user_id", author.get("id").getAsInt());
+        // The answer's own model (a posted or uploaded conversation) names its author member_id.
+        conversation.addProperty("member_id", author.get("id").getAsInt());
         conversation.addProperty("answer", text == null ? "" : text);
         conversation.addProperty("state", state);
         conversation.addProperty("created_epoch", now);

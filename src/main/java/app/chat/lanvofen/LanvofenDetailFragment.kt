@@ -11,6 +11,7 @@ import cache.ChatDataMapper
 import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionViewData
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.dordenia.likemindschat.media.model.MediaPickerResult
+import com.dordenia.likemindschat.media.view.MediaActivity
 import com.vanniktech.emoji.EmojiPopup
 import androidx.work.WorkManager
 import androidx.activity.result.ActivityResult
@@ -390,6 +391,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         binding.sendIcon.setOnClickListener(ChatroomActionListener(this, 3))
         binding.attachIcon.setOnClickListener(ChatroomActionListener(this, 5))
         binding.baAttachments.pollIcon.setOnClickListener(ChatroomActionListener(this, 12))
+        binding.baAttachments.galleryIcon.setOnClickListener(ChatroomActionListener(this, 8))
+        binding.baAttachments.documentIcon.setOnClickListener(ChatroomActionListener(this, 9))
+        binding.baAttachments.audioIcon.setOnClickListener(ChatroomActionListener(this, 10))
     }
 
     override fun observeViewModel() {
@@ -788,13 +792,20 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** The media screen hands back what the member chose and captioned: it is sent. */
     fun onMediaExtrasReceived(mediaExtras: MediaExtras) {
-        sendMessageInternal(mediaExtras.text, mediaExtras.mediaUris)
+        sendMessageInternal(mediaExtras.conversation, mediaExtras.mediaUris)
     }
 
     /** The picker hands back the picked media: each is sent as an attachment of one message. */
     fun onMediaPickerResult(result: MediaPickerResult?) {
         val medias = result?.medias ?: return
         val data = medias.map { createSingleUriData(it.uri(), it.mediaType()) }.toTypedArray()
+        // Images and videos open in the media editor (crop, caption, trim), which hands them back to send.
+        if (data.all { it.fileType() == "image" || it.fileType() == "video" }) {
+            val extras = MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_EDIT_SCREEN)
+                .chatroomId(getChatroom()?.id()).mediaUris(ArrayList(data.toList())).build()
+            mediaLauncher.launch(MediaActivity.getIntent(requireContext(), extras, null))
+            return
+        }
         if (data.all { it.fileType() == "audio" }) uploadAudios(*data) else uploadImages(*data)
     }
 
@@ -1415,7 +1426,11 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     }
 
     /** Opens the media screen for the picked media; what it returns is sent. */
-    lateinit var mediaLauncher: ActivityResultLauncher<Intent>
+    @Suppress("UNCHECKED_CAST")
+    val mediaLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LanvofenDetailCallback(this, 19) as ActivityResultCallback<ActivityResult>
+    )
 
     /** Sends the picked or shared media. */
     fun sendMediaUris(data: Array<SingleUriData>, isThirdPartyShare: Boolean, isDocument: Boolean, sharedText: String?) {
