@@ -92,6 +92,10 @@ public class MediaSendTest {
     public void startServer() throws Exception {
         server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps its roots from their first use in this JVM; each test has its own data folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ChatTestSupport.startWorkManager(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO);
