@@ -11,6 +11,7 @@ import cache.ChatDataMapper
 import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionViewData
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.dordenia.likemindschat.media.model.MediaPickerResult
+import com.dordenia.likemindschat.media.view.MediaActivity
 import com.vanniktech.emoji.EmojiPopup
 import androidx.work.WorkManager
 import androidx.activity.result.ActivityResult
@@ -399,6 +400,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         binding.sendIcon.setOnClickListener(ChatroomActionListener(this, 3))
         binding.attachIcon.setOnClickListener(ChatroomActionListener(this, 5))
         binding.baAttachments.pollIcon.setOnClickListener(ChatroomActionListener(this, 12))
+        binding.baAttachments.galleryIcon.setOnClickListener(ChatroomActionListener(this, 8))
+        binding.baAttachments.documentIcon.setOnClickListener(ChatroomActionListener(this, 9))
+        binding.baAttachments.audioIcon.setOnClickListener(ChatroomActionListener(this, 10))
     }
 
     override fun observeViewModel() {
@@ -817,6 +821,13 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun onMediaPickerResult(result: MediaPickerResult?) {
         val medias = result?.medias ?: return
         val data = medias.map { createSingleUriData(it.uri(), it.mediaType()) }.toTypedArray()
+        // Images and videos open in the media editor (crop, caption, trim), which hands them back to send.
+        if (data.all { it.fileType() == "image" || it.fileType() == "video" }) {
+            val extras = MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_EDIT_SCREEN)
+                .chatroomId(getChatroom()?.id()).mediaUris(ArrayList(data.toList())).build()
+            mediaLauncher.launch(MediaActivity.getIntent(requireContext(), extras, null))
+            return
+        }
         if (data.all { it.fileType() == "audio" }) uploadAudios(*data) else uploadImages(*data)
     }
 
