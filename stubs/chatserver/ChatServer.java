@@ -146,6 +146,15 @@ public final class ChatServer {
         return addConversation(chatrooms.get(chatroomId), author, text, 0).get("id").getAsInt();
     }
 
+    /** Adds a message that replies to the message [repliedId], as a member's reply in the chatroom. */
+    public synchronized int addReply(String apiKey, int chatroomId, String authorUniqueId, String text, int repliedId) {
+        JsonObject conversation = conversations.get(addMessage(apiKey, chatroomId, authorUniqueId, text));
+        conversation.addProperty("replied_conversation_id", String.valueOf(repliedId));
+        conversation.addProperty("reply_id", String.valueOf(repliedId));
+        conversation.addProperty("reply_conversation", String.valueOf(repliedId));
+        return conversation.get("id").getAsInt();
+    }
+
     /** Posts a poll (a single pick, shown as votes come in) in the chatroom, open until the expiry. */
     public synchronized int addPoll(String apiKey, int chatroomId, String authorUniqueId, String question, long expiryTime,
                                     boolean allowAddOption, String... options) {
@@ -740,6 +749,9 @@ public final class ChatServer {
                 }
                 if (body.has("replied_conversation_id")) {
                     conversation.add("replied_conversation_id", body.get("replied_conversation_id"));
+                    // The synced conversation names the replied one reply_id, the posted answer reply_conversation.
+                    conversation.add("reply_id", body.get("replied_conversation_id"));
+                    conversation.add("reply_conversation", body.get("replied_conversation_id"));
                 }
                 if (body.has("polls")) {
                     // A poll keeps how it is answered and until when, as sent.

@@ -300,6 +300,25 @@ public class ChatRoomJobsTest {
         assertEquals(helloId, message("hi by swiping").get("replied_conversation_id").getAsString());
     }
 
+    @Test
+    public void aTappedQuoteLoadsTheRepliedMessageWhenItIsNotShown() {
+        int first = server.addMessage(API_KEY, room, "ravi", "hello 0");
+        for (int i = 1; i < 130; i++) {
+            server.addMessage(API_KEY, room, "ravi", "hello " + i);
+        }
+        server.addReply(API_KEY, room, "mira", "back to the start", first);
+        // The room opens on its latest page: the quoted message isn't shown until its quote is tapped.
+        openRoom("back to the start");
+        assertEquals(-1, indexOf("hello 0"));
+        // The quote names the replied message's member.
+        View quote = find(row("back to the start").itemView, "ravi");
+        while (!quote.isClickable()) {
+            quote = (View) quote.getParent();
+        }
+        quote.performClick();
+        await(() -> indexOf("hello 0") >= 0);
+    }
+
     /** A finger drags the row to the right and lets go, the list drawn as it moves. */
     private void swipeRight(View rowView) {
         RecyclerView list = screen().messageList;

@@ -118,13 +118,23 @@ public class ChatScreensTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
         server.stop();
         ChatTestSupport.clearStorage();
     }
 
     private <A extends Activity> A start(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
+
+    // Screens a test started: closed before the server stops, so no late answer reaches the next test.
+    private final List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
 
     private <A extends Activity> A start(Intent intent) {
         @SuppressWarnings("unchecked")
