@@ -1,7 +1,5 @@
 package com.dordenia.likemindschat.media.view
 
-import android.app.Activity
-import android.content.Intent
 import android.view.Menu
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -109,14 +107,7 @@ class MediaPickerAudioFragment : BaseFragment<SearchBaseBinding, MediaBrowserVie
     /** Hands [medias] back to the picker's caller and closes the picker. */
     fun Z(medias: List<MediaViewData>) {
         mediaPlayerController.stop()
-        val result = MediaPickerResult.Builder()
-            .mediaPickerResultType(MediaPickerResult.PICKED)
-            .mediaTypes(mediaPickerExtras.mediaTypes)
-            .allowMultipleSelect(mediaPickerExtras.allowMultipleSelect)
-            .medias(medias)
-            .build()
-        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("mediaPickerResult", result))
-        requireActivity().finish()
+        requireActivity().finishPicker(mediaPickerExtras, medias)
     }
 
     override fun onMediaClick(media: MediaViewData, position: Int) {
@@ -166,13 +157,7 @@ class MediaPickerAudioFragment : BaseFragment<SearchBaseBinding, MediaBrowserVie
 
     /** The browse row: the device's own picker is asked for instead. */
     override fun onItemClicked() {
-        val result = MediaPickerResult.Builder()
-            .mediaPickerResultType(MediaPickerResult.BROWSE)
-            .mediaTypes(mediaPickerExtras.mediaTypes)
-            .allowMultipleSelect(mediaPickerExtras.allowMultipleSelect)
-            .build()
-        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("mediaPickerResult", result))
-        requireActivity().finish()
+        requireActivity().finishPicker(mediaPickerExtras, null, MediaPickerResult.BROWSE)
     }
 
     companion object {

@@ -1,7 +1,5 @@
 package com.dordenia.likemindschat.media.view
 
-import android.app.Activity
-import android.content.Intent
 import android.view.Menu
 import android.view.View
 import android.widget.PopupMenu
@@ -22,7 +20,6 @@ import app.ui.sheet.ListItem
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.media.model.MediaFolderViewData
 import com.dordenia.likemindschat.media.model.MediaPickerExtras
-import com.dordenia.likemindschat.media.model.MediaPickerResult
 import com.dordenia.likemindschat.media.model.MediaViewData
 import com.fenvetra.manmatters.R
 import kotlinx.coroutines.Dispatchers
@@ -113,14 +110,7 @@ class MediaPickerDocumentFragment : BaseFragment<BaseSearchToolbarBinding, Media
 
     /** Hands [medias] back to the picker's caller and closes the picker. */
     fun Z(medias: List<MediaViewData>) {
-        val result = MediaPickerResult.Builder()
-            .mediaPickerResultType(MediaPickerResult.PICKED)
-            .mediaTypes(mediaPickerExtras.mediaTypes)
-            .allowMultipleSelect(mediaPickerExtras.allowMultipleSelect)
-            .medias(medias)
-            .build()
-        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("mediaPickerResult", result))
-        requireActivity().finish()
+        requireActivity().finishPicker(mediaPickerExtras, medias)
     }
 
     override fun onMediaClick(media: MediaViewData, position: Int) {

@@ -1,7 +1,5 @@
 package com.dordenia.likemindschat.media.view
 
-import android.app.Activity
-import android.content.Intent
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
@@ -18,7 +16,6 @@ import app.ui.sheet.ListItem
 import com.dordenia.likemindschat.media.model.MediaFolderViewData
 import com.dordenia.likemindschat.media.model.MediaHeaderViewData
 import com.dordenia.likemindschat.media.model.MediaPickerItemExtras
-import com.dordenia.likemindschat.media.model.MediaPickerResult
 import com.dordenia.likemindschat.media.model.MediaViewData
 import com.fenvetra.manmatters.R
 import kotlinx.coroutines.Dispatchers
@@ -90,15 +87,7 @@ class MediaPickerItemFragment : BaseFragment<ToolbarListBinding2, ViewModel>(), 
 
     /** Hands [medias] back to the picker's caller and closes the picker. */
     fun sendResult(medias: List<MediaViewData>) {
-        val extras = mediaPickerItemExtras.mediaPickerExtras
-        val result = MediaPickerResult.Builder()
-            .mediaPickerResultType(MediaPickerResult.PICKED)
-            .mediaTypes(extras.mediaTypes)
-            .allowMultipleSelect(extras.allowMultipleSelect)
-            .medias(medias)
-            .build()
-        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("mediaPickerResult", result))
-        requireActivity().finish()
+        requireActivity().finishPicker(mediaPickerItemExtras.mediaPickerExtras, medias)
     }
 
     override fun onMediaClick(media: MediaViewData, position: Int) {
