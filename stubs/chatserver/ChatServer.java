@@ -149,10 +149,15 @@ public final class ChatServer {
     /** Adds a message that replies to the message [repliedId], as a member's reply in the chatroom. */
     public synchronized int addReply(String apiKey, int chatroomId, String authorUniqueId, String text, int repliedId) {
         JsonObject conversation = conversations.get(addMessage(apiKey, chatroomId, authorUniqueId, text));
-        conversation.addProperty("replied_conversation_id", String.valueOf(repliedId));
-        conversation.addProperty("reply_id", String.valueOf(repliedId));
-        conversation.addProperty("reply_conversation", String.valueOf(repliedId));
+        replyTo(conversation, String.valueOf(repliedId));
         return conversation.get("id").getAsInt();
+    }
+
+    // The synced conversation names the replied one reply_id, the posted answer reply_conversation.
+    private static void replyTo(JsonObject conversation, String repliedId) {
+        conversation.addProperty("replied_conversation_id", repliedId);
+        conversation.addProperty("reply_id", repliedId);
+        conversation.addProperty("reply_conversation", repliedId);
     }
 
     /** Posts a poll (a single pick, shown as votes come in) in the chatroom, open until the expiry. */
@@ -748,10 +753,7 @@ public final class ChatServer {
                     conversation.add("attachment_count", body.get("attachment_count"));
                 }
                 if (body.has("replied_conversation_id")) {
-                    conversation.add("replied_conversation_id", body.get("replied_conversation_id"));
-                    // The synced conversation names the replied one reply_id, the posted answer reply_conversation.
-                    conversation.add("reply_id", body.get("replied_conversation_id"));
-                    conversation.add("reply_conversation", body.get("replied_conversation_id"));
+                    replyTo(conversation, body.get("replied_conversation_id").getAsString());
                 }
                 if (body.has("polls")) {
                     // A poll keeps how it is answered and until when, as sent.

@@ -9,18 +9,13 @@ import android.app.Application;
 import android.content.ClipDescription;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import com.dordenia.likemindschat.DordeNia;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.view.MediaActivity;
@@ -40,15 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.databinding.ChatroomBinding;
 import app.sdk.ChatTestSupport;
-import app.sync.SyncScheduler;
 import chatserver.ChatServer;
-import kotlin.Unit;
 
 /**
  * From the start, a GIF sent in a room: the GIF button opens the GIF picker; the GIF the keyboard
@@ -79,16 +70,9 @@ public class GifSendTest {
         System.clearProperty("chat.base.url");
     }
 
-    /**
-     * FileProvider keeps each authority's roots for the process (a static cache), while Robolectric
-     * gives each test a new data folder: the roots an earlier test cached would refuse this test's
-     * copied GIF.
-     */
     @Before
     public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        ChatTestSupport.forgetFileProviderRoots();
     }
 
     @After
@@ -113,20 +97,7 @@ public class GifSendTest {
         Uri gif = TestMediaStore.install().add("Downloads", "party.gif", "image/gif", GIF, null);
 
         home = Robolectric.buildActivity(MainActivity.class).setup();
-        boolean[] signedIn = {false};
-        DordeNia.INSTANCE.initiateGroupChat(home.get(), android.R.id.content, "Asha", "asha", false, response -> {
-            signedIn[0] = true;
-            return Unit.INSTANCE;
-        });
-        await(() -> signedIn[0] && find(home.get().getWindow().getDecorView(), "General") != null);
-        ChatTestSupport.run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        View item = find(home.get().getWindow().getDecorView(), "General");
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        controller = Robolectric.buildActivity(LanvofenDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        controller = ChatTestSupport.openRoom(app, home.get(), room);
         LanvofenDetailFragment fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         await(() -> shown(fragment, "hello") != null);
         ChatroomBinding screen = LanvofenDetailFragment.getBinding(fragment);
@@ -176,21 +147,6 @@ public class GifSendTest {
         for (Object item : fragment.getAdapter().items()) {
             if (item instanceof LanvofenAnswerViewData && text.equals(((LanvofenAnswerViewData) item).answer())) {
                 return (LanvofenAnswerViewData) item;
-            }
-        }
-        return null;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

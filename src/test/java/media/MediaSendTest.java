@@ -1,7 +1,6 @@
 package media;
 
 import static app.sdk.ChatTestSupport.await;
-import static app.sdk.ChatTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +12,10 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordenia.likemindschat.DordeNia;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.model.MediaExtras;
@@ -50,9 +45,7 @@ import java.util.Map;
 
 import app.chat.lanvofen.LanvofenDetailFragment;
 import app.sdk.ChatTestSupport;
-import app.sync.SyncScheduler;
 import chatserver.ChatServer;
-import kotlin.Unit;
 import s3server.S3Server;
 
 /**
@@ -92,10 +85,7 @@ public class MediaSendTest {
     public void startServer() throws Exception {
         server = ChatServer.start(port);
         app = RuntimeEnvironment.getApplication();
-        // FileProvider keeps its roots from their first use in this JVM; each test has its own data folder.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        ChatTestSupport.forgetFileProviderRoots();
         ChatTestSupport.startWorkManager(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO);
@@ -121,19 +111,7 @@ public class MediaSendTest {
     /** The host opens the group chat, the member taps the room in the home feed. */
     private void openRoom() {
         home = Robolectric.buildActivity(MainActivity.class).setup();
-        boolean[] signedIn = {false};
-        DordeNia.INSTANCE.initiateGroupChat(home.get(), android.R.id.content, "Asha", "asha", false, response -> {
-            signedIn[0] = true;
-            return Unit.INSTANCE;
-        });
-        await(() -> signedIn[0] && find(home.get().getWindow().getDecorView(), "General") != null);
-        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(roomId, false));
-        View item = find(home.get().getWindow().getDecorView(), "General");
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        room = Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        room = ChatTestSupport.openRoom(app, home.get(), roomId);
         // The feed opened the room for a result: that request is answered by the room itself.
         shadowOf(home.get()).getNextStartedActivityForResult();
         fragment = (LanvofenDetailFragment) room.get().getSupportFragmentManager().getFragments().get(0);
@@ -148,21 +126,6 @@ public class MediaSendTest {
             }
         }
         return answers;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the attachments panel's [icon]; the picker it opens, as the room started it for a result. */

@@ -7,6 +7,11 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
@@ -15,14 +20,22 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.dordenia.likemindschat.DordeNia;
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.elledor.sdk.sdk.model.InitiateResponse;
+import com.fenvetra.manmatters.MainActivity;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import app.sync.SyncScheduler;
 import io.realm.RealmModel;
 import kotlin.Unit;
 
@@ -112,5 +125,60 @@ public final class ChatTestSupport {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);
         }
+    }
+
+    /**
+     * From the start: the host opens the group chat (DordeNia.initiateGroupChat in [home]) for
+     * Asha, then the room is tapped in the home feed ([tapRoom]).
+     */
+    public static ActivityController<LanvofenDetailActivity> openRoom(Application app, MainActivity home, int room) {
+        boolean[] signedIn = {false};
+        DordeNia.INSTANCE.initiateGroupChat(home, android.R.id.content, "Asha", "asha", false, response -> {
+            signedIn[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> signedIn[0] && find(home.getWindow().getDecorView(), "General") != null);
+        return tapRoom(app, home, room);
+    }
+
+    /** The room's messages sync and the member taps it ("General") in the home feed: its screen, set up. */
+    public static ActivityController<LanvofenDetailActivity> tapRoom(Application app, MainActivity home, int room) {
+        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
+        clickable(find(home.getWindow().getDecorView(), "General")).performClick();
+        return Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    /** The shown text view under [view] that reads [text]; null for none. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** [view], or the nearest of its parents that takes taps. */
+    public static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /**
+     * FileProvider keeps each authority's roots for the process (a static cache), while Robolectric
+     * gives each test a new data folder: the roots an earlier test cached would refuse this test's files.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

@@ -1,18 +1,13 @@
 package app.chat.lanvofen;
 
 import static app.sdk.ChatTestSupport.await;
-import static app.sdk.ChatTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.dordenia.likemindschat.DordeNia;
 import com.fenvetra.manmatters.MainActivity;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
@@ -34,10 +29,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 import app.sdk.ChatTestSupport;
-import app.sync.SyncScheduler;
 import chatserver.ChatServer;
 
 /** The room's actions from its screen, against the chat server stand-in. */
@@ -84,20 +77,7 @@ public class ChatRoomActionsTest {
      */
     static ActivityController<LanvofenDetailActivity> openRoom(Application app, int room) {
         MainActivity home = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
-        boolean[] signedIn = {false};
-        DordeNia.INSTANCE.initiateGroupChat(home, android.R.id.content, "Asha", "asha", false, response -> {
-            signedIn[0] = true;
-            return Unit.INSTANCE;
-        });
-        await(() -> signedIn[0] && find(home.getWindow().getDecorView(), "General") != null);
-        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        View item = find(home.getWindow().getDecorView(), "General");
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        ActivityController<LanvofenDetailActivity> controller =
-                opened(Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup());
+        ActivityController<LanvofenDetailActivity> controller = opened(ChatTestSupport.openRoom(app, home, room));
         await(() -> fragment(controller).getAdapter().items().stream().anyMatch(LanvofenAnswerViewData.class::isInstance));
         return controller;
     }
@@ -115,19 +95,6 @@ public class ChatRoomActionsTest {
             controller.pause().stop().destroy();
         }
         opened.clear();
-    }
-
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static LanvofenDetailFragment fragment(ActivityController<LanvofenDetailActivity> controller) {

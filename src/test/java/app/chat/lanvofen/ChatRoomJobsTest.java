@@ -1,6 +1,8 @@
 package app.chat.lanvofen;
 
 import static app.sdk.ChatTestSupport.await;
+import static app.sdk.ChatTestSupport.clickable;
+import static app.sdk.ChatTestSupport.find;
 import static app.sdk.ChatTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,20 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordenia.likemindschat.DordeNia;
 import com.fenvetra.manmatters.MainActivity;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
@@ -53,7 +51,6 @@ import app.sdk.ChatTestSupport;
 import app.sync.SyncScheduler;
 import base.BaseBottomSheet;
 import chatserver.ChatServer;
-import kotlin.Unit;
 
 /**
  * The chat room's jobs through its screen, opened from the home feed, against the chat server
@@ -109,20 +106,7 @@ public class ChatRoomJobsTest {
      */
     private void openRoom(String last) {
         home = Robolectric.buildActivity(MainActivity.class).setup();
-        boolean[] signedIn = {false};
-        DordeNia.INSTANCE.initiateGroupChat(home.get(), android.R.id.content, "Asha", "asha", false, response -> {
-            signedIn[0] = true;
-            return Unit.INSTANCE;
-        });
-        await(() -> signedIn[0] && find(home.get().getWindow().getDecorView(), "General") != null);
-        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        View item = find(home.get().getWindow().getDecorView(), "General");
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        controller = Robolectric.buildActivity(LanvofenDetailActivity.class, intent).setup();
+        controller = ChatTestSupport.openRoom(app, home.get(), room);
         fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         await(() -> indexOf(last) >= 0);
     }
@@ -130,13 +114,7 @@ public class ChatRoomJobsTest {
     /** Leaves the room and taps it again in the home feed. */
     private void reopenRoom(String last) {
         controller.pause().stop().destroy();
-        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        View item = find(home.get().getWindow().getDecorView(), "General");
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        controller = Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = ChatTestSupport.tapRoom(app, home.get(), room);
         fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         await(() -> indexOf(last) >= 0);
     }
@@ -153,21 +131,6 @@ public class ChatRoomJobsTest {
             }
         }
         return -1;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row showing the message [text], scrolled into view. */
@@ -311,11 +274,7 @@ public class ChatRoomJobsTest {
         openRoom("back to the start");
         assertEquals(-1, indexOf("hello 0"));
         // The quote names the replied message's member.
-        View quote = find(row("back to the start").itemView, "ravi");
-        while (!quote.isClickable()) {
-            quote = (View) quote.getParent();
-        }
-        quote.performClick();
+        clickable(find(row("back to the start").itemView, "ravi")).performClick();
         await(() -> indexOf("hello 0") >= 0);
     }
 

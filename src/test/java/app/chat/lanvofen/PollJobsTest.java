@@ -198,6 +198,6 @@ public class PollJobsTest {
                 .buildActivity(PollResultsActivity.class, results).setup()).get();
 
         // The first option's tab lists its voter: the member, as "You".
-        await(() -> ChatRoomActionsTest.find(screen.getWindow().getDecorView(), "You") != null);
+        await(() -> ChatTestSupport.find(screen.getWindow().getDecorView(), "You") != null);
     }
 }
