@@ -1003,6 +1003,8 @@ public final class ChatServer {
         JsonObject pollsMeta = new JsonObject();
         for (JsonObject room : page) {
             JsonObject view = room.deepCopy();
+            // Whether the member asking follows the room.
+            view.addProperty("follow_status", room.getAsJsonArray("followers").contains(members.get(session.memberId).get("id")));
             view.remove("followers");
             rooms.add(view);
             addUser(userMeta, room.get("user_id").getAsInt());

@@ -1,5 +1,7 @@
 package viewhelpers
 
+import datetime.DateFormatCache
+import java.util.Date
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -135,6 +137,10 @@ object CollabcardViewHelper {
         textView: TextView, text: String?, position: Int, createdAt: String?, data: LanvofenAnswerViewData?,
         listener: LanvofenDetailAdapterListener?, deleteView: TextView?
     ) = bindMessageText(textView, text, position, createdAt, data, null, listener, deleteView)
+
+    /** A message's time of day ("04:30 pm") from its creation time in milliseconds. */
+    private fun clockTime(createdAt: String?): String =
+        createdAt?.toLongOrNull()?.let { DateFormatCache.timeFormat.get()!!.format(Date(it)) } ?: ""
 
     /** Called from Java with the defaults mask of the Kotlin form; the mask is not needed here. */
     @JvmStatic
@@ -307,7 +313,7 @@ object CollabcardViewHelper {
         tvTime: TextView, createdAt: String?, overMedia: Boolean = false, statusView: View? = null,
         data: LanvofenAnswerViewData? = null
     ) {
-        tvTime.text = createdAt ?: ""
+        tvTime.text = clockTime(createdAt)
         statusView?.visibility = if (data != null && data.isSent && data.deletedBy() == null) View.VISIBLE else View.GONE
     }
 
@@ -333,7 +339,7 @@ object CollabcardViewHelper {
         reply.root.show()
         reply.titleView.text = replyConversation.memberViewData()?.name
         reply.descriptionView.text = replyConversation.answer()
-        reply.dateView.text = replyConversation.createdAt()
+        reply.dateView.text = clockTime(replyConversation.createdAt())
         // A tap on the quoted message goes to it.
         if (listener != null) reply.root.setOnClickListener(ReplyClickListener(listener, data, position, replyConversation, Ref.ObjectRef()))
     }

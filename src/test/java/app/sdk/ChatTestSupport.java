@@ -35,7 +35,6 @@ import io.realm.Realm;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import app.sync.SyncScheduler;
 import io.realm.RealmModel;
 import kotlin.Unit;
 
@@ -141,11 +140,75 @@ public final class ChatTestSupport {
         return tapRoom(app, home, room);
     }
 
-    /** The room's messages sync and the member taps it ("General") in the home feed: its screen, set up. */
+    /** The member taps the room ("General") in the home feed: its screen, set up; the room syncs itself. */
     public static ActivityController<LanvofenDetailActivity> tapRoom(Application app, MainActivity home, int room) {
-        run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        clickable(find(home.getWindow().getDecorView(), "General")).performClick();
+        tap(home.getWindow().getDecorView(), "General");
         return Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    /**
+     * The shown view under [root] that [name] names, as a user sees it: "#id" by its id's name,
+     * else by its text (in quotes or not); null for none.
+     */
+    public static View view(View root, String name) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (name.startsWith("#") ? name.substring(1).equals(idName(root))
+                : root instanceof TextView && unquoted(name).contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view [name] (or the nearest of its parents that takes taps), as a finger does. */
+    public static void tap(View root, String name) {
+        clickable(shownView(root, name)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Holds a finger on the shown view [name] (or the nearest of its parents that takes long presses). */
+    public static void hold(View root, String name) {
+        View view = shownView(root, name);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types [text] into the shown field [name], in place of what it held. */
+    public static void type(View root, String name, String text) {
+        ((TextView) shownView(root, name)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shownView(View root, String name) {
+        View found = view(root, name);
+        if (found == null) {
+            throw new AssertionError("Nothing shows " + name);
+        }
+        return found;
+    }
+
+    private static String unquoted(String name) {
+        return name.length() > 1 && name.startsWith("'") && name.endsWith("'") ? name.substring(1, name.length() - 1) : name;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null; // an id without a name
+        }
     }
 
     /** The shown text view under [view] that reads [text]; null for none. */
@@ -166,7 +229,7 @@ public final class ChatTestSupport {
 
     /** [view], or the nearest of its parents that takes taps. */
     public static View clickable(View view) {
-        while (!view.isClickable()) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         return view;

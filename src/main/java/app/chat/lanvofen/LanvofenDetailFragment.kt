@@ -101,6 +101,11 @@ import java.util.UUID
 import javax.inject.Provider
 import app.chat.content.InputContentReceiver
 import com.giphy.sdk.ui.views.GiphyDialogFragment
+import app.elledor.sync.RealmRepository
+import app.lorsalix.SyncTaskHandler
+import app.sync.SyncScheduler
+import io.realm.Realm
+import androidx.core.widget.doAfterTextChanged
 import com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher
 
 /**
@@ -392,13 +397,24 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         // A GIF or image the keyboard commits goes to MediaPickListener; the GIF button opens the GIF picker.
         binding.inputBox.etAnswer.commitContentListener = InputContentReceiver(MediaPickListener(this))
         binding.inputBox.tvGifs.setOnClickListener(ClickDispatcher(this, GiphyDialogFragment(), 19))
+        // Typed text brings back the send button that a sent message swaps for the mic
+        // (VoiceNoteController's "recording send").
+        binding.inputBox.etAnswer.doAfterTextChanged { text ->
+            if (!text.isNullOrBlank()) {
+                binding.fabMic.hide()
+                binding.closeButton.show()
+            }
+        }
         binding.root.addOnLayoutChangeListener(LayoutChangeDispatcher(this, 2))
     }
 
-    /** The send button sends what was typed (ChatroomActionListener action 3). */
+    /**
+     * The send button (#fab_send, as VoiceNoteController shows and hides it) sends what was typed
+     * (ChatroomActionListener action 3); the input's clip (#iv_attachment) opens the attachments (5).
+     */
     fun setupListeners() {
-        binding.sendIcon.setOnClickListener(ChatroomActionListener(this, 3))
-        binding.attachIcon.setOnClickListener(ChatroomActionListener(this, 5))
+        binding.closeButton.setOnClickListener(ChatroomActionListener(this, 3))
+        binding.inputBox.imageOne.setOnClickListener(ChatroomActionListener(this, 5))
         binding.baAttachments.pollIcon.setOnClickListener(ChatroomActionListener(this, 12))
         binding.baAttachments.galleryIcon.setOnClickListener(ChatroomActionListener(this, 8))
         binding.baAttachments.documentIcon.setOnClickListener(ChatroomActionListener(this, 9))
@@ -422,7 +438,22 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event -> applyEvent(event as ConversationEvent) }
         }
+        syncChatroom()
         loadChatroom()
+    }
+
+    /**
+     * The room's own sync: its conversations since the member last saw it, then the database
+     * sync; on success SyncTaskHandler reloads a page still waiting for them and, when the room's
+     * conversations were never stored, runs the room's first-time sync.
+     */
+    private fun syncChatroom() {
+        val chatroomId = getChatroomId().toIntOrNull() ?: return
+        val firstTime = Realm.getDefaultInstance().use {
+            RealmRepository.INSTANCE.findLanvofen(it, chatroomId)?.isConversationStored != true
+        }
+        SyncScheduler.INSTANCE.enqueueReopenConversationSync(requireContext(), chatroomId, null)
+            .observe(viewLifecycleOwner, SyncTaskHandler(this, firstTime))
     }
 
     /** Builds the first page from the local database; the loader publishes it. */
@@ -480,7 +511,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** The input shows only while the member may send in this chatroom. */
     fun refreshBottomBar() {
-        binding.inputLayout.visibility = if (isChatroomEnabled) View.VISIBLE else View.GONE
+        binding.inputBox.root.visibility = if (isChatroomEnabled) View.VISIBLE else View.GONE
     }
 
     fun getIsReadOnly(): Boolean = !isChatroomEnabled

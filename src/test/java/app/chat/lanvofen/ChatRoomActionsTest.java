@@ -62,6 +62,8 @@ public class ChatRoomActionsTest {
         ChatTestSupport.startWorkManager(app);
         room = server.addChatroom(API_KEY, "cm", "General", 0);
         message = server.addMessage(API_KEY, room, "ravi", "Monday's agenda");
+        // Asha joined the room: the home feed lists it.
+        server.follow(API_KEY, "asha", "Asha", room);
     }
 
     @After
@@ -110,10 +112,10 @@ public class ChatRoomActionsTest {
     public void theMenuFollowsUnfollowsAndMutesTheRoom() {
         ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
 
-        shadowOf(controller.get()).clickMenuItem(R.id.menu_follow);
-        await(this::follows);
         shadowOf(controller.get()).clickMenuItem(R.id.menu_unfollow);
         await(() -> !follows());
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_follow);
+        await(this::follows);
         assertFalse(server.chatroomState(room).get("mute_status").getAsBoolean());
         shadowOf(controller.get()).clickMenuItem(R.id.menu_mute);
         await(() -> server.chatroomState(room).get("mute_status").getAsBoolean());

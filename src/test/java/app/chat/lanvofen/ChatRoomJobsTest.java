@@ -152,10 +152,10 @@ public class ChatRoomJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types [text] in the room's input and taps its send button. */
     private void send(String text) {
-        screen().inputBox.etAnswer.setText(text);
-        screen().sendIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChatTestSupport.type(controller.get().getWindow().getDecorView(), "#et_answer", text);
+        ChatTestSupport.tap(controller.get().getWindow().getDecorView(), "#fab_send");
     }
 
     private JsonObject message(String text) {
@@ -176,7 +176,9 @@ public class ChatRoomJobsTest {
         for (int i = 0; i < 130; i++) {
             server.addMessage(API_KEY, room, "ravi", "hello " + i);
         }
+        // The first visit syncs the room; the next one opens on its latest page.
         openRoom("hello 129");
+        reopenRoom("hello 129");
         assertTrue(indexOf("hello 129") >= 0);
         assertEquals(-1, indexOf("hello 0"));
 
@@ -195,7 +197,7 @@ public class ChatRoomJobsTest {
         send("  good morning ");
         await(() -> message("good morning") != null);
         await(() -> indexOf("good morning") >= 0);
-        assertEquals("", screen().inputBox.etAnswer.getText().toString());
+        assertEquals("", ((android.widget.TextView) ChatTestSupport.view(controller.get().getWindow().getDecorView(), "#et_answer")).getText().toString());
     }
 
     @Test
@@ -270,8 +272,9 @@ public class ChatRoomJobsTest {
             server.addMessage(API_KEY, room, "ravi", "hello " + i);
         }
         server.addReply(API_KEY, room, "mira", "back to the start", first);
-        // The room opens on its latest page: the quoted message isn't shown until its quote is tapped.
+        // The room opens again on its latest page: the quoted message isn't shown until its quote is tapped.
         openRoom("back to the start");
+        reopenRoom("back to the start");
         assertEquals(-1, indexOf("hello 0"));
         // The quote names the replied message's member.
         clickable(find(row("back to the start").itemView, "ravi")).performClick();

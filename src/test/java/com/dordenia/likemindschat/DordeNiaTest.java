@@ -108,7 +108,7 @@ public class DordeNiaTest {
     @Test
     public void groupChatSignsTheHostsUserInAndShowsTheCommunitysRooms() {
         assertEquals(API_KEY, ChatManager.getInstance().getSdkPreferences().getApiKey());
-        server.addChatroom(API_KEY, "ravi", "Morning walkers", 0);
+        server.follow(API_KEY, "asha", "Asha", server.addChatroom(API_KEY, "ravi", "Morning walkers", 0));
 
         GroupChatResponse response = (GroupChatResponse) call(() -> DordeNia.INSTANCE.initiateGroupChat(
                 activity, android.R.id.content, "Asha", "asha", false, callback));

@@ -66,6 +66,9 @@ import kotlin.jvm.functions.Function1;
  * chat.api_key  starts the chat SDK under this API key, against the server given by chat.base.url
  *         or else the chat server stand-in (stubs/chatserver) started here;
  * chat.user  "NAME:ID": the host's part, DordeNia.initiateGroupChat in MainActivity's content;
+ * chat.rooms  "Title,Title": rooms on the chat server stand-in that a community manager made and
+ *         chat.user's member joined; chat.messages  "Title:author:text;...": other members' messages in them;
+ * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
  * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
  * chat.logout  "true": DordeNia.logout after the steps;
@@ -88,11 +91,41 @@ public class StartApp {
         if (chatServer != null) {
             System.setProperty("chat.base.url", chatServer.url());
             System.out.println("chat server stand-in: " + chatServer.url());
+            addChatData(chatServer);
         }
         String appId = System.getProperty("ixtelin.app_id", "");
         if (!appId.isEmpty() && System.getProperty("ixtelin.server") == null) {
             inAppServer = InAppServer.start(ServerData.sample(appId));
             System.setProperty("ixtelin.server", inAppServer.getUrl());
+        }
+    }
+
+    /**
+     * Rooms a community manager made (chat.rooms, "Title,Title"), which chat.user's member has
+     * joined, and messages other members wrote in them (chat.messages, "Title:author:text;...").
+     */
+    private static void addChatData(ChatServer server) {
+        String apiKey = System.getProperty("chat.api_key", "");
+        String[] user = System.getProperty("chat.user", "").split(":", 2);
+        java.util.Map<String, Integer> rooms = new java.util.HashMap<>();
+        for (String title : System.getProperty("chat.rooms", "").split(",")) {
+            if (!title.isBlank()) {
+                int room = server.addChatroom(apiKey, "manager", title.trim(), 0);
+                server.setMemberState(apiKey, "manager", 1);
+                rooms.put(title.trim(), room);
+                if (user.length > 1) {
+                    server.follow(apiKey, user[1], user[0], room);
+                }
+            }
+        }
+        for (String message : System.getProperty("chat.messages", "").split(";")) {
+            String[] fields = message.trim().split(":", 3);
+            if (fields.length == 3) {
+                if (!rooms.containsKey(fields[0])) {
+                    throw new IllegalArgumentException("chat.messages names a room not in chat.rooms: " + fields[0]);
+                }
+                server.say(apiKey, fields[1], fields[1], rooms.get(fields[0]), fields[2]);
+            }
         }
     }
 
@@ -107,6 +140,13 @@ public class StartApp {
         CheckoutServer checkoutServer = System.getProperty(ApiClient.BASE_URL_SETTING) == null ? CheckoutServer.start() : null;
         if (checkoutServer != null) {
             System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());
+            // Orders the merchant created: "id:phone[:upi app package...]", separated by ";".
+            for (String order : System.getProperty("lorsalix.orders", "").split(";")) {
+                String[] fields = order.trim().split(":");
+                if (fields.length >= 2) {
+                    checkoutServer.addOrder(fields[0], fields[1], java.util.Arrays.copyOfRange(fields, 2, fields.length));
+                }
+            }
         }
         Application app = RuntimeEnvironment.getApplication();
         // WorkManager starts as the app's merged manifest starts it on a device that is online.
@@ -270,24 +310,16 @@ public class StartApp {
                 runMainLooper((int) (Double.parseDouble(words[1]) * 50), () -> false);
                 break;
             case "tap":
-            case "hold": {
-                View view = find(root, words[1]);
-                while (!(words[0].equals("tap") ? view.isClickable() : view.isLongClickable())
-                        && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                if (words[0].equals("tap")) {
-                    view.performClick();
-                } else {
-                    view.performLongClick();
-                }
+                ChatTestSupport.tap(root, words[1]);
                 break;
-            }
+            case "hold":
+                ChatTestSupport.hold(root, words[1]);
+                break;
             case "type": {
                 String[] target = words[1].startsWith("'")
                         ? new String[] {words[1].substring(0, words[1].indexOf('\'', 1) + 1), words[1].substring(words[1].indexOf('\'', 1) + 1)}
                         : words[1].split("\\s+", 2);
-                ((TextView) find(root, target[0])).setText(target.length > 1 ? target[1].trim() : "");
+                ChatTestSupport.type(root, target[0], target.length > 1 ? target[1].trim() : "");
                 break;
             }
             default:
@@ -297,42 +329,6 @@ public class StartApp {
         while (activities.size() > 1 && activities.peek().isFinishing()) {
             activities.pop();
         }
-    }
-
-    /** The shown view named "#id" (its id's name) or "'Text'" (its text). */
-    private static View find(View root, String name) {
-        View found = findIn(root, name);
-        if (found == null) {
-            throw new IllegalArgumentException("Nothing shows " + name);
-        }
-        return found;
-    }
-
-    private static View findIn(View view, String name) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (name.startsWith("#") && view.getId() != View.NO_ID) {
-            try {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(name.substring(1))) {
-                    return view;
-                }
-            } catch (Resources.NotFoundException ignored) {
-                // an id without a name
-            }
-        } else if (name.startsWith("'") && view instanceof TextView
-                && ((TextView) view).getText().toString().equals(name.substring(1, name.length() - 1))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findIn(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Activity followStartedActivities(Application app, Activity top) throws Exception {
