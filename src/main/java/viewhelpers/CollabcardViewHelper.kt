@@ -31,7 +31,9 @@ import com.elledor.sdk.media.model.MediaType
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenLinkViewData
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenPreviewViewData
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData
+import com.dordenia.likemindschat.chatroom.detail.model.ChatReplyData
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData
+import chatroom.lanvofen.LanvofenUtilsKt
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData
 import com.dordenia.likemindschat.chatroom.detail.model.MessageReactionsGridViewData
 import com.dordenia.likemindschat.member.model.MemberViewData
@@ -326,7 +328,10 @@ object CollabcardViewHelper {
     fun bindTimeText(tvTime: TextView, createdAt: String?, overMedia: Boolean, statusView: View?, data: LanvofenAnswerViewData?, other: View?) =
         bindTime(tvTime, createdAt, overMedia, statusView, data)
 
-    /** The answer this one replies to: its sender and text; hidden when there is none. */
+    /**
+     * The answer this one replies to: its sender in the heading (the binding puts the reply data's
+     * member name in dateView) and its text (titleView); hidden when there is none.
+     */
     @JvmStatic
     fun bindReply(
         reply: ChatReplyBinding2, replyConversation: LanvofenAnswerViewData?, replyChatRoomId: String?,
@@ -337,9 +342,13 @@ object CollabcardViewHelper {
             return
         }
         reply.root.show()
-        reply.titleView.text = replyConversation.memberViewData()?.name
-        reply.descriptionView.text = replyConversation.answer()
-        reply.dateView.text = clockTime(replyConversation.createdAt())
+        // The binding shows the reply data's member name (dateView); the text goes to titleView.
+        reply.chatReply = ChatReplyData.builder().answer(replyConversation.answer())
+            .attachmentType(LanvofenUtilsKt.getAttachmentSummary(replyConversation))
+            .memberName(replyConversation.memberViewData()?.name).build()
+        reply.invalidateAll()
+        reply.executePendingBindings()
+        reply.titleView.text = replyConversation.answer()
         // A tap on the quoted message goes to it.
         if (listener != null) reply.root.setOnClickListener(ReplyClickListener(listener, data, position, replyConversation, Ref.ObjectRef()))
     }
@@ -419,11 +428,16 @@ object CollabcardViewHelper {
         gridBinding.root.show()
         // A tap on the reactions lists them, one's own to take back.
         gridBinding.root.setOnClickListener { (listener as? LanvofenDetailFragment)?.showReactionsSheet(data) }
-        gridBinding.labelText.text = "${grid.mostRecentReaction()} ${grid.mostRecentReactionCount() ?: ""}".trim()
+        gridBinding.firstReaction.text = grid.mostRecentReaction()
+        gridBinding.firstReactionCount.text = grid.mostRecentReactionCount()?.toString().orEmpty()
         val second = grid.secondMostRecentReaction()
-        gridBinding.valueText.text = if (second == null) "" else "$second ${grid.secondMostRecentReactionCount() ?: ""}".trim()
-        gridBinding.hintText.visibility = if (grid.moreThanTwoReactionsPresent() == true) View.VISIBLE else View.GONE
-        gridBinding.hintText.text = "+"
+        gridBinding.secondReaction.text = second.orEmpty()
+        gridBinding.secondReactionCount.text = grid.secondMostRecentReactionCount()?.toString().orEmpty()
+        val secondVisibility = if (second == null) View.GONE else View.VISIBLE
+        gridBinding.view2.visibility = secondVisibility
+        gridBinding.secondReaction.visibility = secondVisibility
+        gridBinding.secondReactionCount.visibility = secondVisibility
+        gridBinding.ivDots.visibility = if (grid.moreThanTwoReactionsPresent() == true) View.VISIBLE else View.GONE
     }
 
     @JvmStatic

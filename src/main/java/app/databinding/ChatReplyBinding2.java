@@ -41,7 +41,7 @@ public abstract class ChatReplyBinding2 extends ViewDataBinding {
     this.tvReplyMsgHeading = dateView;
     this.tvTime = dateView;
     this.viewReplyLine = divider;
-    this.tvReplyMemberName = titleView;
+    this.tvReplyMemberName = dateView;
   }
 
   // The row binders' names for divider and dateView.
@@ -51,7 +51,7 @@ public abstract class ChatReplyBinding2 extends ViewDataBinding {
 
   public final DordeNiaTextView tvTime;
 
-  // app/adapter/LanvofenAdapter2's names for divider and titleView.
+  // app/adapter/LanvofenAdapter2's names for divider and dateView (the heading with the member's name).
   public final View viewReplyLine;
 
   public final DordeNiaTextView tvReplyMemberName;

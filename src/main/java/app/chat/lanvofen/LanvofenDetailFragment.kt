@@ -84,6 +84,8 @@ import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.membertagging.MemberTaggingView
+import com.elledor.membertagging.model.MemberTaggingExtras
+import androidx.core.content.ContextCompat
 import com.elledor.sdk.DordeNiaSdk
 import com.fenvetra.manmatters.R
 import community.CommunityRepository
@@ -336,7 +338,10 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun prepareRoomMenu(menu: Menu) {
         val chatroom = viewModel.getChatroomOrNull() ?: currentLanvofen()
         val following = chatroom?.followStatus() == true
-        val muted = chatroom?.muteStatus() == true
+        // The mute state as the room is stored: MuteChatroom2 stores it once the server takes it.
+        val muted = Realm.getDefaultInstance().use {
+            RealmRepository.INSTANCE.findLanvofen(it, getChatroomId().toInt())?.muteStatus
+        } ?: chatroom?.muteStatus() == true
         menu.findItem(R.id.menu_set_topic)?.isVisible = selectedItems.values.singleOrNull() is LanvofenAnswerViewData
         menu.findItem(R.id.menu_follow)?.isVisible = chatroom != null && !following
         menu.findItem(R.id.menu_unfollow)?.isVisible = following
@@ -350,12 +355,18 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
                 viewModel.launchFollowChatroom(chatroomDetailExtras, item.itemId == R.id.menu_follow, "chatroom_menu")
             R.id.menu_mute, R.id.menu_unmute -> {
                 val mute = item.itemId == R.id.menu_mute
-                viewModel.viewModelScope.launch { MuteChatroom2(getChatroomId(), mute, viewModel).muteChatroom2() }
+                viewModel.viewModelScope.launch {
+                    MuteChatroom2(getChatroomId(), mute, viewModel).muteChatroom2()
+                    activity?.invalidateOptionsMenu()
+                }
                 viewModel.trackChatroomMuted(mute)
             }
             R.id.menu_set_topic -> {
                 val answer = selectedItems.values.singleOrNull() as? LanvofenAnswerViewData ?: return true
                 clearSelection()
+                // The topic's notice names the member setting it (the topic observer, kind 10):
+                // one who hasn't written in the room yet is made its member first, as a reaction does.
+                viewModel.pendingMember = viewModel.pendingMember ?: viewModel.getOrCreateMember()
                 viewModel.viewModelScope.launch { SetTopicContinuation(getChatroomId(), answer, viewModel).invoke() }
             }
             else -> return false
@@ -393,6 +404,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         binding.messageList.addOnScrollListener(chatroomScrollListener)
         ItemTouchHelper(ReplySwipeCallback(requireContext(), LanvofenDetailCallback(this, 0)))
             .attachToRecyclerView(binding.messageList)
+        // The input's member tagging, whose suggestions back closes first (LanvofenDetailActivity).
+        memberTagging.initialize(MemberTaggingExtras.Builder().editText(binding.inputBox.etAnswer)
+            .color(ContextCompat.getColor(requireContext(), R.color.pure_blue)).build())
         binding.inputBox.etAnswer.onFocusChangeListener = FocusChangeDispatcher(this, 0)
         // A GIF or image the keyboard commits goes to MediaPickListener; the GIF button opens the GIF picker.
         binding.inputBox.etAnswer.commitContentListener = InputContentReceiver(MediaPickListener(this))
@@ -503,10 +517,15 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         isToolbarLoaded = loaded
     }
 
-    /** The chatroom's title in the host's toolbar, as the view model last stored the room. */
+    /**
+     * The chatroom's title in the host's toolbar (#tv_community_name, the field subtitleText, where
+     * setHeaderInfo puts it), as the view model last stored the room; announcement and
+     * introduction rooms show their community's name there.
+     */
     fun refreshToolbar() {
+        if (viewModel.isAnnouncementRoom() || viewModel.isIntroductionRoom()) return
         val chatroom = getChatroom() ?: currentLanvofen() ?: return
-        (activity as? LanvofenDetailActivity)?.activityLanvofenDetailBinding?.titleText?.text = chatroom.header()
+        (activity as? LanvofenDetailActivity)?.activityLanvofenDetailBinding?.subtitleText?.text = chatroom.header()
     }
 
     /** The input shows only while the member may send in this chatroom. */
@@ -898,6 +917,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun updateReplyLayout(state: Int, data: ChatReplyData?) {
         binding.inputBox.viewReply.root.visibility = if (state == 1) View.GONE else View.VISIBLE
         if (data != null) binding.inputBox.viewReply.bindChatReply(data)
+        // The binding shows the member's name; the quoted text is set here.
+        if (data != null) binding.inputBox.viewReply.tvMessage.text = data.answer()
     }
 
     fun createSingleUriData(uri: Uri, type: String): SingleUriData =
@@ -985,8 +1006,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         if (reactable && isSelectMode()) showReactionPopup(answer, position)
     }
 
+    /** A long press on a failed message opens its menu (resend, delete), as ChatRoomLongClickListener does. */
     override fun onAnswerLongClicked(answer: LanvofenAnswerViewData, position: Int) {
-        showAnswerOptions(answer, position, "long press")
+        if (answer.isFailed) retryFailedAnswer(answer, position) else showAnswerOptions(answer, position, "long press")
     }
 
     override fun onReactionClicked(answer: LanvofenAnswerViewData, position: Int) {

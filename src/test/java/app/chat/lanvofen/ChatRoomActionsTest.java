@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.fenvetra.manmatters.MainActivity;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
-import com.fenvetra.manmatters.R;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -108,17 +110,26 @@ public class ChatRoomActionsTest {
                 .contains(new JsonPrimitive(server.memberId(API_KEY, "asha")));
     }
 
+    /** Opens the room's overflow menu as the menu key does: the popup that lists its items. */
+    private static View overflow(ActivityController<LanvofenDetailActivity> controller) {
+        controller.get().openOptionsMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ChatTestSupport.popup();
+    }
+
     @Test
     public void theMenuFollowsUnfollowsAndMutesTheRoom() {
         ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
 
-        shadowOf(controller.get()).clickMenuItem(R.id.menu_unfollow);
+        ChatTestSupport.tap(overflow(controller), "Unfollow chat room");
         await(() -> !follows());
-        shadowOf(controller.get()).clickMenuItem(R.id.menu_follow);
+        ChatTestSupport.tap(overflow(controller), "Follow chat room");
         await(this::follows);
         assertFalse(server.chatroomState(room).get("mute_status").getAsBoolean());
-        shadowOf(controller.get()).clickMenuItem(R.id.menu_mute);
+        ChatTestSupport.tap(overflow(controller), "Mute notifications");
         await(() -> server.chatroomState(room).get("mute_status").getAsBoolean());
+        // The menu now offers to unmute it.
+        await(() -> ChatTestSupport.view(overflow(controller), "Unmute notifications") != null);
     }
 
     @Test
@@ -126,6 +137,9 @@ public class ChatRoomActionsTest {
         ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
         server.requests.clear();
 
+        // The member taps the toolbar's back arrow; the finished screen stops as the system stops it.
+        ChatTestSupport.tap(controller.get().getWindow().getDecorView(), "#iv_back");
+        assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         opened.remove(controller);
 
@@ -134,18 +148,19 @@ public class ChatRoomActionsTest {
 
     @Test
     public void aPickedMessageBecomesTheTopic() {
-        server.addMessage(API_KEY, room, "asha", "hi all");
         ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
-        LanvofenDetailFragment fragment = fragment(controller);
-        int position = fragment.getAdapter().items().indexOf(fragment.getAdapter().items().stream()
-                .filter(item -> item instanceof LanvofenAnswerViewData
-                        && ((LanvofenAnswerViewData) item).id().equals(String.valueOf(message))).findFirst().get());
+        View decor = controller.get().getWindow().getDecorView();
 
-        fragment.onAnswerLongClicked((LanvofenAnswerViewData) fragment.getAdapter().getItem(position), position);
-        shadowOf(controller.get()).clickMenuItem(R.id.menu_set_topic);
+        // A long press picks ravi's message; back closes its reaction bar; the menu sets it as the topic.
+        ChatTestSupport.hold(decor, "Monday's agenda");
+        View reactions = ChatTestSupport.popup();
+        reactions.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        reactions.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ChatTestSupport.tap(overflow(controller), "Set as current topic");
 
         await(() -> server.chatroomState(room).has("topic_id"));
         assertEquals(message, server.chatroomState(room).get("topic_id").getAsInt());
+        LanvofenDetailFragment fragment = fragment(controller);
         await(() -> fragment.getAdapter().items().stream().anyMatch(item -> item instanceof LanvofenAnswerViewData
                 && String.valueOf(((LanvofenAnswerViewData) item).answer()).endsWith("changed current topic to Monday's agenda")));
     }

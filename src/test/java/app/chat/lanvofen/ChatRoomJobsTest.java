@@ -1,30 +1,27 @@
 package app.chat.lanvofen;
 
 import static app.sdk.ChatTestSupport.await;
-import static app.sdk.ChatTestSupport.clickable;
 import static app.sdk.ChatTestSupport.find;
 import static app.sdk.ChatTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.view.KeyEvent;
 import android.view.View;
-import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetra.manmatters.MainActivity;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
-import com.fenvetra.manmatters.R;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,19 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.List;
 
-import app.databinding.ChatroomBinding;
-import app.databinding.ConversationBinding;
-import app.ui.sheet.BindingViewHolder;
 import com.elledor.sdk.db.model.LanvofenAnswerRO;
 import io.realm.Realm;
 import app.sdk.ChatTestSupport;
 import app.sync.SyncScheduler;
-import base.BaseBottomSheet;
 import chatserver.ChatServer;
 
 /**
@@ -119,8 +112,13 @@ public class ChatRoomJobsTest {
         await(() -> indexOf(last) >= 0);
     }
 
-    private ChatroomBinding screen() {
-        return LanvofenDetailFragment.getBinding(fragment);
+    private View decor() {
+        return controller.get().getWindow().getDecorView();
+    }
+
+    /** The room's message list, as it shows. */
+    private RecyclerView list() {
+        return (RecyclerView) ChatTestSupport.view(decor(), "#recycler_view");
     }
 
     private int indexOf(String text) {
@@ -134,28 +132,60 @@ public class ChatRoomJobsTest {
     }
 
     /** The row showing the message [text], scrolled into view. */
-    private RecyclerView.ViewHolder row(String text) {
+    private View row(String text) {
         int index = indexOf(text);
-        screen().messageList.scrollToPosition(index);
+        list().scrollToPosition(index);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen().messageList.findViewHolderForAdapterPosition(index);
+        return list().findViewHolderForAdapterPosition(index).itemView;
     }
 
+    /** A finger held on the message [text]. */
     private void longPress(String text) {
-        find(row(text).itemView, text).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChatTestSupport.hold(row(text), text);
     }
 
-    private void menu(int item) {
-        assertTrue(fragment.getChatroomMenu().findItem(item).isVisible());
-        shadowOf(controller.get()).clickMenuItem(item);
+    /**
+     * Taps the menu item [title]: in the toolbar when it shows there, else in the overflow, opened
+     * as the menu key does; a reaction bar still open is closed first, as back closes it.
+     */
+    private void menu(String title) {
+        View popup = ChatTestSupport.popup();
+        if (popup != null) {
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        if (ChatTestSupport.view(decor(), title) == null) {
+            controller.get().openOptionsMenu();
+            shadowOf(Looper.getMainLooper()).idle();
+            ChatTestSupport.tap(ChatTestSupport.popup(), title);
+        } else {
+            ChatTestSupport.tap(decor(), title);
+        }
+    }
+
+    /** Whether the room's menu (toolbar and overflow) offers [title]; the overflow is closed again. */
+    private boolean menuOffers(String title) {
+        if (ChatTestSupport.view(decor(), title) != null) {
+            return true;
+        }
+        controller.get().openOptionsMenu();
         shadowOf(Looper.getMainLooper()).idle();
+        View overflow = ChatTestSupport.popup();
+        boolean offered = overflow != null && ChatTestSupport.view(overflow, title) != null;
+        controller.get().closeOptionsMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        return offered;
+    }
+
+    /** The dialog on top, as it shows. */
+    private View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Types [text] in the room's input and taps its send button. */
     private void send(String text) {
-        ChatTestSupport.type(controller.get().getWindow().getDecorView(), "#et_answer", text);
-        ChatTestSupport.tap(controller.get().getWindow().getDecorView(), "#fab_send");
+        ChatTestSupport.type(decor(), "#et_answer", text);
+        ChatTestSupport.tap(decor(), "#fab_send");
     }
 
     private JsonObject message(String text) {
@@ -165,10 +195,6 @@ public class ChatRoomJobsTest {
             }
         }
         return null;
-    }
-
-    private BaseBottomSheet sheet(Class<? extends BaseBottomSheet> type) {
-        return (BaseBottomSheet) fragment.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
     }
 
     @Test
@@ -184,7 +210,7 @@ public class ChatRoomJobsTest {
 
         // The member scrolls up: the page before the first message shown is loaded.
         await(() -> {
-            screen().messageList.scrollBy(0, -5000);
+            list().scrollBy(0, -5000);
             return indexOf("hello 0") >= 0;
         });
         assertTrue(indexOf("hello 0") < indexOf("hello 129"));
@@ -197,7 +223,7 @@ public class ChatRoomJobsTest {
         send("  good morning ");
         await(() -> message("good morning") != null);
         await(() -> indexOf("good morning") >= 0);
-        assertEquals("", ((android.widget.TextView) ChatTestSupport.view(controller.get().getWindow().getDecorView(), "#et_answer")).getText().toString());
+        assertEquals("", ((TextView) ChatTestSupport.view(decor(), "#et_answer")).getText().toString());
     }
 
     @Test
@@ -214,12 +240,10 @@ public class ChatRoomJobsTest {
                     .setLocalSavedEpoch(System.currentTimeMillis() - LanvofenAnswerViewData.FAILED_AFTER_MILLIS - 1000));
         }
         reopenRoom("are you there?");
-        ConversationBinding failed = (ConversationBinding) ((BindingViewHolder) row("are you there?")).binding;
-        assertEquals(View.VISIBLE, failed.firstImage.getVisibility());
 
-        failed.firstImage.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_resend));
+        // A long press on it opens its menu: resend.
+        longPress("are you there?");
+        ChatTestSupport.tap(ChatTestSupport.popup(), "Resend");
         await(() -> message("are you there?") != null);
         await(() -> ((LanvofenAnswerViewData) fragment.getAdapter().items().get(indexOf("are you there?"))).isSent());
         assertEquals(1, server.messagesOf(room).stream().filter(m -> m.get("answer").getAsString().equals("are you there?")).count());
@@ -231,7 +255,7 @@ public class ChatRoomJobsTest {
         openRoom("hello");
         server.renameChatroom(room, "Weekend plans");
         run(app, SyncScheduler.INSTANCE.enqueueFirstTimeConversationSync(room, false));
-        await(() -> "Weekend plans".contentEquals(controller.get().activityLanvofenDetailBinding.titleText.getText()));
+        await(() -> "Weekend plans".contentEquals(((TextView) ChatTestSupport.view(decor(), "#tv_community_name")).getText()));
     }
 
     @Test
@@ -253,13 +277,16 @@ public class ChatRoomJobsTest {
         String helloId = message("hello").get("id").getAsString();
 
         longPress("hello");
-        menu(R.id.menu_item_reply);
+        menu("Reply");
         send("hi from the menu");
         await(() -> message("hi from the menu") != null);
         assertEquals(helloId, message("hi from the menu").get("replied_conversation_id").getAsString());
+        // The reply's row quotes the message: its member and its text.
+        await(() -> indexOf("hi from the menu") >= 0);
+        assertNotNull(find(row("hi from the menu"), "ravi"));
+        assertNotNull(find(row("hi from the menu"), "hello"));
 
-        swipeRight(row("hello").itemView);
-        assertTrue(fragment.isReplyLayoutVisible());
+        ChatTestSupport.swipe(row("hello"), "hello");
         send("hi by swiping");
         await(() -> message("hi by swiping") != null);
         assertEquals(helloId, message("hi by swiping").get("replied_conversation_id").getAsString());
@@ -277,24 +304,8 @@ public class ChatRoomJobsTest {
         reopenRoom("back to the start");
         assertEquals(-1, indexOf("hello 0"));
         // The quote names the replied message's member.
-        clickable(find(row("back to the start").itemView, "ravi")).performClick();
+        ChatTestSupport.tap(row("back to the start"), "ravi");
         await(() -> indexOf("hello 0") >= 0);
-    }
-
-    /** A finger drags the row to the right and lets go, the list drawn as it moves. */
-    private void swipeRight(View rowView) {
-        RecyclerView list = screen().messageList;
-        float x = rowView.getLeft() + 10;
-        float y = rowView.getTop() + rowView.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, list.getWidth()), Math.max(1, list.getHeight()), Bitmap.Config.ARGB_8888));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 15; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x + step * 20, y, 0));
-            list.draw(canvas);
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, x + 300, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -303,19 +314,21 @@ public class ChatRoomJobsTest {
         server.addMessage(API_KEY, room, "asha", "mine");
         openRoom("mine");
 
+        // Another member's message can't be edited or deleted; a second press unpicks it.
         longPress("hello");
-        assertFalse(fragment.getChatroomMenu().findItem(R.id.menu_item_edit).isVisible());
+        assertFalse(menuOffers("Edit"));
+        assertFalse(menuOffers("Delete"));
         longPress("hello");
         longPress("mine");
-        menu(R.id.menu_item_edit);
+        menu("Edit");
         send("mine, edited");
         await(() -> message("mine, edited") != null);
         assertTrue(message("mine, edited").get("is_edited").getAsBoolean());
         await(() -> indexOf("mine, edited") >= 0);
 
         longPress("mine, edited");
-        menu(R.id.menu_item_delete);
-        sheet(DeleteMessagesDialog.class).binding.getRoot().findViewById(R.id.btn_positive).performClick();
+        menu("Delete");
+        ChatTestSupport.tap(dialog(), "Delete");
         await(() -> message("mine, edited").has("deleted_by_user_id"));
     }
 
@@ -324,18 +337,18 @@ public class ChatRoomJobsTest {
         server.addMessage(API_KEY, room, "ravi", "hello");
         openRoom("hello");
 
+        // A long press shows the reaction bar; a reaction picked there goes to the message.
         longPress("hello");
-        ((MessageReactionPopup) fragment.popupWindow).binding.tvReactionRedHeart.performClick();
+        ChatTestSupport.tap(ChatTestSupport.popup(), "\u2764\ufe0f");
         await(() -> message("hello").getAsJsonArray("reactions").size() == 1);
         assertEquals("\u2764\ufe0f", message("hello").getAsJsonArray("reactions").get(0).getAsJsonObject().get("reaction").getAsString());
 
-        // Back in the room, the message shows the reaction; a tap lists it, one's own to take back.
+        // Back in the room, the message shows the reaction and its count; a tap lists it, one's own to take back.
         reopenRoom("hello");
-        ((View) find(row("hello").itemView, "\u2764\ufe0f 1").getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ReactionsBottomSheet reactions = (ReactionsBottomSheet) fragment.getChildFragmentManager()
-                .findFragmentByTag(ReactionsBottomSheet.class.getSimpleName());
-        reactions.requireView().findViewById(R.id.tv_remove_reaction).performClick();
+        await(() -> find(row("hello"), "\u2764\ufe0f") != null);
+        assertNotNull(find(row("hello"), "1"));
+        ChatTestSupport.tap(row("hello"), "\u2764\ufe0f");
+        ChatTestSupport.tap(dialog(), "Tap to remove");
         await(() -> message("hello").getAsJsonArray("reactions").size() == 0);
     }
 
@@ -344,9 +357,10 @@ public class ChatRoomJobsTest {
         server.addMessage(API_KEY, room, "ravi", "hello there");
         openRoom("hello there");
         longPress("hello there");
-        menu(R.id.menu_item_copy);
+        menu("Copy");
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals("hello there", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNotNull(ChatTestSupport.view(decor(), "Message copied"));
     }
 
     @Test
@@ -356,10 +370,8 @@ public class ChatRoomJobsTest {
         openRoom("mine");
         assertTrue(server.isParticipant(API_KEY, room, "asha"));
 
-        controller.get().invalidateOptionsMenu();
-        shadowOf(Looper.getMainLooper()).idle();
-        menu(R.id.menu_item_leave);
-        sheet(LeaveSecretChatroomDialog.class).binding.getRoot().findViewById(R.id.btn_positive).performClick();
+        menu("Leave chatroom");
+        ChatTestSupport.tap(dialog(), "Leave chatroom");
         await(() -> controller.get().isFinishing());
         assertFalse(server.isParticipant(API_KEY, room, "asha"));
     }

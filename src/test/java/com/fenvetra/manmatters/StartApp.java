@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,9 +69,12 @@ import kotlin.jvm.functions.Function1;
  * chat.user  "NAME:ID": the host's part, DordeNia.initiateGroupChat in MainActivity's content;
  * chat.rooms  "Title,Title": rooms on the chat server stand-in that a community manager made and
  *         chat.user's member joined; chat.messages  "Title:author:text;...": other members' messages in them;
+ * chat.secret_rooms  "Title,Title": rooms of chat.rooms made secret;
  * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
- * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
+ * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows
+ *         (the top dialog, else a popup window, else the top activity); "menu" opens the options
+ *         menu, "swipe 'Text'" drags the list row showing the text to the right;
  * chat.logout  "true": DordeNia.logout after the steps;
  * push    "key=value,key=value": a push's data, delivered to the app's push service after the steps;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
@@ -82,6 +86,8 @@ public class StartApp {
     private static InAppServer inAppServer;
     /** The activities started so far, the one showing on top. */
     private static final Deque<Activity> activities = new ArrayDeque<>();
+    /** The started activities' controllers, to stop them once they finish. */
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
     private static ChatServer chatServer;
 
     /** The stand-in servers start before the app does, so its start finds their URLs. */
@@ -116,6 +122,12 @@ public class StartApp {
                 if (user.length > 1) {
                     server.follow(apiKey, user[1], user[0], room);
                 }
+            }
+        }
+        // Rooms of chat.rooms made secret (chat.secret_rooms, "Title,Title"): only their participants see them.
+        for (String title : System.getProperty("chat.secret_rooms", "").split(",")) {
+            if (rooms.containsKey(title.trim())) {
+                server.makeSecret(rooms.get(title.trim()));
             }
         }
         for (String message : System.getProperty("chat.messages", "").split(";")) {
@@ -227,6 +239,11 @@ public class StartApp {
             System.out.println("=== dialog " + dialog.getClass().getName() + " ===");
             print(dialog.getWindow().getDecorView(), "");
         }
+        View popup = ChatTestSupport.popup();
+        if (popup != null) {
+            System.out.println("=== popup ===");
+            print(popup, "");
+        }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
@@ -298,6 +315,24 @@ public class StartApp {
         View root = onDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         String[] words = step.split("\\s+", 2);
         System.out.println("> " + step);
+        // A popup window (a reaction bar, a popup menu, the toolbar's overflow) takes the steps
+        // while it shows, and back closes it; "menu" opens the options menu as the menu key does;
+        // "swipe 'Text'" drags the list row showing the text to the right.
+        View popup = onDialog ? null : ChatTestSupport.popup();
+        if (popup != null && words[0].equals("back")) {
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            words = new String[] {"wait", "0"};
+        } else if (popup != null) {
+            root = popup;
+        }
+        if (words[0].equals("menu")) {
+            top.openOptionsMenu();
+            words = new String[] {"wait", "0"};
+        } else if (words[0].equals("swipe")) {
+            ChatTestSupport.swipe(root, words[1]);
+            words = new String[] {"wait", "0"};
+        }
         switch (words[0]) {
             case "back":
                 if (onDialog) {
@@ -327,7 +362,11 @@ public class StartApp {
         }
         runMainLooper(25, () -> false);
         while (activities.size() > 1 && activities.peek().isFinishing()) {
-            activities.pop();
+            // A finished screen is paused, stopped and destroyed, as the system does.
+            org.robolectric.android.controller.ActivityController<?> finished = controllers.remove(activities.pop());
+            if (finished != null) {
+                finished.pause().stop().destroy();
+            }
         }
     }
 
@@ -339,7 +378,9 @@ public class StartApp {
                 return top;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            top = Robolectric.buildActivity(type, next).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next).setup();
+            top = started.get();
+            controllers.put(top, started);
             activities.push(top);
         }
         return top;
