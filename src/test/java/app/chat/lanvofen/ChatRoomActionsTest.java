@@ -123,13 +123,24 @@ public class ChatRoomActionsTest {
 
         ChatTestSupport.tap(overflow(controller), "Unfollow chat room");
         await(() -> !follows());
+        // Once the answer is in, the menu offers to follow it again.
+        await(() -> offers(controller, "Follow chat room"));
         ChatTestSupport.tap(overflow(controller), "Follow chat room");
         await(this::follows);
         assertFalse(server.chatroomState(room).get("mute_status").getAsBoolean());
+        await(() -> offers(controller, "Mute notifications"));
         ChatTestSupport.tap(overflow(controller), "Mute notifications");
         await(() -> server.chatroomState(room).get("mute_status").getAsBoolean());
         // The menu now offers to unmute it.
-        await(() -> ChatTestSupport.view(overflow(controller), "Unmute notifications") != null);
+        await(() -> offers(controller, "Unmute notifications"));
+    }
+
+    /** Whether the overflow offers [title]; it is closed again. */
+    private static boolean offers(ActivityController<LanvofenDetailActivity> controller, String title) {
+        boolean offered = ChatTestSupport.view(overflow(controller), title) != null;
+        controller.get().closeOptionsMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        return offered;
     }
 
     @Test
