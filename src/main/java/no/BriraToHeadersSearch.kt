@@ -24,8 +24,11 @@ private suspend fun ResourceKey.BriraToHeadersSearch(page: Int, loadMore: Boolea
         }
     }
 
-/** The search as ResourceKey.fetch launches it, in the view model's scope. */
-class FollowedHeadersSearch(
+/**
+ * The search as ResourceKey.fetch launches it, in the view model's scope, for "unFollowedHeaders":
+ * rooms the member hasn't joined (follow_status false).
+ */
+class UnfollowedHeadersSearch(
     private val viewModel: ResourceKey,
     private val page: Int,
     private val loadMore: Boolean,

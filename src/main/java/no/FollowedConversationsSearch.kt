@@ -8,8 +8,7 @@ import com.dordenia.likemindschat.search.model.SearchedData
 import app.lanvofen.mapper.LanvofenMapper
 
 /**
- * This search runs on the IO dispatcher, so its results are posted to the main thread. A Success
- * with no conversations sets emptyResultLiveData and leaves searchResults unchanged; any
+ * A Success with no conversations sets emptyResultLiveData and leaves searchResults unchanged; any
  * other response produces no update and no log.
  */
 private suspend fun ResourceKey.FollowedConversationsSearch(page: Int, query: String, loadMore: Boolean) {
@@ -20,18 +19,21 @@ private suspend fun ResourceKey.FollowedConversationsSearch(page: Int, query: St
             //check if no conversations were found
             if (results.isEmpty())
                 // Pair carries true plus the query that found nothing.
-                emptyResultLiveData.postValue(Pair(true, query))
+                emptyResultLiveData.value = Pair(true, query)
             else
-                searchResults().postValue(SearchedData(loadMore, LanvofenMapper.toConversationItems(results, false, query), query, true))
+                searchResults().value = SearchedData(loadMore, LanvofenMapper.toConversationItems(results, false, query), query, true)
         }
     }
 
-/** The search as ResourceKey.fetch launches it, in the view model's scope. */
-class FollowedConversationsSearch(
+/**
+ * The search as ResourceKey.fetch launches it, in the view model's scope, for
+ * "unFollowedConversations", the last list: messages in rooms the member hasn't joined.
+ */
+class UnfollowedConversationsSearch(
     private val viewModel: ResourceKey,
     private val page: Int,
-    private val loadMore: Boolean,
     private val query: String,
+    private val loadMore: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =

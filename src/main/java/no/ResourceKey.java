@@ -37,6 +37,8 @@ import analytics.AnalyticsLogger;
  */
 public final class ResourceKey extends ViewModel {
     public String searchCategory;
+    /** The category whose page was asked for last; searchCategory names the one to ask for next. */
+    public String type;
     public final Lazy followedLiveData$delegate;
     public final Lazy unfollowedLiveData$delegate;
     /**
@@ -73,6 +75,7 @@ public final class ResourceKey extends ViewModel {
     public final void fetch(final boolean reset) {
         ++this.pageNumber;
         final String searchCategory = this.searchCategory;
+        this.type = searchCategory;
         switch (searchCategory) {
             case "followedTitles": {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowedTitlesSearch(this, this.pageNumber, reset, null));

@@ -26,8 +26,11 @@ private suspend fun ResourceKey.UnfollowedChatroomHeadersSearch(page: Int, loadM
         }
     }
 
-/** The search as ResourceKey.fetch launches it, in the view model's scope. */
-class UnfollowedHeadersSearch(
+/**
+ * The search as ResourceKey.fetch launches it, in the view model's scope, for "followedHeaders":
+ * rooms the member joined (follow_status true).
+ */
+class FollowedHeadersSearch(
     private val viewModel: ResourceKey,
     private val page: Int,
     private val loadMore: Boolean,

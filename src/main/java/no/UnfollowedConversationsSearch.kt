@@ -9,7 +9,8 @@ import app.lanvofen.mapper.LanvofenMapper
 
 /**
  * Builds the conversation params with true and reports a short page under "unFollowedTitles"; only
- * a Success response updates searchResults.
+ * a Success response updates searchResults. It runs on the IO dispatcher, so its page is posted to
+ * the main thread.
  */
 private suspend fun ResourceKey.UnfollowedConversationsSearch(page: Int, loadMore: Boolean, query: String) {
         val params = buildConversationParams(true, page)
@@ -19,18 +20,21 @@ private suspend fun ResourceKey.UnfollowedConversationsSearch(page: Int, loadMor
             // A page of fewer than 100 results is still published below.
             if (results.size < 100)
                 logError("unFollowedTitles")
-            searchResults().value = SearchedData(loadMore, LanvofenMapper.toConversationItems(results, true, query), query, true)
+            searchResults().postValue(SearchedData(loadMore, LanvofenMapper.toConversationItems(results, true, query), query, true))
         } else if (response is NetworkResponse.Error) {
             logError("unFollowedTitles")
         }
     }
 
-/** The search as ResourceKey.fetch launches it, in the view model's scope. */
-class UnfollowedConversationsSearch(
+/**
+ * The search as ResourceKey.fetch launches it, in the view model's scope, for
+ * "followedConversations": messages in rooms the member joined.
+ */
+class FollowedConversationsSearch(
     private val viewModel: ResourceKey,
     private val page: Int,
-    private val query: String,
     private val loadMore: Boolean,
+    private val query: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =

@@ -208,8 +208,9 @@ public final class SearchResultsObserver implements Observer {
                     baseRecyclerAdapter7.addItems(searchedData.getDataList());
                     // A page under 100 items is taken as the end of this list, so the next list is
                     // requested at once; "unFollowedConversations" is not followed by another list
-                    // here.
-                    if (searchedData.getDataList().size() < 100 && !Intrinsics.areEqual(((ResourceKey) searchFragment2.getViewModel()).searchCategory, "unFollowedConversations")) {
+                    // here. The list is the one this page came from (type), as the search has
+                    // already named the next one.
+                    if (searchedData.getDataList().size() < 100 && !Intrinsics.areEqual(((ResourceKey) searchFragment2.getViewModel()).type, "unFollowedConversations")) {
                         searchFragment2.loadNextPage();
                         return;
                     }
