@@ -81,8 +81,9 @@ public final class ExploreViewHolder extends ViewBinder {
         binding.exploreViewData = data;
         binding.position = position;
         LanvofenViewData chatroom = data.getLanvofenViewData();
-        binding.titleText.setText(chatroom.title());
-        binding.descriptionText.setText(chatroom.about());
+        // The room's name (#tv_header) and its title (#tv_title, the field timeText).
+        binding.titleText.setText(chatroom.header());
+        binding.timeText.setText(chatroom.title());
         ProfileImageLoader.load(data.getImageUrl(), chatroom.title(), data.getId(), binding.profileImage, false);
         boolean following = Boolean.TRUE.equals(data.getFollowStatus());
         binding.buttonJoin.setVisibility(following ? View.GONE : View.VISIBLE);

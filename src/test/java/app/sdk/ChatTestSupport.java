@@ -9,7 +9,10 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.graphics.PixelFormat;
+import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
 
@@ -33,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import io.realm.Realm;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import io.realm.RealmModel;
@@ -189,6 +193,26 @@ public final class ChatTestSupport {
     public static void type(View root, String name, String text) {
         ((TextView) shownView(root, name)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The root of the popup window shown last (a sort or overflow menu) while it shows, else null.
+     * Robolectric keeps a shown popup off the window manager; it is added there as the platform
+     * adds it, so that it is laid out and shows.
+     */
+    public static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            return null;
+        }
+        View decor = popup.getContentView().getRootView();
+        if (decor.getParent() == null) {
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(popup.getWidth(),
+                    WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, 0, PixelFormat.TRANSLUCENT);
+            decor.getContext().getSystemService(WindowManager.class).addView(decor, params);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return decor;
     }
 
     private static View shownView(View root, String name) {

@@ -3,6 +3,7 @@ package com.dordenia.likemindschat;
 import static app.sdk.ChatTestSupport.await;
 import static app.sdk.ChatTestSupport.initiate;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,38 +226,37 @@ public class ChatScreensTest {
         server.addChatroom(API_KEY, "cm", "Events", 0);
         int announcements = server.addChatroom(API_KEY, "cm", "Announcements", 0);
         server.pinChatroom(announcements);
-        RecyclerView feed = homeFeed().binding.list;
+        homeFeed();
+        View home = host.get().getWindow().getDecorView();
         // Someone speaks up in General: it is the most recently active.
         server.follow(API_KEY, "ravi", "Ravi", general);
 
         // The home feed's community feed entry, with the count of rooms not joined, opens explore.
-        await(() -> texts(feed).contains("3 NEW"));
-        rowWith(feed, "3 NEW").performClick();
-        FragmentActivity activity = start(nextStarted());
-        LanvofenExploreFragment explore = fragment(activity);
-        RecyclerView list = explore.binding.recyclerView;
+        await(() -> ChatTestSupport.view(home, "3 NEW") != null);
+        ChatTestSupport.tap(home, "#iv_feed");
+        View explore = start(nextStarted()).getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) ChatTestSupport.view(explore, "#rv_explore");
         await(() -> rows(list).size() == 3);
         assertTrue(texts(list).toString(), texts(list).get(0).contains("Announcements"));
 
-        // The sort menu under the title: the most recently active first.
-        explore.binding.titleText.performClick();
-        ParticipantsAdapter menu = (ParticipantsAdapter) explore.getSortDialog().getAdapter();
-        assertEquals(2, menu.getItemCount());
-        explore.onOverflowMenuItemClicked((OverflowMenuItemViewData) menu.items().get(1));
+        // The sort menu under its title: the most recently active first.
+        ChatTestSupport.tap(explore, "Newest");
+        ChatTestSupport.tap(ChatTestSupport.popup(), "Recently active");
         await(() -> rows(list).size() == 3 && texts(list).get(0).contains("General"));
+        assertNotNull(ChatTestSupport.view(explore, "Recently active"));
 
         // Joining General.
-        ExploreItemBinding row = binding(rowWith(list, "General"));
-        row.buttonJoin.performClick();
-        await(() -> ((ExploreItemBinding) binding(rowWith(list, "General"))).buttonOpen.getVisibility() == View.VISIBLE);
+        ChatTestSupport.tap(rowWith(list, "General"), "Join");
+        await(() -> server.isParticipant(API_KEY, general, "asha"));
+        await(() -> ChatTestSupport.view(rowWith(list, "General"), "Joined") != null);
 
         // The pinned rooms only.
-        explore.binding.avatarImage.performClick();
-        await(() -> rows(list).size() == 1);
+        ChatTestSupport.tap(explore, "#iv_pinned");
+        await(() -> rows(list).size() == 1 && ChatTestSupport.view(explore, "Pinned") != null);
         assertTrue(texts(list).get(0).contains("Announcements"));
 
-        ((ExploreItemBinding) binding(rows(list).get(0))).container.performClick();
-        assertEquals(LanvofenDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ChatTestSupport.tap(list, "Announcements");
+        assertEquals(String.valueOf(announcements), detailExtras(nextStarted()).getChatroomId());
     }
 
     @Test
@@ -313,10 +313,11 @@ public class ChatScreensTest {
         return fragment(main);
     }
 
-    /** Search as the home feed's search icon opens it. */
-    private SearchFragment search() {
-        homeFeed().binding.icon.performClick();
-        return fragment(start(nextStarted()));
+    /** Search as the home feed's search icon opens it: its screen. */
+    private View search() {
+        homeFeed();
+        ChatTestSupport.tap(host.get().getWindow().getDecorView(), "#iv_search");
+        return start(nextStarted()).getWindow().getDecorView();
     }
 
     private static ChatroomDetailExtras detailExtras(Intent intent) {
@@ -330,36 +331,39 @@ public class ChatScreensTest {
         int general = server.addChatroom(API_KEY, "cm", "General", 0);
         int message = server.say(API_KEY, "ravi", "Ravi", general, "Who is up for a walk today?");
         server.addChatroom(API_KEY, "cm", "Cooking", 0);
-        SearchFragment search = search();
+        // Asha joined General and Walk club: rooms she joined come first.
+        server.follow(API_KEY, "asha", "Asha", general);
+        server.follow(API_KEY, "asha", "Asha", server.addChatroom(API_KEY, "cm", "Walk club", 0));
+        View search = search();
 
-        search.binding.searchBar.getBinding().search.setText("walk");
-        RecyclerView list = search.binding.recyclerView;
+        ChatTestSupport.type(search, "#et_search", "walk");
+        RecyclerView list = (RecyclerView) ChatTestSupport.view(search, "#recycler_view");
         await(() -> texts(list).toString().contains("Who is up for a walk today?"));
-        assertTrue(texts(list).toString(), texts(list).get(0).contains("Morning walkers"));
+        assertTrue(texts(list).toString(), texts(list).get(0).contains("Walk club"));
+        assertTrue(texts(list).toString(), texts(list).get(1).contains("Morning walkers"));
         assertTrue(texts(list).toString(), texts(list).contains("Messages"));
         assertTrue(texts(list).toString(), texts(list).stream().noneMatch(row -> row.contains("Cooking")));
 
-        rowWith(list, "Who is up").performClick();
+        ChatTestSupport.tap(rowWith(list, "Who is up"), "#tv_conversation");
         ChatroomDetailExtras opened = detailExtras(nextStarted());
         assertEquals(String.valueOf(general), opened.getChatroomId());
         assertEquals(String.valueOf(message), opened.getConversationId());
-        rows(list).get(0).performClick();
+        ChatTestSupport.tap(list, "Morning walkers");
         assertEquals(String.valueOf(walkers), detailExtras(nextStarted()).getChatroomId());
     }
 
     @Test
     public void aWordNothingHoldsOrAnEmptyQueryFindsNothing() {
         server.addChatroom(API_KEY, "cm", "Morning walkers", 0);
-        SearchFragment search = search();
-        RecyclerView list = search.binding.recyclerView;
-        android.widget.EditText field = search.binding.searchBar.getBinding().search;
+        View search = search();
+        RecyclerView list = (RecyclerView) ChatTestSupport.view(search, "#recycler_view");
 
-        field.setText("zebra");
-        await(() -> search.mAdapter.items().stream().anyMatch(item -> item instanceof SearchNoResultsScreenViewData));
+        ChatTestSupport.type(search, "#et_search", "zebra");
+        await(() -> ChatTestSupport.view(search, "No results found") != null);
         assertEquals(1, rows(list).size());
 
         int searches = server.requests.size();
-        field.setText("");
+        ChatTestSupport.type(search, "#et_search", "");
         await(() -> rows(list).isEmpty());
         assertEquals(searches, server.requests.size());
     }
@@ -371,19 +375,21 @@ public class ChatScreensTest {
         for (int i = 1; i <= 24; i++) {
             server.follow(API_KEY, "m" + i, "Member " + i, room);
         }
+        // The member an earlier test signed in is no longer held (its ids came from another server).
+        com.elledor.sdk.OwnMemberHolder.cachedOwnMember = null;
         initiate(app, sdk, "asha", "Asha");
 
         // The chat room's route to its participants (app/route/ContentQueries).
-        FragmentActivity activity = start(ContentQueries.getRouteIntent(app,
-                "route://participants?chatroom_id=" + room + "&community_id=" + sdk.getSdkPreferences().getCommunityId(), 0, null, null));
-        ViewParticipantsFragment participants = fragment(activity);
-        RecyclerView list = participants.binding.rvList;
+        View participants = start(ContentQueries.getRouteIntent(app,
+                "route://participants?chatroom_id=" + room + "&community_id=" + sdk.getSdkPreferences().getCommunityId(), 0, null, null))
+                .getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) ChatTestSupport.view(participants, "#recycler_view");
         // The first page holds 20; laid out, the list asks for the next.
         await(() -> rows(list).size() == 26);
         assertTrue(texts(list).toString(), texts(list).get(1).contains("Ravi"));
         assertTrue(texts(list).toString(), texts(list).get(25).contains("Member 24"));
 
-        rowWith(list, "Ravi").performClick();
+        ChatTestSupport.tap(list, "Ravi");
         Intent profile = nextStarted();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         ProfileExtras extras = profile.getBundleExtra("bundle").getParcelable("PROFILE_EXTRAS");

@@ -68,9 +68,12 @@ import kotlin.jvm.functions.Function1;
  * chat.user  "NAME:ID": the host's part, DordeNia.initiateGroupChat in MainActivity's content;
  * chat.rooms  "Title,Title": rooms on the chat server stand-in that a community manager made and
  *         chat.user's member joined; chat.messages  "Title:author:text;...": other members' messages in them;
+ * chat.more_rooms  "Title,Title": more such rooms, which the member hasn't joined;
+ * chat.pinned  "Title,Title": rooms (of either list) a community manager pinned;
  * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
- * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
+ * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows
+ *         (the top dialog, else a popup menu, else the top activity);
  * chat.logout  "true": DordeNia.logout after the steps;
  * push    "key=value,key=value": a push's data, delivered to the app's push service after the steps;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
@@ -125,6 +128,21 @@ public class StartApp {
                     throw new IllegalArgumentException("chat.messages names a room not in chat.rooms: " + fields[0]);
                 }
                 server.say(apiKey, fields[1], fields[1], rooms.get(fields[0]), fields[2]);
+            }
+        }
+        // Explore's data: rooms the member hasn't joined (chat.more_rooms, "Title,Title") and
+        // the rooms a community manager pinned (chat.pinned, "Title,Title", of either list).
+        for (String title : System.getProperty("chat.more_rooms", "").split(",")) {
+            if (!title.isBlank()) {
+                rooms.put(title.trim(), server.addChatroom(apiKey, "manager", title.trim(), 0));
+            }
+        }
+        for (String title : System.getProperty("chat.pinned", "").split(",")) {
+            if (!title.isBlank()) {
+                if (!rooms.containsKey(title.trim())) {
+                    throw new IllegalArgumentException("chat.pinned names a room not in chat.rooms or chat.more_rooms: " + title);
+                }
+                server.pinChatroom(rooms.get(title.trim()));
             }
         }
     }
@@ -227,6 +245,11 @@ public class StartApp {
             System.out.println("=== dialog " + dialog.getClass().getName() + " ===");
             print(dialog.getWindow().getDecorView(), "");
         }
+        View popup = ChatTestSupport.popup();
+        if (popup != null) {
+            System.out.println("=== popup ===");
+            print(popup, "");
+        }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
@@ -295,13 +318,16 @@ public class StartApp {
         Activity top = followStartedActivities(app, activities.peek());
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean onDialog = dialog != null && dialog.isShowing();
-        View root = onDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
+        View popup = onDialog ? null : ChatTestSupport.popup();
+        View root = onDialog ? dialog.getWindow().getDecorView() : popup != null ? popup : top.getWindow().getDecorView();
         String[] words = step.split("\\s+", 2);
         System.out.println("> " + step);
         switch (words[0]) {
             case "back":
                 if (onDialog) {
                     dialog.onBackPressed();
+                } else if (popup != null) {
+                    shadowOf(app).getLatestPopupWindow().dismiss();
                 } else {
                     top.onBackPressed();
                 }

@@ -145,6 +145,8 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
     private fun initClickListeners() {
         // The sort menu the title opens lists the orders the feed can be read in.
         secondaryAdapter.adapter.replaceItems(viewModel.sortMenu)
+        // The menu title names the order the feed is read in.
+        binding.titleText.text = viewModel.sortOrder.value ?: viewModel.sortMenu.first().title
         binding.titleText.setOnClickListener(PinClickListener(this, 0))
         binding.avatarImage.setOnClickListener(PinClickListener(this, 1))
         binding.countText.setOnClickListener(PinClickListener(this, 2))
@@ -242,6 +244,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         getSortDialog().dismiss()
         resetFeed()
         viewModel.sortOrder.value = item?.title
+        binding.titleText.text = item?.title
         loadFeed()
     }
 
