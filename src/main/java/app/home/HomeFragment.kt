@@ -24,6 +24,7 @@ import app.databinding.ProfileListBaseBinding
 import app.elledor.sync.RealmRepository
 import app.inappupdate.Analytics
 import app.lanvofen.LanvofenItemBinder
+import app.lorsalix.SyncTaskHandler
 import app.sdk.SdkViewModel
 import app.sync.SyncScheduler
 import app.ui.sheet.BaseFragment
@@ -40,6 +41,8 @@ import com.dordenia.likemindschat.sdk.model.GroupChatResponse
 import com.elledor.sdk.sdk.model.Screen
 import com.elledor.sdk.sdk.model.User
 import com.fenvetra.manmatters.R
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.messaging.FirebaseMessaging
 import database.ConversationDatabase
 import di.ModuleContext
 import errors.emptyExtrasException
@@ -145,6 +148,10 @@ class HomeFragment : BaseFragment<ProfileListBaseBinding, HomeFeedViewModel>(),
         communityName = response.community?.name
         binding.textView.text = communityName
         viewModel.initialize()
+        // The device's push token, registered for a member (not a guest) once Firebase hands it over.
+        @Suppress("UNCHECKED_CAST")
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener(SyncTaskHandler(sdkPreferences.getIsGuest(), viewModel) as OnCompleteListener<String>)
         viewModel.viewModelScope.launch {
             UserInfoFetcher(viewModel, null).invoke(this, null)
             viewModel.FetchConfig()

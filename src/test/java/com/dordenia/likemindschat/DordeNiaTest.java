@@ -4,6 +4,7 @@ import static app.sdk.ChatTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
+import com.dordenia.likemindschat.profile.model.ProfileExtras;
+import com.dordenia.likemindschat.profile.view.ProfileActivity;
 import com.dordenia.likemindschat.sdk.model.DeepLinkRequest;
 import com.dordenia.likemindschat.sdk.model.DeepLinkResponse;
 import com.dordenia.likemindschat.sdk.model.GroupChatResponse;
 import com.dordenia.likemindschat.sdk.model.LogoutResponse;
 import com.fenvetra.manmatters.MainActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -91,30 +93,39 @@ public class DordeNiaTest {
         return answer.get();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void groupChatSignsTheHostsUserInAndShowsTheCommunitysRooms() {
         assertEquals(API_KEY, ChatManager.getInstance().getSdkPreferences().getApiKey());
         server.follow(API_KEY, "asha", "Asha", server.addChatroom(API_KEY, "ravi", "Morning walkers", 0));
+        server.addChatroom(API_KEY, "ravi", "Book club", 0);
 
         GroupChatResponse response = (GroupChatResponse) call(() -> DordeNia.INSTANCE.initiateGroupChat(
                 activity, android.R.id.content, "Asha", "asha", false, callback));
         assertEquals("asha", response.getUser().getUserUniqueId());
         assertNotNull(response.getCommunity());
-        await(() -> shows(activity.getWindow().getDecorView(), "Morning walkers"));
+        // The rooms she joined, and the explore entry with the one room she hasn't.
+        View home = activity.getWindow().getDecorView();
+        await(() -> ChatTestSupport.view(home, "Morning walkers") != null && ChatTestSupport.view(home, "1 NEW") != null);
+        assertNull(ChatTestSupport.view(home, "Book club"));
+
+        // Her own picture opens her profile.
+        ChatTestSupport.tap(home, "#member_image");
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        ProfileExtras extras = profile.getBundleExtra("bundle").getParcelable("PROFILE_EXTRAS");
+        assertEquals(String.valueOf(server.memberId(API_KEY, "asha")), extras.getUserId());
+    }
+
+    @Test
+    public void theHomeFeedRegistersTheDevicesPushToken() {
+        // Firebase gave the device its token before the chat opened.
+        FirebaseMessaging.token = "fcm-1";
+        try {
+            call(() -> DordeNia.INSTANCE.initiateGroupChat(activity, android.R.id.content, "Asha", "asha", false, callback));
+            await(() -> "fcm-1".equals(server.deviceToken(API_KEY, "asha")));
+        } finally {
+            FirebaseMessaging.token = null;
+        }
     }
 
     @Test
