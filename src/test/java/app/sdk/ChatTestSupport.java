@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.graphics.PixelFormat;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import io.realm.Realm;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import io.realm.RealmModel;
@@ -201,6 +204,15 @@ public final class ChatTestSupport {
      * overflow menu), laid out; null for none.
      */
     public static View popup() {
+        // Robolectric keeps some shown popups (a sort menu) off the window manager; such a one is
+        // added there as the platform adds it, so that it is laid out and shows.
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (latest != null && latest.isShowing() && latest.getContentView().getRootView().getParent() == null) {
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(latest.getWidth(),
+                    WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, 0, PixelFormat.TRANSLUCENT);
+            latest.getContentView().getContext().getSystemService(WindowManager.class).addView(latest.getContentView().getRootView(), params);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         View popup = null;
         for (String name : windows.getViewRootNames()) {

@@ -70,6 +70,8 @@ import kotlin.jvm.functions.Function1;
  * chat.rooms  "Title,Title": rooms on the chat server stand-in that a community manager made and
  *         chat.user's member joined; chat.messages  "Title:author:text;...": other members' messages in them;
  * chat.secret_rooms  "Title,Title": rooms of chat.rooms made secret;
+ * chat.more_rooms  "Title,Title": more such rooms, which the member hasn't joined;
+ * chat.pinned  "Title,Title": rooms (of either list) a community manager pinned;
  * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
  * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows
@@ -137,6 +139,21 @@ public class StartApp {
                     throw new IllegalArgumentException("chat.messages names a room not in chat.rooms: " + fields[0]);
                 }
                 server.say(apiKey, fields[1], fields[1], rooms.get(fields[0]), fields[2]);
+            }
+        }
+        // Explore's data: rooms the member hasn't joined (chat.more_rooms, "Title,Title") and
+        // the rooms a community manager pinned (chat.pinned, "Title,Title", of either list).
+        for (String title : System.getProperty("chat.more_rooms", "").split(",")) {
+            if (!title.isBlank()) {
+                rooms.put(title.trim(), server.addChatroom(apiKey, "manager", title.trim(), 0));
+            }
+        }
+        for (String title : System.getProperty("chat.pinned", "").split(",")) {
+            if (!title.isBlank()) {
+                if (!rooms.containsKey(title.trim())) {
+                    throw new IllegalArgumentException("chat.pinned names a room not in chat.rooms or chat.more_rooms: " + title);
+                }
+                server.pinChatroom(rooms.get(title.trim()));
             }
         }
     }
@@ -337,6 +354,8 @@ public class StartApp {
             case "back":
                 if (onDialog) {
                     dialog.onBackPressed();
+                } else if (popup != null) {
+                    shadowOf(app).getLatestPopupWindow().dismiss();
                 } else {
                     top.onBackPressed();
                 }
