@@ -71,6 +71,9 @@ import kotlin.jvm.functions.Function1;
  * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
  * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
+ *         "push key=value,..." delivers a push; "notification 'Title' ['Action' [reply text]]" taps a
+ *         posted notification or its action; "{sms:N}" in typed text is the Nth digit of the last
+ *         SMS's code; "back" leaves another app that the top activity opened for a result;
  * chat.logout  "true": DordeNia.logout after the steps;
  * push    "key=value,key=value": a push's data, delivered to the app's push service after the steps;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
@@ -111,6 +114,7 @@ public class StartApp {
         for (String title : System.getProperty("chat.rooms", "").split(",")) {
             if (!title.isBlank()) {
                 int room = server.addChatroom(apiKey, "manager", title.trim(), 0);
+                System.out.println("chat room " + title.trim() + ": chatroom_id=" + room);
                 server.setMemberState(apiKey, "manager", 1);
                 rooms.put(title.trim(), room);
                 if (user.length > 1) {
@@ -140,6 +144,7 @@ public class StartApp {
         CheckoutServer checkoutServer = System.getProperty(ApiClient.BASE_URL_SETTING) == null ? CheckoutServer.start() : null;
         if (checkoutServer != null) {
             System.setProperty(ApiClient.BASE_URL_SETTING, checkoutServer.url());
+            smsServer = checkoutServer;
             // Orders the merchant created: "id:phone[:upi app package...]", separated by ";".
             for (String order : System.getProperty("lorsalix.orders", "").split(";")) {
                 String[] fields = order.trim().split(":");
@@ -230,6 +235,11 @@ public class StartApp {
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
+        if (inAppServer != null) {
+            for (org.json.JSONObject response : inAppServer.getSurveyResponses()) {
+                System.out.println("survey answer on the in-app server: " + response);
+            }
+        }
         if (chatServer != null) {
             chatServer.stop();
         }
@@ -265,8 +275,17 @@ public class StartApp {
         Robolectric.buildService(MainMessagingService.class).create().get()
                 .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
         runMainLooper(150, () -> false);
-        for (android.app.Notification posted : shadowOf(app.getSystemService(android.app.NotificationManager.class))
-                .getAllNotifications()) {
+        printNotifications(app);
+    }
+
+    /** Prints the notifications posted: title, text and actions. */
+    private static void printNotifications(Application app) {
+        java.util.List<android.app.Notification> all = shadowOf(app.getSystemService(android.app.NotificationManager.class))
+                .getAllNotifications();
+        if (all.isEmpty()) {
+            System.out.println("notifications: none");
+        }
+        for (android.app.Notification posted : all) {
             StringBuilder line = new StringBuilder("notification: ")
                     .append(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(" | ")
                     .append(posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
@@ -300,6 +319,9 @@ public class StartApp {
         System.out.println("> " + step);
         switch (words[0]) {
             case "back":
+                if (!onDialog && backFromOtherApp(top)) {
+                    break;
+                }
                 if (onDialog) {
                     dialog.onBackPressed();
                 } else {
@@ -319,9 +341,15 @@ public class StartApp {
                 String[] target = words[1].startsWith("'")
                         ? new String[] {words[1].substring(0, words[1].indexOf('\'', 1) + 1), words[1].substring(words[1].indexOf('\'', 1) + 1)}
                         : words[1].split("\\s+", 2);
-                ChatTestSupport.type(root, target[0], target.length > 1 ? target[1].trim() : "");
+                ChatTestSupport.type(root, target[0], smsText(target.length > 1 ? target[1].trim() : ""));
                 break;
             }
+            case "push":
+                deliverPush(app, words[1]);
+                break;
+            case "notification":
+                fireNotification(app, words[1]);
+                break;
             default:
                 throw new IllegalArgumentException("Unknown step " + step);
         }
@@ -329,6 +357,113 @@ public class StartApp {
         while (activities.size() > 1 && activities.peek().isFinishing()) {
             activities.pop();
         }
+        printSms();
+    }
+
+    // Notifications, SMS and other apps, as the system hands them to the user and back.
+
+    /** The checkout stand-in started here, whose OTPs reach the buyer's phone as SMS. */
+    private static CheckoutServer smsServer;
+    /** The last code each phone's SMS showed. */
+    private static final java.util.Map<String, String> smsShown = new java.util.LinkedHashMap<>();
+    private static String lastSms = "";
+
+    /** Prints each OTP the checkout stand-in sent since the last step, as the buyer's SMS shows it. */
+    private static void printSms() {
+        for (String order : System.getProperty("lorsalix.orders", "").split(";")) {
+            String[] fields = order.trim().split(":");
+            String code = smsServer == null || fields.length < 2 ? null : smsServer.otpSentTo(fields[1]);
+            if (code != null && !code.equals(smsShown.get(fields[1]))) {
+                smsShown.put(fields[1], code);
+                lastSms = code;
+                System.out.println("sms to " + fields[1] + ": " + code + " is your OTP");
+            }
+        }
+    }
+
+    /** Typed text with "{sms:N}" as the Nth digit of the code the last SMS showed. */
+    private static String smsText(String text) {
+        printSms();
+        java.util.regex.Matcher digit = java.util.regex.Pattern.compile("\\{sms:(\\d)}").matcher(text);
+        StringBuffer typed = new StringBuffer();
+        while (digit.find()) {
+            int n = Integer.parseInt(digit.group(1));
+            digit.appendReplacement(typed, n <= lastSms.length() ? lastSms.substring(n - 1, n) : "");
+        }
+        return digit.appendTail(typed).toString();
+    }
+
+    /**
+     * "notification 'Title'" taps the posted notification with that title, "notification 'Title'
+     * 'Action' text" its action, with the text typed into the action's reply field: fires their
+     * PendingIntent as the system does, cancels a tapped auto-cancel notification, delivers an
+     * intent for a running singleTask or CLEAR_TOP activity to its onNewIntent, and prints the
+     * notifications posted then.
+     */
+    private static void fireNotification(Application app, String args) throws Exception {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        java.util.regex.Matcher word = java.util.regex.Pattern.compile("'([^']*)'|(\\S+)").matcher(args);
+        while (words.size() < 2 && word.find()) {
+            words.add(word.group(1) != null ? word.group(1) : word.group(2));
+        }
+        String text = words.size() < 2 ? "" : args.substring(word.end()).trim();
+        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+        android.service.notification.StatusBarNotification shown = java.util.Arrays.stream(manager.getActiveNotifications())
+                .filter(n -> words.get(0).contentEquals(String.valueOf(n.getNotification().extras
+                        .getCharSequence(android.app.Notification.EXTRA_TITLE))))
+                .findFirst().orElseThrow(() -> new AssertionError("No notification titled " + words.get(0)));
+        android.app.Notification notification = shown.getNotification();
+        if (words.size() == 1) {
+            notification.contentIntent.send(app, 0, null);
+            if ((notification.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                manager.cancel(shown.getTag(), shown.getId());
+            }
+        } else {
+            android.app.Notification.Action action = java.util.Arrays.stream(notification.actions == null
+                    ? new android.app.Notification.Action[0] : notification.actions)
+                    .filter(a -> words.get(1).contentEquals(a.title)).findFirst()
+                    .orElseThrow(() -> new AssertionError("No action " + words.get(1)));
+            Intent typed = new Intent();
+            if (action.getRemoteInputs() != null) {
+                android.os.Bundle results = new android.os.Bundle();
+                for (android.app.RemoteInput input : action.getRemoteInputs()) {
+                    results.putCharSequence(input.getResultKey(), text);
+                }
+                android.app.RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
+            }
+            action.actionIntent.send(app, 0, typed);
+        }
+        runMainLooper(150, () -> false);
+        Intent next = shadowOf(app).peekNextStartedActivity();
+        Activity running = next == null || next.getComponent() == null ? null : activities.stream()
+                .filter(a -> a.getClass().getName().equals(next.getComponent().getClassName())).findFirst().orElse(null);
+        if (running != null && ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            shadowOf(app).getNextStartedActivity();
+            while (activities.peek() != running) {
+                activities.pop().finish();
+            }
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(running, next);
+            runMainLooper(50, () -> false);
+        }
+        printNotifications(app);
+    }
+
+    /**
+     * "back" while another app's screen that the top activity started for a result shows (a UPI
+     * app): the user leaves it, and the activity gets RESULT_CANCELED, as the system answers.
+     */
+    private static boolean backFromOtherApp(Activity top) {
+        Intent other = shadowOf(top).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(top).peekNextStartedActivityForResult().intent;
+        if (other == null || other.getComponent() != null || other.getPackage() == null
+                || other.getPackage().equals(top.getPackageName())) {
+            return false;
+        }
+        shadowOf(top).getNextStartedActivityForResult();
+        shadowOf(top).receiveResult(other, Activity.RESULT_CANCELED, null);
+        return true;
     }
 
     private static Activity followStartedActivities(Application app, Activity top) throws Exception {
@@ -443,6 +578,10 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof android.webkit.WebView && ((android.webkit.WebView) view).getUrl() != null) {
+            // The page's query, what the app hands the page.
+            line.append(" ?").append(Uri.parse(((android.webkit.WebView) view).getUrl()).getEncodedQuery());
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
