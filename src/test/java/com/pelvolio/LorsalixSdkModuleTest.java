@@ -2,21 +2,18 @@ package com.pelvolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,9 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.lorsalix.CodOtpFragment;
 import app.lorsalix.LorsalixChatFragment;
-import app.lorsalix.UpiAppsFragment;
+import app.sdk.ChatTestSupport;
 import checkoutserver.CheckoutServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -110,7 +106,7 @@ public class LorsalixSdkModuleTest {
         assertEquals((int) (0.8f * screenHeight), chat.findViewById(R.id.webViewContainer).getLayoutParams().height);
         chat.onBackPressed();
         assertFalse(chat.isFinishing());
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.gk_exit_yes));
+        assertNotNull(ChatTestSupport.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "#gk_exit_yes"));
     }
 
     @Test
@@ -138,16 +134,16 @@ public class LorsalixSdkModuleTest {
         module.openCart(order("gk1", "cod", null), false);
 
         LorsaLixActivity checkout = startNext(LorsaLixActivity.class);
-        CodOtpFragment cod = (CodOtpFragment) checkout.getSupportFragmentManager().findFragmentByTag(CodOtpFragment.TAG);
+        View screen = checkout.getWindow().getDecorView();
         String otp = server.otpSentTo(PHONE);
         assertNotNull(otp);
 
-        submitOtp(cod, otp.equals("0000") ? "1111" : "0000");
-        assertEquals("Incorrect OTP", ((TextView) cod.requireView().findViewById(R.id.error_text_view)).getText().toString());
+        submitOtp(screen, otp.equals("0000") ? "1111" : "0000");
+        assertEquals("Incorrect OTP", ((TextView) ChatTestSupport.view(screen, "#error_text_view")).getText().toString());
         assertTrue(events("LORSALIX::PAYMENT_SUCCESS").isEmpty());
         assertFalse(checkout.isFinishing());
 
-        submitOtp(cod, otp);
+        submitOtp(screen, otp);
         assertEquals(List.of("gk1"), events("LORSALIX::PAYMENT_SUCCESS"));
         assertTrue(checkout.isFinishing());
     }
@@ -223,14 +219,11 @@ public class LorsalixSdkModuleTest {
         module.openCart(order("gk4", "upi", null), false);
 
         LorsaLixActivity checkout = startNext(LorsaLixActivity.class);
-        UpiAppsFragment upi = (UpiAppsFragment) checkout.getSupportFragmentManager().findFragmentByTag(UpiAppsFragment.TAG);
-        RecyclerView list = upi.requireView().findViewById(R.id.upi_app_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(View.GONE, upi.requireView().findViewById(R.id.bar_code_view).getVisibility());
+        View screen = checkout.getWindow().getDecorView();
+        assertEquals(1, ((RecyclerView) ChatTestSupport.view(screen, "#upi_app_list")).getAdapter().getItemCount());
+        assertNull(ChatTestSupport.view(screen, "#bar_code_view"));
 
-        list.getChildAt(0).performClick();
+        ChatTestSupport.tap(screen, "PhonePe");
 
         assertEquals(PHONEPE, shadowOf(checkout).getNextStartedActivityForResult().intent.getPackage());
     }
@@ -240,8 +233,7 @@ public class LorsalixSdkModuleTest {
         server.addOrder("gk5", PHONE, PHONEPE);
         module.openCart(order("gk5", "upi", null), false);
         LorsaLixActivity checkout = startNext(LorsaLixActivity.class);
-        UpiAppsFragment upi = (UpiAppsFragment) checkout.getSupportFragmentManager().findFragmentByTag(UpiAppsFragment.TAG);
-        assertEquals(View.VISIBLE, upi.requireView().findViewById(R.id.bar_code_view).getVisibility());
+        assertNotNull(ChatTestSupport.view(checkout.getWindow().getDecorView(), "#bar_code_view"));
 
         clock.advanceTimeBy(10 + 5 * 40, TimeUnit.SECONDS);
         assertTrue(events("LORSALIX::PAYMENT_ERROR").isEmpty());
@@ -256,7 +248,7 @@ public class LorsalixSdkModuleTest {
         LorsaLixActivity checkout = payInUpiApp("gk6");
 
         checkout.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gk_exit_yes).performClick();
+        ChatTestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "#gk_exit_yes");
 
         assertEquals(List.of("Payment cancelled by user by pressing back button."), events("LORSALIX::PAYMENT_ERROR"));
         clock.advanceTimeBy(200, TimeUnit.SECONDS);
@@ -268,20 +260,19 @@ public class LorsalixSdkModuleTest {
         server.addOrder("gk7", PHONE);
         module.openCart(order("gk7", "cod", null), false);
         LorsaLixActivity checkout = startNext(LorsaLixActivity.class);
-        CodOtpFragment cod = (CodOtpFragment) checkout.getSupportFragmentManager().findFragmentByTag(CodOtpFragment.TAG);
+        View screen = checkout.getWindow().getDecorView();
         String first = server.otpSentTo(PHONE);
-        View resend = cod.requireView().findViewById(R.id.resend_otp_btn);
-        assertEquals(View.GONE, resend.getVisibility());
+        assertNull(ChatTestSupport.view(screen, "#resend_otp_btn"));
 
         clock.advanceTimeBy(31, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, resend.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
         do {
-            resend.performClick();
+            ChatTestSupport.tap(screen, "Resend OTP");
         } while (server.otpSentTo(PHONE).equals(first));
-        submitOtp(cod, first);
+        submitOtp(screen, first);
         assertTrue(events("LORSALIX::PAYMENT_SUCCESS").isEmpty());
 
-        submitOtp(cod, server.otpSentTo(PHONE));
+        submitOtp(screen, server.otpSentTo(PHONE));
         assertEquals(List.of("gk7"), events("LORSALIX::PAYMENT_SUCCESS"));
     }
 
@@ -329,11 +320,13 @@ public class LorsalixSdkModuleTest {
         shadowOf(main.get().getPackageManager()).addIntentFilterForActivity(payActivity, filter);
     }
 
-    private static void submitOtp(CodOtpFragment cod, String otp) {
+    /** Types the OTP's digits into the four fields and taps Verify. */
+    private static void submitOtp(View screen, String otp) {
+        String[] fields = {"#editTextone", "#editTexttwo", "#editTextthree", "#editTextfour"};
         for (int i = 0; i < 4; i++) {
-            cod.otpFields[i].setText(otp.substring(i, i + 1));
+            ChatTestSupport.type(screen, fields[i], otp.substring(i, i + 1));
         }
-        cod.requireView().findViewById(R.id.submit_otp).performClick();
+        ChatTestSupport.tap(screen, "Verify");
     }
 
     private <T extends Activity> T startNext(Class<T> type) {

@@ -161,7 +161,7 @@ public class PushJobsTest {
         Notification.Action reply = action(roomNotification("Gardening"), "Reply");
 
         Bundle typed = new Bundle();
-        typed.putCharSequence("reply_text", "I will");
+        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "I will");
         Intent answer = new Intent();
         RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
         reply.actionIntent.send(app, 0, answer);

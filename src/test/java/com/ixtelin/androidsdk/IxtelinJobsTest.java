@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.sdk.ChatTestSupport;
 import inappserver.InAppServer;
 import inappserver.ServerData;
 
@@ -132,7 +133,7 @@ public class IxtelinJobsTest {
         sdk.logEvent("cart_viewed", Arguments.createMap());
         await("the tooltip", () -> findText(activity.get().getWindow().getDecorView(), "Free delivery") != null);
 
-        findText(activity.get().getWindow().getDecorView(), "Show offers").performClick();
+        ChatTestSupport.tap(activity.get().getWindow().getDecorView(), "Show offers");
         activity.pause().stop();
         await("the click on the server", () -> findEvent("inline_clicked") != null);
         assertEquals("tip-checkout", findEvent("inline_clicked").getJSONObject("additional_info").getString("id"));
@@ -147,8 +148,8 @@ public class IxtelinJobsTest {
         sdk.logEvent("order_placed", Arguments.createMap());
         await("the survey", () -> findText(surveyView(activity.get()), "How easy was checkout?") != null);
 
-        ((View) findText(surveyView(activity.get()), "Easy").getParent()).performClick();
-        findText(surveyView(activity.get()), "Submit").performClick();
+        ChatTestSupport.tap(surveyView(activity.get()), "Easy");
+        ChatTestSupport.tap(surveyView(activity.get()), "Submit");
         await("the answer on the server", () -> !server.getSurveyResponses().isEmpty());
         JSONObject response = server.getSurveyResponses().get(0);
         assertEquals("survey-checkout", response.getString("survey_id"));
@@ -206,9 +207,11 @@ public class IxtelinJobsTest {
         return null;
     }
 
+    /** The survey dialog's window, as it shows over the activity. */
     private static View surveyView(MainActivity activity) {
         androidx.fragment.app.Fragment survey = activity.getSupportFragmentManager().findFragmentByTag("apx_survey");
-        return survey != null && survey.getView() != null ? survey.getView() : new View(activity);
+        return survey instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) survey).getDialog() != null
+                ? ((androidx.fragment.app.DialogFragment) survey).getDialog().getWindow().getDecorView() : new View(activity);
     }
 
 
