@@ -856,6 +856,7 @@ public final class ChatServer {
                     poll.addProperty("no_votes", voters.size());
                     poll.addProperty("is_selected", voters.contains(me.get("id")));
                 }
+                answerLine(conversation);
                 stamp(conversation);
                 return ok(null);
             }
@@ -1252,8 +1253,19 @@ public final class ChatServer {
         poll.addProperty("is_selected", false);
         poll.add("voters", new JsonArray());
         conversation.getAsJsonArray("polls").add(poll);
+        answerLine(conversation);
         stamp(conversation);
         return poll;
+    }
+
+    /** The poll's answer line under its options, as the server words it: how many members voted. */
+    private static void answerLine(JsonObject conversation) {
+        java.util.Set<JsonElement> voters = new java.util.HashSet<>();
+        for (JsonElement poll : conversation.getAsJsonArray("polls")) {
+            poll.getAsJsonObject().getAsJsonArray("voters").forEach(voters::add);
+        }
+        conversation.addProperty("poll_answer_text", voters.isEmpty() ? "Be the first to vote"
+                : voters.size() + (voters.size() == 1 ? " member voted" : " members voted"));
     }
 
     /** Sets the update time (seconds for chatrooms, as the sync window is in seconds). */

@@ -118,7 +118,7 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
     this.menuIcon = statusIcon;
     this.percentText = subtitleText;
     this.voteCountText = statusText;
-    this.hintText = titleText;
+    this.hintText = countText;
     this.questionText = typeText;
     this.viewPoint1 = footerDivider;
     this.spacerView = headerDivider;
@@ -128,8 +128,9 @@ public abstract class LanvoFenAnswerBinding extends ViewDataBinding {
   }
 
   // The poll row's names for its views (item_conversation_poll): root and bubble, conversation_status,
-  // imageViewReport, tv_delete_message, tv_date_time_left, tv_poll_select_text, viewPoint1,
-  // viewSelectionAnimation, and the reply and reactions includes.
+  // imageViewReport, tv_delete_message, tv_date_time_left, the poll type line (hintText, which
+  // PollItemBinding binds as countText), viewPoint1, viewSelectionAnimation, and the reply and
+  // reactions includes.
   public final ConstraintLayout optionsContainer;
   public final ConstraintLayout questionContainer;
   public final ImageView checkIcon;

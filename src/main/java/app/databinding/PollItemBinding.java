@@ -131,6 +131,16 @@ public final class PollItemBinding extends LanvoFenAnswerBinding {
     invalidateAll();
   }
 
+  /** A row bound to another answer (or its update) binds its texts again (bit 0x8). */
+  @Override
+  public void setAnswerData(LanvofenAnswerViewData answerData) {
+    this.answerData = answerData;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    requestRebind();
+  }
+
   /**
    * Reports pending work when this binding or either included layout still has dirty state.
    */

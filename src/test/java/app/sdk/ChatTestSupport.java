@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -148,14 +149,14 @@ public final class ChatTestSupport {
 
     /**
      * The shown view under [root] that [name] names, as a user sees it: "#id" by its id's name,
-     * else by its text (in quotes or not); null for none.
+     * else by its text, or an empty field's hint (in quotes or not); null for none.
      */
     public static View view(View root, String name) {
         if (!root.isShown()) {
             return null;
         }
         if (name.startsWith("#") ? name.substring(1).equals(idName(root))
-                : root instanceof TextView && unquoted(name).contentEquals(((TextView) root).getText())) {
+                : root instanceof TextView && unquoted(name).contentEquals(shownText((TextView) root))) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -169,9 +170,26 @@ public final class ChatTestSupport {
         return null;
     }
 
+    /** What a text view shows: its text, else (an empty field) its hint. */
+    private static CharSequence shownText(TextView view) {
+        return view.getText().length() == 0 && view.getHint() != null ? view.getHint() : view.getText();
+    }
+
     /** Taps the shown view [name] (or the nearest of its parents that takes taps), as a finger does. */
     public static void tap(View root, String name) {
-        clickable(shownView(root, name)).performClick();
+        View view = shownView(root, name);
+        View target = clickable(view);
+        if (target instanceof AdapterView && target != view) {
+            // A row of a list: the list picks the row, as it does on a finger's tap.
+            while (view.getParent() != target) {
+                view = (View) view.getParent();
+            }
+            AdapterView<?> list = (AdapterView<?>) target;
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            target.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

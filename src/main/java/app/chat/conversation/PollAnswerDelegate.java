@@ -95,12 +95,13 @@ public final class PollAnswerDelegate extends ViewBinder {
         // poll listeners or button states below are bound for it.
         if (conversation.deletedBy() != null) {
             setPollViewsVisible(binding, false);
-            DordeNiaTextView dordeNiaTextView3 = binding.countText;
+            // The question is tv_conversation (the field dateText); countText holds the poll type.
+            DordeNiaTextView dordeNiaTextView3 = binding.dateText;
             DordeNiaTextView dordeNiaTextView4 = binding.percentText;
             helper.bindDeletedMessage(dordeNiaTextView3, dordeNiaTextView4, this.loginPreferences.getUserId(), conversation);
         } else {
             setPollViewsVisible(binding, true);
-            DordeNiaTextView dordeNiaTextView5 = binding.countText;
+            DordeNiaTextView dordeNiaTextView5 = binding.dateText;
             String answer = conversation.answer();
             CollabcardViewHelper.bindAnswerText(dordeNiaTextView5, answer, position, conversation.createdAt(), conversation, null, this.listener, binding.percentText, 32);
             PollView pollView = binding.pollView;
@@ -133,7 +134,8 @@ public final class PollAnswerDelegate extends ViewBinder {
                 MemberViewData memberViewData2 = conversation.memberViewData();
                 updateAddOptionButton(binding, memberViewData2);
                 CollabcardViewHelper helper3 = CollabcardViewHelper.INSTANCE;
-                DordeNiaTextView dordeNiaTextView6 = binding.statusText;
+                // tv_poll_select_text (the field titleText); statusText is the time left, bound below.
+                DordeNiaTextView dordeNiaTextView6 = binding.titleText;
                 String str = "";
                 // A null multiple-select state means a single-choice poll, and the rule hint is
                 // hidden. For states 0, 1 and 2 the hint says "exactly", "at most" or "at least".
@@ -231,7 +233,7 @@ public final class PollAnswerDelegate extends ViewBinder {
         helper5.bindReport(imageView, this.loginPreferences.getUserId(), this.listener, conversation);
         // These views are the touch targets for the card's shared touch listener, which is then
         // stored on the binding.
-        List touchables = CollectionsKt.listOf(new View[]{binding.getRoot(), binding.avatarView, binding.countText, binding.footerLayout.getRoot(), binding.menuIcon});
+        List touchables = CollectionsKt.listOf(new View[]{binding.getRoot(), binding.avatarView, binding.dateText, binding.footerLayout.getRoot(), binding.menuIcon});
         View view5 = binding.getRoot();
         pollBinding.setExpanded(helper5.createTouchListener(view5, touchables, conversation, position, this.listener));
         MessageReactionsGridViewData messageReactionsGridViewData = LanvofenUtilsKt.buildMessageReactionsGrid(conversation);
@@ -431,7 +433,7 @@ public final class PollAnswerDelegate extends ViewBinder {
         ViewUtils.setVisible(imageView, isVisible);
         DordeNiaTextView dordeNiaTextView3 = binding.voteCountText;
         ViewUtils.setVisible(dordeNiaTextView3, isVisible);
-        DordeNiaTextView dordeNiaTextView4 = binding.statusText;
+        DordeNiaTextView dordeNiaTextView4 = binding.titleText;
         ViewUtils.setVisible(dordeNiaTextView4, isVisible);
         PollView pollView = binding.pollView;
         ViewUtils.setVisible(pollView, isVisible);

@@ -1,25 +1,22 @@
 package app.chat.lanvofen;
 
-import static app.chat.lanvofen.ChatRoomActionsTest.fragment;
 import static app.chat.lanvofen.ChatRoomActionsTest.openRoom;
 import static app.sdk.ChatTestSupport.await;
+import static app.sdk.ChatTestSupport.tap;
+import static app.sdk.ChatTestSupport.type;
+import static app.sdk.ChatTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
+import android.app.Dialog;
+import android.view.View;
 
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity;
-
-import com.fenvetra.manmatters.R;
-import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,14 +24,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Calendar;
 
-import app.databinding.PollCreateBinding;
 import app.sdk.ChatTestSupport;
 import chatserver.ChatServer;
 
@@ -75,62 +73,33 @@ public class PollJobsTest {
         ChatTestSupport.clearStorage();
     }
 
-    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
-        await(() -> manager.getFragments().stream().anyMatch(type::isInstance));
-        return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
+    /** The room, opened from the home feed: its screen's views. */
+    private View room() {
+        return openRoom(app, room).get().getWindow().getDecorView();
     }
 
-    @Test
-    public void aPollIsCreatedWithAnExpiry() {
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
-        LanvofenDetailFragment fragment = fragment(controller);
-        fragment.binding.attachIcon.performClick();
-        fragment.binding.baAttachments.pollIcon.performClick();
-        CreateConversationPollDialog sheet = shown(fragment.getChildFragmentManager(), CreateConversationPollDialog.class);
-        PollCreateBinding poll = sheet.getBinding();
-        poll.etPollQuestion.setText("Where do we meet?");
-        await(() -> sheet.requireViewModel().drafts.size() == 2);
-        sheet.requireViewModel().drafts.get(0).etQuestion.setText("Park");
-        sheet.requireViewModel().drafts.get(1).etQuestion.setText("Cafe");
-
-        poll.tvPollExpireTimeStr.performClick();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        DatePickerDialog date = (DatePickerDialog) shown(controller.get().getSupportFragmentManager(), picker.DatePickerFragment.class).getDialog();
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TimePickerDialog time = (TimePickerDialog) shown(controller.get().getSupportFragmentManager(), picker.TimePickerFragment.class).getDialog();
-        time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> sheet.requireViewModel().expiryTime != null);
-        poll.btnPost.performClick();
-
-        await(() -> !sheet.isAdded());
-        JsonObject created = null;
-        for (int id = 100; id < 130 && created == null; id++) {
-            try {
-                JsonObject m = server.messageState(id);
-                if (m.getAsJsonArray("polls").size() > 0) created = m;
-            } catch (RuntimeException e) {
+    /** The dialog shown last that still shows: its views. */
+    private static View dialog() {
+        Dialog[] top = {null};
+        await(() -> {
+            top[0] = null;
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing()) top[0] = shown;
             }
-        }
-        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
-        tomorrow.set(Calendar.MINUTE, 30);
-        assertEquals("Where do we meet?", created.get("answer").getAsString());
-        assertEquals(tomorrow.getTimeInMillis() / 60000, created.get("expiry_time").getAsLong() / 60000);
+            return top[0] != null;
+        });
+        return top[0].getWindow().getDecorView();
     }
 
-    /** The posted poll's row, once the room shows it. */
-    private static app.databinding.LanvoFenAnswerBinding pollRow(LanvofenDetailFragment fragment, int poll) {
-        await(() -> fragment.findViewHolder(String.valueOf(poll)) != null);
-        return (app.databinding.LanvoFenAnswerBinding) fragment.findViewHolder(String.valueOf(poll)).binding;
+    private static void awaitShown(View root, String name) {
+        await(() -> view(root, name) != null);
     }
 
     private boolean voted(int poll, int option) {
         for (JsonElement element : server.messageState(poll).getAsJsonArray("polls")) {
             JsonObject entry = element.getAsJsonObject();
             if (entry.get("id").getAsInt() == option) {
-                return entry.getAsJsonArray("voters").contains(new com.google.gson.JsonPrimitive(server.memberId(API_KEY, "asha")));
+                return entry.getAsJsonArray("voters").contains(new JsonPrimitive(server.memberId(API_KEY, "asha")));
             }
         }
         return false;
@@ -141,27 +110,56 @@ public class PollJobsTest {
     }
 
     @Test
-    public void aMemberVotesOnAPoll() {
-        int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
-        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
+    public void aPollIsCreatedWithAnExpiry() {
+        View screen = room();
+        tap(screen, "#iv_attachment");
+        tap(screen, "#iv_poll");
+        View sheet = dialog();
+        type(sheet, "Ask a question", "Where do we meet?");
+        awaitShown(sheet, "Option");
+        type(sheet, "Option", "Park");
+        type(sheet, "Option", "Cafe");
+        // The expiry: next year, picked from the date dialog's years, at the time the time dialog offers.
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.YEAR, 1);
+        tap(sheet, "#tv_poll_expire_time");
+        tap(dialog(), "#date_picker_header_year");
+        tap(dialog(), String.valueOf(expiry.get(Calendar.YEAR)));
+        tap(dialog(), "OK");
+        tap(dialog(), "OK");
+        tap(sheet, "Post");
 
-        row.pollView.binding.recyclerView.getChildAt(1).performClick();
+        awaitShown(screen, "Where do we meet?");
+        JsonObject created = server.messagesOf(room).stream()
+                .filter(m -> m.getAsJsonArray("polls").size() == 2).findFirst().get();
+        assertEquals("Park", created.getAsJsonArray("polls").get(0).getAsJsonObject().get("text").getAsString());
+        assertTrue(Math.abs(expiry.getTimeInMillis() - created.get("expiry_time").getAsLong()) < 2 * 60000);
+    }
+
+    @Test
+    public void aMemberVotesOnAPollByATap() {
+        int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
+        View screen = room();
+        awaitShown(screen, "Cafe");
+
+        tap(screen, "Cafe");
 
         await(() -> voted(poll, poll + 2));
+        assertFalse(voted(poll, poll + 1));
     }
 
     @Test
     public void aMemberVotesOnAMultipleChoicePoll() {
         int poll = server.addPoll(API_KEY, room, "cm", "Which days suit you?", tomorrow(), false, "Monday", "Tuesday", "Friday");
         server.askForPicks(poll, 0, 2);
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
-        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
-        assertEquals("cm", ((TextView) row.getRoot().findViewById(R.id.tv_conversation_member_name)).getText().toString());
+        View screen = room();
+        awaitShown(screen, "Monday");
 
-        row.pollView.binding.recyclerView.getChildAt(0).performClick();
-        row.pollView.binding.recyclerView.getChildAt(2).performClick();
-        row.voteButton.performClick();
+        assertTrue(view(screen, "*Select exactly 2 options.") != null);
+        tap(screen, "Monday");
+        assertFalse(view(screen, "Submit vote").isEnabled());
+        tap(screen, "Friday");
+        tap(screen, "Submit vote");
 
         await(() -> voted(poll, poll + 1) && voted(poll, poll + 3));
         assertFalse(voted(poll, poll + 2));
@@ -170,34 +168,31 @@ public class PollJobsTest {
     @Test
     public void aMemberAddsAnOption() {
         int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), true, "Park", "Cafe");
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
-        LanvofenDetailFragment fragment = fragment(controller);
-        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment, poll);
+        View screen = room();
+        awaitShown(screen, "Add an option");
 
-        row.likeButton.performClick();
-        AddPollOptionDialog dialog = shown(fragment.getChildFragmentManager(), AddPollOptionDialog.class);
-        dialog.binding.inputEditText.setText("Library");
-        dialog.binding.submitButton.performClick();
+        tap(screen, "Add an option");
+        View dialog = dialog();
+        type(dialog, "Type new option", "Library");
+        tap(dialog, "Submit");
 
-        await(() -> server.messageState(poll).getAsJsonArray("polls").size() == 3);
+        awaitShown(screen, "Library");
         assertEquals("Library", server.messageState(poll).getAsJsonArray("polls").get(2).getAsJsonObject().get("text").getAsString());
-        await(() -> !dialog.isAdded());
     }
 
     @Test
-    public void thePollsResultsShowItsVoters() {
+    public void theResultsListAnOptionsVoters() {
         int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
-        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
-        app.databinding.LanvoFenAnswerBinding row = pollRow(fragment(controller), poll);
-        row.pollView.binding.recyclerView.getChildAt(0).performClick();
-        await(() -> voted(poll, poll + 1));
+        View screen = room();
+        awaitShown(screen, "Park");
+        tap(screen, "Park");
+        awaitShown(screen, "1 member voted");
 
-        row.answerText.performClick();
-        android.content.Intent results = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        PollResultsActivity screen = ChatRoomActionsTest.opened(org.robolectric.Robolectric
-                .buildActivity(PollResultsActivity.class, results).setup()).get();
+        tap(screen, "1 member voted");
+        PollResultsActivity results = ChatRoomActionsTest.opened(Robolectric.buildActivity(PollResultsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup()).get();
 
         // The first option's tab lists its voter: the member, as "You".
-        await(() -> ChatTestSupport.find(screen.getWindow().getDecorView(), "You") != null);
+        awaitShown(results.getWindow().getDecorView(), "You");
     }
 }

@@ -68,6 +68,8 @@ import kotlin.jvm.functions.Function1;
  * chat.user  "NAME:ID": the host's part, DordeNia.initiateGroupChat in MainActivity's content;
  * chat.rooms  "Title,Title": rooms on the chat server stand-in that a community manager made and
  *         chat.user's member joined; chat.messages  "Title:author:text;...": other members' messages in them;
+ * chat.polls  "Title:author:Question:A|B[:rule];...": other members' polls in them (rule: exactly N,
+ *         at most N or at least N picks, or open to added options);
  * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
  * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
@@ -125,6 +127,21 @@ public class StartApp {
                     throw new IllegalArgumentException("chat.messages names a room not in chat.rooms: " + fields[0]);
                 }
                 server.say(apiKey, fields[1], fields[1], rooms.get(fields[0]), fields[2]);
+            }
+        }
+        // Polls other members posted (chat.polls, "Room:author:Question:A|B[:rule];..."), open for a
+        // day; the rule: "exactly N", "at most N" or "at least N" picks, or "open" to take added options.
+        for (String poll : System.getProperty("chat.polls", "").split(";")) {
+            String[] fields = poll.trim().split(":", 5);
+            if (fields.length >= 4) {
+                String rule = fields.length == 5 ? fields[4].trim() : "";
+                int id = server.addPoll(apiKey, rooms.get(fields[0]), fields[1], fields[2],
+                        System.currentTimeMillis() + 24 * 3600 * 1000L, rule.equals("open"), fields[3].split("\\|"));
+                String[] picks = rule.split(" ");
+                int state = java.util.Arrays.asList("exactly", "at most", "at least").indexOf(rule.replaceAll(" \\d+$", ""));
+                if (state >= 0) {
+                    server.askForPicks(id, state, Integer.parseInt(picks[picks.length - 1]));
+                }
             }
         }
     }
@@ -220,12 +237,14 @@ public class StartApp {
                 }
             }
         }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && !(top instanceof FragmentActivity
-                && ((FragmentActivity) top).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() == dialog))) {
-            System.out.println("=== dialog " + dialog.getClass().getName() + " ===");
-            print(dialog.getWindow().getDecorView(), "");
+        // Every other dialog still showing (a room's sheets belong to its fragment, not the activity).
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !(top instanceof FragmentActivity
+                    && ((FragmentActivity) top).getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() == dialog))) {
+                System.out.println("=== dialog " + dialog.getClass().getName() + " ===");
+                print(dialog.getWindow().getDecorView(), "");
+            }
         }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
@@ -293,8 +312,12 @@ public class StartApp {
      */
     private static void runStep(Application app, String step) throws Exception {
         Activity top = followStartedActivities(app, activities.peek());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean onDialog = dialog != null && dialog.isShowing();
+        // The last shown dialog still showing (one closed over another leaves that one on top).
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) dialog = shown;
+        }
+        boolean onDialog = dialog != null;
         View root = onDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         String[] words = step.split("\\s+", 2);
         System.out.println("> " + step);

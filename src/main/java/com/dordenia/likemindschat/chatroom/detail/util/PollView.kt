@@ -45,7 +45,15 @@ class PollView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     /** The poll conversation. */
     lateinit var conversationId: String
 
-    lateinit var pollData: PollInfoData
+    private var poll: PollInfoData? = null
+
+    /** The poll; its options coming back changed (new votes or options) replace the member's picks. */
+    var pollData: PollInfoData
+        get() = poll!!
+        set(value) {
+            if (poll?.pollViewDataList != value.pollViewDataList) pollItems = null
+            poll = value
+        }
 
     /** The chat room screen. */
     var listener: LanvofenDetailAdapterListener? = null
@@ -59,7 +67,7 @@ class PollView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     fun getPollItems(): List<PollViewData> = pollItems ?: pollData.pollViewDataList.orEmpty()
 
-    fun isPollLoaded(): Boolean = adapter != null && ::pollData.isInitialized
+    fun isPollLoaded(): Boolean = adapter != null && poll != null
 
     /** True once the member's vote is in (an option of the posted poll is selected). */
     fun hasVoted(): Boolean = pollData.pollViewDataList.orEmpty().any { it.isSelected == true }
