@@ -159,14 +159,14 @@ public final class ChatTestSupport {
 
     /**
      * The shown view under [root] that [name] names, as a user sees it: "#id" by its id's name,
-     * else by its text (in quotes or not); null for none.
+     * else by its text, or an empty field's hint (in quotes or not); null for none.
      */
     public static View view(View root, String name) {
         if (!root.isShown()) {
             return null;
         }
         if (name.startsWith("#") ? name.substring(1).equals(idName(root))
-                : root instanceof TextView && unquoted(name).contentEquals(((TextView) root).getText())) {
+                : root instanceof TextView && unquoted(name).contentEquals(shownText((TextView) root))) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -178,6 +178,11 @@ public final class ChatTestSupport {
             }
         }
         return null;
+    }
+
+    /** What a text view shows: its text, else (an empty field) its hint. */
+    private static CharSequence shownText(TextView view) {
+        return view.getText().length() == 0 && view.getHint() != null ? view.getHint() : view.getText();
     }
 
     /**
