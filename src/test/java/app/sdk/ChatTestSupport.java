@@ -135,6 +135,12 @@ public final class ChatTestSupport {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);
         }
+        // The own member's holder keeps the first Application of the JVM (a device has one per
+        // process), while each test has its own: what it cached and read there goes too.
+        com.elledor.sdk.OwnMemberHolder.cachedOwnMember = null;
+        login.LoginPreferences first = (login.LoginPreferences) com.elledor.sdk.OwnMemberHolder.memberRepoLazy.getValue();
+        first.setString("MEMBER", null);
+        first.setString("MEMBER_ID", null);
     }
 
     /**

@@ -375,8 +375,6 @@ public class ChatScreensTest {
         for (int i = 1; i <= 24; i++) {
             server.follow(API_KEY, "m" + i, "Member " + i, room);
         }
-        // The member an earlier test signed in is no longer held (its ids came from another server).
-        com.elledor.sdk.OwnMemberHolder.cachedOwnMember = null;
         initiate(app, sdk, "asha", "Asha");
 
         // The chat room's route to its participants (app/route/ContentQueries).
