@@ -42,6 +42,8 @@ class LanvofenDetailAdapter(
         VoiceNoteAdapter(loginPreferences, messageReactionsPreferences, listener),
         LanvofenAudioAnswerDelegate(loginPreferences, listener),
         LanvofenItemBinder(3),
+        // The loading row (ConversationListShimmerViewData) of a room whose messages aren't stored yet.
+        LanvofenItemBinder(5),
     ) + (0..4).map { ConversationActionAdapter(listener, it) }
 
     fun getItem(position: Int): ListItem? = items().getOrNull(position) as ListItem?
