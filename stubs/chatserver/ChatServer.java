@@ -153,6 +153,25 @@ public final class ChatServer {
         return conversation.get("id").getAsInt();
     }
 
+    /** Adds a file the message's author uploaded: its type ("image", "video", "pdf", ...) and URL. */
+    public synchronized void attach(int conversationId, String type, String url) {
+        JsonObject conversation = conversations.get(conversationId);
+        if (!conversation.has("attachments")) {
+            conversation.add("attachments", new JsonArray());
+        }
+        JsonArray attachments = conversation.getAsJsonArray("attachments");
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("name", url.substring(url.lastIndexOf('/') + 1));
+        attachment.addProperty("url", url);
+        attachment.addProperty("type", type);
+        attachment.addProperty("index", attachments.size());
+        attachments.add(attachment);
+        conversation.addProperty("attachment_count", attachments.size());
+        conversation.addProperty("attachments_uploaded", true);
+        conversation.addProperty("has_files", true);
+        stamp(conversation);
+    }
+
     // The synced conversation names the replied one reply_id, the posted answer reply_conversation.
     private static void replyTo(JsonObject conversation, String repliedId) {
         conversation.addProperty("replied_conversation_id", repliedId);
@@ -1043,6 +1062,8 @@ public final class ChatServer {
         JsonObject userMeta = new JsonObject();
         JsonObject reactionsMeta = new JsonObject();
         JsonObject pollsMeta = new JsonObject();
+        // A conversation's uploaded files go with it as the app reads them: by conversation id.
+        JsonObject attachmentsMeta = new JsonObject();
         addUser(userMeta, room.get("user_id").getAsInt());
         for (JsonObject conversation : page(matching, query)) {
             list.add(conversation);
@@ -1059,6 +1080,9 @@ public final class ChatServer {
             }
             reactionsMeta.add(id, reactions);
             pollsMeta.add(id, conversation.getAsJsonArray("polls"));
+            if (conversation.has("attachments")) {
+                attachmentsMeta.add(id, conversation.get("attachments"));
+            }
         }
         JsonObject data = new JsonObject();
         data.add("conversations", list);
@@ -1073,7 +1097,7 @@ public final class ChatServer {
         data.add("chatroom_reactions_meta", new JsonObject());
         data.add("conversation_reactions_meta", reactionsMeta);
         data.add("conversation_polls_meta", pollsMeta);
-        data.add("conversation_attachments_meta", new JsonObject());
+        data.add("conversation_attachments_meta", attachmentsMeta);
         return data;
     }
 

@@ -62,6 +62,13 @@ public final class S3Server {
         return objects.get(bucketAndKey);
     }
 
+    /** Stores a file at "bucket/key", as a client's upload does; its URL. */
+    public String put(String bucketAndKey, byte[] content, String contentType) {
+        objects.put(bucketAndKey, content);
+        contentTypes.put(bucketAndKey, contentType);
+        return url() + "/" + bucketAndKey;
+    }
+
     /** The keys stored, "bucket/key". */
     public List<String> keys() {
         return new ArrayList<>(objects.keySet());

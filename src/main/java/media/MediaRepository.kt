@@ -125,7 +125,8 @@ class MediaRepository {
         context.contentResolver.query(collection, projection, where, args, "${MediaStore.MediaColumns.DATE_ADDED} DESC")?.use { cursor ->
             while (cursor.moveToNext()) {
                 val uri = ContentUris.withAppendedId(collection, cursor.getLong(0))
-                val date = cursor.getLong(4) * 1000
+                // In seconds, as MediaStore keeps it and the document row reads it.
+                val date = cursor.getLong(4)
                 val duration = if (cursor.isNull(5)) null else (cursor.getLong(5) / 1000).toInt()
                 list += Pair(MediaViewData.builder()
                     .uri(uri)
@@ -136,7 +137,7 @@ class MediaRepository {
                     .date(date)
                     .duration(duration)
                     .bucketId(cursor.getString(6) ?: "")
-                    .dateTimeStampHeader(dayFormat.format(Date(date)))
+                    .dateTimeStampHeader(dayFormat.format(Date(date * 1000)))
                     .viewType(viewType)
                     .playOrPause("none")
                     .build(), cursor.getString(7))

@@ -1,6 +1,10 @@
 package media;
 
 import static app.sdk.ChatTestSupport.await;
+import static app.sdk.ChatTestSupport.find;
+import static app.sdk.ChatTestSupport.tap;
+import static app.sdk.ChatTestSupport.type;
+import static app.sdk.ChatTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipDescription;
 import android.net.Uri;
-import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.widget.EditText;
 
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -20,7 +23,6 @@ import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.view.MediaActivity;
 import com.fenvetra.manmatters.MainActivity;
-import com.fenvetra.manmatters.R;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,7 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 
 import app.chat.lanvofen.LanvofenDetailFragment;
-import app.databinding.ChatroomBinding;
 import app.sdk.ChatTestSupport;
 import chatserver.ChatServer;
 
@@ -99,16 +100,15 @@ public class GifSendTest {
         home = Robolectric.buildActivity(MainActivity.class).setup();
         controller = ChatTestSupport.openRoom(app, home.get(), room);
         LanvofenDetailFragment fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        await(() -> shown(fragment, "hello") != null);
-        ChatroomBinding screen = LanvofenDetailFragment.getBinding(fragment);
+        View chat = controller.get().getWindow().getDecorView();
+        await(() -> find(chat, "hello") != null);
 
-        screen.inputBox.tvGifs.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(chat, "#tv_gifs");
         assertNotNull(fragment.getParentFragmentManager().findFragmentByTag("giphy_dialog"));
 
         // The keyboard commits a GIF to the input.
         EditorInfo editorInfo = new EditorInfo();
-        InputConnection connection = screen.inputBox.etAnswer.onCreateInputConnection(editorInfo);
+        InputConnection connection = view(chat, "#et_answer").onCreateInputConnection(editorInfo);
         InputConnectionCompat.commitContent(connection, editorInfo,
                 new InputContentInfoCompat(gif, new ClipDescription("party", new String[]{"image/gif"}), null), 0, null);
         // The room opens the GIF's send screen for its result.
@@ -123,13 +123,13 @@ public class GifSendTest {
         });
         ActivityController<MediaActivity> sendScreen = Robolectric.buildActivity(MediaActivity.class, opened[0].intent).setup();
         MediaActivity send = sendScreen.get();
-        ((EditText) send.findViewById(R.id.et_conversation)).setText("Party time");
-        send.findViewById(R.id.button_send).performClick();
+        type(send.getWindow().getDecorView(), "#et_conversation", "Party time");
+        tap(send.getWindow().getDecorView(), "#button_send");
         await(send::isFinishing);
         roomScreen.receiveResult(opened[0].intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
         sendScreen.pause().stop().destroy();
 
-        await(() -> sent(server, room, "Party time") != null && shown(fragment, "Party time") != null);
+        await(() -> sent(server, room, "Party time") != null && find(chat, "Party time") != null);
         assertEquals(1, sent(server, room, "Party time").get("attachment_count").getAsInt());
         assertEquals("gif", shown(fragment, "Party time").attachments().get(0).type());
     }

@@ -1,6 +1,11 @@
 package media;
 
 import static app.sdk.ChatTestSupport.await;
+import static app.sdk.ChatTestSupport.find;
+import static app.sdk.ChatTestSupport.hold;
+import static app.sdk.ChatTestSupport.tap;
+import static app.sdk.ChatTestSupport.type;
+import static app.sdk.ChatTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,20 +17,16 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.model.MediaExtras;
 import com.dordenia.likemindschat.media.model.SingleUriData;
-import com.dordenia.likemindschat.media.view.ConversationMediaEditFragment;
 import com.dordenia.likemindschat.media.view.MediaActivity;
 import com.dordenia.likemindschat.media.view.MediaPickerActivity;
 import com.fenvetra.manmatters.MainActivity;
-import com.fenvetra.manmatters.R;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,7 +118,11 @@ public class MediaSendTest {
         // The feed opened the room for a result: that request is answered by the room itself.
         shadowOf(home.get()).getNextStartedActivityForResult();
         fragment = (LanvofenDetailFragment) room.get().getSupportFragmentManager().getFragments().get(0);
-        await(() -> answers().stream().anyMatch(answer -> "hello".equals(answer.answer())));
+        await(() -> find(roomScreen(), "hello") != null);
+    }
+
+    private View roomScreen() {
+        return room.get().getWindow().getDecorView();
     }
 
     private List<LanvofenAnswerViewData> answers() {
@@ -128,10 +135,10 @@ public class MediaSendTest {
         return answers;
     }
 
-    /** Taps the attachments panel's [icon]; the picker it opens, as the room started it for a result. */
-    private MediaPickerActivity attach(int icon) {
-        LanvofenDetailFragment.getBinding(fragment).attachIcon.performClick();
-        room.get().findViewById(icon).performClick();
+    /** Opens the attachments with the input's clip and taps [icon]; the picker, as the room started it. */
+    private MediaPickerActivity attach(String icon) {
+        tap(roomScreen(), "#iv_attachment");
+        tap(roomScreen(), icon);
         return started(room.get(), MediaPickerActivity.class);
     }
 
@@ -153,9 +160,11 @@ public class MediaSendTest {
         return screen.setup().get();
     }
 
-    /** Hands [screen]'s answer back to [caller], as the device does when the screen finishes. */
-    private void answer(Activity caller, Activity screen) {
-        shadowOf(caller).receiveResult(requests.get(screen), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    /** Once [finished] finished, hands its answer back to [caller], as the device does. */
+    private void answer(Activity caller, Activity finished) {
+        await(finished::isFinishing);
+        shadowOf(caller).receiveResult(requests.get(finished), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -170,81 +179,78 @@ public class MediaSendTest {
         return last[0];
     }
 
-    private static void tap(RecyclerView list, int position) {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void sendsADocumentAndAnAudioFile() throws Exception {
         TestMediaStore store = TestMediaStore.install();
-        store.add("Documents", "menu.pdf", "application/pdf", "%PDF-1.4 menu".getBytes(), null);
-        store.add("Music", "song.mp3", "audio/mpeg", new byte[]{1, 2, 3, 4}, 3000L);
+        store.add("Documents", "menu.pdf");
+        store.add("Music", "song.mp3");
         openRoom();
 
-        MediaPickerActivity documents = attach(R.id.iv_document);
-        RecyclerView list = documents.findViewById(R.id.recyclerView);
-        tap(list, 0);
-        documents.findViewById(R.id.fab_send).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(documents).getResultCode());
-        answer(room.get(), documents);
+        MediaPickerActivity documentPicker = attach("#iv_document");
+        View documents = documentPicker.getWindow().getDecorView();
+        await(() -> view(documents, "menu.pdf") != null);
+        // The row shows the day the file was added (MediaStore keeps it in seconds).
+        assertTrue(view(documents, new SimpleDateFormat("dd/MM/yy").format(new Date(1_700_000_000_000L))) != null);
+        tap(documents, "menu.pdf");
+        tap(documents, "#fab_send");
+        answer(room.get(), documentPicker);
         JsonObject document = uploaded(1).getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertEquals("pdf", document.get("type").getAsString());
+        assertEquals("menu.pdf", document.get("name").getAsString());
         String url = document.get("url").getAsString();
         assertTrue(url, url.startsWith(s3.url() + "/media/files/collabcard/" + roomId + "/"));
         assertTrue(new String(s3.object(url.substring(s3.url().length() + 1))).startsWith("%PDF"));
+        await(() -> find(roomScreen(), "menu.pdf") != null);
 
-        MediaPickerActivity audio = attach(R.id.iv_audio);
-        RecyclerView songs = audio.findViewById(R.id.recycler_view);
-        tap(songs, 1);
-        audio.findViewById(R.id.fab_send).performClick();
-        answer(room.get(), audio);
+        // The audio picker names the room in its title.
+        MediaPickerActivity audioPicker = attach("#iv_audio");
+        View audio = audioPicker.getWindow().getDecorView();
+        await(() -> view(audio, "song.mp3") != null);
+        assertEquals("General", ((TextView) view(audio, "#tv_toolbar_title")).getText().toString());
+        tap(audio, "song.mp3");
+        tap(audio, "#fab_send");
+        answer(room.get(), audioPicker);
         JsonObject song = uploaded(1).getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertEquals("audio", song.get("type").getAsString());
-
-        // The room shows the message with its document.
+        assertEquals("song.mp3", song.get("name").getAsString());
         await(() -> answers().stream().anyMatch(answer -> answer.attachments() != null && !answer.attachments().isEmpty()
-                && url.equals(String.valueOf(answer.attachments().get(0).uri()))));
+                && "audio".equals(answer.attachments().get(0).type())));
     }
 
     @Test
     public void sendsTwoPickedImagesOneCroppedWithACaption() throws Exception {
         TestMediaStore store = TestMediaStore.install();
-        store.add("Camera", "beach.png", "image/png", MediaPickTest.png(Color.BLUE), null);
-        store.add("Camera", "sunset.png", "image/png", MediaPickTest.png(Color.RED), null);
+        store.add("Camera", "beach.png", "image/png", TestMediaStore.png(Color.BLUE), null);
+        store.add("Camera", "sunset.png", "image/png", TestMediaStore.png(Color.RED), null);
         openRoom();
 
-        MediaPickerActivity gallery = attach(R.id.iv_gallery);
-        MediaPickTest.click(MediaPickTest.list(MediaPickTest.screen(gallery)), 0, false);
-        RecyclerView grid = MediaPickTest.list(MediaPickTest.screen(gallery));
-        MediaPickTest.click(grid, 1, true);
-        MediaPickTest.click(grid, 2, false);
-        ((Toolbar) MediaPickTest.screen(gallery).requireView().findViewById(R.id.toolbar))
-                .getMenu().performIdentifierAction(R.id.menuItemSend, 0);
-        answer(room.get(), gallery);
+        MediaPickerActivity galleryPicker = attach("#iv_gallery");
+        View gallery = galleryPicker.getWindow().getDecorView();
+        await(() -> view(gallery, "Camera") != null);
+        tap(gallery, "Camera");
+        await(() -> view(gallery, "#textViewHeader") != null);
+        hold(MediaPickTest.row(gallery, 1), "#imageViewThumbnail");
+        tap(MediaPickTest.row(gallery, 2), "#imageViewThumbnail");
+        tap(gallery, "Send");
+        answer(room.get(), galleryPicker);
 
         // The room opens the two images in the media editor, whose crop asks the device for an image editor:
         // here the app's own crop screen answers it.
         MediaActivity editor = started(room.get(), MediaActivity.class);
-        ConversationMediaEditFragment edit = (ConversationMediaEditFragment) editor.getSupportFragmentManager()
-                .findFragmentById(R.id.media_nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        ConversationMediaEditFragment.getBinding(edit).getButtonCropRotate().performClick();
+        View edit = editor.getWindow().getDecorView();
+        tap(edit, "#button_crop_rotate");
         Intent editRequest = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_EDIT, editRequest.getAction());
         MediaExtras cropExtras = new MediaExtras.Builder().mediaScreenType(MediaActivity.IMAGE_CROP_SCREEN).cropSquare(true)
                 .singleUriData(SingleUriData.builder().uri(editRequest.getData()).fileType("image").build()).build();
         MediaActivity crop = open(Robolectric.buildActivity(MediaActivity.class, MediaActivity.getIntent(app, cropExtras, null)));
-        crop.findViewById(R.id.button_done).performClick();
+        tap(crop.getWindow().getDecorView(), "Done");
         await(crop::isFinishing);
         shadowOf(editor).receiveResult(editRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        ConversationMediaEditFragment.getBinding(edit).getEtConversation().setText("Two views");
-        editor.findViewById(R.id.button_send).performClick();
-        await(editor::isFinishing);
+        type(edit, "#et_conversation", "Two views");
+        tap(edit, "#button_send");
         answer(room.get(), editor);
 
         JsonObject message = uploaded(2);
@@ -257,7 +263,7 @@ public class MediaSendTest {
         }
         // One image went as picked (40 wide), the other as its square crop (20 wide).
         assertEquals(java.util.Set.of(20, 40), widths);
-        await(() -> answers().stream().anyMatch(answer -> "Two views".equals(answer.answer())
-                && answer.attachments() != null && answer.attachments().size() == 2));
+        await(() -> find(roomScreen(), "Two views") != null && answers().stream().anyMatch(answer ->
+                "Two views".equals(answer.answer()) && answer.attachments() != null && answer.attachments().size() == 2));
     }
 }

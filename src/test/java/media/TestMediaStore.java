@@ -5,6 +5,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -12,10 +14,18 @@ import android.provider.OpenableColumns;
 
 import org.robolectric.Robolectric;
 
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.FileDataSourceImpl;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * The device's MediaStore for a test: files made for the run, listed under the images, videos,
@@ -63,6 +73,49 @@ public final class TestMediaStore extends ContentProvider {
         long id = db.insert("files", null, values);
         String collection = type == 1 ? "images/media" : type == 2 ? "audio/media" : type == 3 ? "video/media" : "file";
         return Uri.parse("content://media/external/" + collection + "/" + id);
+    }
+
+    /**
+     * Adds a file made for the run, its kind by its name: a 40x20 PNG (".png"), a 10 s MP4 with
+     * sound only (".mp4"), a PDF (".pdf"), else a 3 s MP3.
+     */
+    public Uri add(String folder, String name) throws Exception {
+        if (name.endsWith(".png")) {
+            return add(folder, name, "image/png", png(Color.BLUE), null);
+        } else if (name.endsWith(".mp4")) {
+            return add(folder, name, "video/mp4", mp4(430), 9987L);
+        } else if (name.endsWith(".pdf")) {
+            return add(folder, name, "application/pdf", ("%PDF-1.4 " + name).getBytes(), null);
+        }
+        return add(folder, name, "audio/mpeg", new byte[]{1, 2, 3, 4}, 3000L);
+    }
+
+    /** A 40x20 PNG of one colour. */
+    public static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** An MP4 of [frames] AAC frames (1024 samples at 44.1 kHz each), as a camera's video file holds its sound. */
+    public static byte[] mp4(int frames) throws Exception {
+        ByteArrayOutputStream adts = new ByteArrayOutputStream();
+        int length = 7 + 16;
+        for (int i = 0; i < frames; i++) {
+            adts.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) (0x80 | ((length >> 11) & 3)),
+                    (byte) ((length >> 3) & 0xFF), (byte) (((length & 7) << 5) | 0x1F), (byte) 0xFC});
+            adts.write(new byte[16]);
+        }
+        File aac = File.createTempFile("sound", ".aac");
+        Files.write(aac.toPath(), adts.toByteArray());
+        Movie movie = new Movie();
+        movie.addTrack(new AACTrackImpl(new FileDataSourceImpl(aac)));
+        Container container = new DefaultMp4Builder().build(movie);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        container.writeContainer(java.nio.channels.Channels.newChannel(out));
+        return out.toByteArray();
     }
 
     /** The rows a uri names: a collection (by its media type) or one row of it. */

@@ -1,23 +1,31 @@
 package media;
 
+import static app.sdk.ChatTestSupport.await;
+import static app.sdk.ChatTestSupport.find;
+import static app.sdk.ChatTestSupport.tap;
+import static app.sdk.ChatTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dordenia.likemindschat.media.model.MediaExtras;
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.model.MediaSwipeViewData;
 import com.dordenia.likemindschat.media.view.MediaActivity;
 import com.dordenia.likemindschat.media.view.PlayVideoFragment;
+import com.fenvetra.manmatters.MainActivity;
 import com.fenvetra.manmatters.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,26 +35,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.sdk.ChatTestSupport;
+import app.ui.sheet.BaseRecyclerAdapter;
+import chatserver.ChatServer;
 import s3server.S3Server;
 
 /**
- * A sent image and a sent video, as a tap on them in the room opens them: the viewer opens at the
- * tapped image and fetches it from its URL; the video plays, streamed from the URL its message carries.
+ * A sent image and a sent video, from the start: in the room another member sent them to, a tap
+ * on the image opens the viewer at it, a tap on the video plays it, streamed from its URL on the
+ * S3 stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewSentMediaTest {
+    private static final String API_KEY = "media-key";
+    private static int port;
     private static S3Server s3;
+    private ChatServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startChat() throws Exception {
-        System.setProperty("chat.api_key", "media-key");
-        ChatTestSupport.pointAtChatServer();
+        System.setProperty("chat.api_key", API_KEY);
+        port = ChatTestSupport.pointAtChatServer();
         s3 = S3Server.start();
     }
 
@@ -57,55 +70,73 @@ public class ViewSentMediaTest {
         s3.stop();
     }
 
-    /** Puts a file where the upload put it; its URL. */
-    static Uri uploaded(String key, byte[] content) throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL(s3.url() + "/media/" + key).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(content);
+    @After
+    public void stop() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
         }
-        assertEquals(200, put.getResponseCode());
-        return Uri.parse(s3.url() + "/media/" + key);
+        server.stop();
+        ChatTestSupport.clearStorage();
+    }
+
+    /** ravi's message [text] in the room with a file he uploaded, [type] ("image", "video"); its URL. */
+    private String sent(int room, String text, String type, String name, byte[] content, String mimeType) {
+        int id = server.say(API_KEY, "ravi", "ravi", room, text);
+        String url = s3.put("media/files/collabcard/" + room + "/conversation/" + id + "/" + type + "/" + name, content, mimeType);
+        server.attach(id, type, url);
+        return url;
+    }
+
+    /** The room's list row that shows [text]. */
+    private static View row(View screen, String text) {
+        View view = find(screen, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The screen the tap opened, as the device opens it. */
+    private MediaActivity opened(Application app) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MediaActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class, next);
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     @Test
     public void aSentImageShowsAndASentVideoPlays() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Uri first = uploaded("files/collabcard/7/conversation/9/image/a.png", MediaPickTest.png(Color.BLUE));
-        Uri second = uploaded("files/collabcard/7/conversation/9/image/b.png", MediaPickTest.png(Color.RED));
-        MediaExtras images = new MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_HORIZONTAL_LIST_SCREEN)
-                .chatroomId("7").conversationId("9").title("Asha").position(1)
-                .medias(List.of(
-                        MediaSwipeViewData.builder().viewType(118).index(0).uri(first).type("image").build(),
-                        MediaSwipeViewData.builder().viewType(118).index(1).uri(second).type("image").build()))
-                .build();
-        ActivityController<MediaActivity> viewerScreen = Robolectric.buildActivity(MediaActivity.class,
-                MediaActivity.getIntent(context, images, null)).setup();
-        MediaActivity viewer = viewerScreen.get();
-        ViewPager2 pager = viewer.findViewById(R.id.view_pager);
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals("Asha", ((TextView) viewer.findViewById(R.id.text_title)).getText().toString());
-        assertEquals(2, pager.getAdapter().getItemCount());
-        // The tapped image is fetched from its URL to show.
-        ChatTestSupport.await(() -> s3.requests.contains("GET media/files/collabcard/7/conversation/9/image/b.png"));
+        Application app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        server = ChatServer.start(port);
+        int room = server.addChatroom(API_KEY, "asha", "General", 0);
+        String image = sent(room, "Beach day", "image", "beach.png", TestMediaStore.png(Color.BLUE), "image/png");
+        String video = sent(room, "Surf day", "video", "surf.mp4", TestMediaStore.mp4(430), "video/mp4");
 
-        Uri video = uploaded("files/collabcard/7/conversation/9/video/clip.mp4", VideoTrimTest.mp4(100));
-        MediaExtras videos = new MediaExtras.Builder().mediaScreenType(MediaActivity.VIDEO_PLAY_SCREEN)
-                .chatroomId("7").conversationId("10")
-                .medias(List.of(MediaSwipeViewData.builder().viewType(151).index(0).uri(video).type("video")
-                        .title("Beach day").build()))
-                .build();
-        viewerScreen.pause().stop().destroy();
-        ActivityController<MediaActivity> playerScreen = Robolectric.buildActivity(MediaActivity.class,
-                MediaActivity.getIntent(context, videos, null)).setup();
-        MediaActivity player = playerScreen.get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(home);
+        ActivityController<LanvofenDetailActivity> roomScreen = ChatTestSupport.openRoom(app, home.get(), room);
+        screens.add(roomScreen);
+        View chat = roomScreen.get().getWindow().getDecorView();
+        await(() -> find(chat, "Beach day") != null && view(row(chat, "Beach day"), "#image") != null
+                && find(chat, "Surf day") != null && view(row(chat, "Surf day"), "#image") != null);
+
+        // The image opens in the viewer under its sender's name.
+        tap(row(chat, "Beach day"), "#image");
+        View viewer = opened(app).getWindow().getDecorView();
+        assertEquals("ravi", ((TextView) view(viewer, "#text_title")).getText().toString());
+        BaseRecyclerAdapter pages = (BaseRecyclerAdapter) ((ViewPager2) view(viewer, "#view_pager")).getAdapter();
+        assertEquals(Uri.parse(image), ((MediaSwipeViewData) pages.items().get(0)).uri());
+
+        // The video plays, streamed from its URL.
+        tap(row(chat, "Surf day"), "#image");
+        MediaActivity player = opened(app);
+        assertEquals("ravi", ((TextView) view(player.getWindow().getDecorView(), "#text_title")).getText().toString());
         PlayVideoFragment screen = (PlayVideoFragment) player.getSupportFragmentManager()
                 .findFragmentById(R.id.media_nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("Beach day", ((TextView) player.findViewById(R.id.text_title)).getText().toString());
-        assertEquals(video, screen.getPlayer().getCurrentMediaItem().playbackProperties.uri);
+        assertEquals(Uri.parse(video), screen.getPlayer().getCurrentMediaItem().playbackProperties.uri);
         assertTrue(screen.getPlayer().getPlayWhenReady());
-        ChatTestSupport.await(() -> s3.requests.contains("GET media/files/collabcard/7/conversation/9/video/clip.mp4"));
-        playerScreen.pause().stop().destroy();
+        await(() -> s3.requests.contains("GET " + video.substring(s3.url().length() + 1)));
     }
 }

@@ -28,9 +28,10 @@ public abstract class BaseMediaBinding extends androidx.databinding.ViewDataBind
         this.secondaryImage = secondaryImage;
         this.tertiaryImage = tertiaryImage;
         this.divider = divider;
-        this.imageView = primaryImage;
-        this.imageViewFileTypeIcon = secondaryImage;
-        this.imageViewShadow = tertiaryImage;
+        // MediaItemBinding passes #imageViewFileTypeIcon, #imageViewShadow, #imageViewThumbnail in this order.
+        this.imageView = tertiaryImage;
+        this.imageViewFileTypeIcon = primaryImage;
+        this.imageViewShadow = secondaryImage;
     }
 
     // The media picker tile's names (app/adapter/LanvofenAdapter2): the picture, the video icon and its shadow.

@@ -53,8 +53,9 @@ public abstract class MediaFolderItemBinding extends ViewDataBinding {
     this.thumbnailView = thumbnailView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.ivFolderIcon = iconView;
-    this.ivThumbnail = thumbnailView;
+    // MediaFolderBinding passes #imageViewFolderIcon first, then #imageViewThumbnail.
+    this.ivFolderIcon = thumbnailView;
+    this.ivThumbnail = iconView;
   }
 
   public MediaFolderViewData getMediaFolder() { return mMediaFolder; }

@@ -2,6 +2,8 @@ package media.trimmer;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.dordenia.likemindschat.media.customviews.VideoTrimmer;
@@ -55,7 +57,8 @@ public final class TrimSaveCoroutine extends ContinuationImpl implements Functio
           exception.printStackTrace();
           ActionListener listener = this.trimmer.trimListener;
           if (listener != null) {
-              ((FragmentCallback) listener).onMediaError();
+              // The cut runs off the main thread; the screen is told on it, as startTrim tells of a cut.
+              new Handler(Looper.getMainLooper()).post(((FragmentCallback) listener)::onMediaError);
           }
       }
 

@@ -254,9 +254,9 @@ class ChatroomActionListener(
 
             // Open the attachment options
             5 -> {
-                // Audio attachments are hidden unless the preference is set; a missing key counts
-                // as disabled.
-                if (!fragment.viewModel.sdkPreferences.getBoolean("AUDIO_SUPPORT_ENABLED", false)) {
+                // Audio attachments are hidden unless the config (FetchConfig, in the login
+                // preferences) enables them; a missing key counts as disabled.
+                if (!fragment.viewModel.loginPreferences.getBoolean("AUDIO_SUPPORT_ENABLED", false)) {
                     fragment.binding.baAttachments.ivAudio.hide()
                     fragment.binding.baAttachments.tvAudioTitle.hide()
                 }

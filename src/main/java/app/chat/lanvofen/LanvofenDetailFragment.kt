@@ -83,6 +83,7 @@ import com.dordenia.likemindschat.chatroom.detail.model.PollResultExtras
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.media.model.SingleUriData
+import app.media.getSingleUriDataList
 import com.elledor.membertagging.MemberTaggingView
 import com.elledor.sdk.DordeNiaSdk
 import com.fenvetra.manmatters.R
@@ -851,7 +852,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     /** The picker hands back the picked media: each is sent as an attachment of one message. */
     fun onMediaPickerResult(result: MediaPickerResult?) {
         val medias = result?.medias ?: return
-        val data = medias.map { createSingleUriData(it.uri(), it.mediaType()) }.toTypedArray()
+        // With each file's name, size and length as the picker read them.
+        val data = getSingleUriDataList(requireContext(), medias).toTypedArray()
         // Images and videos open in the media editor (crop, caption, trim), which hands them back to send.
         if (data.all { it.fileType() == "image" || it.fileType() == "video" }) {
             val extras = MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_EDIT_SCREEN)

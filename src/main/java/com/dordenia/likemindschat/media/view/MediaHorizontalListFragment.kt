@@ -56,8 +56,10 @@ class MediaHorizontalListFragment : BaseFragment<ViewPagerHeaderBinding, MediaBr
     }
 
     override fun setupViews() {
-        binding.textTitle.text = mediaExtras.title
-        binding.textSubTitle.text = mediaExtras.subtitle
+        // A message's media carry its author and time (the room opens them so); else the extras name them.
+        val shown = mediaExtras.medias?.getOrNull(mediaExtras.position ?: 0)
+        binding.textTitle.text = mediaExtras.title ?: shown?.title()
+        binding.textSubTitle.text = mediaExtras.subtitle ?: shown?.subTitle()
         binding.backButton.setOnClickListener(MediaHorizontalClickListener(this, 0))
         binding.overflowMenu.setOnClickListener(MediaHorizontalClickListener(this, 1))
         val pager = binding.root.findViewById<ViewPager2>(R.id.view_pager)!!

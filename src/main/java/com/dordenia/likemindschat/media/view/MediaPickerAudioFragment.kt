@@ -69,7 +69,8 @@ class MediaPickerAudioFragment : BaseFragment<SearchBaseBinding, MediaBrowserVie
     }
 
     override fun setupViews() {
-        binding.titleView.text = mediaPickerExtras.senderName
+        // ChatSearchBinding passes #tv_toolbar_subtitle as titleView and #tv_toolbar_title as subtitleView.
+        binding.subtitleView.text = mediaPickerExtras.senderName
         binding.backButton.setOnClickListener(MediaPickerAudioClickListener(this, 0))
         binding.addFab.setOnClickListener(MediaPickerAudioClickListener(this, 1))
         binding.addFab.visibility = View.GONE
@@ -118,7 +119,7 @@ class MediaPickerAudioFragment : BaseFragment<SearchBaseBinding, MediaBrowserVie
         }
         audioAdapter.notifyDataSetChanged()
         binding.addFab.visibility = if (selectedMedia.isEmpty()) View.GONE else View.VISIBLE
-        binding.subtitleView.text =
+        binding.titleView.text =
             if (selectedMedia.isEmpty()) "" else getString(R.string.media_picker_selected, selectedMedia.size)
     }
 

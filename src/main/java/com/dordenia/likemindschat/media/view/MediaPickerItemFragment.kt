@@ -1,6 +1,7 @@
 package com.dordenia.likemindschat.media.view
 
 import android.view.Menu
+import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
@@ -58,7 +59,11 @@ class MediaPickerItemFragment : BaseFragment<ToolbarListBinding2, ViewModel>(), 
     override fun setupViews() {
         binding.titleText.text = mediaPickerItemExtras.folderTitle
         binding.backIcon.setOnClickListener(DispatchClickListener(this, 27))
-        binding.toolbar.menu.add(Menu.NONE, R.id.menuItemSend, Menu.NONE, R.string.media_picker_send).isVisible = false
+        binding.toolbar.menu.add(Menu.NONE, R.id.menuItemSend, Menu.NONE, R.string.media_picker_send).apply {
+            // On the toolbar itself, not under its overflow.
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            isVisible = false
+        }
         binding.toolbar.setOnMenuItemClickListener {
             sendResult(selectedMedia.values.toList())
             true

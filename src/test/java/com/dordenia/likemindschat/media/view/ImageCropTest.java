@@ -1,5 +1,6 @@
 package com.dordenia.likemindschat.media.view;
 
+import static app.sdk.ChatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.dordenia.likemindschat.media.model.MediaExtras;
 import com.dordenia.likemindschat.media.model.SingleUriData;
-import com.fenvetra.manmatters.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +38,7 @@ public class ImageCropTest {
         Context context = RuntimeEnvironment.getApplication();
         MediaActivity activity = openCrop(context);
 
-        activity.findViewById(R.id.button_done).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getWindow().getDecorView(), "Done");
 
         assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
@@ -56,7 +54,7 @@ public class ImageCropTest {
     public void cancelClosesTheScreenWithoutAnImage() throws Exception {
         MediaActivity activity = openCrop(RuntimeEnvironment.getApplication());
 
-        activity.findViewById(R.id.button_cancel).performClick();
+        tap(activity.getWindow().getDecorView(), "Cancel");
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());

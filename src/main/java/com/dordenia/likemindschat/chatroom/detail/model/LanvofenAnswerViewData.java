@@ -122,7 +122,8 @@ public abstract class LanvofenAnswerViewData implements ListItem, Parcelable {
 
   /**
    * The row type of the delegate that binds this message: poll 3, voice note or audio 187, two or
-   * more attachments 92, otherwise the plain conversation row 80.
+   * more attachments 92, one image 83, GIF 170, PDF 93 or video 148 (LanvofenAdapter2's kinds),
+   * otherwise the plain conversation row 80.
    */
   @Override
   public int getViewType() {
@@ -137,6 +138,18 @@ public abstract class LanvofenAnswerViewData implements ListItem, Parcelable {
       }
       if (list.size() > 1) {
         return 92;
+      }
+      switch (String.valueOf(type)) {
+        case "image":
+          return 83;
+        case "gif":
+          return 170;
+        case "pdf":
+          return 93;
+        case "video":
+          return 148;
+        default:
+          break;
       }
     }
     return 80;
