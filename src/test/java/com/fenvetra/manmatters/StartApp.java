@@ -52,6 +52,8 @@ import app.sdk.ChatTestSupport;
 import chatserver.ChatServer;
 import inappserver.InAppServer;
 import inappserver.ServerData;
+import media.TestMediaStore;
+import s3server.S3Server;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -68,13 +70,18 @@ import kotlin.jvm.functions.Function1;
  * chat.user  "NAME:ID": the host's part, DordeNia.initiateGroupChat in MainActivity's content;
  * chat.rooms  "Title,Title": rooms on the chat server stand-in that a community manager made and
  *         chat.user's member joined; chat.messages  "Title:author:text;...": other members' messages in them;
+ * chat.media  "Title:author:caption:name.mp4;...": other members' messages with a video (.mp4) or a
+ *         document (.pdf) made for the run, on the S3 stand-in;
  * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
  * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
  * chat.logout  "true": DordeNia.logout after the steps;
  * push    "key=value,key=value": a push's data, delivered to the app's push service after the steps;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
- *         ixtelin.server or else the server stand-in (stubs/inappserver) started here.
+ *         ixtelin.server or else the server stand-in (stubs/inappserver) started here;
+ * s3.endpoint  the S3 server media uploads go to; else the stand-in (stubs/s3server) started here;
+ * media.files  "Folder/name,Folder/name": files on the device's MediaStore (media.TestMediaStore),
+ *         which the member lets the app read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -83,10 +90,16 @@ public class StartApp {
     /** The activities started so far, the one showing on top. */
     private static final Deque<Activity> activities = new ArrayDeque<>();
     private static ChatServer chatServer;
+    private static S3Server s3Server;
 
     /** The stand-in servers start before the app does, so its start finds their URLs. */
     @BeforeClass
     public static void startInAppServer() throws Exception {
+        // Media uploads go to the S3 stand-in unless s3.endpoint names a server.
+        s3Server = System.getProperty("s3.endpoint") == null ? S3Server.start() : null;
+        if (s3Server != null) {
+            System.setProperty("s3.endpoint", s3Server.url());
+        }
         chatServer = System.getProperty("chat.base.url") == null ? ChatServer.start() : null;
         if (chatServer != null) {
             System.setProperty("chat.base.url", chatServer.url());
@@ -127,11 +140,33 @@ public class StartApp {
                 server.say(apiKey, fields[1], fields[1], rooms.get(fields[0]), fields[2]);
             }
         }
+        // Files other members sent (chat.media, "Title:author:caption:name.mp4;..."): a video
+        // (.mp4) or a document (.pdf) made for the run, uploaded to the S3 stand-in.
+        for (String message : System.getProperty("chat.media", "").split(";")) {
+            String[] fields = message.trim().split(":", 4);
+            if (fields.length == 4) {
+                if (s3Server == null || !rooms.containsKey(fields[0])) {
+                    throw new IllegalArgumentException("chat.media needs the S3 stand-in and a room of chat.rooms: " + message);
+                }
+                int id = server.say(apiKey, fields[1], fields[1], rooms.get(fields[0]), fields[2]);
+                boolean video = fields[3].endsWith(".mp4");
+                String type = video ? "video" : "pdf";
+                byte[] content;
+                try {
+                    content = video ? TestMediaStore.mp4(430) : ("%PDF-1.4 " + fields[3]).getBytes();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                server.attach(id, type, s3Server.put("media/files/collabcard/" + rooms.get(fields[0]) + "/conversation/"
+                        + id + "/" + type + "/" + fields[3], content, video ? "video/mp4" : "application/pdf"));
+            }
+        }
     }
 
     @AfterClass
     public static void stopInAppServer() {
         if (inAppServer != null) inAppServer.stop();
+        if (s3Server != null) s3Server.stop();
     }
 
     @Test
@@ -157,6 +192,17 @@ public class StartApp {
                 && !SDKController.getInstance().isSDKInitialized(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+        // The device's media (media.files, "Folder/name,Folder/name"), files made for the run by
+        // their names' kinds, which the member lets the app read.
+        if (!System.getProperty("media.files", "").isBlank()) {
+            TestMediaStore store = TestMediaStore.install();
+            for (String file : System.getProperty("media.files").split(",")) {
+                String[] path = file.trim().split("/", 2);
+                store.add(path[0], path[1]);
+            }
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                    android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
         }
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN);
         for (String pair : System.getProperty("extras", "").split(",")) {
@@ -327,7 +373,7 @@ public class StartApp {
         }
         runMainLooper(25, () -> false);
         while (activities.size() > 1 && activities.peek().isFinishing()) {
-            activities.pop();
+            handBackResult(activities.pop());
         }
     }
 
@@ -339,10 +385,42 @@ public class StartApp {
                 return top;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity caller = top;
             top = Robolectric.buildActivity(type, next).setup().get();
             activities.push(top);
+            noteResultCaller(caller, top, next);
         }
         return top;
+    }
+
+    // Results: an activity started for a result hands it back to its caller when it finishes.
+
+    /** The activities started for a result, with their caller and request. */
+    private static final java.util.Map<Activity, Object[]> resultCallers = new java.util.HashMap<>();
+
+    /** Notes [caller] as [started]'s, when it started it for a result (requests to other apps passed over). */
+    private static void noteResultCaller(Activity caller, Activity started, Intent request) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult head = shadowOf(caller).peekNextStartedActivityForResult();
+        while (head != null && head.intent.getComponent() == null) {
+            shadowOf(caller).getNextStartedActivityForResult();
+            head = shadowOf(caller).peekNextStartedActivityForResult();
+        }
+        if (head != null && head.intent.filterEquals(request)) {
+            shadowOf(caller).getNextStartedActivityForResult();
+            if (head.requestCode >= 0) {
+                resultCallers.put(started, new Object[] {caller, request});
+            }
+        }
+    }
+
+    /** Hands [finished]'s result to the activity that started it for one, as the device does. */
+    private static void handBackResult(Activity finished) throws InterruptedException {
+        Object[] caller = resultCallers.remove(finished);
+        if (caller != null) {
+            shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+            runMainLooper(25, () -> false);
+        }
     }
 
     private static void callModule(ReactContext reactContext, String call) throws Exception {
