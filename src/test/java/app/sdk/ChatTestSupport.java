@@ -6,12 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
@@ -169,10 +177,41 @@ public final class ChatTestSupport {
         return null;
     }
 
-    /** Taps the shown view [name] (or the nearest of its parents that takes taps), as a finger does. */
+    /**
+     * Taps the shown view [name] (or the nearest of its parents that takes taps), as a finger does;
+     * a row of a list (a popup menu's item) is clicked as its list's item.
+     */
     public static void tap(View root, String name) {
-        clickable(shownView(root, name)).performClick();
+        View view = shownView(root, name);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The popup window shown last over the screen (a reaction bar, a popup menu, the toolbar's
+     * overflow menu), laid out; null for none.
+     */
+    public static View popup() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        View popup = null;
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+            if (root.isShown() && type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                popup = root;
+            }
+        }
+        return popup;
     }
 
     /** Holds a finger on the shown view [name] (or the nearest of its parents that takes long presses). */
@@ -182,6 +221,26 @@ public final class ChatTestSupport {
             view = (View) view.getParent();
         }
         view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger drags the list row that shows [name] to the right and lets go, the list drawn as it moves. */
+    public static void swipe(View root, String name) {
+        View row = shownView(root, name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + 10;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, list.getWidth()), Math.max(1, list.getHeight()), Bitmap.Config.ARGB_8888));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 15; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x + step * 20, y, 0));
+            list.draw(canvas);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, x + 300, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -84,6 +84,8 @@ import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity
 import com.dordenia.likemindschat.media.model.SingleUriData
 import com.elledor.membertagging.MemberTaggingView
+import com.elledor.membertagging.model.MemberTaggingExtras
+import androidx.core.content.ContextCompat
 import com.elledor.sdk.DordeNiaSdk
 import com.fenvetra.manmatters.R
 import community.CommunityRepository
@@ -393,6 +395,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         binding.messageList.addOnScrollListener(chatroomScrollListener)
         ItemTouchHelper(ReplySwipeCallback(requireContext(), LanvofenDetailCallback(this, 0)))
             .attachToRecyclerView(binding.messageList)
+        // The input's member tagging, whose suggestions back closes first (LanvofenDetailActivity).
+        memberTagging.initialize(MemberTaggingExtras.Builder().editText(binding.inputBox.etAnswer)
+            .color(ContextCompat.getColor(requireContext(), R.color.pure_blue)).build())
         binding.inputBox.etAnswer.onFocusChangeListener = FocusChangeDispatcher(this, 0)
         // A GIF or image the keyboard commits goes to MediaPickListener; the GIF button opens the GIF picker.
         binding.inputBox.etAnswer.commitContentListener = InputContentReceiver(MediaPickListener(this))

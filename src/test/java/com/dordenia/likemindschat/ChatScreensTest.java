@@ -262,40 +262,33 @@ public class ChatScreensTest {
     @Test
     public void aMembersProfileShowsWithTheMenuOfWhatTheViewerMayDo() {
         int room = server.addChatroom(API_KEY, "cm", "General", 0);
-        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        server.say(API_KEY, "ravi", "Ravi", room, "Who has read Dune?");
         server.setMemberState(API_KEY, "asha", 1);
-        initiate(app, sdk, "asha", "Asha");
 
-        ProfileActivity activity = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
-                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
-        ProfileFragment profile = fragment(activity);
-        await(() -> profile.binding.getMemberData() != null);
-        assertEquals("Ravi", profile.binding.getMemberData().getName());
-        List<String> menu = new ArrayList<>();
-        profile.binding.getMemberData().getListOfMenu().forEach(item -> menu.add(item.getTitle()));
-        assertEquals(List.of("Report", "Member rights", "Remove from community", "Block member"), menu);
+        ProfileActivity profile = ravisProfile(room);
+        // Only one's own profile has the edit button.
+        org.junit.Assert.assertNull(ChatTestSupport.view(root(profile), "Edit profile"));
+        profile.openOptionsMenu();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (String item : List.of("Report", "Member rights", "Remove from community", "Block member")) {
+            assertTrue(item, ChatTestSupport.view(ChatTestSupport.popup(), item) != null);
+        }
     }
 
     @Test
     public void onboardingShowsItsSlidesAndIsMarkedDone() {
-        initiate(app, sdk, "asha", "Asha");
-        List<Screen> screens = List.of(
-                new Screen.Builder().heading("Welcome").text("A place to talk").ctaText("Next").build(),
-                new Screen.Builder().heading("Rooms").text("Join the rooms you like").ctaText("Done").build());
-        // The home feed opens the flow with the community's slides.
-        Intent intent = new Intent(app, OnBoardingActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("extra of onboarding flow", new OnBoardingFlowExtras(screens));
-        intent.putExtra("bundle", bundle);
-        OnBoardingActivity activity = start(OnBoardingActivity.class, intent);
-        OnBoardingFragment onboarding = fragment(activity);
-        await(() -> text(activity.getWindow().getDecorView()).contains("Welcome"));
+        server.setOnboardingScreens(API_KEY, new String[] {"Welcome", "A place to talk", "Next"},
+                new String[] {"Rooms", "Join the rooms you like", "Done"});
+        // The home feed opens the community's slides.
+        homeFeed();
+        OnBoardingActivity activity = start(nextStarted());
+        View slides = root(activity);
+        await(() -> ChatTestSupport.view(slides, "Welcome") != null);
         assertTrue(sdk.getSdkPreferences().getBoolean("IS_ONBOARDING_DONE", false));
 
-        onboarding.binding.addFab.performClick();
-        await(() -> onboarding.binding.viewPager.getCurrentItem() == 1);
-        assertEquals("Done", onboarding.binding.addFab.getText().toString());
-        onboarding.binding.addFab.performClick();
+        ChatTestSupport.tap(slides, "Next");
+        await(() -> ChatTestSupport.view(slides, "Done") != null);
+        ChatTestSupport.tap(slides, "Done");
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
@@ -390,33 +383,63 @@ public class ChatScreensTest {
         assertEquals(String.valueOf(ravi), extras.getUserId());
     }
 
-    /** Picks the tag on the report screen the intent opens and submits it; the screen closes. */
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /**
+     * From the start: Asha, who joined the room, opens the home feed, taps the room and then Ravi's
+     * name on his message: Ravi's profile.
+     */
+    private ProfileActivity ravisProfile(int room) {
+        server.follow(API_KEY, "asha", "Asha", room);
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<LanvofenDetailActivity> chat = ChatTestSupport.openRoom(app, host.get(), room);
+        started.add(chat);
+        View messages = root(chat.get());
+        await(() -> ChatTestSupport.view(messages, "Ravi") != null);
+        ChatTestSupport.tap(messages, "Ravi");
+        ProfileActivity profile = start(nextStarted());
+        await(() -> ChatTestSupport.view(root(profile), "Ravi") != null);
+        return profile;
+    }
+
+    /** Opens the screen's options menu, as the menu key does, and taps [item] in it. */
+    private static void menu(Activity activity, String item) {
+        activity.openOptionsMenu();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ChatTestSupport.tap(ChatTestSupport.popup(), item);
+    }
+
+    /** The dialog showing over the screen. */
+    private static View dialog() {
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps [tag] on the report screen the intent opens and reports; the screen closes. */
     private void report(Intent intent, String tag) {
         ReportActivity activity = start(ReportActivity.class, intent);
-        ReportFragment report = fragment(activity);
-        RecyclerView tags = report.binding.listView;
-        await(() -> texts(tags).contains(tag));
-        ((ReportTagItemBinding) binding(rowWith(tags, tag))).getTagText().performClick();
-        report.binding.submitButton.performClick();
+        View screen = root(activity);
+        await(() -> ChatTestSupport.view(screen, tag) != null);
+        ChatTestSupport.tap(screen, tag);
+        ChatTestSupport.tap(screen, "Report");
         await(activity::isFinishing);
     }
 
     @Test
     public void aMemberAndAMessageAreReportedWithATag() {
         int room = server.addChatroom(API_KEY, "cm", "General", 0);
-        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
         int message = server.say(API_KEY, "ravi", "Ravi", room, "Cheap pills at http://spam.example");
-        initiate(app, sdk, "asha", "Asha");
+        int ravi = server.memberId(API_KEY, "ravi");
 
         // The profile's menu: Report.
-        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
-                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
-        ProfileFragment fragment = fragment(profile);
-        await(() -> fragment.binding.getMemberData() != null);
-        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Report"));
+        menu(ravisProfile(room), "Report");
         report(nextStarted(), "Spam");
 
-        // A link in a message that nothing opens is reported (the chat's link handler).
+        // A message's link that nothing on the device opens is reported (the chat's link handler,
+        // LinkClickHandler, on a long press that no view of the room passes on yet).
         LinkReporter.instance.reportLink(app, "http://spam.example",
                 new ReportLinkExtras(String.valueOf(room), String.valueOf(message), String.valueOf(ravi), null));
         report(nextStarted(), "Abuse");
@@ -432,26 +455,17 @@ public class ChatScreensTest {
     @Test
     public void aCommunityManagerChangesAMembersRights() {
         int room = server.addChatroom(API_KEY, "cm", "General", 0);
-        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        server.say(API_KEY, "ravi", "Ravi", room, "Who has read Dune?");
         server.setMemberState(API_KEY, "asha", 1);
-        initiate(app, sdk, "asha", "Asha");
 
-        // The profile's menu: Member rights.
-        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
-                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
-        ProfileFragment fragment = fragment(profile);
-        await(() -> fragment.binding.getMemberData() != null);
-        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Member rights"));
-        MemberModerationFragment rights = fragment(start(nextStarted()));
-        RecyclerView list = rights.binding.recyclerView;
-        await(() -> rows(list).size() == 3);
-
-        android.widget.CompoundButton toggle = ((ManagementRightBinding) binding(rowWith(list, "Can respond in chatrooms"))).toggleSwitch;
-        assertTrue(toggle.isEnabled());
-        toggle.performClick();
-        rights.binding.actionButton.performClick();
-        await(() -> server.rights(API_KEY, "ravi").get(1).getAsJsonObject().get("is_selected").getAsBoolean());
-        assertEquals(false, server.rights(API_KEY, "ravi").get(0).getAsJsonObject().get("is_selected").getAsBoolean());
+        // The profile's menu: Member rights; the first right's switch, then save.
+        menu(ravisProfile(room), "Member rights");
+        View rights = root(start(nextStarted()));
+        await(() -> ChatTestSupport.view(rights, "Can create chatrooms") != null);
+        ChatTestSupport.tap(rights, "#switch_right");
+        ChatTestSupport.tap(rights, "SAVE");
+        await(() -> server.rights(API_KEY, "ravi").get(0).getAsJsonObject().get("is_selected").getAsBoolean());
+        assertEquals(false, server.rights(API_KEY, "ravi").get(1).getAsJsonObject().get("is_selected").getAsBoolean());
     }
 
     @Test
@@ -461,35 +475,37 @@ public class ChatScreensTest {
         server.allowOwnOption(API_KEY, city);
 
         // The home feed's picture opens the member's own profile, whose edit button opens the form.
-        homeFeed().binding.circleImageView.performClick();
+        homeFeed();
+        ChatTestSupport.tap(root(host.get()), "#member_image");
         ProfileActivity profile = start(nextStarted());
-        ProfileFragment own = fragment(profile);
-        await(() -> own.binding.getMemberData() != null);
-        own.binding.joinButton.performClick();
-        EditMemberProfileActivity edit = start(nextStarted());
-        EditMemberProfileFragment form = fragment(edit);
-        RecyclerView questions = form.binding.rvJoinCommunity;
-        await(() -> rows(questions).size() == 2);
+        await(() -> ChatTestSupport.view(root(profile), "Edit profile") != null);
+        ChatTestSupport.tap(root(profile), "Edit profile");
+        Intent editing = nextStarted();
+        EditMemberProfileActivity edit = start(editing);
+        View form = root(edit);
+        await(() -> ChatTestSupport.view(form, "City") != null);
+        ChatTestSupport.type(form, "#aet_input", "I walk every morning");
 
-        ((ItemCommunityQuestionBinding) binding(rowWith(questions, "About you"))).answerEditText.setText("I walk every morning");
-        ((QuestionItemBinding) binding(rowWith(questions, "City"))).optionsList.inputField.performClick();
+        // The choice opens the option picker; "Other" takes the member's own option.
+        ChatTestSupport.tap(form, "#textViewInput");
         Intent pick = nextStarted();
         SelectOptionsActivity options = start(pick);
-        SelectOptionsFragment select = fragment(options);
-        assertEquals(3, rows(select.binding.itemList).size());
-        // The "other" row: the member's own option.
-        rows(select.binding.itemList).get(2).performClick();
-        await(() -> select.getChildFragmentManager().findFragmentByTag("OtherSearchOptionDialog") != null);
-        OtherSearchOptionDialog other = (OtherSearchOptionDialog) select.getChildFragmentManager().findFragmentByTag("OtherSearchOptionDialog");
-        other.getBinding().getEditTextName().setText("Pune");
-        other.getBinding().btnSend.performClick();
+        await(() -> ChatTestSupport.view(root(options), "Other") != null);
+        ChatTestSupport.tap(root(options), "Other");
+        View sheet = dialog();
+        ChatTestSupport.type(sheet, "#editTextName", "Pune");
+        ChatTestSupport.tap(sheet, "Submit");
         await(options::isFinishing);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(options).getResultIntent());
-        await(() -> texts(questions).toString().contains("Pune"));
+        await(() -> ChatTestSupport.view(form, "Pune") != null);
 
-        form.binding.tvContinue.performClick();
+        ChatTestSupport.tap(form, "SAVE");
         await(edit::isFinishing);
         assertEquals(Map.of(String.valueOf(about), "I walk every morning", String.valueOf(city), "Pune"), server.answers(API_KEY, "asha"));
+        // Back on the profile, the answers show.
+        shadowOf(profile).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        await(() -> ChatTestSupport.view(root(profile), "Pune") != null);
+        assertTrue(ChatTestSupport.view(root(profile), "I walk every morning") != null);
     }
 
     @Test
@@ -497,13 +513,14 @@ public class ChatScreensTest {
         server.addQuestion(API_KEY, "About you", 0, true);
         initiate(app, sdk, "asha", "Asha");
 
+        // The join form as the SDK's navigator builds it (nothing in the tree opens it yet).
         EditMemberProfileActivity join = start(new ChatNavigator().buildEditProfileIntent(app,
                 new EditMemberProfileExtras.Builder(sdk.getSdkPreferences().getCommunityId(), JoinType.TYPE_NORMAL).build()));
-        EditMemberProfileFragment form = fragment(join);
-        await(() -> rows(form.binding.rvJoinCommunity).size() == 1);
+        View form = root(join);
+        await(() -> ChatTestSupport.view(form, "About you") != null);
 
-        form.binding.tvContinue.performClick();
-        await(() -> ((QuestionViewData) form.communityQuestionAdapter.items().get(0)).getToShowError());
+        ChatTestSupport.tap(form, "Continue");
+        await(() -> ChatTestSupport.view(form, "Please enter all the required field") != null);
         assertTrue(!join.isFinishing());
         assertTrue(server.requests.toString(), !server.requests.contains("PUT community/member/profile"));
     }
@@ -511,21 +528,13 @@ public class ChatScreensTest {
     @Test
     public void aCommunityManagerRemovesAMemberFromTheProfile() {
         int room = server.addChatroom(API_KEY, "cm", "General", 0);
-        int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
+        server.say(API_KEY, "ravi", "Ravi", room, "Who has read Dune?");
         server.setMemberState(API_KEY, "asha", 1);
-        initiate(app, sdk, "asha", "Asha");
-        ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.createIntent(app, new ProfileExtras.Builder()
-                .userId(String.valueOf(ravi)).communityId(sdk.getSdkPreferences().getCommunityId()).source("view_participants").build()));
-        ProfileFragment fragment = fragment(profile);
-        await(() -> fragment.binding.getMemberData() != null);
+        ProfileActivity profile = ravisProfile(room);
 
         // The profile's menu: Remove from community, then the dialog's confirm.
-        fragment.onOptionsItemSelected(new RoboMenuItem().setTitle("Remove from community"));
-        await(() -> fragment.getChildFragmentManager().findFragmentByTag("RemoveFromCommunityDialogFragment") != null);
-        RemoveFromCommunityDialogFragment dialog = (RemoveFromCommunityDialogFragment) fragment.getChildFragmentManager()
-                .findFragmentByTag("RemoveFromCommunityDialogFragment");
-        await(() -> dialog.getView() != null);
-        ((ConfirmDialogBinding) binding(dialog.requireView())).mSecondText.performClick();
+        menu(profile, "Remove from community");
+        ChatTestSupport.tap(dialog(), "Remove");
         await(profile::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         assertTrue(server.requests.contains("DELETE community/member/remove"));

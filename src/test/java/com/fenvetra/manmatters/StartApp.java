@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,9 +69,12 @@ import kotlin.jvm.functions.Function1;
  * chat.user  "NAME:ID": the host's part, DordeNia.initiateGroupChat in MainActivity's content;
  * chat.rooms  "Title,Title": rooms on the chat server stand-in that a community manager made and
  *         chat.user's member joined; chat.messages  "Title:author:text;...": other members' messages in them;
+ * chat.secret_rooms  "Title,Title": rooms of chat.rooms made secret;
  * lorsalix.orders  "id:phone[:upi app package...];...": orders on the checkout server stand-in;
  * chat.deeplink  a link for DordeNia.parseDeepLink, for chat.user's user;
- * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows;
+ * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows
+ *         (the top dialog, else a popup window, else the top activity); "menu" opens the options
+ *         menu, "swipe 'Text'" drags the list row showing the text to the right;
  * chat.logout  "true": DordeNia.logout after the steps;
  * push    "key=value,key=value": a push's data, delivered to the app's push service after the steps;
  * ixtelin.app_id  starts the in-app messaging SDK under this app id, against the server given by
@@ -82,6 +86,8 @@ public class StartApp {
     private static InAppServer inAppServer;
     /** The activities started so far, the one showing on top. */
     private static final Deque<Activity> activities = new ArrayDeque<>();
+    /** The started activities' controllers, to stop them once they finish. */
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
     private static ChatServer chatServer;
 
     /** The stand-in servers start before the app does, so its start finds their URLs. */
@@ -107,6 +113,25 @@ public class StartApp {
     private static void addChatData(ChatServer server) {
         String apiKey = System.getProperty("chat.api_key", "");
         String[] user = System.getProperty("chat.user", "").split(":", 2);
+        // The profile screens' data: the community's questions (chat.questions, "Title;Title:Option,
+        // Option;...", each one required; a choice question takes a member's own option too), its
+        // onboarding slides (chat.onboarding, "Heading:Text:Button;...") and chat.user's member as
+        // a community manager (chat.manager, "true").
+        for (String question : System.getProperty("chat.questions", "").split(";")) {
+            String[] fields = question.trim().split(":", 2);
+            if (fields.length == 1 && !fields[0].isEmpty()) {
+                server.addQuestion(apiKey, fields[0], 0, true);
+            } else if (fields.length == 2) {
+                server.allowOwnOption(apiKey, server.addQuestion(apiKey, fields[0], 1, true, fields[1].split(",")));
+            }
+        }
+        if (!System.getProperty("chat.onboarding", "").isBlank()) {
+            server.setOnboardingScreens(apiKey, java.util.Arrays.stream(System.getProperty("chat.onboarding").split(";"))
+                    .map(slide -> slide.trim().split(":", 3)).toArray(String[][]::new));
+        }
+        if (Boolean.getBoolean("chat.manager") && user.length > 1) {
+            server.setMemberState(apiKey, user[1], 1);
+        }
         java.util.Map<String, Integer> rooms = new java.util.HashMap<>();
         for (String title : System.getProperty("chat.rooms", "").split(",")) {
             if (!title.isBlank()) {
@@ -116,6 +141,12 @@ public class StartApp {
                 if (user.length > 1) {
                     server.follow(apiKey, user[1], user[0], room);
                 }
+            }
+        }
+        // Rooms of chat.rooms made secret (chat.secret_rooms, "Title,Title"): only their participants see them.
+        for (String title : System.getProperty("chat.secret_rooms", "").split(",")) {
+            if (rooms.containsKey(title.trim())) {
+                server.makeSecret(rooms.get(title.trim()));
             }
         }
         for (String message : System.getProperty("chat.messages", "").split(";")) {
@@ -227,6 +258,11 @@ public class StartApp {
             System.out.println("=== dialog " + dialog.getClass().getName() + " ===");
             print(dialog.getWindow().getDecorView(), "");
         }
+        View popup = ChatTestSupport.popup();
+        if (popup != null) {
+            System.out.println("=== popup ===");
+            print(popup, "");
+        }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
         }
@@ -298,6 +334,24 @@ public class StartApp {
         View root = onDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         String[] words = step.split("\\s+", 2);
         System.out.println("> " + step);
+        // A popup window (a reaction bar, a popup menu, the toolbar's overflow) takes the steps
+        // while it shows, and back closes it; "menu" opens the options menu as the menu key does;
+        // "swipe 'Text'" drags the list row showing the text to the right.
+        View popup = onDialog ? null : ChatTestSupport.popup();
+        if (popup != null && words[0].equals("back")) {
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            words = new String[] {"wait", "0"};
+        } else if (popup != null) {
+            root = popup;
+        }
+        if (words[0].equals("menu")) {
+            top.openOptionsMenu();
+            words = new String[] {"wait", "0"};
+        } else if (words[0].equals("swipe")) {
+            ChatTestSupport.swipe(root, words[1]);
+            words = new String[] {"wait", "0"};
+        }
         switch (words[0]) {
             case "back":
                 if (onDialog) {
@@ -327,7 +381,13 @@ public class StartApp {
         }
         runMainLooper(25, () -> false);
         while (activities.size() > 1 && activities.peek().isFinishing()) {
-            activities.pop();
+            // A finished screen is paused, stopped and destroyed, as the system does.
+            Activity done = activities.pop();
+            handBackResult(done);
+            org.robolectric.android.controller.ActivityController<?> finished = controllers.remove(done);
+            if (finished != null) {
+                finished.pause().stop().destroy();
+            }
         }
     }
 
@@ -339,10 +399,44 @@ public class StartApp {
                 return top;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            top = Robolectric.buildActivity(type, next).setup().get();
+            Activity caller = top;
+            org.robolectric.android.controller.ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next).setup();
+            top = started.get();
+            controllers.put(top, started);
             activities.push(top);
+            noteResultCaller(caller, top, next);
         }
         return top;
+    }
+
+    // Results: an activity started for a result hands it back to its caller when it finishes.
+
+    /** The activities started for a result, with their caller and request. */
+    private static final java.util.Map<Activity, Object[]> resultCallers = new java.util.HashMap<>();
+
+    /** Notes [caller] as [started]'s, when it started it for a result (requests to other apps passed over). */
+    private static void noteResultCaller(Activity caller, Activity started, Intent request) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult head = shadowOf(caller).peekNextStartedActivityForResult();
+        while (head != null && head.intent.getComponent() == null) {
+            shadowOf(caller).getNextStartedActivityForResult();
+            head = shadowOf(caller).peekNextStartedActivityForResult();
+        }
+        if (head != null && head.intent.filterEquals(request)) {
+            shadowOf(caller).getNextStartedActivityForResult();
+            if (head.requestCode >= 0) {
+                resultCallers.put(started, new Object[] {caller, request});
+            }
+        }
+    }
+
+    /** Hands [finished]'s result to the activity that started it for one, as the device does. */
+    private static void handBackResult(Activity finished) throws InterruptedException {
+        Object[] caller = resultCallers.remove(finished);
+        if (caller != null) {
+            shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+            runMainLooper(25, () -> false);
+        }
     }
 
     private static void callModule(ReactContext reactContext, String call) throws Exception {
