@@ -133,6 +133,25 @@ public class StartApp {
     private static void addChatData(ChatServer server) {
         String apiKey = System.getProperty("chat.api_key", "");
         String[] user = System.getProperty("chat.user", "").split(":", 2);
+        // The profile screens' data: the community's questions (chat.questions, "Title;Title:Option,
+        // Option;...", each one required; a choice question takes a member's own option too), its
+        // onboarding slides (chat.onboarding, "Heading:Text:Button;...") and chat.user's member as
+        // a community manager (chat.manager, "true").
+        for (String question : System.getProperty("chat.questions", "").split(";")) {
+            String[] fields = question.trim().split(":", 2);
+            if (fields.length == 1 && !fields[0].isEmpty()) {
+                server.addQuestion(apiKey, fields[0], 0, true);
+            } else if (fields.length == 2) {
+                server.allowOwnOption(apiKey, server.addQuestion(apiKey, fields[0], 1, true, fields[1].split(",")));
+            }
+        }
+        if (!System.getProperty("chat.onboarding", "").isBlank()) {
+            server.setOnboardingScreens(apiKey, java.util.Arrays.stream(System.getProperty("chat.onboarding").split(";"))
+                    .map(slide -> slide.trim().split(":", 3)).toArray(String[][]::new));
+        }
+        if (Boolean.getBoolean("chat.manager") && user.length > 1) {
+            server.setMemberState(apiKey, user[1], 1);
+        }
         java.util.Map<String, Integer> rooms = new java.util.HashMap<>();
         for (String title : System.getProperty("chat.rooms", "").split(",")) {
             if (!title.isBlank()) {
