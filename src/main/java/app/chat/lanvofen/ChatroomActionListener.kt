@@ -348,6 +348,8 @@ class ChatroomActionListener(
                     // Without a loaded chatroom the poll dialog is not shown and nothing tells the
                     // user.
                     if (chatroom != null) {
+                        // The stored poll needs its author: one who hasn't written here yet is made its member first.
+                        fragment.viewModel.pendingMember = fragment.viewModel.pendingMember ?: fragment.viewModel.getOrCreateMember()
                         val dialog = CreateConversationPollDialog()
                         val bundle = Bundle()
                         bundle.putParcelable("ARG_CHATROOM", chatroom)

@@ -63,7 +63,9 @@ public class PollJobsTest {
         app = RuntimeEnvironment.getApplication();
         ChatTestSupport.startWorkManager(app);
         room = server.addChatroom(API_KEY, "cm", "General", 0);
-        server.addMessage(API_KEY, room, "asha", "hi all");
+        server.addMessage(API_KEY, room, "ravi", "hi all");
+        // Asha joined the room but hasn't written in it.
+        server.follow(API_KEY, "asha", "Asha", room);
     }
 
     @After
