@@ -141,7 +141,8 @@ object CollabcardViewHelper {
     ) = bindMessageText(textView, text, position, createdAt, data, null, listener, deleteView)
 
     /** A message's time of day ("04:30 pm") from its creation time in milliseconds. */
-    private fun clockTime(createdAt: String?): String =
+    @JvmStatic
+    fun clockTime(createdAt: String?): String =
         createdAt?.toLongOrNull()?.let { DateFormatCache.timeFormat.get()!!.format(Date(it)) } ?: ""
 
     /** Called from Java with the defaults mask of the Kotlin form; the mask is not needed here. */

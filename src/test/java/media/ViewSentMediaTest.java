@@ -126,6 +126,8 @@ public class ViewSentMediaTest {
         tap(row(chat, "Beach day"), "#image");
         View viewer = opened(app).getWindow().getDecorView();
         assertEquals("ravi", ((TextView) view(viewer, "#text_title")).getText().toString());
+        // The header's subtitle: the day and the clock time it was sent.
+        assertTrue(((TextView) view(viewer, "#text_sub_title")).getText().toString().matches(".*, \\d{2}:\\d{2}.*"));
         BaseRecyclerAdapter pages = (BaseRecyclerAdapter) ((ViewPager2) view(viewer, "#view_pager")).getAdapter();
         assertEquals(Uri.parse(image), ((MediaSwipeViewData) pages.items().get(0)).uri());
 

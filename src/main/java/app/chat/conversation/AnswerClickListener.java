@@ -98,7 +98,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                                 }
                                 sb2.append(date);
                                 sb2.append(", ");
-                                String createdAt = lanvofenAnswerViewData.createdAt();
+                                String createdAt = viewhelpers.CollabcardViewHelper.clockTime(lanvofenAnswerViewData.createdAt());
                                 if (createdAt == null) {
                                     createdAt = "";
                                 }

@@ -73,7 +73,7 @@ public final class LanvofenClickListener implements View.OnClickListener {
                             }
                             sb2.append(date);
                             sb2.append(", ");
-                            String createdAt = lanvofenAnswerViewData.createdAt();
+                            String createdAt = viewhelpers.CollabcardViewHelper.clockTime(lanvofenAnswerViewData.createdAt());
                             if (createdAt == null) {
                                 createdAt = "";
                             }

@@ -62,7 +62,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             }
                             sb2.append(date);
                             sb2.append(", ");
-                            String createdAt = lanvofenAnswerViewData.createdAt();
+                            String createdAt = viewhelpers.CollabcardViewHelper.clockTime(lanvofenAnswerViewData.createdAt());
                             if (createdAt == null) {
                                 createdAt = "";
                             }
