@@ -5,6 +5,7 @@ import android.media.MediaRecorder
 import android.net.Uri
 import android.os.SystemClock
 import com.dordenia.likemindschat.media.model.SingleUriData
+import com.elledor.sdk.media.model.MediaType
 import java.io.File
 
 /**
@@ -48,7 +49,7 @@ class VoiceRecorder(private val context: Context) {
             active.release()
         }
         val seconds = ((SystemClock.elapsedRealtime() - startedAt) / 1000).toInt()
-        return SingleUriData.builder().uri(Uri.fromFile(recorded)).fileType("audio")
+        return SingleUriData.builder().uri(Uri.fromFile(recorded)).fileType(MediaType.VOICE_NOTE.value)
             .size(recorded.length()).mediaName(recorded.name).duration(seconds).build()
     }
 }

@@ -266,4 +266,44 @@ public class MediaSendTest {
         await(() -> find(roomScreen(), "Two views") != null && answers().stream().anyMatch(answer ->
                 "Two views".equals(answer.answer()) && answer.attachments() != null && answer.attachments().size() == 2));
     }
+
+    @Test
+    public void sendsAPhotoFromTheCamera() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        openRoom();
+        tap(roomScreen(), "#iv_attachment");
+        tap(roomScreen(), "#iv_camera");
+        // The device's camera writes its photo where the room asked and answers.
+        Intent capture = shadowOf(room.get()).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri photo = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(photo)) {
+            out.write(TestMediaStore.png(Color.GREEN));
+        }
+        shadowOf(room.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The photo opens in the media editor, and goes with its caption.
+        MediaActivity editor = started(room.get(), MediaActivity.class);
+        type(editor.getWindow().getDecorView(), "#et_conversation", "Fresh snap");
+        tap(editor.getWindow().getDecorView(), "#button_send");
+        answer(room.get(), editor);
+        JsonObject message = uploaded(1);
+        assertEquals("Fresh snap", message.get("answer").getAsString());
+        assertEquals("image", message.getAsJsonArray("attachments").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void recordsAVoiceNoteAndSendsIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        openRoom();
+        // Held for two seconds and let go: the note is kept, to be played, dropped or sent.
+        ChatTestSupport.press(roomScreen(), "#fab_mic", 2000);
+        await(() -> view(roomScreen(), "#iv_play_recording") != null);
+        // What the device's microphone wrote (Robolectric's recorder writes nothing).
+        java.nio.file.Files.write(java.nio.file.Paths.get(fragment.getRecordedVoiceNote().uri().getPath()), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, 0x1F, (byte) 0xFC});
+        tap(roomScreen(), "#fab_send");
+        JsonObject message = uploaded(1);
+        assertEquals("voice_note", message.getAsJsonArray("attachments").get(0).getAsJsonObject().get("type").getAsString());
+    }
 }

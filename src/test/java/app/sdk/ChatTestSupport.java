@@ -247,6 +247,16 @@ public final class ChatTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger kept on the shown view [name] for [millis] and lifted, as on a press-and-hold button (the mic). */
+    public static void press(View root, String name, long millis) {
+        View view = shownView(root, name);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger drags the list row that shows [name] to the right and lets go, the list drawn as it moves. */
     public static void swipe(View root, String name) {
         View row = shownView(root, name);

@@ -397,6 +397,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
      */
     override fun setupViews() {
         if (::lanvofenDetailAdapter.isInitialized) return
+        voiceRecorder = VoiceRecorder(requireContext())
         val layoutManager = LinearLayoutManager(requireContext())
         lanvofenDetailAdapter = LanvofenDetailAdapter(loginPreferences, viewModel.messageReactionsPreferences, this)
         chatroomScrollListener = LanvofenScrollListener(this, layoutManager)
@@ -434,6 +435,34 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         binding.baAttachments.galleryIcon.setOnClickListener(ChatroomActionListener(this, 8))
         binding.baAttachments.documentIcon.setOnClickListener(ChatroomActionListener(this, 9))
         binding.baAttachments.audioIcon.setOnClickListener(ChatroomActionListener(this, 10))
+        // The camera (11) and a tap on the panel beside its items (13); the reply's close
+        // (#imageViewClose, 4), the notice's (#iv_cancel_toast, 6) and the scroll-down button
+        // (#fab_scroll_bottom, 7).
+        binding.baAttachments.cameraIcon.setOnClickListener(ChatroomActionListener(this, 11))
+        binding.baAttachments.root.setOnClickListener(ChatroomActionListener(this, 13))
+        binding.inputBox.viewReply.ivMenu.setOnClickListener(ChatroomActionListener(this, 4))
+        binding.quotedMessageBinding.image.setOnClickListener(ChatroomActionListener(this, 6))
+        binding.galleryButton.setOnClickListener(ChatroomActionListener(this, 7))
+        // The mic records while held; a locked note is stopped, a note dropped or played (0, 1, 2).
+        binding.fabMic.setOnTouchListener(VoiceNoteTouchListener(this, 0))
+        binding.inputBox.ivStopVoice.setOnClickListener(ChatroomActionListener(this, 0))
+        binding.inputBox.ivCancelVoice.setOnClickListener(ChatroomActionListener(this, 1))
+        binding.inputBox.ivPlayRecording.setOnClickListener(ChatroomActionListener(this, 2))
+    }
+
+    /** The camera's photo (LanvofenDetailObserver.openCamera, request 5004) goes to the media editor as a picked one does. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val path = capturedImagePath
+        if (requestCode != 5004 || resultCode != Activity.RESULT_OK || path == null) return
+        val photo = java.io.File(path)
+        val uri = Uri.fromFile(photo)
+        val builder = SingleUriData.builder().uri(uri).fileType("image").mediaName(photo.name).size(photo.length())
+        media.MediaRepository.imageSize(requireContext(), uri)?.let { builder.width(it.first).height(it.second) }
+        val extras = MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_EDIT_SCREEN)
+            .chatroomId(getChatroom()?.id()).mediaUris(arrayListOf(builder.build())).build()
+        mediaLauncher.launch(MediaActivity.getIntent(requireContext(), extras, null))
     }
 
     override fun observeViewModel() {
@@ -817,6 +846,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     /** Held long enough: the recording starts (VoiceNoteRunnable kind 0). */
     fun startVoiceRecording() {
+        isShortTap = false
+        isRecordingGestureHandled = false
         isRecordingStarted = true
         VoiceNoteRunnable(this, 0).run()
     }
@@ -827,10 +858,16 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         playingConversationId = ""
     }
 
-    /** The recorded voice note, before it is sent; locked while recording goes on hands-free. */
-    var recordedVoiceNote: SingleUriData? = null
-    var isVoiceNoteLocked: Boolean = false
-    var isVoiceNotePlaying: Boolean = false
+    /** The recorded voice note, before it is sent (VoiceNoteController keeps it as voiceNoteData). */
+    var recordedVoiceNote: SingleUriData?
+        get() = voiceNoteData
+        set(value) { voiceNoteData = value }
+    var isVoiceNoteLocked: Boolean
+        get() = isRecordingLocked
+        set(value) { isRecordingLocked = value }
+    var isVoiceNotePlaying: Boolean
+        get() = voiceNotePlaying
+        set(value) { voiceNotePlaying = value }
 
     /** The audio service under the name the input's actions use. */
     val mediaAudioService: MediaAudioForegroundService?

@@ -290,6 +290,13 @@ public class ChatRoomJobsTest {
         send("hi by swiping");
         await(() -> message("hi by swiping") != null);
         assertEquals(helloId, message("hi by swiping").get("replied_conversation_id").getAsString());
+
+        // A reply begun and closed again (#imageViewClose): the next message replies to nothing.
+        ChatTestSupport.swipe(row("hello"), "hello");
+        ChatTestSupport.tap(decor(), "#imageViewClose");
+        send("not a reply");
+        await(() -> message("not a reply") != null);
+        assertTrue(!message("not a reply").has("replied_conversation_id") || message("not a reply").get("replied_conversation_id").isJsonNull());
     }
 
     @Test
