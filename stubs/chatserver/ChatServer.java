@@ -826,12 +826,16 @@ public final class ChatServer {
                 return ok(data);
             }
             case "DELETE conversation": {
+                JsonArray deleted = new JsonArray();
                 for (JsonElement id : body.getAsJsonArray("conversation_ids")) {
                     JsonObject conversation = conversation(id.getAsString());
                     conversation.addProperty("deleted_by_user_id", me.get("id").getAsInt());
                     stamp(conversation);
+                    deleted.add(conversation);
                 }
-                return ok(null);
+                JsonObject data = new JsonObject();
+                data.add("conversations", deleted);
+                return ok(data);
             }
             case "PUT conversation/reaction":
             case "DELETE conversation/reaction": {

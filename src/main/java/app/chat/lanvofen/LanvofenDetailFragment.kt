@@ -477,6 +477,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         viewModel.attachmentLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 10))
         // The leave's outcome (LeaveSecretChatroomTask): the screen closes.
         viewModel.chatroomLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 2))
+        // The deleted messages' count (DeleteConversations): "Message deleted" or "Messages deleted".
+        viewModel.subtitleLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 17))
         @Suppress("UNCHECKED_CAST")
         val applyEvent = LanvofenUpdateSuspendLambda(this, null) as suspend (ConversationEvent) -> Unit
         viewLifecycleOwner.lifecycleScope.launch {

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -337,6 +338,7 @@ public class ChatRoomJobsTest {
         menu("Delete");
         ChatTestSupport.tap(dialog(), "Delete");
         await(() -> message("mine, edited").has("deleted_by_user_id"));
+        await(() -> "Message deleted".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
