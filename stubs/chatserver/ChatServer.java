@@ -761,6 +761,26 @@ public final class ChatServer {
                 return ok(unreadConversations(me, community));
             case "GET chatroom/participants":
                 return participants(room(query.get("chatroom_id")), query);
+            case "GET community/tag": {
+                // The room's members whose names hold search_name, as taggable members, a page at a time.
+                List<JsonObject> found = new ArrayList<>();
+                String name = query.getOrDefault("search_name", "").toLowerCase();
+                for (JsonElement id : room(query.get("chatroom_id")).getAsJsonArray("followers")) {
+                    JsonObject member = members.get(id.getAsInt());
+                    if (member != me && member.get("name").getAsString().toLowerCase().contains(name)) {
+                        JsonObject tag = member.deepCopy();
+                        tag.addProperty("image_url", "");
+                        found.add(tag);
+                    }
+                }
+                JsonArray tags = new JsonArray();
+                page(found, query).forEach(tags::add);
+                JsonObject data = new JsonObject();
+                data.add("group_tags", new JsonArray());
+                data.add("chatroom_participants", tags);
+                data.add("community_members", new JsonArray());
+                return ok(data);
+            }
             case "POST conversation": {
                 JsonObject room = room(string(body, "chatroom_id"));
                 int state = body.has("state") ? body.get("state").getAsInt() : 0;

@@ -279,7 +279,12 @@ public final class ChatTestSupport {
 
     /** Types [text] into the shown field [name], in place of what it held. */
     public static void type(View root, String name, String text) {
-        ((TextView) shownView(root, name)).setText(text);
+        TextView field = (TextView) shownView(root, name);
+        field.setText(text);
+        // The cursor after the text, as typing leaves it (setText puts it first).
+        if (field instanceof android.widget.EditText) {
+            ((android.widget.EditText) field).setSelection(field.length());
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

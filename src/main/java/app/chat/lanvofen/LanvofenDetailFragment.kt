@@ -3,6 +3,7 @@ package app.chat.lanvofen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
 import android.os.Handler
 import android.net.Uri
 import app.chatroom.actions.AddChatroomReactionTask
@@ -409,6 +410,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         // The input's member tagging, whose suggestions back closes first (LanvofenDetailActivity).
         memberTagging.initialize(MemberTaggingExtras.Builder().editText(binding.inputBox.etAnswer)
             .color(ContextCompat.getColor(requireContext(), R.color.pure_blue)).build())
+        // An "@" typed asks the room's members (FragmentCallback kind 0); they come back to kind 4.
+        memberTagging.listener = FragmentCallback(this, 0)
         binding.inputBox.etAnswer.onFocusChangeListener = FocusChangeDispatcher(this, 0)
         // A GIF or image the keyboard commits goes to MediaPickListener; the GIF button opens the GIF picker.
         binding.inputBox.etAnswer.commitContentListener = InputContentReceiver(MediaPickListener(this))
@@ -479,6 +482,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         viewModel.chatroomLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 2))
         // The deleted messages' count (DeleteConversations): "Message deleted" or "Messages deleted".
         viewModel.subtitleLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 17))
+        viewModel.eventsLiveData.observe(viewLifecycleOwner, LanvofenDetailCallback(this, 4))
         @Suppress("UNCHECKED_CAST")
         val applyEvent = LanvofenUpdateSuspendLambda(this, null) as suspend (ConversationEvent) -> Unit
         viewLifecycleOwner.lifecycleScope.launch {
@@ -666,7 +670,8 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         attachments: List<SingleUriData>? = null,
         linkOGTags: String? = null,
     ) {
-        val message = text?.toString()?.trim()
+        // A tagged member goes as its route (the input's spans), as an edit's text does.
+        val message = (if (text is Editable) memberTagging.serializeText(text) else text?.toString())?.trim()
         if (message.isNullOrEmpty() && attachments.isNullOrEmpty()) return
         val context = requireContext().applicationContext
         val answers = lanvofenDetailAdapter.items().filterIsInstance<LanvofenAnswerViewData>()

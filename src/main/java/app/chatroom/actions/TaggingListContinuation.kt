@@ -1,6 +1,9 @@
 package app.chatroom.actions
 
+import com.elledor.membertagging.model.TagViewData
 import com.elledor.sdk.chatroom.model.GetTaggingListResponse
+import com.elledor.sdk.chatroom.model.GroupTag
+import com.elledor.sdk.chatroom.model.UserTag
 import com.elledor.sdk.utils.retrofit.NetworkResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -51,11 +54,25 @@ internal class TaggingListContinuation(
                 // missing lists fall back to empty ones
                 viewModel.eventsLiveData.value = Pair(
                     page,
-                    (data?.groupTags ?: emptyList()) +
-                        (data?.chatroomParticipants ?: emptyList()) +
-                        (data?.communityMembers ?: emptyList())
+                    tagViewData(
+                        data?.groupTags ?: emptyList(),
+                        (data?.chatroomParticipants ?: emptyList()) + (data?.communityMembers ?: emptyList())
+                    )
                 )
             }
         }
     }
+}
+
+/** The groups and members as the tagging view shows them: a group by its tag, a member by id and uuid. */
+fun tagViewData(groups: List<GroupTag>, users: List<UserTag>): ArrayList<TagViewData> {
+    val tags = ArrayList<TagViewData>()
+    groups.mapTo(tags) {
+        TagViewData.Builder().name(it.name).imageUrl(it.imageUrl).tag(it.tag).route(it.route).description(it.description).build()
+    }
+    users.mapTo(tags) {
+        TagViewData.Builder().id(it.id).name(it.name).imageUrl(it.imageUrl).isGuest(it.isGuest)
+            .userUniqueId(it.userUniqueId).clientUUID(it.sdkClientInfo?.uuid ?: it.uuid).lmUUID(it.uuid).build()
+    }
+    return tags
 }

@@ -342,6 +342,18 @@ public class ChatRoomJobsTest {
     }
 
     @Test
+    public void tagsAMemberFromTheSuggestionsAnAtShows() {
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        openRoom("hello");
+        ChatTestSupport.type(decor(), "#et_answer", "Hi @ra");
+        SystemClock.sleep(300);
+        await(() -> ChatTestSupport.view(ChatTestSupport.view(decor(), "#member_tagging_view"), "ravi") != null);
+        ChatTestSupport.tap(ChatTestSupport.view(decor(), "#member_tagging_view"), "ravi");
+        ChatTestSupport.tap(decor(), "#fab_send");
+        await(() -> message("Hi <<ravi|route://user_profile/ravi>>") != null);
+    }
+
+    @Test
     public void reactsToAMessageAndTakesTheReactionBack() {
         server.addMessage(API_KEY, room, "ravi", "hello");
         openRoom("hello");
