@@ -120,7 +120,8 @@ object CollabcardViewHelper {
             textView.hide()
             return
         }
-        textView.text = text
+        // A tagged member shows by name (<<name|route>>), as the first commit's rows show it.
+        app.tagging.MentionSpans.applyMentionSpansDefault(textView, text, false, textView.context.getColor(R.color.pure_blue), null, 0)
         textView.show()
         if (data != null && listener != null) {
             textView.setOnLongClickListener { listener.onAnswerLongClicked(data, position); true }

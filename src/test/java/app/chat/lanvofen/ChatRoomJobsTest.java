@@ -351,6 +351,7 @@ public class ChatRoomJobsTest {
         ChatTestSupport.tap(ChatTestSupport.view(decor(), "#member_tagging_view"), "ravi");
         ChatTestSupport.tap(decor(), "#fab_send");
         await(() -> message("Hi <<ravi|route://user_profile/ravi>>") != null);
+        await(() -> ChatTestSupport.view(row("Hi <<ravi|route://user_profile/ravi>>"), "Hi ravi") != null);
     }
 
     @Test
