@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.model.MediaSwipeViewData;
+import com.dordenia.likemindschat.media.util.MediaAudioForegroundService;
 import com.dordenia.likemindschat.media.view.MediaActivity;
 import com.dordenia.likemindschat.media.view.PlayVideoFragment;
 import com.fenvetra.manmatters.MainActivity;
@@ -34,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +49,9 @@ import chatserver.ChatServer;
 import s3server.S3Server;
 
 /**
- * A sent image and a sent video, from the start: in the room another member sent them to, a tap
- * on the image opens the viewer at it, a tap on the video plays it, streamed from its URL on the
- * S3 stand-in.
+ * A sent image, video and voice note, from the start: in the room another member sent them to, a
+ * tap on the image opens the viewer at it, a tap on the video plays it, streamed from its URL on
+ * the S3 stand-in, and a tap on the voice note's play button plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewSentMediaTest {
@@ -140,5 +145,33 @@ public class ViewSentMediaTest {
         assertEquals(Uri.parse(video), screen.getPlayer().getCurrentMediaItem().playbackProperties.uri);
         assertTrue(screen.getPlayer().getPlayWhenReady());
         await(() -> s3.requests.contains("GET " + video.substring(s3.url().length() + 1)));
+    }
+
+    @Test
+    public void aSentVoiceNotePlays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        server = ChatServer.start(port);
+        int room = server.addChatroom(API_KEY, "asha", "General", 0);
+        String note = sent(room, "Listen", "voice_note", "VOC_1.aac", new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, 0x1F, (byte) 0xFC}, "audio/aac");
+
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(home);
+        ActivityController<LanvofenDetailActivity> roomScreen = ChatTestSupport.openRoom(app, home.get(), room);
+        screens.add(roomScreen);
+        View chat = roomScreen.get().getWindow().getDecorView();
+        await(() -> find(chat, "Listen") != null && view(row(chat, "Listen"), "#iv_play_pause") != null);
+
+        // A tap on the row's play button plays the note in the audio service, from its URL (a
+        // 5 s note, as the device's player reads it), and the row counts the seconds played.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        tap(row(chat, "Listen"), "#iv_play_pause");
+        Intent played = shadowOf(app).getNextStartedService();
+        assertEquals(Uri.parse(note), played.getData());
+        ServiceController<MediaAudioForegroundService> service = Robolectric.buildService(MediaAudioForegroundService.class, played);
+        service.create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        assertEquals("00:02", ((TextView) view(row(chat, "Listen"), "#tv_duration")).getText().toString());
+        service.destroy();
     }
 }

@@ -143,7 +143,9 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     var highlightedItem: ListItem? = null
     var isChatroomEnabled: Boolean = true
-    var targetAnswerId: String? = null
+    /** The answer whose voice note plays, whose row a list update keeps playing or paused. */
+    val targetAnswerId: String?
+        get() = playingConversationId
     var capturedImagePath: String? = null
     @JvmField
     var newMessageCount: Int = 0
@@ -1470,7 +1472,6 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     /** Plays [uri] from [progress] (ms) in the audio service. */
     private fun playAudio(uri: Uri?, progress: Int) {
         uri ?: return
-        isAttachmentPlaying = true
         val intent = Intent(requireContext(), MediaAudioForegroundService::class.java)
         requireContext().startService(Intent(intent).setData(uri).putExtra("progress", progress))
         if (audioService == null) requireContext().bindService(intent, audioConnection, Context.BIND_AUTO_CREATE)
@@ -1497,13 +1498,16 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     fun playVoiceNote(attachment: LanvofenAttachmentViewData, answerId: String, index: Int, progress: Int) {
         if (playingConversationId == answerId && attachmentIndex == index && audioService?.isPlaying() == true) {
             audioService?.pauseMedia()
+            updateAttachment(attachment.toBuilder().mediaState("pause").build(), answerId, index)
             return
         }
         isAnswerMode = true
         selectedAnswerId = answerId
         attachmentIndex = index
+        playingAttachmentIndex = index
         playingConversationId = answerId
         playAudio(attachment.uri(), progress)
+        updateAttachment(attachment.toBuilder().mediaState("play").build(), answerId, index)
     }
 
     fun playAnswerAttachment(attachment: LanvofenAttachmentViewData, answerId: String?, index: Int, progress: Int) {
@@ -1512,6 +1516,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
 
     fun playChatroomAttachment(attachment: LanvofenAttachmentViewData, index: Int, progress: Int) {
         isAnswerMode = false
+        isAttachmentPlaying = true
         attachmentIndex = index
         playAudio(attachment.uri(), progress)
     }

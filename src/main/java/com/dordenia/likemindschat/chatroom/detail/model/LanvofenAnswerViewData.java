@@ -121,7 +121,7 @@ public abstract class LanvofenAnswerViewData implements ListItem, Parcelable {
   }
 
   /**
-   * The row type of the delegate that binds this message: poll 3, voice note or audio 187, two or
+   * The row type of the delegate that binds this message: poll 3, voice note 195, audio 187, two or
    * more attachments 92, one image 83, GIF 170, PDF 93 or video 148 (LanvofenAdapter2's kinds),
    * otherwise the plain conversation row 80.
    */
@@ -133,7 +133,10 @@ public abstract class LanvofenAnswerViewData implements ListItem, Parcelable {
     List<LanvofenAttachmentViewData> list = attachments();
     if (list != null && !list.isEmpty()) {
       String type = list.get(0).type();
-      if ("audio".equals(type) || "voice_note".equals(type)) {
+      if ("voice_note".equals(type)) {
+        return 195;
+      }
+      if ("audio".equals(type)) {
         return 187;
       }
       if (list.size() > 1) {
