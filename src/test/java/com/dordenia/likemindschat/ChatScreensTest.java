@@ -276,6 +276,15 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void theProfilesBackArrowClosesIt() {
+        int room = server.addChatroom(API_KEY, "cm", "General", 0);
+        server.say(API_KEY, "ravi", "Ravi", room, "Who has read Dune?");
+        ProfileActivity profile = ravisProfile(room);
+        ChatTestSupport.tap(root(profile), "#iv_back_collapsing_toolbar");
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
     public void onboardingShowsItsSlidesAndIsMarkedDone() {
         server.setOnboardingScreens(API_KEY, new String[] {"Welcome", "A place to talk", "Next"},
                 new String[] {"Rooms", "Join the rooms you like", "Done"});

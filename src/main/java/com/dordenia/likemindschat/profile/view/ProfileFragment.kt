@@ -202,10 +202,9 @@ class ProfileFragment : BaseFragment<GroupDetailBinding, ProfileViewModel>(),
         // Set title
         binding.toolbar.title = ""
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        binding.avatarImage.setOnClickListener {
-        }
-        binding.scrimView.setOnClickListener {
-        }
+        // The header's back arrow (#iv_back_collapsing_toolbar) and the view over it go back.
+        binding.ivCapImage.setOnClickListener(ProfileClickListener(this, 0))
+        binding.scrimView.setOnClickListener(ProfileClickListener(this, 1))
         // The collapsed toolbar starts hidden with a zero-length fade. This matches
         // isToolbarVisible = false before any offset change arrives.
         fadeView(binding.constraintLayoutToolbar, 0, View.INVISIBLE)
