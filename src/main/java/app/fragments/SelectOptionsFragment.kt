@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import app.databinding.ChipBinding
 import app.databinding.ChipListBinding as FragmentSelectOptionsBinding
+import com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher
 import app.ui.sheet.BaseFragment
 import app.ui.sheet.ListItem
 import chatroom.adapter.ChatroomListAdapter
@@ -155,10 +156,11 @@ class SelectOptionsFragment : BaseFragment<FragmentSelectOptionsBinding, ViewMod
                 chip.setChipStrokeColor(ColorStateList.valueOf(AppFontConfig.instance.getPrimaryColor()))
                 chip.setChipBackgroundColor(ColorStateList.valueOf(android.graphics.Color.WHITE))
                 chip.closeIconTint = ColorStateList.valueOf(AppFontConfig.instance.getPrimaryColor())
+                // The pick goes back and its option is unticked in the list (ClickDispatcher
+                // kind 27); the list keeps its "add new" row.
                 chip.setOnCloseIconClickListener {
-                    // Removes only the first matching entry before redrawing.
-                    selectedOptions.remove(option)
-                    refreshSelectedChips()
+                    ClickDispatcher(this@SelectOptionsFragment, option, 27).onClick(it)
+                    ensureAddNewItem()
                 }
                 binding.tagChips.addView(chip)
             }

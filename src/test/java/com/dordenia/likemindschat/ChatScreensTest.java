@@ -4,6 +4,7 @@ import static app.sdk.ChatTestSupport.await;
 import static app.sdk.ChatTestSupport.initiate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.sheet.BaseRecyclerAdapter;
+import com.dordenia.likemindschat.editprofile.model.SelectOptionViewData;
 
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
@@ -519,6 +522,32 @@ public class ChatScreensTest {
         shadowOf(profile).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         await(() -> ChatTestSupport.view(root(profile), "Pune") != null);
         assertTrue(ChatTestSupport.view(root(profile), "I walk every morning") != null);
+    }
+
+    @Test
+    public void aPickedOptionsChipClosedUnticksTheOption() {
+        server.addQuestion(API_KEY, "Cities", 2, true, "Delhi", "Mumbai");
+        homeFeed();
+        ChatTestSupport.tap(root(host.get()), "#member_image");
+        ProfileActivity profile = start(nextStarted());
+        await(() -> ChatTestSupport.view(root(profile), "Edit profile") != null);
+        ChatTestSupport.tap(root(profile), "Edit profile");
+        View form = root(start(nextStarted()));
+        await(() -> ChatTestSupport.view(form, "Cities") != null);
+        // A question of several choices: a picked option shows as a chip over the list.
+        ChatTestSupport.tap(form, "#textViewInput");
+        View picker = root(start(nextStarted()));
+        await(() -> ChatTestSupport.view(picker, "Delhi") != null);
+        ChatTestSupport.tap(picker, "Delhi");
+
+        // The chip's close icon takes the pick back: the chip goes and the option is unticked.
+        ((com.google.android.material.chip.Chip) ChatTestSupport.view(ChatTestSupport.view(picker, "#chipGroup"), "Delhi")).performCloseIconClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(ChatTestSupport.view(ChatTestSupport.view(picker, "#chipGroup"), "Delhi"));
+        RecyclerView list = (RecyclerView) ChatTestSupport.view(picker, "#recycler_view_options");
+        SelectOptionViewData delhi = (SelectOptionViewData) ((BaseRecyclerAdapter) list.getAdapter()).items().get(0);
+        assertEquals("Delhi", delhi.getOption());
+        assertTrue(!delhi.isSelected());
     }
 
     @Test
