@@ -21,6 +21,7 @@ import views.ViewUtils
 import callbacks.AttachmentListener
 import listener.CollabcardPollListener
 import app.poll.PollViewContract
+import com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher
 import login.LoginPreferences
 
 /**
@@ -41,11 +42,10 @@ class PollItemDelegate(
             LayoutInflater.from(parent.context),
             parent, false
         )
-        // A plain tap only reaches the listener while a selection is active; a long press always
-        // does, on both the vote count and the row root.
-        binding.tvNoVotes.setOnClickListener {
-            handleVoteClick(binding, true)
-        }
+        // A plain tap only reaches the listener while a selection is active, else the vote count
+        // opens the results on this option (ClickDispatcher kind 4); a long press always reaches
+        // it, on both the vote count and the row root.
+        binding.tvNoVotes.setOnClickListener(ClickDispatcher(this, binding, 4))
 
         binding.tvNoVotes.setOnLongClickListener {
             handleVoteClick(binding, false)

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -196,5 +197,23 @@ public class PollJobsTest {
 
         // The first option's tab lists its voter: the member, as "You".
         awaitShown(results.getWindow().getDecorView(), "You");
+    }
+
+    @Test
+    public void anOptionsVoteCountOpensTheResultsOnItsTab() {
+        server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
+        View screen = room();
+        awaitShown(screen, "Cafe");
+        tap(screen, "Cafe");
+        awaitShown(screen, "1 vote");
+
+        tap(screen, "1 vote");
+        PollResultsActivity results = ChatRoomActionsTest.opened(Robolectric.buildActivity(PollResultsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup()).get();
+
+        // Cafe's tab is the one chosen, and lists its voter.
+        View shown = results.getWindow().getDecorView();
+        awaitShown(shown, "You");
+        assertEquals(1, ((TabLayout) view(shown, "#tab_header")).getSelectedTabPosition());
     }
 }
