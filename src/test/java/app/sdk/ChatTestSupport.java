@@ -165,9 +165,15 @@ public final class ChatTestSupport {
 
     /**
      * The shown view under [root] that [name] names, as a user sees it: "#id" by its id's name,
-     * else by its text, or an empty field's hint (in quotes or not); null for none.
+     * else by its text, or an empty field's hint (in quotes or not), else an icon by its spoken
+     * label (content description); null for none.
      */
     public static View view(View root, String name) {
+        View found = shown(root, name);
+        return found != null || name.startsWith("#") ? found : described(root, unquoted(name));
+    }
+
+    private static View shown(View root, String name) {
         if (!root.isShown()) {
             return null;
         }
@@ -177,10 +183,23 @@ public final class ChatTestSupport {
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), name);
+                View found = shown(((ViewGroup) root).getChildAt(i), name);
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static View described(View root, String label) {
+        if (!root.isShown() || label.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription())) {
+            return root.isShown() ? root : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = described(((ViewGroup) root).getChildAt(i), label);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -256,6 +256,19 @@ public class LorsalixSdkModuleTest {
     }
 
     @Test
+    public void theToolbarsUpArrowAsksBeforeLeavingCheckout() throws Exception {
+        server.addOrder("gk8", PHONE);
+        module.openCart(order("gk8", "cod", null), false);
+        LorsaLixActivity checkout = startNext(LorsaLixActivity.class);
+
+        ChatTestSupport.tap(checkout.getWindow().getDecorView(), "Navigate up");
+        ChatTestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "#gk_exit_yes");
+
+        assertEquals(List.of("Payment cancelled by user by pressing back button."), events("LORSALIX::PAYMENT_ERROR"));
+        assertTrue(checkout.isFinishing());
+    }
+
+    @Test
     public void aResentOtpReplacesTheFirstOne() throws Exception {
         server.addOrder("gk7", PHONE);
         module.openCart(order("gk7", "cod", null), false);

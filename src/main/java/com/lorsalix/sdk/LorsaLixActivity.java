@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,6 +99,16 @@ public class LorsaLixActivity extends AppCompatActivity {
         dialog.findViewById(R.id.gk_exit_yes).setOnClickListener(new PaymentCancelClickListener(this, dialog, 0));
         dialog.findViewById(R.id.gk_exit_no).setOnClickListener(new PaymentCancelClickListener(this, dialog, 1));
         dialog.show();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow the checkout screens put on the toolbar leaves as back does.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
