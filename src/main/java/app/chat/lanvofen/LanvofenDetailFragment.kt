@@ -465,8 +465,13 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         val uri = Uri.fromFile(photo)
         val builder = SingleUriData.builder().uri(uri).fileType("image").mediaName(photo.name).size(photo.length())
         media.MediaRepository.imageSize(requireContext(), uri)?.let { builder.width(it.first).height(it.second) }
+        openMediaEditor(listOf(builder.build()))
+    }
+
+    /** Opens [data] in the media editor (crop, caption, trim), which hands them back to send. */
+    private fun openMediaEditor(data: List<SingleUriData>) {
         val extras = MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_EDIT_SCREEN)
-            .chatroomId(getChatroom()?.id()).mediaUris(arrayListOf(builder.build())).build()
+            .chatroomId(getChatroom()?.id()).mediaUris(ArrayList(data)).build()
         mediaLauncher.launch(MediaActivity.getIntent(requireContext(), extras, null))
     }
 
@@ -921,9 +926,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         val data = getSingleUriDataList(requireContext(), medias).toTypedArray()
         // Images and videos open in the media editor (crop, caption, trim), which hands them back to send.
         if (data.all { it.fileType() == "image" || it.fileType() == "video" }) {
-            val extras = MediaExtras.Builder().mediaScreenType(MediaActivity.MEDIA_EDIT_SCREEN)
-                .chatroomId(getChatroom()?.id()).mediaUris(ArrayList(data.toList())).build()
-            mediaLauncher.launch(MediaActivity.getIntent(requireContext(), extras, null))
+            openMediaEditor(data.toList())
             return
         }
         if (data.all { it.fileType() == "audio" }) uploadAudios(*data) else uploadImages(*data)
