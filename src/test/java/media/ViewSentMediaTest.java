@@ -110,6 +110,15 @@ public class ViewSentMediaTest {
         return screen.setup().get();
     }
 
+    /** The home feed, then the room tapped in it: the room's views. */
+    private View openedRoom(Application app, int room) {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(home);
+        ActivityController<LanvofenDetailActivity> roomScreen = ChatTestSupport.openRoom(app, home.get(), room);
+        screens.add(roomScreen);
+        return roomScreen.get().getWindow().getDecorView();
+    }
+
     @Test
     public void aSentImageShowsAndASentVideoPlays() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -119,11 +128,7 @@ public class ViewSentMediaTest {
         String image = sent(room, "Beach day", "image", "beach.png", TestMediaStore.png(Color.BLUE), "image/png");
         String video = sent(room, "Surf day", "video", "surf.mp4", TestMediaStore.mp4(430), "video/mp4");
 
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        screens.add(home);
-        ActivityController<LanvofenDetailActivity> roomScreen = ChatTestSupport.openRoom(app, home.get(), room);
-        screens.add(roomScreen);
-        View chat = roomScreen.get().getWindow().getDecorView();
+        View chat = openedRoom(app, room);
         await(() -> find(chat, "Beach day") != null && view(row(chat, "Beach day"), "#image") != null
                 && find(chat, "Surf day") != null && view(row(chat, "Surf day"), "#image") != null);
 
@@ -155,11 +160,7 @@ public class ViewSentMediaTest {
         int room = server.addChatroom(API_KEY, "asha", "General", 0);
         String note = sent(room, "Listen", "voice_note", "VOC_1.aac", new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, 0x1F, (byte) 0xFC}, "audio/aac");
 
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        screens.add(home);
-        ActivityController<LanvofenDetailActivity> roomScreen = ChatTestSupport.openRoom(app, home.get(), room);
-        screens.add(roomScreen);
-        View chat = roomScreen.get().getWindow().getDecorView();
+        View chat = openedRoom(app, room);
         await(() -> find(chat, "Listen") != null && view(row(chat, "Listen"), "#iv_play_pause") != null);
 
         // A tap on the row's play button plays the note in the audio service, from its URL (a

@@ -183,6 +183,13 @@ public class PollJobsTest {
         assertEquals("Library", server.messageState(poll).getAsJsonArray("polls").get(2).getAsJsonObject().get("text").getAsString());
     }
 
+    /** Taps [name] in the room; the poll results screen it opens. */
+    private PollResultsActivity resultsOpenedBy(View screen, String name) {
+        tap(screen, name);
+        return ChatRoomActionsTest.opened(Robolectric.buildActivity(PollResultsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup()).get();
+    }
+
     @Test
     public void theResultsListAnOptionsVoters() {
         int poll = server.addPoll(API_KEY, room, "cm", "Where do we meet?", tomorrow(), false, "Park", "Cafe");
@@ -191,9 +198,7 @@ public class PollJobsTest {
         tap(screen, "Park");
         awaitShown(screen, "1 member voted");
 
-        tap(screen, "1 member voted");
-        PollResultsActivity results = ChatRoomActionsTest.opened(Robolectric.buildActivity(PollResultsActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup()).get();
+        PollResultsActivity results = resultsOpenedBy(screen, "1 member voted");
 
         // The first option's tab lists its voter: the member, as "You".
         awaitShown(results.getWindow().getDecorView(), "You");
@@ -207,9 +212,7 @@ public class PollJobsTest {
         tap(screen, "Cafe");
         awaitShown(screen, "1 vote");
 
-        tap(screen, "1 vote");
-        PollResultsActivity results = ChatRoomActionsTest.opened(Robolectric.buildActivity(PollResultsActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup()).get();
+        PollResultsActivity results = resultsOpenedBy(screen, "1 vote");
 
         // Cafe's tab is the one chosen, and lists its voter.
         View shown = results.getWindow().getDecorView();
