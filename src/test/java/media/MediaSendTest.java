@@ -213,11 +213,6 @@ public class MediaSendTest {
         JsonObject song = uploaded(1).getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertEquals("audio", song.get("type").getAsString());
         assertEquals("song.mp3", song.get("name").getAsString());
-        // The room, opened again, shows it. (The open room's list can miss a message sent while
-        // the list updates, a race seen in full test runs and not yet understood.)
-        room.pause().stop().destroy();
-        room = ChatTestSupport.tapRoom(app, home.get(), roomId);
-        fragment = (LanvofenDetailFragment) room.get().getSupportFragmentManager().getFragments().get(0);
         await(() -> answers().stream().anyMatch(answer -> answer.attachments() != null && !answer.attachments().isEmpty()
                 && "audio".equals(answer.attachments().get(0).type())));
     }

@@ -89,6 +89,7 @@ import com.elledor.membertagging.MemberTaggingView
 import com.elledor.membertagging.model.MemberTaggingExtras
 import androidx.core.content.ContextCompat
 import com.elledor.sdk.DordeNiaSdk
+import com.elledor.sdk.media.worker.MediaUploadWorker
 import com.fenvetra.manmatters.R
 import community.CommunityRepository
 import di.ModuleContext
@@ -726,7 +727,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
     @JvmField
     var audioService: MediaAudioForegroundService? = null
 
-    /** The row whose attachments upload, for the upload worker's progress. */
+    /** The room card's row while the room's own post uploads (LanvofenDetailCallback 27). */
     var uploadingPosition: Int? = null
 
     /** The last unread count shown as the toolbar's badge. */
@@ -799,13 +800,23 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         emojiPopup.show()
     }
 
-    /** Follows the upload (work [uuid]) of [answer]'s attachments: progress, success, failure. */
+    /** The uploads whose progress the rows follow already. */
+    private val observedUploads = HashSet<UUID>()
+
+    /**
+     * Shows the upload's (work [uuid]) progress on [answer]'s row, once per upload, whatever the
+     * row's rebinds. (LanvofenDetailCallback 27 follows the room's own post, lanvofenData.)
+     */
     fun observeMediaUpload(uuid: UUID, answer: LanvofenAnswerViewData) {
-        uploadingPosition = lanvofenDetailAdapter.items().indexOfFirst {
-            it is LanvofenAnswerViewData && it.id() == answer.id()
-        }.takeIf { it >= 0 }
-        WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(uuid)
-            .observe(viewLifecycleOwner, LanvofenDetailCallback(this, 27))
+        if (!observedUploads.add(uuid)) return
+        WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(uuid).observe(viewLifecycleOwner) { info ->
+            val progress = info?.let { MediaUploadWorker.parseProgress(it) } ?: return@observe
+            val position = lanvofenDetailAdapter.items().indexOfFirst {
+                it is LanvofenAnswerViewData && (it.id() == answer.id() || it.temporaryId() == answer.id())
+            }
+            val row = lanvofenDetailAdapter.getItem(position) as? LanvofenAnswerViewData ?: return@observe
+            lanvofenDetailAdapter.updateItem(position, row.toBuilder().attachmentUploadProgress(progress).build())
+        }
     }
 
     // The voice note gesture on the mic button (VoiceNoteTouchListener, VoiceNoteRunnable).
