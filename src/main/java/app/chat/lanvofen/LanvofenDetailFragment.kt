@@ -65,6 +65,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.diff.LanvofenDetailAdapterListener
 import app.chatroom.ChatroomRepository
 import app.chatroom.actions.ChatroomDetailViewModel
+import app.chatroom.actions.ActionFailure
 import app.chatroom.actions.CheckAnswerExistsCoroutine
 import app.chatroom.actions.LoadAnswersCoroutine
 import app.chatroom.actions.ConversationEvent
@@ -495,6 +496,12 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         val applyEvent = LanvofenUpdateSuspendLambda(this, null) as suspend (ConversationEvent) -> Unit
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event -> applyEvent(event as ConversationEvent) }
+        }
+        // A failed action (follow, mute, reaction, delete, ...) shows its toast.
+        @Suppress("UNCHECKED_CAST")
+        val showFailure = ErrorToastSuspendLambda(this, null) as suspend (ActionFailure) -> Unit
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.messageFlow.collect { failure -> showFailure(failure as ActionFailure) }
         }
         syncChatroom()
         loadChatroom()

@@ -21,6 +21,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -133,6 +134,12 @@ public class ChatRoomActionsTest {
         await(() -> server.chatroomState(room).get("mute_status").getAsBoolean());
         // The menu now offers to unmute it.
         await(() -> offers(controller, "Unmute notifications"));
+        // An unmute the server refuses stays undone, and its error shows as a toast.
+        server.unavailable = true;
+        ChatTestSupport.tap(overflow(controller), "Unmute notifications");
+        await(() -> "Service unavailable".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        server.unavailable = false;
+        assertTrue(server.chatroomState(room).get("mute_status").getAsBoolean());
     }
 
     /** Whether the overflow offers [title]; it is closed again. */
