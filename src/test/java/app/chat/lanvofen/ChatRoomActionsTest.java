@@ -158,10 +158,11 @@ public class ChatRoomActionsTest {
         // The member taps the toolbar's back arrow; the finished screen stops as the system stops it.
         ChatTestSupport.tap(controller.get().getWindow().getDecorView(), "#iv_back");
         assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
-        opened.remove(controller);
-
+        // The stop sends it on the room's scope, which the destroy that follows ends.
+        controller.pause().stop();
         await(() -> server.requests.contains("POST chatroom/mark_read"));
+        controller.destroy();
+        opened.remove(controller);
     }
 
     @Test
