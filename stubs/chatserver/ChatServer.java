@@ -39,6 +39,7 @@ public final class ChatServer {
     private final HttpServer http;
     private final Gson gson = new Gson();
     private final AtomicInteger ids = new AtomicInteger(100);
+    private long lastCreated;
     private final Map<String, JsonObject> communitiesByKey = new HashMap<>();
     private final Map<Integer, JsonObject> members = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> chatrooms = new LinkedHashMap<>();
@@ -1211,7 +1212,10 @@ public final class ChatServer {
 
     private JsonObject addConversation(JsonObject room, JsonObject author, String text, int state) {
         int id = ids.incrementAndGet();
-        long now = System.currentTimeMillis();
+        // Each message is created after the one before it, even within one millisecond: the
+        // creation time orders the room, here and in the app's pages.
+        long now = Math.max(System.currentTimeMillis(), lastCreated + 1);
+        lastCreated = now;
         JsonObject conversation = new JsonObject();
         conversation.addProperty("id", id);
         conversation.addProperty("card_id", room.get("id").getAsInt());
