@@ -29,6 +29,7 @@ import com.fenvetra.manmatters.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,8 @@ public class ViewSentMediaTest {
     private static int port;
     private static S3Server s3;
     private ChatServer server;
+    private Application app;
+    private int room;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
@@ -73,6 +76,14 @@ public class ViewSentMediaTest {
         System.clearProperty("chat.api_key");
         System.clearProperty("chat.base.url");
         s3.stop();
+    }
+
+    @Before
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        server = ChatServer.start(port);
+        room = server.addChatroom(API_KEY, "asha", "General", 0);
     }
 
     @After
@@ -121,10 +132,6 @@ public class ViewSentMediaTest {
 
     @Test
     public void aSentImageShowsAndASentVideoPlays() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ChatTestSupport.startWorkManager(app);
-        server = ChatServer.start(port);
-        int room = server.addChatroom(API_KEY, "asha", "General", 0);
         String image = sent(room, "Beach day", "image", "beach.png", TestMediaStore.png(Color.BLUE), "image/png");
         String video = sent(room, "Surf day", "video", "surf.mp4", TestMediaStore.mp4(430), "video/mp4");
 
@@ -154,10 +161,6 @@ public class ViewSentMediaTest {
 
     @Test
     public void aSentVoiceNotePlays() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ChatTestSupport.startWorkManager(app);
-        server = ChatServer.start(port);
-        int room = server.addChatroom(API_KEY, "asha", "General", 0);
         String note = sent(room, "Listen", "voice_note", "VOC_1.aac", new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, 0x1F, (byte) 0xFC}, "audio/aac");
 
         View chat = openedRoom(app, room);
