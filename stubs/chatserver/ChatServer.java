@@ -110,7 +110,6 @@ public final class ChatServer {
         }
         room.addProperty("follow_status", true);
         room.addProperty("member_can_message", true);
-        room.addProperty("unseen_count", 0);
         room.add("secret_chatroom_participants", new JsonArray());
         room.add("followers", new JsonArray());
         long now = System.currentTimeMillis();
@@ -195,7 +194,7 @@ public final class ChatServer {
         return conversation.get("id").getAsInt();
     }
 
-    /** A copy of the chatroom as the server holds it (followers, mute status, topic, unseen count). */
+    /** A copy of the chatroom as the server holds it (followers, mute status, topic, last seen message). */
     public synchronized JsonObject chatroomState(int chatroomId) {
         return room(String.valueOf(chatroomId)).deepCopy();
     }
@@ -543,7 +542,7 @@ public final class ChatServer {
                 List<JsonObject> matching = new ArrayList<>();
                 for (JsonObject row : (rooms ? chatrooms : conversations).values()) {
                     if (row.get("community_id").getAsInt() == session.communityId) {
-                        JsonObject view = row.deepCopy();
+                        JsonObject view = rooms ? seenBy(row, me) : row.deepCopy();
                         view.remove("followers");
                         matching.add(view);
                     }
@@ -558,8 +557,10 @@ public final class ChatServer {
             case "GET chatroom": {
                 JsonObject room = room(query.get("chatroom_id"));
                 JsonObject data = new JsonObject();
-                data.add("chatroom", room);
+                data.add("chatroom", seenBy(room, me));
                 data.add("community", community);
+                // Its members, as its participants list them.
+                data.addProperty("participant_count", room.getAsJsonArray("followers").size());
                 return ok(data);
             }
             case "PUT chatroom/follow":
@@ -629,7 +630,7 @@ public final class ChatServer {
                 matching.sort(Comparator.comparingLong((JsonObject room) -> room.get(sortKey).getAsLong()).reversed());
                 JsonArray rooms = new JsonArray();
                 for (JsonObject room : page(matching, query)) {
-                    JsonObject view = room.deepCopy();
+                    JsonObject view = seenBy(room, me);
                     view.addProperty("follow_status", room.getAsJsonArray("followers").contains(me.get("id")));
                     view.remove("followers");
                     rooms.add(view);
@@ -660,7 +661,7 @@ public final class ChatServer {
                             || room.getAsJsonArray("followers").contains(me.get("id")) != followed) {
                         continue;
                     }
-                    JsonObject view = room.deepCopy();
+                    JsonObject view = seenBy(room, me);
                     view.addProperty("follow_status", followed);
                     view.remove("followers");
                     if (!messages) {
@@ -754,7 +755,6 @@ public final class ChatServer {
             }
             case "POST chatroom/mark_read": {
                 JsonObject room = room(string(body, "chatroom_id"));
-                room.addProperty("unseen_count", 0);
                 room.add("last_seen_conversation_id", room.get("last_conversation_id"));
                 return ok(null);
             }
@@ -961,7 +961,7 @@ public final class ChatServer {
                 }
                 JsonArray rooms = new JsonArray();
                 for (JsonObject room : page("true".equals(query.get("followed")) ? followed : created, query)) {
-                    JsonObject view = room.deepCopy();
+                    JsonObject view = seenBy(room, me);
                     view.remove("followers");
                     rooms.add(view);
                 }
@@ -1047,7 +1047,7 @@ public final class ChatServer {
         JsonObject userMeta = new JsonObject();
         JsonObject pollsMeta = new JsonObject();
         for (JsonObject room : page) {
-            JsonObject view = room.deepCopy();
+            JsonObject view = seenBy(room, members.get(session.memberId));
             // Whether the member asking follows the room.
             view.addProperty("follow_status", room.getAsJsonArray("followers").contains(members.get(session.memberId).get("id")));
             view.remove("followers");
@@ -1113,7 +1113,7 @@ public final class ChatServer {
         JsonObject data = new JsonObject();
         data.add("conversations", list);
         JsonObject chatroomMeta = new JsonObject();
-        chatroomMeta.add(room.get("id").getAsString(), room);
+        chatroomMeta.add(room.get("id").getAsString(), seenBy(room, members.get(session.memberId)));
         data.add("chatroom_meta", chatroomMeta);
         JsonObject communityMeta = new JsonObject();
         JsonObject community = communityById(session.communityId);
@@ -1294,6 +1294,21 @@ public final class ChatServer {
         JsonObject data = new JsonObject();
         data.add("unread_conversation", unread);
         return data;
+    }
+
+    /** A copy of the chatroom with the member's unseen count: the others' messages after its last seen one (mark_read). */
+    private JsonObject seenBy(JsonObject room, JsonObject me) {
+        int unseen = 0;
+        for (JsonObject conversation : conversations.values()) {
+            if (conversation.get("card_id").getAsInt() == room.get("id").getAsInt()
+                    && conversation.get("user_id").getAsInt() != me.get("id").getAsInt()
+                    && conversation.get("id").getAsInt() > room.get("last_seen_conversation_id").getAsInt()) {
+                unseen++;
+            }
+        }
+        JsonObject view = room.deepCopy();
+        view.addProperty("unseen_count", unseen);
+        return view;
     }
 
     private JsonObject addPoll(JsonObject conversation, JsonObject author, String text) {

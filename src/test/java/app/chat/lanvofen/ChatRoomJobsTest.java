@@ -221,6 +221,8 @@ public class ChatRoomJobsTest {
     public void sendsATypedMessage() {
         server.addMessage(API_KEY, room, "ravi", "hello");
         openRoom("hello");
+        // The header counts the room's members: Asha and Ravi.
+        await(() -> "2 participants".contentEquals(((TextView) ChatTestSupport.view(decor(), "#textViewParticipantsCount")).getText()));
         send("  good morning ");
         await(() -> message("good morning") != null);
         await(() -> indexOf("good morning") >= 0);

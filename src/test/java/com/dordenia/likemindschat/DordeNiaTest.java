@@ -96,7 +96,11 @@ public class DordeNiaTest {
     @Test
     public void groupChatSignsTheHostsUserInAndShowsTheCommunitysRooms() {
         assertEquals(API_KEY, ChatManager.getInstance().getSdkPreferences().getApiKey());
-        server.follow(API_KEY, "asha", "Asha", server.addChatroom(API_KEY, "ravi", "Morning walkers", 0));
+        int walkers = server.addChatroom(API_KEY, "ravi", "Morning walkers", 0);
+        server.follow(API_KEY, "asha", "Asha", walkers);
+        server.addMessage(API_KEY, walkers, "ravi", "Who walks today?");
+        server.addMessage(API_KEY, walkers, "meena", "I do");
+        server.say(API_KEY, "asha", "Asha", walkers, "Me too");
         server.addChatroom(API_KEY, "ravi", "Book club", 0);
 
         GroupChatResponse response = (GroupChatResponse) call(() -> DordeNia.INSTANCE.initiateGroupChat(
@@ -107,6 +111,8 @@ public class DordeNiaTest {
         View home = activity.getWindow().getDecorView();
         await(() -> ChatTestSupport.view(home, "Morning walkers") != null && ChatTestSupport.view(home, "1 NEW") != null);
         assertNull(ChatTestSupport.view(home, "Book club"));
+        // The room's row counts the others' messages she hasn't read, not her own.
+        assertNotNull(ChatTestSupport.view((View) ChatTestSupport.view(home, "Morning walkers").getParent(), "2"));
 
         // Her own picture opens her profile.
         ChatTestSupport.tap(home, "#member_image");
