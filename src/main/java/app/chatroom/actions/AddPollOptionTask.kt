@@ -25,6 +25,8 @@ internal class AddPollOptionTask(
         suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun invoke() {
+        // The stored option needs its adder: one who hasn't written here yet is made its member first.
+        viewModel.pendingMember = viewModel.pendingMember ?: viewModel.getOrCreateMember()
         val request = AddPollOptionRequest.Builder()
             .conversationId(conversationId)
             .poll(

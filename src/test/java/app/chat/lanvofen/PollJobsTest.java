@@ -180,6 +180,8 @@ public class PollJobsTest {
         tap(dialog, "Submit");
 
         awaitShown(screen, "Library");
+        // Asha hasn't written in the room: the option still names her as its adder.
+        awaitShown(screen, "Added by You");
         assertEquals("Library", server.messageState(poll).getAsJsonArray("polls").get(2).getAsJsonObject().get("text").getAsString());
     }
 
