@@ -24,7 +24,10 @@ public final class QuestionBindingUtils {
     private QuestionBindingUtils() {
     }
 
-    /** The title, the help text (hidden when there is none) and the answer given so far. */
+    /**
+     * The title, the help text (hidden when there is none), the answer given so far, and the
+     * "Required" error (tv_error_message) with its background when the form marked the row.
+     */
     public static void bindQuestionData(ItemCommunityQuestionBinding binding, QuestionViewData data) {
         binding.viewData = data;
         bindTitle(data, binding.tvTitle);
@@ -36,6 +39,8 @@ public final class QuestionBindingUtils {
             binding.subtitleText.setVisibility(View.GONE);
         }
         binding.answerEditText.setText(data.getValue());
+        binding.textViewOptionThree.setVisibility(data.getToShowError() ? View.VISIBLE : View.GONE);
+        binding.divider.setVisibility(data.getToShowError() ? View.VISIBLE : View.GONE);
     }
 
     public static void bindTitle(QuestionViewData data, TextView titleView) {
