@@ -170,6 +170,12 @@ class HomeFragment : BaseFragment<ProfileListBaseBinding, HomeFeedViewModel>(),
         }
     }
 
+    /** Shown again (back from Explore, a room…): the explore count, which a join may have changed. */
+    override fun onResume() {
+        super.onResume()
+        if (communityId != null) viewModel.viewModelScope.launch { viewModel.FetchExploreTabCount() }
+    }
+
     /** Shows the synced chatrooms in place of the loading rows. */
     fun showChatrooms() {
         viewModel.setShimmerVisible(true)
