@@ -260,6 +260,10 @@ public class ChatScreensTest {
 
         ChatTestSupport.tap(list, "Announcements");
         assertEquals(String.valueOf(announcements), detailExtras(nextStarted()).getChatroomId());
+
+        // Back on the home feed, the count of rooms left to join.
+        host.pause().stop().restart().resume();
+        await(() -> ChatTestSupport.view(home, "2 NEW") != null);
     }
 
     @Test
@@ -563,6 +567,7 @@ public class ChatScreensTest {
 
         ChatTestSupport.tap(form, "Continue");
         await(() -> ChatTestSupport.view(form, "Please enter all the required field") != null);
+        assertNotNull(ChatTestSupport.view(form, "Required"));
         assertTrue(!join.isFinishing());
         assertTrue(server.requests.toString(), !server.requests.contains("PUT community/member/profile"));
     }
