@@ -212,12 +212,16 @@ public final class ChatTestSupport {
 
     /**
      * Taps the shown view [name] (or the nearest of its parents that takes taps), as a finger does;
-     * a row of a list (a popup menu's item) is clicked as its list's item.
+     * a row of a list (a popup menu's item) is clicked as its list's item. A disabled one takes no
+     * tap: it prints that it is disabled.
      */
     public static void tap(View root, String name) {
         View view = shownView(root, name);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
+        }
+        if (disabled(view, name)) {
+            return;
         }
         if (view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -256,11 +260,17 @@ public final class ChatTestSupport {
         return popup;
     }
 
-    /** Holds a finger on the shown view [name] (or the nearest of its parents that takes long presses). */
+    /**
+     * Holds a finger on the shown view [name] (or the nearest of its parents that takes long
+     * presses); a disabled one takes none.
+     */
     public static void hold(View root, String name) {
         View view = shownView(root, name);
         while (!view.isLongClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
+        }
+        if (disabled(view, name)) {
+            return;
         }
         view.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -296,15 +306,26 @@ public final class ChatTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types [text] into the shown field [name], in place of what it held. */
+    /** Types [text] into the shown field [name], in place of what it held; a disabled one takes none. */
     public static void type(View root, String name, String text) {
         TextView field = (TextView) shownView(root, name);
+        if (disabled(field, name)) {
+            return;
+        }
         field.setText(text);
         // The cursor after the text, as typing leaves it (setText puts it first).
         if (field instanceof android.widget.EditText) {
             ((android.widget.EditText) field).setSelection(field.length());
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether [view] is disabled, which a finger can't press: it says so. */
+    private static boolean disabled(View view, String name) {
+        if (!view.isEnabled()) {
+            System.out.println("disabled: " + name);
+        }
+        return !view.isEnabled();
     }
 
     private static View shownView(View root, String name) {

@@ -118,7 +118,6 @@ public class PollJobsTest {
         tap(screen, "#iv_attachment");
         tap(screen, "#iv_poll");
         View sheet = dialog();
-        type(sheet, "Ask a question", "Where do we meet?");
         awaitShown(sheet, "Option");
         type(sheet, "Option", "Park");
         type(sheet, "Option", "Cafe");
@@ -130,9 +129,14 @@ public class PollJobsTest {
         tap(dialog(), String.valueOf(expiry.get(Calendar.YEAR)));
         tap(dialog(), "OK");
         tap(dialog(), "OK");
+        // With no question yet, Post is disabled: a tap on it posts nothing, and the sheet stays.
+        tap(sheet, "Post");
+        assertTrue(sheet.isShown());
+        type(sheet, "Ask a question", "Where do we meet?");
         tap(sheet, "Post");
 
         awaitShown(screen, "Where do we meet?");
+        assertEquals(1, server.messagesOf(room).stream().filter(m -> m.getAsJsonArray("polls").size() > 0).count());
         JsonObject created = server.messagesOf(room).stream()
                 .filter(m -> m.getAsJsonArray("polls").size() == 2).findFirst().get();
         assertEquals("Park", created.getAsJsonArray("polls").get(0).getAsJsonObject().get("text").getAsString());

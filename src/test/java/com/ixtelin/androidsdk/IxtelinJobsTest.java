@@ -148,9 +148,12 @@ public class IxtelinJobsTest {
         sdk.logEvent("order_placed", Arguments.createMap());
         await("the survey", () -> findText(surveyView(activity.get()), "How easy was checkout?") != null);
 
+        // With nothing picked, Submit is disabled: a tap on it sends no answer.
+        ChatTestSupport.tap(surveyView(activity.get()), "Submit");
         ChatTestSupport.tap(surveyView(activity.get()), "Easy");
         ChatTestSupport.tap(surveyView(activity.get()), "Submit");
         await("the answer on the server", () -> !server.getSurveyResponses().isEmpty());
+        assertEquals(1, server.getSurveyResponses().size());
         JSONObject response = server.getSurveyResponses().get(0);
         assertEquals("survey-checkout", response.getString("survey_id"));
         JSONObject answer = response.getJSONArray("answers").getJSONObject(0);
