@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -83,6 +84,8 @@ import kotlin.jvm.functions.Function1;
  * steps   "tap #id; tap 'Text'; hold 'Text'; type #id text; back; wait 2", run on what shows
  *         (the top dialog, else a popup window, else the top activity); "menu" opens the options
  *         menu, "swipe 'Text'" drags the list row showing the text to the right;
+ *         a step on a disabled view prints "disabled: ..." and does nothing; each toast shown
+ *         prints, "toast: TEXT", after the step (or the start, calls or push) that showed it;
  *         "push key=value,..." delivers a push; "notification 'Title' ['Action' [reply text]]" taps a
  *         posted notification or its action; "{sms:N}" in typed text is the Nth digit of the last
  *         SMS's code; "back" leaves another app that the top activity opened for a result;
@@ -298,18 +301,21 @@ public class StartApp {
         if (inAppServer != null) {
             runMainLooper(150, () -> false);
         }
+        printToasts();
         String[] user = System.getProperty("chat.user", "").split(":", 2);
         if (!user[0].isEmpty()) {
             // The host's part: it shows the group chat in a container of its activity.
             DordeNia.INSTANCE.initiateGroupChat((MainActivity) top, android.R.id.content, user[0],
                     user.length > 1 ? user[1] : null, false, answer("initiateGroupChat"));
             runMainLooper(250, () -> false);
+            printToasts();
         }
         String deepLink = System.getProperty("chat.deeplink", "");
         if (!deepLink.isEmpty()) {
             DordeNia.INSTANCE.parseDeepLink(top, new DeepLinkRequest.Builder().uri(Uri.parse(deepLink))
                     .userName(user[0]).userUniqueId(user.length > 1 ? user[1] : null).build(), answer("parseDeepLink"));
             runMainLooper(150, () -> false);
+            printToasts();
         }
         activities.push(top);
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -323,6 +329,7 @@ public class StartApp {
         if (Boolean.getBoolean("chat.logout")) {
             DordeNia.INSTANCE.logout(top, answer("logout"));
             runMainLooper(150, () -> false);
+            printToasts();
         }
         top = followStartedActivities(app, activities.peek());
         System.out.println("=== " + top.getClass().getName() + " ===");
@@ -394,6 +401,25 @@ public class StartApp {
                 .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
         runMainLooper(150, () -> false);
         printNotifications(app);
+        printToasts();
+    }
+
+    /** The toasts printed so far. */
+    private static int toastsPrinted;
+
+    /** Prints each toast shown since the last print, in order: `toast: TEXT`. */
+    private static void printToasts() {
+        java.util.List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsPrinted < shown.size(); toastsPrinted++) {
+            try {
+                // ShadowToast keeps a toast's text, but hands out only the latest one's.
+                java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text");
+                text.setAccessible(true);
+                System.out.println("toast: " + text.get(shadowOf(shown.get(toastsPrinted))));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Prints the notifications posted: title, text and actions. */
@@ -504,6 +530,7 @@ public class StartApp {
             }
         }
         printSms();
+        printToasts();
     }
 
     // Notifications, SMS and other apps, as the system hands them to the user and back.
