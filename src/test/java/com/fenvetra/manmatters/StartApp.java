@@ -103,7 +103,7 @@ public class StartApp {
     private static InAppServer inAppServer;
     /** The activities started so far, the one showing on top. */
     private static final Deque<Activity> activities = new ArrayDeque<>();
-    /** The started activities' controllers, to stop them once they finish. */
+    /** The started activities' controllers, to pause, stop and resume them as screens come and go. */
     private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
     private static ChatServer chatServer;
     private static S3Server s3Server;
@@ -284,7 +284,9 @@ public class StartApp {
                 intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
             }
         }
-        Activity top = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Activity top = main.get();
+        controllers.put(top, main);
         ReactContext reactContext = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager()
                 .getCurrentReactContext();
         if (inAppServer != null) {
@@ -522,11 +524,22 @@ public class StartApp {
         runMainLooper(25, () -> false);
         while (activities.size() > 1 && activities.peek().isFinishing()) {
             Activity finished = activities.pop();
-            handBackResult(finished);
-            // A finished screen is paused, stopped and destroyed, as the system does.
+            // A finished screen is paused, the one under it shows again (with the result it waited
+            // for), and the finished one is stopped and destroyed, as the system does.
             org.robolectric.android.controller.ActivityController<?> controller = controllers.remove(finished);
+            org.robolectric.android.controller.ActivityController<?> under = controllers.get(activities.peek());
             if (controller != null) {
-                controller.pause().stop().destroy();
+                controller.pause();
+            }
+            if (under != null) {
+                under.restart();
+            }
+            handBackResult(finished);
+            if (under != null) {
+                under.resume();
+            }
+            if (controller != null) {
+                controller.stop().destroy();
             }
         }
         printSms();
@@ -614,10 +627,22 @@ public class StartApp {
                 || app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode
                 == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)) {
             shadowOf(app).getNextStartedActivity();
+            boolean covered = activities.peek() != running;
             while (activities.peek() != running) {
-                activities.pop().finish();
+                Activity above = activities.pop();
+                above.finish();
+                if (controllers.containsKey(above)) {
+                    controllers.remove(above).pause().stop().destroy();
+                }
+            }
+            // Brought to the front: shown again, then handed the intent, then resumed.
+            if (covered && controllers.containsKey(running)) {
+                controllers.get(running).restart();
             }
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(running, next);
+            if (covered && controllers.containsKey(running)) {
+                controllers.get(running).resume();
+            }
             runMainLooper(50, () -> false);
         }
         printNotifications(app);
@@ -648,7 +673,15 @@ public class StartApp {
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity caller = top;
+            // The caller is paused while the started screen comes up, and stopped under it.
+            org.robolectric.android.controller.ActivityController<?> callerController = controllers.get(caller);
+            if (callerController != null) {
+                callerController.pause();
+            }
             org.robolectric.android.controller.ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next).setup();
+            if (callerController != null) {
+                callerController.stop();
+            }
             top = started.get();
             controllers.put(top, started);
             activities.push(top);
