@@ -7,6 +7,7 @@ import static app.sdk.ChatTestSupport.tap;
 import static app.sdk.ChatTestSupport.type;
 import static app.sdk.ChatTestSupport.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,6 +202,8 @@ public class MediaSendTest {
         assertTrue(url, url.startsWith(s3.url() + "/media/files/collabcard/" + roomId + "/"));
         assertTrue(new String(s3.object(url.substring(s3.url().length() + 1))).startsWith("%PDF"));
         await(() -> find(roomScreen(), "menu.pdf") != null);
+        // Its upload ended: the document's row shows no spinner.
+        assertNull(view((View) find(roomScreen(), "menu.pdf").getParent(), "#prog_view"));
 
         // The audio picker names the room in its title.
         MediaPickerActivity audioPicker = attach("#iv_audio");

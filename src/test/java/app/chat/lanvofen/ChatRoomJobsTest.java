@@ -264,11 +264,23 @@ public class ChatRoomJobsTest {
         server.addMessage(API_KEY, room, "ravi", "hello");
         openRoom("hello");
         int before = server.messagesOf(room).size();
-        send("   ");
+        // At rest, and with blanks typed, the input offers the mic and not the send button.
+        assertTrue(offersTheMic());
+        ChatTestSupport.type(decor(), "#et_answer", "   ");
+        assertTrue(offersTheMic());
+        // Text typed brings the send button; the field emptied again, it sends nothing, and the mic is back.
+        ChatTestSupport.type(decor(), "#et_answer", "hi");
+        send("");
         SystemClock.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, server.messagesOf(room).size());
         assertFalse(server.requests.contains("POST conversation"));
+        assertTrue(offersTheMic());
+    }
+
+    /** The input shows the mic (#fab_mic) and not the send button (#fab_send). */
+    private boolean offersTheMic() {
+        return ChatTestSupport.view(decor(), "#fab_mic") != null && ChatTestSupport.view(decor(), "#fab_send") == null;
     }
 
     @Test

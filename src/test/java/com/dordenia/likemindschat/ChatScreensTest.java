@@ -269,8 +269,9 @@ public class ChatScreensTest {
         server.setMemberState(API_KEY, "asha", 1);
 
         ProfileActivity profile = ravisProfile(room);
-        // Only one's own profile has the edit button.
+        // Only one's own profile has the edit button; no profile shows the empty #actionButton.
         org.junit.Assert.assertNull(ChatTestSupport.view(root(profile), "Edit profile"));
+        org.junit.Assert.assertNull(ChatTestSupport.view(root(profile), "#actionButton"));
         profile.openOptionsMenu();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (String item : List.of("Report", "Member rights", "Remove from community", "Block member")) {
