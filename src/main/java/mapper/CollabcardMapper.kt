@@ -169,7 +169,7 @@ object CollabcardMapper {
             .temporaryId(answer.temporaryId)
             .createdEpoch(answer.createdEpoch)
             .localSavedEpoch(answer.localSavedEpoch)
-            .messageReactions(mapReactions(answer.reactions, chatroomId, answer.id))
+            .messageReactions(mapReactions(answer.reactions, null, answer.id))
             .replyChatRoomId(answer.replyChatRoomId)
             .pollInfoData(
                 mapPollInfo(

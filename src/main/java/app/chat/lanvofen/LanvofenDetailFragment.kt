@@ -781,7 +781,7 @@ class LanvofenDetailFragment : BaseFragment<ChatroomBinding, ChatroomDetailViewM
         val reaction = MessageReactionViewData.builder().reaction(emoji)
             .memberViewData(viewModel.pendingMember ?: viewModel.getOrCreateMember() ?: CollabcardMapper.toMemberViewData(
                 loginPreferences.member?.let { ChatDataMapper.lanvofenConverter.toCommunityMemberRO(it, getCommunityId()) }))
-            .chatroomId(getChatroomId())
+            .chatroomId(if (isConversation) null else getChatroomId())
             .conversationId(if (isConversation) id else null).build()
         viewModel.viewModelScope.launch {
             if (isConversation) AddConversationReactionTask(viewModel, id, reaction).invoke()

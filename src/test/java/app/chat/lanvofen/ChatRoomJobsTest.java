@@ -386,6 +386,8 @@ public class ChatRoomJobsTest {
         ChatTestSupport.tap(row("hello"), "\u2764\ufe0f");
         ChatTestSupport.tap(dialog(), "Tap to remove");
         await(() -> message("hello").getAsJsonArray("reactions").size() == 0);
+        // The message's reaction alone is taken back, not the room's as well.
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
     }
 
     @Test
