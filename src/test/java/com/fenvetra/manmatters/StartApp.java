@@ -412,15 +412,15 @@ public class StartApp {
     /** Prints each toast shown since the last print, in order: `toast: TEXT`. */
     private static void printToasts() {
         java.util.List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (; toastsPrinted < shown.size(); toastsPrinted++) {
-            try {
-                // ShadowToast keeps a toast's text, but hands out only the latest one's.
-                java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text");
-                text.setAccessible(true);
+        try {
+            // ShadowToast keeps a toast's text, but hands out only the latest one's.
+            java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            for (; toastsPrinted < shown.size(); toastsPrinted++) {
                 System.out.println("toast: " + text.get(shadowOf(shown.get(toastsPrinted))));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -627,7 +627,9 @@ public class StartApp {
                 || app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode
                 == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)) {
             shadowOf(app).getNextStartedActivity();
-            boolean covered = activities.peek() != running;
+            // The controller of the screen brought back to the front; none when it was on top already.
+            org.robolectric.android.controller.ActivityController<?> covered =
+                    activities.peek() != running ? controllers.get(running) : null;
             while (activities.peek() != running) {
                 Activity above = activities.pop();
                 above.finish();
@@ -636,12 +638,12 @@ public class StartApp {
                 }
             }
             // Brought to the front: shown again, then handed the intent, then resumed.
-            if (covered && controllers.containsKey(running)) {
-                controllers.get(running).restart();
+            if (covered != null) {
+                covered.restart();
             }
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(running, next);
-            if (covered && controllers.containsKey(running)) {
-                controllers.get(running).resume();
+            if (covered != null) {
+                covered.resume();
             }
             runMainLooper(50, () -> false);
         }
