@@ -234,9 +234,9 @@ public final class LanvofenAdapter extends ViewBinder {
                             return;
                         }
                     }
-                    // The action preview is made visible before the preview checks. When preview
-                    // is null, it stays visible with no data or click listener bound.
-                    answerBinding.layoutActionPreview.getRoot().setVisibility(0);
+                    // The preview layouts are reset before the preview checks. The action preview
+                    // is shown only when the answer carries a preview.
+                    updatePreviewVisibility(this, answerBinding, false, data.lanvofenPreviewViewData() != null, false, 0);
                     LanvofenPreviewViewData preview = data.lanvofenPreviewViewData();
                     if (preview != null) {
                         if (Objects.equals(preview.previewType(), "chatroom")) {
