@@ -24,17 +24,17 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        // Action 0 is down, 1 is up and 2 is move. Other actions are ignored.
+        // Action 0 is down, 1 is up, 2 is move and 3 is cancel. Other actions are ignored.
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != 3) {
                 // 2 is a move: a drag of 5dp or more cancels the pending long press
                 if (action == 2) {
                     float deltaX = event.getX() - xAtDown.value;
                     float threshold = 5;
-                    // Only increases in x or y are compared. The threshold is truncated to whole
+                    // Movement in either direction along x or y is compared. The threshold is truncated to whole
                     // pixels, so density 2.75 gives 13 px.
-                    if (deltaX >= (int) (Resources.getSystem().getDisplayMetrics().density * threshold)
-                            || event.getY() - yAtDown.value >= (int) (threshold * Resources.getSystem().getDisplayMetrics().density)) {
+                    if (Math.abs(deltaX) >= (int) (Resources.getSystem().getDisplayMetrics().density * threshold)
+                            || Math.abs(event.getY() - yAtDown.value) >= (int) (threshold * Resources.getSystem().getDisplayMetrics().density)) {
                         Handler pending = (Handler) handler.value;
                         if (pending != null) {
                             pending.removeCallbacksAndMessages(null);
@@ -43,7 +43,7 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
                     }
                 }
             } else {
-                // On up, the listener hears that touch ended and any pending long-press callback
+                // On up or cancel, the listener hears that touch ended and any pending long-press callback
                 // is dropped.
                 AttachmentListener listener = fragment.listener;
                 if (listener != null) {
