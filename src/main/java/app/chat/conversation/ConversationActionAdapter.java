@@ -231,10 +231,10 @@ public final class ConversationActionAdapter extends ViewBinder {
         // mentions of the own member read "You"
         for (Object item : arr) {
           MentionSpan span = (MentionSpan) item;
-          if (lanvofenAnswerViewData.state() == 13 &&
-              lanvofenAnswerViewData.state() == 14 &&
-              lanvofenAnswerViewData.state() == 15 &&
-              lanvofenAnswerViewData.state() == 16 &&
+          if (lanvofenAnswerViewData.state() == 13 ||
+              lanvofenAnswerViewData.state() == 14 ||
+              lanvofenAnswerViewData.state() == 15 ||
+              lanvofenAnswerViewData.state() == 16 ||
               lanvofenAnswerViewData.state() == 17) {
             continue;
           }
