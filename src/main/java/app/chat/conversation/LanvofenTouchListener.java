@@ -44,9 +44,9 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
                 VoiceNoteAdapter adapter = (VoiceNoteAdapter) this.first;
                 LanvofenItemBinding2 binding = (LanvofenItemBinding2) this.second;
                 int action = event.getAction();
-                // Action codes: 0 is down, 1 is up and 2 is move; 3 (cancel) is ignored by type 0.
+                // Action codes: 0 is down, 1 is up and 2 is move; 3 (cancel) is handled like up.
                 if (action != 0) {
-                    if (action != 1) {
+                    if (action != 1 && action != 3) {
                         if (action == 2) {
                             // a finger moved by at least 5dp cancels the pending long press
                             float dx = event.getX() - adapter.touchX;
