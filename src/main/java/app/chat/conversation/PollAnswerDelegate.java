@@ -346,7 +346,7 @@ public final class PollAnswerDelegate extends ViewBinder {
 
     public final void setPollSubmitButtonState(LanvoFenAnswerBinding binding) {
         // The submit button is hidden for an expired poll, for a voted poll that is still
-        // editable, and for a single-choice poll. When the poll is editable but has no vote, the
+        // editable, and for a single-choice poll. When the poll is editable and has a vote, the
         // label changes to edit vote.
         if ((binding.pollView.hasVoted() && binding.pollView.isEditable()) || binding.pollView.isExpired()) {
             DordeNiaButton dordeNiaButton = binding.dislikeButton;
@@ -359,7 +359,7 @@ public final class PollAnswerDelegate extends ViewBinder {
             ViewUtils.show(dordeNiaButton3);
         }
         Context context = binding.getRoot().getContext();
-        if (!binding.pollView.hasVoted() && binding.pollView.isEditable()) {
+        if (binding.pollView.hasVoted() && binding.pollView.isEditable()) {
             binding.dislikeButton.setText(context.getString(R.string.edit_vote));
             binding.dislikeButton.setIconResource(R.drawable.ic_edit_primary_24dp);
             return;
