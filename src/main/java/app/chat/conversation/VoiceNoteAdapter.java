@@ -93,9 +93,9 @@ public final class VoiceNoteAdapter extends ViewBinder {
 		binding.setConversation((LanvofenAnswerViewData) data);
 		binding.setPosition(position);
 		List<LanvofenAttachmentViewData> attachments = ((LanvofenAnswerViewData) data).attachments();
-		if (attachments == null) return;
-		// Only the first attachment is shown; an empty non-null list throws here, while a null
-		// list or null first entry stops binding and leaves the shared trailing views unbound.
+		if (attachments == null || attachments.isEmpty()) return;
+		// Only the first attachment is shown; a null or empty list or a null first entry
+		// stops binding and leaves the shared trailing views unbound.
 		LanvofenAttachmentViewData voiceNote = attachments.get(0);
 		if (voiceNote == null) return;
 		binding.setAttachment(voiceNote);
@@ -157,6 +157,7 @@ public final class VoiceNoteAdapter extends ViewBinder {
 					((LanvofenDetailFragment) adapterListener).onVoiceNotePlayClicked(attachment, position);
 				}
 			});
+			binding.voiceNoteView.ivPlay.setClickable(!isLoading && !isFailed);
 			binding.voiceNoteView.ivPlay.setOnLongClickListener(new View.OnLongClickListener() {
 				@Override
 				public boolean onLongClick(final View view) {
@@ -169,6 +170,9 @@ public final class VoiceNoteAdapter extends ViewBinder {
 				@Override
 				public boolean onTouch(final View view, final MotionEvent motionEvent) {
 					// while selecting, touches select the message instead of seeking
+					if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+						return ((LanvofenDetailFragment) adapterListener).isLongPressEnabled();
+					}
 					return handleLongPress(binding, true);
 				}
 			});
@@ -192,7 +196,7 @@ public final class VoiceNoteAdapter extends ViewBinder {
 					case "play": {
 						ImageView ivPlay = binding.voiceNoteView.ivPlay;
 						ivPlay.setImageResource(R.drawable.ic_conversation_pause_voice_note);
-						ivPlay.setClickable(true);
+						ivPlay.setClickable(!isLoading && !isFailed);
 						binding.voiceNoteView.tvDuration.setText(attachment.currentDuration());
 						binding.voiceNoteView.vvVisualizer.reset();
 						SeekBar pbVoiceDuration = binding.voiceNoteView.pbVoiceDuration;
@@ -205,7 +209,7 @@ public final class VoiceNoteAdapter extends ViewBinder {
 					case "pause": {
 						ImageView ivPlay = binding.voiceNoteView.ivPlay;
 						ivPlay.setImageResource(R.drawable.ic_conversation_play_voice_note);
-						ivPlay.setClickable(true);
+						ivPlay.setClickable(!isLoading && !isFailed);
 						binding.voiceNoteView.tvDuration.setText(attachment.currentDuration());
 						binding.voiceNoteView.vvVisualizer.reset();
 						SeekBar pbVoiceDuration = binding.voiceNoteView.pbVoiceDuration;
@@ -220,7 +224,7 @@ public final class VoiceNoteAdapter extends ViewBinder {
 					case "none": {
 						ImageView ivPlay = binding.voiceNoteView.ivPlay;
 						ivPlay.setImageResource(R.drawable.ic_conversation_play_voice_note);
-						ivPlay.setClickable(true);
+						ivPlay.setClickable(!isLoading && !isFailed);
 						if (attachment.meta() == null) {
 							ViewUtils.hide(binding.voiceNoteView.tvDuration);
 						} else {
@@ -255,7 +259,7 @@ public final class VoiceNoteAdapter extends ViewBinder {
 
 		}
 		// These trailing bindings run for deleted messages too, and are skipped only when the
-		// attachment list or its first entry is null.
+		// attachment list is null or empty or its first entry is null.
 		CollabcardViewHelper.INSTANCE.bindAddReaction(binding.ivAddReaction, (LanvofenAnswerViewData) data, loginPreferences.getUserId());
 		CollabcardViewHelper.INSTANCE.bindProgressText(binding.tvProgress, (LanvofenAnswerViewData) data);
 		CollabcardViewHelper.INSTANCE.bindTimeText(binding.tvLabel, ((LanvofenAnswerViewData) data).createdAt(), TextUtils.isEmpty(((LanvofenAnswerViewData) data).answer()) && ((LanvofenAnswerViewData) data).deletedBy() == null, binding.viewParticipantBackdrop, (LanvofenAnswerViewData) data,null);
