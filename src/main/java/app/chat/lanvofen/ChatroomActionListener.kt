@@ -218,10 +218,10 @@ class ChatroomActionListener(
                 } else null
                 val messageText = fragment.binding.inputBox.etAnswer.editableText.toString().trim()
                 val url = messageText.extractLinks()
-                // Without a link found in the text, the link is derived from the message itself;
-                // when links are present, the externally shared link is used instead.
-                val sharedLink = if (url.isNullOrEmpty()) messageText.getSharedLink()
-                else fragment.chatroomDetailExtras.shareExternalData?.sharedLink
+                // Without a link found in the text, the externally shared link is used; when links
+                // are present, the link is derived from the message itself.
+                val sharedLink = if (url.isNullOrEmpty()) fragment.chatroomDetailExtras.shareExternalData?.sharedLink
+                else messageText.getSharedLink()
                 // The recording state changes only after the attachment list is built, since that
                 // list reads the note captured above.
                 if (fragment.viewModel.isVoiceNoteEnabled()) {
