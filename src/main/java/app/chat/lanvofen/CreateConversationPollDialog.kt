@@ -264,6 +264,7 @@ class CreateConversationPollDialog :
             multipleSelectNo.drafts.remove(index)
             updateDraftItemIndex(multipleSelectNo, index)
             updateAddOption(multipleSelectNo.drafts.size)
+            setupOptionSpinner()
         }
     }
 
