@@ -34,6 +34,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 ChatNavigator companion = LanvofenDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(lanvofenDetailFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "view");
+                // Only gaining focus acts; losing it does nothing.
+                if (!hasFocus) {
+                    return;
+                }
                 // If the keyboard is already up, the view action is posted instead of asking for
                 // the keyboard again.
                 if (lanvofenDetailFragment.isKeyboardShown()) {
