@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import com.elledor.sdk.media.worker.MediaUploadWorker
@@ -62,6 +63,9 @@ class LanvofenDetailCallback(
     val fragment: LanvofenDetailFragment,
     val kind: Int
 ) : Observer<Any?>, OnEmojiClickListener, ActivityResultCallback<Any?> {
+
+    private var observedOwner: LifecycleOwner? = null
+    private var badge: BadgeDrawable? = null
 
     /**
      * Each kind maps to one registration: 18 is the report screen, 19 to 21 share one media-extras
@@ -369,12 +373,14 @@ class LanvofenDetailCallback(
                     fragment.setupListeners()
                     val answersLiveData = (fragment.viewModel as LanvofenDetailViewModel).answersLiveData
                     val owner = fragment.viewLifecycleOwner
-                    answersLiveData.observe(owner, LanvofenDetailObserver(fragment, 0))
+                    val firstLoad = observedOwner != owner
+                    observedOwner = owner
+                    if (firstLoad) answersLiveData.observe(owner, LanvofenDetailObserver(fragment, 0))
                     val pollsLiveData = (fragment.viewModel as LanvofenDetailViewModel).pollsLiveData
                     val owner2 = fragment.viewLifecycleOwner
                     // Polls are observed by this same class with kind 29, which lands in the
                     // fallback branch of onChanged.
-                    pollsLiveData.observe(owner2, LanvofenDetailCallback(fragment, 29))
+                    if (firstLoad) pollsLiveData.observe(owner2, LanvofenDetailCallback(fragment, 29))
                     fragment.setToolbarLoaded(true)
                     val activity = fragment.activity
                     if (activity != null) {
@@ -807,17 +813,20 @@ class LanvofenDetailCallback(
                             }
                         }
                     }
-                    // Code 2 and unknown codes return early, so resetPollState runs only after a
-                    // success.
+                    // Code 2 and unknown codes clear the submitting flag and return early.
                     2 -> {
                         val context2 = fragment.context
                         val message = "Sorry Unfortunately we couldn't submit your choices, Please try again"
                         if (context2 != null) {
                             Toast.makeText(context2, message, Toast.LENGTH_SHORT).show()
                         }
+                        fragment.isPollSubmitting = false
                         return
                     }
-                    else -> return
+                    else -> {
+                        fragment.isPollSubmitting = false
+                        return
+                    }
                 }
                 fragment.isPollSubmitting = false
                 return
@@ -981,11 +990,17 @@ class LanvofenDetailCallback(
 
             25 -> {
                 val count = t as Int
-                // The count is stored even when no badge is drawn, so a count of 0 leaves any
-                // existing badge untouched.
+                // The count is stored even when no badge is drawn; any existing badge is
+                // removed before a new one is drawn.
                 fragment.lastBadgeCount = count
                 val activity = fragment.activity as? LanvofenDetailActivity
                 try {
+                    val previousBadge = badge
+                    if (activity != null && previousBadge != null) {
+                        val oldToolbar = activity.activityLanvofenDetailBinding.toolbar
+                        oldToolbar.post { BadgeUtils.detachBadgeDrawable(previousBadge, oldToolbar) }
+                        badge = null
+                    }
                     if (activity != null && count > 0) {
                         val badgeDrawable = BadgeDrawable.create(activity)
                         badgeDrawable.number = count
@@ -994,6 +1009,7 @@ class LanvofenDetailCallback(
                         val toolbar = activity.activityLanvofenDetailBinding.toolbar
                         // Attaching the badge is posted to the toolbar so it runs after the
                         // toolbar is laid out.
+                        badge = badgeDrawable
                         toolbar.post { BadgeUtils.attachBadgeDrawable(badgeDrawable, toolbar) }
                     }
                 } catch (e: Exception) {
