@@ -39,17 +39,17 @@ class LanvofenDetailObserver(private val fragment: LanvofenDetailFragment, priva
 
                 if (data == null) return
 
-                // A missing or deleted chatroom pops the back stack before anything else reads
+                // A missing or deleted chatroom closes the screen before anything else reads
                 // data.chatroom, so the later !! on it cannot throw.
                 if (data.chatroom == null || (data.chatroom?.isDeleted == true)) {
-                    fragment.childFragmentManager.popBackStack()
+                    fragment.requireActivity().finish()
                     return
                 }
 
                 // Only an explicit false from canAccessSecretChatRoom closes a secret room. A null
                 // value lets it through.
                 if (data.chatroom?.isSecret == true && data.canAccessSecretChatRoom == false) {
-                    fragment.childFragmentManager.popBackStack()
+                    fragment.requireActivity().finish()
                     return
                 }
 
