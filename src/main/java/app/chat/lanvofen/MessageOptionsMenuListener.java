@@ -62,14 +62,19 @@ public final class MessageOptionsMenuListener implements PopupMenu.OnMenuItemCli
             ChatroomDetailViewModel chatroomDetailViewModel2 = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
             ChatroomRepository chatroomRepository = chatroomDetailViewModel2.chatroomRepository;
             String chatroomId = chatroomDetailViewModel2.getChatroomId();
-            // A missing chatroom id becomes an empty string, and Integer.parseInt throws
-            // NumberFormatException on it, as it does on any non-numeric id.
+            // A missing chatroom id becomes an empty string; it, like any non-numeric id,
+            // cannot be parsed, and then nothing is deleted.
             if (chatroomId == null) {
                 chatroomId = "";
             }
             Objects.requireNonNull(chatroomRepository);
             AnswerLookup answerLookup = chatroomRepository.dbSource;
-            int chatroomIdValue = Integer.parseInt(chatroomId);
+            int chatroomIdValue;
+            try {
+                chatroomIdValue = Integer.parseInt(chatroomId);
+            } catch (NumberFormatException e) {
+                return true;
+            }
             Objects.requireNonNull(answerLookup);
             Objects.requireNonNull(answerLookup.source);
             // The delete is written locally through RealmRepository only, and the row is then
