@@ -60,14 +60,14 @@ class PollResultFragment2 : BaseFragment<ViewBinding, HomeViewModel>(), PollResu
             extra = requireArguments().getParcelable<PollResultTabExtra>("extra of Poll Result Tab")!!
             return
         }
-        // Here extra stays unset, and setupViews reads it.
+        // Here extra stays unset, so setupViews checks it before reading it.
         requireActivity().supportFragmentManager.popBackStack()
     }
 
     override fun setupViews() {
         // A null vote count counts as zero, so users are fetched only when there is at least one
         // vote.
-        if ((extra.pollViewData?.noVotes ?: 0) > 0) {
+        if (::extra.isInitialized && (extra.pollViewData?.noVotes ?: 0) > 0) {
             (binding as MemberListBinding).rvPollUsers.show()
             (binding as MemberListBinding).layoutNoResponse.clLayout.hide()
 
