@@ -77,6 +77,8 @@ public final class CharacterCountWatcher implements TextWatcher {
                             Pair limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
                             itemCommunityQuestionBinding3.optionTwoText.setBackground(ContextCompat.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
                             itemCommunityQuestionBinding3.optionTwoText.setText(new StringBuilder("Maximum characters: ").append(((Number) limits.getSecond()).intValue()).toString());
+                            // 0 is View.VISIBLE; this shows the maximum-characters warning.
+                            itemCommunityQuestionBinding3.optionTwoText.setVisibility(0);
                         }
                     } else {
                         // Reaching the minimum turns on validation, so later deleting below it
