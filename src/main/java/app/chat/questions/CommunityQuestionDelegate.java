@@ -684,9 +684,9 @@ public final class CommunityQuestionDelegate extends ViewBinder {
 
                 Intrinsics.checkNotNullParameter(listener, "communityQuestionAdapterListener");
                 // Records the live binding by adapter position in the view model. A recycled view
-                // is stored again under its new position, but an entry for a position no longer
-                // shown is not removed here.
+                // loses its entry under its old position before it is stored under its new one.
                 EditProfileViewModel viewModel = (EditProfileViewModel) ((EditMemberProfileFragment) listener).getViewModel();
+                viewModel.bindings.values().remove(editProfileQuestionBindingBase);
                 viewModel.bindings.put(Integer.valueOf(position), editProfileQuestionBindingBase);
 
                 return;
