@@ -41,6 +41,7 @@ public final class MonthYearFormatListener implements YearSelectionListener {
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
+        calendar.set(5, 1);
         calendar.set(1, year);
         // The holder has the picked month, 1 to 12; Calendar.MONTH is zero-based, so 5 with 2023
         // formats as "May 2023".
