@@ -140,8 +140,8 @@ internal suspend fun ChatroomDetailViewModel.createConversation(
             .width(spec.width())
             .height(spec.height())
             .localFilePath(spec.uri().toString())
-            .thumbnail("${spec.thumbnailUri()}")
-            .thumbnailLocalFilePath("${spec.thumbnailUri()}")
+            .thumbnail(spec.thumbnailUri()?.toString())
+            .thumbnailLocalFilePath(spec.thumbnailUri()?.toString())
             .meta(spec.meta)
         // build LanvofenAttachments
         builder.build()
