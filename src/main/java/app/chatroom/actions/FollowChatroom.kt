@@ -17,7 +17,7 @@ class FollowChatroom(
     val source: String,
 ) {
     /**
-     * On success this stores the follow state, tracks analytics, then flips followStatus in
+     * On success this stores the follow state, tracks analytics, then sets followStatus in
      * chatroomDetail. On error it only posts ChatroomFollowFailure.
      */
     suspend fun followChatroom() {
@@ -71,14 +71,13 @@ class FollowChatroom(
                     }
                 }
 
-                // toggles the follow status of the chatroom in the chatroomDetail model
+                // sets the follow status of the chatroom in the chatroomDetail model
                 val chatroom = viewModel.chatroomDetail.chatroom ?: return
                 val followStatus = chatroom.followStatus() ?: return
 
-                // The status is inverted rather than set from follow, so it equals follow only if
-                // it held the opposite value before.
+                // The status is set from follow, so it matches the requested state.
                 val updatedChatroom = chatroom.toBuilder()
-                    .followStatus(followStatus.not())
+                    .followStatus(follow)
                     .build()
 
                 viewModel.chatroomDetail =
