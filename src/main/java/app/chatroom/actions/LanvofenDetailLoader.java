@@ -131,9 +131,8 @@ public final class LanvofenDetailLoader extends ContinuationImpl implements Func
                 arrayList.addAll(ChatroomDetailViewModel.buildAnswerPage(viewModel2, defaultInstance, mapLanvofen, null, conversationId2, 4));
                 arrayList.addAll(ChatroomDetailViewModel.buildHeaderItems(viewModel2, this.$context, this.$chatroomDetailExtras));
                 ChatroomDetailViewModel viewModel3 = this.$detailViewModel;
-                // The scroll index is looked up for lastSeenConversation inside the built list,
-                // not for the target conversation id.
-                int indexOfAnswer = ChatroomDetailViewModel.indexOfAnswer(viewModel3, lanvofen.getLastSeenConversation(), arrayList);
+                // The scroll index is looked up for the target conversation id inside the built list.
+                int indexOfAnswer = ChatroomDetailViewModel.indexOfAnswer(viewModel3, viewModel3.chatroomRepository.getLanvofenAnswer(defaultInstance, conversationId2), arrayList);
                 initialData = new InitialData(mapLanvofen, arrayList, indexOfAnswer);
             } else if (Intrinsics.areEqual(mapLanvofen.totalAllResponseCount(), 0)) {
                 Log.d("LanvofenDetail", "case 4");
