@@ -89,9 +89,10 @@ public final class ObserveChatroomChanges extends ContinuationImpl implements Fu
                 Objects.requireNonNull(lanvofenLookup.source);
                 RealmQuery lanvofenQuery = lanvofenRealm.where(LanvofenRO.class);
                 lanvofenQuery.equalTo("id", parsedChatroomIdValue);
-                // k() returns the first match; if no chatroom row exists it is null and this call
-                // throws.
-                Observable lanvofenObservable = ((LanvofenRO) lanvofenQuery.findFirst()).asChangesetObservable().filter(ChangesetFilters.lanvofenChanges);
+                // k() returns the first match; if no chatroom row exists it is null and no chatroom
+                // changes are observed.
+                LanvofenRO lanvofenRow = (LanvofenRO) lanvofenQuery.findFirst();
+                Observable lanvofenObservable = lanvofenRow == null ? Observable.empty() : lanvofenRow.asChangesetObservable().filter(ChangesetFilters.lanvofenChanges);
                 Intrinsics.checkNotNullExpressionValue(lanvofenObservable, "realm.where(LanvofenRO\u2026set != null\n            }");
                 Observable lanvofenScheduled = lanvofenObservable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.computation());
                 Intrinsics.checkNotNullExpressionValue(lanvofenScheduled, "chatroomDbReceiver.obser\u2026Schedulers.computation())");
