@@ -118,12 +118,12 @@ internal class SubmitPollContinuation(
                 var newConversationMetaInfo: PollInfoData? =
                     pollAnswer.pollInfoData()
 
-                // The first entry is dropped and each remaining option gets this answer as its
-                // parentId. With four entries, three are published.
+                // Each option gets this answer as its parentId. With four entries, four are
+                // published.
                 if (newConversationMetaInfo != null) {
                     newConversationMetaInfo = newConversationMetaInfo.toBuilder()
                         .pollViewDataList(
-                            newConversationMetaInfo.pollViewDataList?.drop(1)
+                            newConversationMetaInfo.pollViewDataList
                                 ?.toMutableList()?.map {
                                     it.toBuilder()
                                         .parentId(pollAnswer.id())
