@@ -64,15 +64,15 @@ public final class UriBytesReader extends ContinuationImpl implements Function2 
             byte[] bArr = new byte[1024];
             while (true) {
                 Integer num = null;
-                // A null stream gives a null count, which does not match the -1 end condition, so
-                // the loop never ends.
+                // A null stream gives a null count, which ends the loop like the -1 end
+                // condition.
                 if (openInputStream != null) {
                     num = Integer.valueOf(openInputStream.read(bArr));
                 }
                 if (num != null) {
                     i = num.intValue();
                 }
-                if (num == null || num.intValue() != -1) {
+                if (num != null && num.intValue() != -1) {
                     // Writes only the count returned by the last read, so a short final read does
                     // not copy stale buffer bytes.
                     byteArrayOutputStream.write(bArr, 0, i);
