@@ -190,6 +190,7 @@ public final class UriResolveContinuation extends ContinuationImpl implements Fu
                                         fos.flush();
                                         fos.close();
                                         inputStream.close();
+                                        openFileDescriptor.close();
                                         audioUri = Uri.fromFile(file2);
                                     }
                                     catch (IOException ex) {
