@@ -138,8 +138,8 @@ public abstract class ConversationPreviewBinding extends androidx.databinding.Vi
       this.tvTime = textFive;
       this.tvDoubleTap = textSix;
       this.viewHighlight = dividerTwo;
-      this.viewSelectionHighlight = dividerTwo;
-      this.viewSelectionAnimation = dividerThree;
+      this.viewSelectionHighlight = dividerThree;
+      this.viewSelectionAnimation = dividerFour;
    }
 
    /**
