@@ -32,10 +32,13 @@ public final class ImageBindingAdapters {
             request = request.transform(new CenterCrop());
         }
         if (Boolean.TRUE.equals(isCircle)) {
-            request = request.transform(new CircleCrop());
+            request = Boolean.TRUE.equals(centerCrop)
+                    ? request.transform(new CenterCrop(), new CircleCrop()) : request.transform(new CircleCrop());
         } else if (cornerRadius != null) {
             float density = view.getResources().getDisplayMetrics().density;
-            request = request.transform(new RoundedCorners(Math.max(1, Math.round(cornerRadius * density))));
+            RoundedCorners corners = new RoundedCorners(Math.max(1, Math.round(cornerRadius * density)));
+            request = Boolean.TRUE.equals(centerCrop)
+                    ? request.transform(new CenterCrop(), corners) : request.transform(corners);
         }
         request.into(view);
     }
