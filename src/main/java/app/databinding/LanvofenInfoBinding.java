@@ -163,6 +163,7 @@ public final class LanvofenInfoBinding extends LanvofenItemBinding3 {
     public android.graphics.drawable.Drawable getChatRoomType() { return iconView.getDrawable(); }
 
     public void setChatRoomType(android.graphics.drawable.Drawable chatRoomType) {
+        backgroundDrawable = chatRoomType;
         iconView.setImageDrawable(chatRoomType);
         iconView.setVisibility(chatRoomType == null ? android.view.View.GONE : android.view.View.VISIBLE);
     }
