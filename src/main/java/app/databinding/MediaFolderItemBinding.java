@@ -49,8 +49,8 @@ public abstract class MediaFolderItemBinding extends ViewDataBinding {
       ImageView thumbnailView, ImageView iconView, DordeNiaTextView titleView,
       DordeNiaTextView subtitleView) {
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
-    this.thumbnailView = thumbnailView;
+    this.iconView = thumbnailView;
+    this.thumbnailView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     // MediaFolderBinding passes #imageViewFolderIcon first, then #imageViewThumbnail.
