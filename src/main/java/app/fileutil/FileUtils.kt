@@ -314,10 +314,10 @@ object FileUtils {
                         }
 
                     } else {
-                        val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), id.toLong()
-                        )
-                        filePath =
+                        val contentUri = id.toLongOrNull()?.let {
+                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it)
+                        }
+                        filePath = if (contentUri == null) "" else
                             contentResolver.getColumnValue(contentUri, MediaStore.MediaColumns.DATA)
                     }
                 }
