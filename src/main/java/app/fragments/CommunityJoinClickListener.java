@@ -220,17 +220,17 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                         }
                                         break;
                                     case 9:
-                                        // A phone number that does not match Patterns.PHONE sets
-                                        // hasInvalidPhone whether or not the question is optional.
-                                        // Only the optional branch replaces errorMessage.
+                                        // A phone number that does not match Patterns.PHONE is
+                                        // accepted when the question is optional. Otherwise it sets
+                                        // hasInvalidPhone and replaces errorMessage.
                                         if (!Patterns.PHONE.matcher(obj).matches()) {
                                             if (build.getOptional()) {
-                                                build = FormUtils.withError(build, true);
-                                                errorMessage = "Please enter valid mobile number.";
+                                                build = FormUtils.withError(build, false);
                                             } else {
                                                 build = FormUtils.withError(build, true);
+                                                errorMessage = "Please enter valid mobile number.";
+                                                hasInvalidPhone = true;
                                             }
-                                            hasInvalidPhone = true;
                                             break;
                                         } else {
                                             break;
