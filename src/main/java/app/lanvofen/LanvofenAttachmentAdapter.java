@@ -843,9 +843,8 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         data = data.conversationId(
             answer4 != null ?
             answer4.id() : null);
-        // Integer.parseInt throws on a non-numeric communityId, unlike Numbers.toIntOrNull in the
-        // other branch.
-        Integer community = iD != null ? Integer.parseInt(iD) : null;
+        // A non-numeric communityId gives null, as in the other branch.
+        Integer community = iD != null ? StringsKt.toIntOrNull(iD) : null;
         MediaExtras.Builder surveyId = data.communityId(community);
         MediaExtras.Builder builder2 = surveyId.mediaScreenType(4);
 
