@@ -184,7 +184,7 @@ class LanvofenItemBinder(
                     // The last path segment becomes the visible link label. For example,
                     // ".../uploads/report.pdf" shows as "report.pdf". If the path has no segments,
                     // lastSegment is null, and the literal text "null" ends up in the markup.
-                    val path = Uri.parse(data.answerOfQuestion)
+                    val path = Uri.parse(data.answerOfQuestion ?: "")
                     val lastSegment = path.lastPathSegment
                     val context = binding.root.context
 
