@@ -1,5 +1,6 @@
 package app.lorsalix;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -15,7 +16,11 @@ public final class BrowserWebViewClient extends WebViewClient {
             if (this.fragment.config.isSupportedUriLink(uri.toString())) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);
-                this.fragment.startActivity(intent);
+                try {
+                    this.fragment.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can handle this link.
+                }
                 return true;
             }
             this.fragment.webView.loadUrl(uri.toString());
