@@ -20,7 +20,7 @@ public final class ActionConversationMediaEditFragmentToImageCropFragment implem
 
     /**
      * Only singleUriData is set here. is_from_activity and crop_square are never put into the map,
-     * so their getters throw NullPointerException when unboxing a missing value.
+     * so their getters return the default false for a missing value.
      */
     public ActionConversationMediaEditFragmentToImageCropFragment(SingleUriData singleUriData) {
         this.arguments.put("singleUriData", singleUriData);
@@ -40,8 +40,7 @@ public final class ActionConversationMediaEditFragmentToImageCropFragment implem
         if (getSingleUriData() == null ? actionConversationMediaEditFragmentToImageCropFragment.getSingleUriData() != null : !getSingleUriData().equals(actionConversationMediaEditFragmentToImageCropFragment.getSingleUriData())) {
             return false;
         }
-        // equals calls getIsFromActivity and getCropSquare, so comparing instances with those keys
-        // unset throws before returning false.
+        // equals calls getIsFromActivity and getCropSquare, which read unset keys as false.
         if (this.arguments.containsKey("is_from_activity") != actionConversationMediaEditFragmentToImageCropFragment.arguments.containsKey("is_from_activity") || getIsFromActivity() != actionConversationMediaEditFragmentToImageCropFragment.getIsFromActivity()) {
             return false;
         }
@@ -52,8 +51,7 @@ public final class ActionConversationMediaEditFragmentToImageCropFragment implem
     }
 
     public final int hashCode() {
-        // The hash mixes the action id with all three arguments, so it also unboxes the two flags
-        // and fails the same way when they are unset.
+        // The hash mixes the action id with all three arguments, counting unset flags as false.
         return ((((((getSingleUriData() != null ? getSingleUriData().hashCode() : 0) + 31) * 31) + (getIsFromActivity() ? 1 : 0)) * 31) + (getCropSquare() ? 1 : 0)) * 31 + R.id.action_conversationMediaEditFragment_to_imageCropFragment;
     }
 
@@ -105,10 +103,10 @@ public final class ActionConversationMediaEditFragmentToImageCropFragment implem
     }
 
     public final boolean getIsFromActivity() {
-        return ((Boolean) this.arguments.get("is_from_activity")).booleanValue();
+        return this.arguments.containsKey("is_from_activity") && ((Boolean) this.arguments.get("is_from_activity")).booleanValue();
     }
 
     public final boolean getCropSquare() {
-        return ((Boolean) this.arguments.get("crop_square")).booleanValue();
+        return this.arguments.containsKey("crop_square") && ((Boolean) this.arguments.get("crop_square")).booleanValue();
     }
 }
