@@ -67,11 +67,11 @@ public final class ChatRoomMediaEditToImageCropAction implements NavDirections {
     }
 
     public boolean isFromActivity() {
-        return ((Boolean) this.arguments.get("is_from_activity")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("is_from_activity"));
     }
 
     public boolean isCropSquare() {
-        return ((Boolean) this.arguments.get("crop_square")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("crop_square"));
     }
 
     @Override
