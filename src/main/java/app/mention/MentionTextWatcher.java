@@ -190,7 +190,7 @@ public final class MentionTextWatcher implements TextWatcher {
                     if (!isTagChar) {
                         // Find the last '@' before the typed character
                         int tempLastIndex = text.indexOf("@");
-                        tagStart = tempLastIndex;
+                        tagStart = tempLastIndex < end ? tempLastIndex : -1;
                         while (true) {
                             // Walks forward through the '@' positions, keeping the last one before
                             // end as the current tag start.
