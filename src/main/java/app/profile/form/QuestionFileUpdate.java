@@ -96,7 +96,7 @@ public final class QuestionFileUpdate extends Lambda implements Function2 {
                this.viewModel.saveProfile(this.context, (List)this.questions.element, this.communityId, this.source, this.fromJoinForm);
             }
          }
-      } else {
+      } else if(++this.uploadCount.element == this.fileRequests.size()) {
          this.viewModel.saveProfile(this.context, (List)this.questions.element, this.communityId, this.source, this.fromJoinForm);
       }
 
