@@ -250,11 +250,12 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                     // pageSize 0 selects the created-chatrooms total, any other value the followed
                     // total; the count is also saved in selectedIndex or previousIndex.
                     if (fragment5.pageSize == 0) {
-                        // A null total hides the container, but the following intValue call then
-                        // throws a NullPointerException, so the hide is never seen to last.
+                        // A null total hides the container and stops here, as there is no count
+                        // to show.
                         if (userCommunityChatroomViewData.getTotalChatroomsCreated() == null) {
                             ViewDataBinding binding8 = fragment5.binding;
                             ((GroupDetailBinding) binding8).inboxRecyclerContainer.setVisibility(View.GONE);
+                            return;
                         }
                         Integer totalChatroomsCreated = userCommunityChatroomViewData.getTotalChatroomsCreated();
                         intValue = totalChatroomsCreated.intValue();
@@ -263,6 +264,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         if (userCommunityChatroomViewData.getTotalChatroomsFollowed() == null) {
                             ViewDataBinding binding9 = fragment5.binding;
                             ((GroupDetailBinding) binding9).inboxRecyclerContainer.setVisibility(View.GONE);
+                            return;
                         }
                         Integer totalChatroomsFollowed = userCommunityChatroomViewData.getTotalChatroomsFollowed();
                         intValue = totalChatroomsFollowed.intValue();
@@ -353,11 +355,11 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         if (!(text == null || text.length() == 0)) {
                             Toast.makeText(requireContext, text, 1).show();
                         }
-                        // The screen is popped before the result is set, so setResult relies on
-                        // the activity not having finished yet.
-                        profileFragment2.requireActivity().onBackPressed();
-
+                        // The result is set before the screen is popped, so it is delivered even
+                        // when the back press finishes the activity.
                         profileFragment2.requireActivity().setResult(-1);
+
+                        profileFragment2.requireActivity().onBackPressed();
                     } else {
                         Context context2 = profileFragment2.requireContext();
                         String msg = baseResponse.errorMessage();
