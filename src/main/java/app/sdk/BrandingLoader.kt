@@ -16,10 +16,15 @@ class BrandingLoader(private val manager : SdkViewModel) {
         when (response) {
             is NetworkResponse.Success -> {
                 response.body.data?.branding?.let { branding ->
+                    val id = communityId.toIntOrNull()
+                    if (id == null) {
+                        manager.doGetCommunityMeta(communityId)
+                        return@let
+                    }
                     RealmRepository.INSTANCE.launchWrite({
                         it.insertOrUpdate(
                             CommunityBranding(
-                                communityId.toInt(), branding.basic?.primaryColor, branding.advanced?.headerColor,
+                                id, branding.basic?.primaryColor, branding.advanced?.headerColor,
                                 branding.advanced?.buttonsIconsColor, branding.advanced?.textLinksColor
                             )
                         )
