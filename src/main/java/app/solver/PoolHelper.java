@@ -204,7 +204,7 @@ public final class PoolHelper implements CodecProvider, TokenStore, Transformer 
         }
         // Example: first byte 0x41 has its leading one at mask 64, so one byte follows. 0x41 & ~64
         // leaves 1, and a following byte 0x02 gives (1 << 8) + 2 = 258.
-        int value = firstByte & (~mask);
+        long value = firstByte & (~mask);
         input.readFully(((ScratchBuffer) this.data).bytes, 1, extraBytes, false);
         while (read < extraBytes) {
             byte[] current = ((ScratchBuffer) this.data).bytes;
