@@ -527,7 +527,7 @@ public class ProcessingHelper implements Filter, Loader, DataFetcher.DataCallbac
      * scale 0.5 by 1.0.
      */
     public final Matrix unscaledMatrix(Pivot pivot) {
-        return pivotMatrix(((Size) this.secondary).width / ((Size) this.primary).width, ((float) ((Size) this.secondary).height) / ((Size) this.primary).height, pivot);
+        return pivotMatrix(((float) ((Size) this.secondary).width) / ((Size) this.primary).width, ((float) ((Size) this.secondary).height) / ((Size) this.primary).height, pivot);
     }
 
     /**
@@ -535,7 +535,7 @@ public class ProcessingHelper implements Filter, Loader, DataFetcher.DataCallbac
      * overflow is cropped. Example: ratios 2.0 and 1.0 give factors 1.0 and 2.0.
      */
     public final Matrix cropMatrix(Pivot pivot) {
-        float f2 = ((Size) this.primary).width / ((Size) this.secondary).width;
+        float f2 = ((float) ((Size) this.primary).width) / ((Size) this.secondary).width;
         float f3 = ((float) ((Size) this.primary).height) / ((Size) this.secondary).height;
         return pivotMatrix(Math.max(f2, f3) / f2, Math.max(f2, f3) / f3, pivot);
     }
@@ -545,7 +545,7 @@ public class ProcessingHelper implements Filter, Loader, DataFetcher.DataCallbac
      * aspect. Example: ratios 2.0 and 1.0 give factors 0.5 and 1.0.
      */
     public final Matrix fitMatrix(Pivot pivot) {
-        float f2 = ((Size) this.primary).width / ((Size) this.secondary).width;
+        float f2 = ((float) ((Size) this.primary).width) / ((Size) this.secondary).width;
         float f3 = ((float) ((Size) this.primary).height) / ((Size) this.secondary).height;
         return pivotMatrix(Math.min(f2, f3) / f2, Math.min(f2, f3) / f3, pivot);
     }
@@ -553,7 +553,7 @@ public class ProcessingHelper implements Filter, Loader, DataFetcher.DataCallbac
     public final Matrix computeMatrix(ScaleType scaleType) {
         switch (scaleType) {
             case NONE:
-                return pivotMatrix(((Size) this.secondary).width / ((Size) this.primary).width, ((float) ((Size) this.secondary).height) / ((Size) this.primary).height, Pivot.LEFT_TOP);
+                return pivotMatrix(((float) ((Size) this.secondary).width) / ((Size) this.primary).width, ((float) ((Size) this.secondary).height) / ((Size) this.primary).height, Pivot.LEFT_TOP);
             case FIT_XY:
                 return pivotMatrix(1.0f, 1.0f, Pivot.LEFT_TOP);
             case FIT_CENTER:
