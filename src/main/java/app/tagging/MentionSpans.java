@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class MentionSpans {
     public static final MentionSpans INSTANCE = null;
-    public static final Regex MENTION_PATTERN = new Regex("<<([^<>]+\\|route://\\S+)>>");
+    public static final Regex MENTION_PATTERN = new Regex("<<([^<>]+\\|route://\\S+?)>>");
 
     /**
      * Replaces each mention token in the text with plain text.
