@@ -504,9 +504,9 @@ public final class TaskRunnable implements Runnable {
                 socketWriter.channel.write(buffer);
             }
 
-            // Drains what is left after stopping. Each take() shrinks the queue while index grows,
-            // so only about half of the remaining buffers are written.
-            for(int index = 0; index < socketWriter.queue.size(); ++index) {
+            // Drains what is left after stopping; the count is read once so every remaining buffer
+            // is written.
+            for(int index = 0, pending = socketWriter.queue.size(); index < pending; ++index) {
                 ByteBuffer buffer = (ByteBuffer)socketWriter.queue.take();
                 socketWriter.channel.write(buffer);
             }
