@@ -76,10 +76,12 @@ class LayoutChangeDispatcher(
                 }
             }
             else -> {
-                // Scrolls the message list by the height it lost and caps the tagging suggestions' height
+                // Keeps a list at the bottom there when its height changes (the scroll's own layout
+                // changes no height, so it doesn't repeat), scrolls the message list by the height it
+                // lost and caps the tagging suggestions' height
                 val fragment = target as LanvofenDetailFragment
                 val atBottom = fragment.isAtBottom()
-                if (!atBottom) {
+                if (atBottom && bottom != oldBottom) {
                     fragment.scrollToBottom()
                 }
                 if (bottom < oldBottom) {
