@@ -33,9 +33,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
 
     public final void addItem(ListItem item) {
         items.add(item);
-        // Notifies a change rather than an insertion at the new last index, so RecyclerView is not
-        // told the item count grew.
-        notifyItemChanged(items.size() - 1);
+        // Notifies an insertion at the new last index, so RecyclerView is told the item count grew.
+        notifyItemInserted(items.size() - 1);
     }
 
     public final void insertItems(int position, List items) {
