@@ -311,10 +311,10 @@ public final class RunnableTask implements Runnable {
                                 f11++;
                             } else {
                                 // A bucket's average is written when the walk moves into the next
-                                // bucket, and the sums then restart from zero.
+                                // bucket, and the sums then restart from the crossing sample.
                                 bArr2[i21] = (byte) (f10 / f11);
-                                f10 = 0.0f;
-                                f11 = 0.0f;
+                                f10 = ux.b_2.a(bArr[i18]);
+                                f11 = 1.0f;
                                 i21 = length3;
                             }
                             if (i18 == i19) {
