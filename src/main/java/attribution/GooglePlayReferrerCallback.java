@@ -53,7 +53,7 @@ public final class GooglePlayReferrerCallback implements InstallReferrerStateLis
 
     @Override // installreferrer.InstallReferrerStateListener
     public final void onInstallReferrerServiceDisconnected() {
-        if (((ActiveReferrerResult) this.continuation).isActive()) {
+        if (!((ActiveReferrerResult) this.continuation).isActive()) {
             return;
         }
         ((ReferrerResultImpl) this.continuation).complete(null);
