@@ -1644,9 +1644,9 @@ public final class ChatDataMapper {
         builder.setCommunityId(communityId);
         builder.setMember(member);
         builder.setChatroomId(chatroomId);
-        // String.valueOf turns a null reply id into the text "null", not into null. The same
-        // happens to the reply chatroom id.
-        builder.setReplyConversationId(String.valueOf(conversation.getReplyId()));
+        // A null reply id is kept as null. String.valueOf turns a null reply chatroom id into the
+        // text "null", not into null.
+        builder.setReplyConversationId(conversation.getReplyId() != null ? String.valueOf(conversation.getReplyId()) : null);
         builder.setReplyConversation(chatroomResponseRO);
         builder.setReplyChatRoomId(String.valueOf(conversation.getReplyChatroomId()));
         builder.setLink(lanvofenConverter.toLinkRO(chatroomId, communityId, conversation.getOgTags()));
