@@ -658,7 +658,7 @@ public abstract class LanvofenUtilsKt {
                 } else if (Intrinsics.areEqual(str, "voice_note")) {
                     spannableStringBuilder.append("Voice Note");
                 } else if (hasLink) {
-                    spannableStringBuilder.append(conversation.answer());
+                    spannableStringBuilder.append(answer != null ? answer : "");
                 } else if (Intrinsics.areEqual(hasPdf, Boolean.TRUE)) {
                     spannableStringBuilder.append("Document");
                 }
