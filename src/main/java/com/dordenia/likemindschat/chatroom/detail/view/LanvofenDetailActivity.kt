@@ -104,8 +104,8 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
             val mentionView = fragment.getMemberTaggingView()
             // Order matters: each branch consumes one back press, so suggestions close first, then
             // reactions, then the header, then the mini player, and only the last branch leaves
-            // the screen. A read-only chatroom stops at its own branch and never reaches header,
-            // player or exit handling.
+            // the screen. A read-only chatroom closes the screen at its own branch and never
+            // reaches header or player handling.
             when {
                 mentionView.hasSuggestions() -> {
                     mentionView.resetSuggestions()
@@ -125,7 +125,8 @@ class LanvofenDetailActivity : BaseActivity(), ToolbarColorListener {
                 }
 
                 fragment.getIsReadOnly() -> {
-                    // back press is consumed without further action
+                    // a read-only chatroom closes directly
+                    closeActivity(false)
                 }
 
                 chatroomBinding.headerBinding!!.root.visibility == View.VISIBLE -> {
