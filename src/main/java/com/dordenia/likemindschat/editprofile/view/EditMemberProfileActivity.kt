@@ -58,11 +58,13 @@ class EditMemberProfileActivity : BaseActivity(), EditMemberProfileHost {
 
         this.extras = extras
 
-        // Using replace keeps a single profile fragment in the container even when onCreate runs
-        // again.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_container, EditMemberProfileFragment.newInstance(extras))
-            .commit()
+        // The profile fragment is added only on first creation; when onCreate runs again the
+        // fragment manager restores the existing one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_container, EditMemberProfileFragment.newInstance(extras))
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
