@@ -47,7 +47,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         attachments.forEach { attachment ->
             val seconds = attachment.meta()?.duration ?: 0
             rows.addView(TextView(context).apply {
-                text = "\u25B6 ${attachment.name() ?: "Audio"}  %d:%02d".format(seconds / 60, seconds % 60)
+                text = "\u25B6 ${attachment.name() ?: "Audio"}  " + "%d:%02d".format(seconds / 60, seconds % 60)
                 isEnabled = playable
                 setOnClickListener { play(attachment) }
             })
