@@ -444,6 +444,7 @@ class ConversationMediaEditFragment :
         }
 
         imageAdapter = ParticipantsAdapter(this)
+        binding.recyclerView.adapter = imageAdapter
         imageAdapter.setItems(
             mediaExtras.mediaUris?.mapIndexed { item, value ->
                 SmallMediaViewData.builder().singleUriData(value)
