@@ -117,19 +117,31 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
 
     override fun onResume() {
         super.onResume()
+        if (player == null) buildPlayer()
         // start
         player?.playWhenReady = true
     }
 
+    private fun buildPlayer() {
+        val uri = mediaExtras.medias?.firstOrNull()?.uri() ?: return
+        player = y_2(requireContext()).build()
+        binding.playerView.player = player
+        val mediaSource = ProgressiveMediaSource.Factory(v(requireContext())).createMediaSource(n1_2.fromUri(uri))
+        player?.run {
+            setMediaSource(mediaSource)
+            prepare()
+        }
+    }
+
     /**
-     * The player is released here but the field keeps the reference, so a later onResume sets
-     * playWhenReady on a released player.
+     * The player is released here and the field cleared, so a later onResume builds a new one.
      */
     override fun onStop() {
         super.onStop()
         // pause
         player?.playWhenReady = false
         player?.release()
+        player = null
     }
 
     /**
