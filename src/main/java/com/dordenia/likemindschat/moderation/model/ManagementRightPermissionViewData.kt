@@ -25,6 +25,6 @@ class ManagementRightPermissionViewData(
 
         fun isSelected(isSelected: Boolean) = apply { this.isSelected = isSelected }
 
-        fun build() = ManagementRightPermissionViewData(from.title, from.subtitle, isSelected, from.isLocked)
+        fun build() = ManagementRightPermissionViewData(from.title, from.subtitle, isSelected, from.isLocked, from.state)
     }
 }
