@@ -63,6 +63,7 @@ class CustomSearchBar(
                     // resets results at once.
                     if (query.isEmpty()) {
                         // if search is clear, reset values and clear results
+                        lastSearchText = ""
                         searchViewListener?.onSearchCleared()
                     } else {
                         // Uses the subject to throttle the search events
@@ -127,16 +128,19 @@ class CustomSearchBar(
         val disposable: Disposable = (
             if (debounce) {
                 // Only the last query of a 500 ms burst passes; trimming comes after, so "cat" and
-                // "cat " collapse in distinctUntilChanged.
+                // "cat " collapse into one search.
                 querysubject.debounce(500, TimeUnit.MILLISECONDS).map { v -> v.trim() }
             } else {
                 querysubject.map { v -> v.trim() }
             }
             )
-            .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
+            .filter { it != lastSearchText }
             .subscribe(
-                { searchViewListener?.onQueryChanged(it) },
+                {
+                    lastSearchText = it
+                    searchViewListener?.onQueryChanged(it)
+                },
                 { error -> error.printStackTrace() },
             )
         disposables.add(disposable)
