@@ -73,6 +73,7 @@ public final class RefreshAccessTokenWorker extends CoroutineWorker {
                 }
                 break;
             case 1:
+                ManagedLinkList.INSTANCE.tokenRefreshBlocked = false;
                 ResultKt.throwOnFailure(result);
                 break;
             default:
