@@ -259,7 +259,8 @@ class MemberTaggingView : ConstraintLayout, TaggingListener, ClickHandler {
     fun removeTag(regex: String) {
         MentionSpans.extractRouteUri(regex)?.let { route ->
             route.lastPathSegment?.let { uuid ->
-                findSelectedMember(uuid.toInt())?.let {
+                // insertTag's routes end with the member's client UUID, a linkified text's with its id
+                selectedMembers.find { it.clientUUID == uuid || it.id.toString() == uuid }?.let {
                     selectedMembers.remove(it)
                 }
             }
