@@ -143,12 +143,13 @@ class ConversationMediaUploadWorker(
                             exif2.saveAttributes()
                         }
                         // Set only after compression succeeds; on a failed decode or IOException
-                        // it stays null and null is passed to upload.
+                        // the original file is uploaded instead.
                         tempFile = imageFile
                     }
                 } catch (e: IOException) {
                     Log.e("FileReceiver", "IOException while trying to compress file: " + e.localizedMessage)
                 }
+                if (tempFile == null) tempFile = File(request.localFilePath()!!)
             } else {
                 // Non-image files are uploaded as they are, without a copy.
                 tempFile = File(request.localFilePath()!!)
