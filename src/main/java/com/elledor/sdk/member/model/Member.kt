@@ -88,6 +88,7 @@ class Member private constructor(
         dest.writeValue(memberSince)
         dest.writeValue(route)
         dest.writeValue(sdkClientInfo)
+        dest.writeValue(email)
     }
 
     companion object {
@@ -114,7 +115,7 @@ class Member private constructor(
                     source.readValue(loader) as String?,
                     source.readValue(loader) as String?,
                     source.readValue(loader) as SDKClientInfo?
-                )
+                ).apply { email = source.readValue(loader) as String? }
             }
 
             override fun newArray(size: Int): Array<Member?> = arrayOfNulls(size)
