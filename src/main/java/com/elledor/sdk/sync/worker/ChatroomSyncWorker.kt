@@ -62,8 +62,8 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
             chatroomId != null -> {
                 RealmRepository.INSTANCE.findLanvofen(realm, chatroomId)?.syncedAt?.toLong() ?: 0
             }
-            // Set only after a round with a communityId, so later rounds resume from the server's
-            // last maximum.
+            // Set after a round with a communityId or one that moved forward, so later rounds
+            // resume from the server's last maximum.
             maxLastUpdated != null -> maxLastUpdated as Long
             draft == true -> {
                 preferences.sharedPreferences.getLong("LAST_UPDATED_DRAFT_CHATROOM", 0)
@@ -120,8 +120,7 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
             RealmRepository.INSTANCE.executeWrite(realm) {
                 chatroomList.saveChatroom()
             }
-            // Stored timestamps only move forward for draft and followed types, but events and DMs
-            // are written unconditionally.
+            // Stored timestamps only move forward.
             lastUpdated.let { timestamp ->
                 if (chatroomId != null) {
                     RealmRepository.updateWithOptionalFields(
@@ -135,19 +134,24 @@ internal class ChatroomSyncWorker(context: Context, workerParams: WorkerParamete
                     preferences.saveLastUpdated("LAST_UPDATED_ANNOUNCEMENT", timestamp)
                 } else if (chatroomStatus == "followed" && chatroomType == null && timestamp > preferences.getLastUpdatedChatroomFollowed()) {
                     preferences.saveLastUpdated("LAST_UPDATED_CHATROOM_FOLLOWED", timestamp)
-                } else if (chatroomType == 2) {
+                } else if (chatroomType == 2 && timestamp > preferences.sharedPreferences.getLong("LAST_UPDATED_EVENTS", 0)) {
                     preferences.saveLastUpdated("LAST_UPDATED_EVENTS", timestamp)
-                } else if (chatroomType == 10) {
+                } else if (chatroomType == 10 && timestamp > preferences.sharedPreferences.getLong("LAST_UPDATED_DM_CHATROOMS", 0)) {
                     preferences.saveLastUpdated("LAST_UPDATED_DM_CHATROOMS", timestamp)
                 }
             }
         }
 
-        // Without a chatroomId the next round is fetched recursively. Only when a communityId is
-        // set does the cursor advance; otherwise the same stored timestamp is reread.
+        // Without a chatroomId the next round is fetched recursively. With a communityId the
+        // cursor takes the server's maximum; otherwise it advances only when the maximum moved
+        // forward, and the sync ends when it did not.
         if (chatroomId == null) {
             if (communityId != null) {
                 maxLastUpdated = response.maxLastUpdated
+            } else if (lastUpdated > syncedAt) {
+                maxLastUpdated = lastUpdated
+            } else {
+                return Result.success()
             }
 
             return syncChatrooms(realm)
