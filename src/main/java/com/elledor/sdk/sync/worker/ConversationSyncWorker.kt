@@ -33,8 +33,8 @@ class ConversationSyncWorker(
     private val chatroomType = workerParams.inputData.getNullableInt("chatroom_type")
 
     /**
-     * Only set after a page when a chatroom or community id is given, so those runs resume from
-     * the last page's max timestamp instead of the stored value.
+     * Set after each page, so later pages resume from the last page's max timestamp instead of
+     * the stored value.
      */
     private var syncedAt: Long? = null
 
@@ -44,7 +44,11 @@ class ConversationSyncWorker(
             "Conversation Sync Worker, Sync type - $syncType, Chatroom Type - $chatroomType, Community Id - $communityId, Chatroom Id - $chatroomId"
         ) {
             val realm = Realm.getDefaultInstance()
-            syncConversations(realm)
+            try {
+                syncConversations(realm)
+            } finally {
+                realm.close()
+            }
         }
     }
 
@@ -140,9 +144,9 @@ class ConversationSyncWorker(
             }
         }
         // Update latest sync time
-        if (chatroomId != null || communityId != null) {
-            syncedAt = conversationMetaResponse.maxLastUpdated()
-        }
+        val maxUpdated = conversationMetaResponse.maxLastUpdated()
+        if (maxUpdated == null || maxUpdated <= lastUpdated) return Result.success()
+        syncedAt = maxUpdated
 
         // Continue with next page
         return syncConversations(realm)
