@@ -102,8 +102,8 @@ class FirstTimeChatroomSyncWorker(
         // Process with next page
         if (isBackgroundSync) {
             page += 1
-            // The recursive result is ignored, so a failed later page still ends in success here.
-            fetchChatrooms(realm)
+            // The result of the later pages decides the outcome of this run.
+            return fetchChatrooms(realm)
 
         }
 
