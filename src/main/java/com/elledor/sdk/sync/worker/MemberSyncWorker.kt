@@ -186,7 +186,7 @@ internal class MemberSyncWorker(context: Context, workerParams: WorkerParameters
                 awaitAll(guestMembersSyncResult, memberSyncResult, managerSyncResult).flatMap {
                     // Any failed fetch throws here and the catch turns it into null, so one
                     // failure makes the whole worker retry.
-                    it ?: throw Error("Null response. Need to retry")
+                    it ?: throw Exception("Null response. Need to retry")
                 }
             } catch (e: Exception) {
                 null
