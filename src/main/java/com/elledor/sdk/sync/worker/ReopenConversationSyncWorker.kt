@@ -113,9 +113,17 @@ class ReopenConversationSyncWorker(
 
         if (data.conversations.size == 1) {
             val conversation = data.conversations.first()
-            // A single conversation equal to minTimestamp is the one already seen, so nothing is
-            // scheduled.
-            if (minTimestamp == conversation.lastUpdated) return Result.Success()
+            // A single conversation equal to minTimestamp is the one already seen, so only the
+            // pages collected so far are scheduled.
+            if (minTimestamp == conversation.lastUpdated) {
+                SyncHelper.scheduleConversationSync(
+                    chatroomId,
+                    dbHelper,
+                    collectedData
+                )
+                RealmRepository.INSTANCE.markChatroomRead(chatroomId)
+                return Result.Success()
+            }
             collectedData.add(data)
             SyncHelper.scheduleConversationSync(
                 chatroomId,
