@@ -1203,6 +1203,8 @@ public final class SDKController {
                     int index = visibilityListeners.indexOf(listener);
                     if (index != -1) {
                         deregisterFromEvent("system_events", eventListeners.get(index));
+                        eventListeners.remove(index);
+                        visibilityListeners.remove(index);
                     }
                 }
             }
