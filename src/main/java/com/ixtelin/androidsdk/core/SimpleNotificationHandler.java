@@ -5,6 +5,7 @@ import com.ixtelin.androidsdk.core.utils.Logger;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -29,10 +30,12 @@ public class SimpleNotificationHandler implements EventListener {
             // Callbacks are looked up by the event name, not the event type.
             ArrayList<NotificationCallback> callbacks = CallbackRegistry.getCallbacks(registry, eventName);
             if(callbacks != null) {
-                for(NotificationCallback runnable: callbacks) {
+                ArrayList<NotificationCallback> seen = new ArrayList<>();
+                for(NotificationCallback runnable: new ArrayList<>(callbacks)) {
                     // The client id comes from the key stored with this callback; a callback
-                    // shared by several keys always resolves to the first key found.
-                    String key = CallbackRegistry.keyFor(registry, runnable);
+                    // listed several times takes its keys for this event in turn.
+                    String key = registry.findKey(eventName, runnable, Collections.frequency(seen, runnable));
+                    seen.add(runnable);
                     if(key != null) {
                         // parseKey returns null when the key has no "<:>" separator, and then the
                         // callback is skipped.
@@ -100,6 +103,17 @@ public class SimpleNotificationHandler implements EventListener {
                     if(callback.equals(keyCallbackPair.getValue())) {
                         return keyCallbackPair.getKey();
                     }
+                }
+            }
+            return null;
+        }
+
+        private String findKey(String eventName, NotificationCallback callback, int skip) {
+            String prefix = buildKey(eventName, "");
+            for(AbstractMap.SimpleImmutableEntry<String, NotificationCallback> keyCallbackPair: keyedEntries) {
+                String key = keyCallbackPair.getKey();
+                if(callback.equals(keyCallbackPair.getValue()) && key.startsWith(prefix) && skip-- == 0) {
+                    return key;
                 }
             }
             return null;
@@ -239,9 +253,12 @@ public class SimpleNotificationHandler implements EventListener {
             if(eventName != null && runnable != null && callback != null) {
                 String key = buildKey(eventName, runnable);
                 if(key != null) {
-                    // Registering the same key again adds the callback to the event list a second
-                    // time while the key pair is only replaced, so the callback can run twice per
-                    // event.
+                    // Registering the same key again first drops the old callback from the event
+                    // list, and the key pair is replaced.
+                    NotificationCallback old = findCallback(key);
+                    if(old != null) {
+                        removeCallback(eventName, old);
+                    }
                     ret = addToMap(eventName, callback) && addEntry(key, callback);
                 }
             }
