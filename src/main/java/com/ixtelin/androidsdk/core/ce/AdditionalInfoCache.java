@@ -48,7 +48,12 @@ public class AdditionalInfoCache implements EventListener {
             case "clt_events":
                 JSONObject eventData = event.getJSONData();
                 // A repeated event name overwrites the earlier entry.
-                cache.put(event.getEventName(), eventData.optJSONObject("additional_info"));
+                JSONObject additionalInfo = eventData.optJSONObject("additional_info");
+                if (additionalInfo != null) {
+                    cache.put(event.getEventName(), additionalInfo);
+                } else {
+                    cache.remove(event.getEventName());
+                }
                 break;
         }
     }
