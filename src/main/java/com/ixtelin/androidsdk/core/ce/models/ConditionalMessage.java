@@ -375,6 +375,8 @@ public class ConditionalMessage {
                                     break;
                                 applyOperator(operands, operator);
                             }
+                            if (!operators.empty() && !operators.peek().equals("("))
+                                applyOperator(operands, operators.pop());
                             break;
                     }
                 } else if (value instanceof Boolean) {
