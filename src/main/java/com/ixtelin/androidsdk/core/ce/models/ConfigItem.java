@@ -127,6 +127,7 @@ public class ConfigItem implements ApxUtils.ConditionCallback {
                     for (ConditionValidator validator : this.conditions) {
                         validator.resetState();
                     }
+                    clearList(this.conditions);
                     respectSequence = false;
                     conditionIndexes.clear();
                     conditionResults.clear();
@@ -322,8 +323,11 @@ public class ConfigItem implements ApxUtils.ConditionCallback {
         try {
             // Unregisters the old action, terminate and pre validators first, so re-initializing
             // never leaves stale listeners registered. Dismiss validators are not included in
-            // remove().
+            // remove(), so they are unregistered and cleared right after it.
             remove();
+            clearList(dismissValidators);
+            dismissResults.clear();
+            dismissIndexes.clear();
 
             parseDisplayInfo(data);
             noContextEnabled = data.optBoolean("no_context_enabled", true);
