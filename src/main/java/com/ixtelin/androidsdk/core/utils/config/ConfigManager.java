@@ -233,8 +233,8 @@ public class ConfigManager implements EventListener {
             }
             String uIHash = sb.toString();
             String saved = sdkController.getString("uIH", "");
-            // The new hash is saved before anything is posted, so a failed post is not retried
-            // with the same payload on a later call.
+            // The new hash is saved before anything is posted. registerUser clears it when the
+            // server reports a non-success status, so the payload can be sent again.
             isUserUnchanged = (uIHash != null && saved != null && uIHash.equals(saved));
             if(!isUserUnchanged) {
                 sdkController.putString("uIH", uIHash);
@@ -291,8 +291,11 @@ public class ConfigManager implements EventListener {
                                 } else {
                                     JSONObject jsonObject = new JSONObject(response.getResponseString());
                                     String status = jsonObject.getString("ixtelin_status");
-                                    if(!status.equals("IXTELIN_STATUS_SUCCESS") && retryCount > 0) {
-                                        registerUser(retryCount-1);
+                                    if(!status.equals("IXTELIN_STATUS_SUCCESS")) {
+                                        sdkController.putString("uIH", "");
+                                        if(retryCount > 0) {
+                                            registerUser(retryCount-1);
+                                        }
                                     }
                                 }
                             } catch (JSONException e) {
@@ -438,8 +441,8 @@ public class ConfigManager implements EventListener {
             }
             return;
         }
-        // The new hash is stored before the download finishes. If the download fails, later calls
-        // with the same hash read the old cache.
+        // The new hash is stored before the download finishes. If the download fails,
+        // fetchClientEvents clears it so a later call with the same hash fetches again.
         sdkController.putString("cceh", hash);
         // With no config loaded, the hash is still recorded but no fetch is made.
         if(config != null) {
@@ -479,6 +482,7 @@ public class ConfigManager implements EventListener {
             public void onComplete(NetworkResponse response) {
                     if (response.getCode() != 200) {
                         Logger.e(TAG, "Unable to get data", null);
+                        sdkController.putString("cceh", "");
                         return;
                     }
                     try {
@@ -489,7 +493,8 @@ public class ConfigManager implements EventListener {
                                 +"apx_cec",responseJSON);
                         sdkController.setAppAggClientStopEvents(responseJSON);
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        // malformed response: clear the hash so a later call fetches again
+                        sdkController.putString("cceh", "");
                     }
             }}
         );
