@@ -191,7 +191,7 @@ public class InAppConfig {
 
     public void setVideoReadyCallback(ShowCallback callback) {
         this.videoReadyCallback = callback;
-        if (videoDownloaded && callback != null) callback.onVideoReady();
+        if ((videoDownloaded || videoDownloadFailed) && callback != null) callback.onVideoReady();
     }
 
     public boolean needsPreparation() {
