@@ -41,10 +41,11 @@ class InAppShowRunnable implements Runnable {
         final JSONArray keyList = evaluatableContent.getJSONArray("keys");
         final int keysCount = keyList.length();
 
-        // HTML that references apx_evaluate but has no keys is dropped without clearing the
-        // showing flag.
+        // HTML that references apx_evaluate but has no keys is dropped and the showing flag is
+        // cleared.
         if(content.contains("apx_evaluate") && keysCount == 0){
           Logger.e(UIManager.getTag(), "HTML contains scripts but length is zero", null);
+          manager.setShowing("IN_APP", false);
           return;
         }
 
@@ -61,6 +62,7 @@ class InAppShowRunnable implements Runnable {
             currentIndex[0])).replace("#", "%23"), variableMap, listener);
       } catch (JSONException e) {
         Logger.e(UIManager.getTag(), "InApp: Failed to show " + e.getMessage());
+        manager.setShowing("IN_APP", false);
       }
     } catch (Exception e) {
       SDKController.getInstance().logException("IN_APP_SHOWN_FAILED", e);
