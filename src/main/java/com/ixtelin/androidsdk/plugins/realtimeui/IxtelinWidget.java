@@ -445,6 +445,8 @@ public class IxtelinWidget extends FrameLayout {
         // A blocked load is silent when the same campaign is already shown; otherwise a "not
         // shown" event is logged for the new campaign.
         if (!showNudge) {
+            // The widget keeps showing its current campaign, so it stays registered for events.
+            registerWidget();
             // this.config is non-null here, since canShowCampaign only returns false for a
             // non-null config.
             this.eventLogger = UIManager.getInstance().getEventLogger(this.config.getLoggerKey());
@@ -654,6 +656,10 @@ public class IxtelinWidget extends FrameLayout {
 
     public void setViewTag(String id) {
         if (id != null && id.length() > 0) {
+            if (cardId != null && !cardId.equals("apx_card_"+id)) {
+                unregisterWidget();
+                campaignId = null;
+            }
             cardId = "apx_card_"+id;
             setTag(cardId);
             scheduleLoad();
