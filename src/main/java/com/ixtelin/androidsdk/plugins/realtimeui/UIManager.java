@@ -1025,8 +1025,10 @@ public final class UIManager implements EventListener {
     controller.deregisterFromEvent("DISMISS_IN_APP", this);
     controller.deregisterFromEvent("IN_LINE", this);
     controller.deregisterFromEvent("ONBOARDING", this);
+    controller.deregisterFromEvent("INAPP_REVIEW", this);
     controller.deregisterFromEvent("system_events", this);
     controller.deregisterFromEvent("clt_events", this);
+    controller.deregisterFromEvent("navigation_events", this);
     controller.deregisterFromEvent("scr_events", this);
 
     // The showing flags are left true after dispose, so canShowMessage reports false until
