@@ -286,6 +286,10 @@ public class InAppDisplayController extends ActivityChangeListener {
             } catch (Exception e) {
                 SDKController.getInstance().logException("pW_f", e);
                 UIManager.getInstance().setShowing("IN_APP", false);
+                if (getPopupWindow(controller) != null) {
+                    getPopupWindow(controller).dismiss();
+                    setPopupWindow(controller, null);
+                }
             }
         }
 
@@ -319,6 +323,7 @@ public class InAppDisplayController extends ActivityChangeListener {
 
         class PopupDismissTask implements Runnable {
             public final PopupWebViewCallback callback;
+            private final PopupWindow popup = getPopupWindow(controller);
 
             PopupDismissTask(PopupWebViewCallback callback) {
                 this.callback = callback;
@@ -327,8 +332,8 @@ public class InAppDisplayController extends ActivityChangeListener {
             @Override
             public void run() {
                 // The popup may already have been dismissed before the delay ran out
-                if (getPopupWindow(callback.controller) != null) {
-                    getPopupWindow(callback.controller).dismiss();
+                if (popup != null && getPopupWindow(callback.controller) == popup) {
+                    popup.dismiss();
                 }
             }
         }
