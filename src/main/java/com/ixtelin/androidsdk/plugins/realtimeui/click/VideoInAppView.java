@@ -358,9 +358,11 @@ public class VideoInAppView implements View.OnTouchListener {
         showPipVolume = showPipPlayPause = false;
         isDraggable = true;
         if (windowRef != null) windowRef.clear();
+        autoDismissToken++;
     }
 
     private long lastPlayPosition;
+    private int autoDismissToken;
 
     /**
      * Toggles playback from the full-screen control and keeps both the full-screen and the pip
@@ -496,6 +498,7 @@ public class VideoInAppView implements View.OnTouchListener {
      */
     private void handleInvalidState() {
         UIManager.getInstance().setShowing("IN_APP", false);
+        releasePlayer();
         resetState();
         IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
         Logger.e("", "Invalid or corrupted Video InApp state", null);
@@ -753,7 +756,10 @@ public class VideoInAppView implements View.OnTouchListener {
         // negative value means no automatic dismiss.
         long delay = inAppConfig.getAutoDismissDelay();
         if (delay > 0) {
-            rpc.dispatchToMainThread(this::onDismissRequested, delay);
+            final int token = autoDismissToken;
+            rpc.dispatchToMainThread(() -> {
+                if (token == autoDismissToken) onDismissRequested();
+            }, delay);
         }
 
         RelativeLayout playerLayout = (RelativeLayout) LayoutInflater.from(activity)
@@ -832,6 +838,9 @@ public class VideoInAppView implements View.OnTouchListener {
                     Attributes props = new Attributes();
                     props.putAttribute("failureReason", "fileNotAvailable");
                     UIManager.getInstance().logAttributesEvent("apx_video_inapp_failed", campaignId, variantId, props);
+                    releasePlayer();
+                    resetState();
+                    toolkitInstance.setShowing("IN_APP", false);
                     return;
                 }
                 finalMediaUri = Uri.fromFile(file);
@@ -914,7 +923,7 @@ public class VideoInAppView implements View.OnTouchListener {
             toolkitInstance.setShowing("IN_APP", true);
 
             // The views are attached only after the shown event and the showing flag are set. If a
-            // later step throws, they stay attached while the state is reset.
+            // later step throws, they are removed again while the state is reset.
             rootView.addView(pipContainer);
             rootView.addView(closeContainer);
 
@@ -929,6 +938,8 @@ public class VideoInAppView implements View.OnTouchListener {
             isShown = true;
         } catch (Exception e) {
             releasePlayer();
+            rootView.removeView(pipContainer);
+            rootView.removeView(closeContainer);
             resetState();
             IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
             toolkitInstance.setShowing("IN_APP", false);
