@@ -40,6 +40,7 @@ public class InAppWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (request != null && !request.isForMainFrame()) return;
         failed = true;
         if (callback != null) callback.onWebViewFailed(view);
     }
