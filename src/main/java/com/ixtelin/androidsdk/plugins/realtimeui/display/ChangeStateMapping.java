@@ -110,12 +110,12 @@ public class ChangeStateMapping extends BaseDrawable {
 
         switch (this.direction) {
             case LEFT:
-                // For example, with arrowSize 20, x_start becomes left - 30 here instead of left +
+                // For example, with arrowSize 20, x_end becomes right - 30 here instead of right -
                 // 20.
-                x_start = contentBounds2.left - ((int) (this.arrowSize * 1.5f));
+                x_end = contentBounds2.right - ((int) (this.arrowSize * 1.5f));
                 break;
             case RIGHT:
-                x_end = contentBounds2.right + ((int) (this.arrowSize * 1.5f));
+                x_start = contentBounds2.left + ((int) (this.arrowSize * 1.5f));
                 break;
             case BOTTOM:
                 y_start = contentBounds2.top + ((int) (this.arrowSize * 1.5f));
