@@ -203,6 +203,7 @@ class ChatRoomFragment {
 
         private void readOptions(ElementStyle bindStyle) {
             options = bindStyle.getOnboardingOptions();
+            dismissGesture = "tap";
             if (options != null) {
                 try {
                     dismissGesture = options.getString("d_type");
@@ -346,7 +347,7 @@ class ChatRoomFragment {
 
                 try {
                     if (options != null) {
-                        if (options.getBoolean("dots")) {
+                        if (options.optBoolean("dots")) {
                             dotPaint = new Paint();
                             dotPaint.setAntiAlias(true);
                             dotPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -758,15 +759,14 @@ class ChatRoomFragment {
 
         /**
          * True when rect touches the highlight or the content box, or sits closer than 8 dp to the
-         * highlight. The gap check reads counterRect whatever rect is passed, so it needs
-         * counterRect to be non-null.
+         * highlight. The gap check uses the rect that is passed.
          */
         private boolean isOverlapping(RectF rect, RectF highlightedRect) {
             final int distance = dpToPx(8.0f);
             boolean noSpaceBetween = false, isOverlap = false;
             if (rect != null) {
                 float gapTop = rect.top - highlightRect.bottom;
-                float gapLeft = highlightRect.left - counterRect.right;
+                float gapLeft = highlightRect.left - rect.right;
                 noSpaceBetween = (gapTop < distance) && (gapLeft < distance)
                         && (rect.right - highlightRect.left < distance);
                 isOverlap = RectF.intersects(highlightRect, rect)
@@ -916,12 +916,14 @@ class ChatRoomFragment {
                 // take its own input, instead of being painted here.
                 if(actionType.equals("carousal_buttons")){
 
-                    if(contentView.getParent() != null) {
-                        ViewGroup parent = (ViewGroup) contentView.getParent();
-                        parent.removeView(contentView);
-                    }
+                    if(contentView.getParent() != parentView) {
+                        if(contentView.getParent() != null) {
+                            ViewGroup parent = (ViewGroup) contentView.getParent();
+                            parent.removeView(contentView);
+                        }
 
-                    parentView.addView(contentView);
+                        parentView.addView(contentView);
+                    }
                 } else {
                     contentView.draw(canvas);
                 }
@@ -993,15 +995,15 @@ class ChatRoomFragment {
                                 // left or right
                                 if (deltaX < 0) {
                                     this.onPreviousClick("swipe");
+                                    return true;
                                 }
                                 if (deltaX > 0) {
                                     close("swipe");
+                                    return true;
                                 }
                             }
                         }
-                        // On swipe steps a release is also treated as a tap. One release can
-                        // therefore fire a swipe and a button action together, and busy is what
-                        // stops double navigation.
+                        // On swipe steps a release that is not a swipe is also treated as a tap.
                         if (skipRect != null && skipRect.contains(clickX, clickY)) {
                             onSkipClick("button_click");
                         } else {
@@ -1365,9 +1367,8 @@ class ChatRoomFragment {
             final int pixelRight = (int) (right * density);
             final int pixelBottom = (int) (bottom * density);
 
-            // A zero edge counts as not found, so a target touching the left or top screen edge
-            // (left or top = 0) is rejected.
-            if (pixelTop == 0 || pixelLeft == 0 || pixelRight == 0 || pixelBottom == 0) {
+            // A zero right or bottom edge counts as not found.
+            if (pixelRight == 0 || pixelBottom == 0) {
                 callback.onNotFound();
             } else {
                 final Rect rect = new Rect(pixelLeft, pixelTop, pixelRight, pixelBottom);
