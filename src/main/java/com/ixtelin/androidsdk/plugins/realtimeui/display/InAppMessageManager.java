@@ -180,9 +180,10 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
             final Context showContext = context;
             String type = msgWrapper.getType();
             String content = resolveContent(msgWrapper);
-            // A null content means resolveContent already logged the failure and reset the active
-            // state.
-            if (content == null) {
+            // A null content with no matching session attribute means resolveContent already logged
+            // the failure and reset the active state.
+            if (content == null && !(msgWrapper.hasEventReference()
+                    && SDKController.getInstance().getSessionAttributes().has(msgWrapper.getEventName()))) {
                 return;
             }
 
@@ -635,9 +636,10 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
 
         final Context context = webView.getContext();
         // Rendering needs JavaScript, so a WebView without it is skipped and the active state is
-        // left unchanged.
+        // reset.
         if(!webView.getSettings().getJavaScriptEnabled()) {
             Logger.e(TAG, "Failed to show, JS is not enabled for the WebView", null);
+            UIManager.getInstance().setShowing("IN_LINE", false);
             return;
         }
 
@@ -667,7 +669,13 @@ public class InAppMessageManager extends ActivityChangeListener implements Event
         if (primary != null) {
             // With a title style, the title resolves first and its listener goes on to the
             // description.
-            InlineHelper.execute(msgWrapper.getTitleSource(), primary, (value, error) -> applyTitleConfig(config, secondary, msgWrapper, executionListener, context, value, error), context);
+            InlineHelper.execute(msgWrapper.getTitleSource(), primary, (value, error) -> {
+                applyTitleConfig(config, secondary, msgWrapper, executionListener, context, value, error);
+                // With no description style, the title listener renders once the title is filled.
+                if (secondary == null && !error && isSupportedStyle(primary)) {
+                    renderToWebView(webView, msgWrapper);
+                }
+            }, context);
         } else if (secondary != null) {
             InlineHelper.execute(msgWrapper.getDescriptionSource(), secondary, executionListener, context);
         }
