@@ -288,6 +288,9 @@ public class InlineNudge {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (!attached) {
+                        return;
+                    }
                     if (isFirst) {
                         pulseCount++;
                     }
@@ -438,10 +441,22 @@ public class InlineNudge {
         }
 
         @Override
+        public void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            attached = false;
+            if (expandAnimator != null) {
+                expandAnimator.cancel();
+                fadeAnimator.cancel();
+            }
+        }
+
+        @Override
         public void onLayout(boolean changed, int left, int top, int right, int bottom) {
             super.onLayout(changed, left, top, right, bottom);
-            // overlayView must already exist, which means addOverlay ran in onAttachedToWindow.
-            // Otherwise this line throws.
+            // overlayView exists only once addOverlay ran in onAttachedToWindow.
+            if (overlayView == null) {
+                return;
+            }
             overlayView.layout(0, 0, viewWidth, viewHeight);
             if (changed && targetView != null) {
                 getLatestPositionOfTargetView();
