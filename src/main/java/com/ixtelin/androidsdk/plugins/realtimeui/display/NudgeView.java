@@ -324,7 +324,8 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
                                     executionListener.onAfterExecute(null, true);
                                     // When this is reached during the first setup, parentView may
                                     // still be null here.
-                                    parentView.removeView(NudgeView.this);
+                                    if (parentView != null)
+                                        parentView.removeView(NudgeView.this);
                                 }
                             }, 0);
                         }
@@ -1039,7 +1040,10 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
             boolean isOnTargetView = targetRect.contains((int) x, (int) y);
             if ((dismissOnOutside || isOnTargetView)) {
                 if(isOnTargetView && downEvent != null){
-                    targetView.dispatchTouchEvent(downEvent);
+                    if(motionEvent.getAction() != MotionEvent.ACTION_DOWN){
+                        targetView.dispatchTouchEvent(downEvent);
+                    }
+                    downEvent = null;
                 }
 
                 if(isOnTargetView){
