@@ -867,11 +867,12 @@ class TooltipHandle {
                     dotsContainer.setLayoutParams(dcl);
                     // The counter text has the form "<active>?<total>"
                     String pattern = counterStyle.getText();
-                    // The text must be at least 3 characters, and only a single-digit active page
-                    // works. For "2/5", maxPages = 5 and activePage = 2, so the second of five
-                    // dots uses the active color. A shorter or non-numeric text throws here.
-                    int maxPages = Integer.parseInt(pattern.substring(2));
-                    int activePage = Integer.parseInt(pattern.substring(0, 1));
+                    // The active page and total are split at the first non-digit. For "2/5",
+                    // maxPages = 5 and activePage = 2, so the second of five dots uses the active
+                    // color. A text without both numbers throws here.
+                    String[] pageParts = pattern.split("\\D", 2);
+                    int maxPages = Integer.parseInt(pageParts[1]);
+                    int activePage = Integer.parseInt(pageParts[0]);
                     int pi;
                     int si;
                     try {
@@ -1146,9 +1147,9 @@ class TooltipHandle {
 
                     int visibleValue = item.getVisibility();
                     buttonView.setVisibility(visibleValue);
-                    // getDrawable may return a shared drawable state, so setColor here can also
-                    // affect other users of apx_border unless it is mutated first.
-                    GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(R.drawable.apx_border);
+                    // getDrawable may return a shared drawable state, so it is mutated before
+                    // setColor to keep other users of apx_border unaffected.
+                    GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(R.drawable.apx_border).mutate();
                     drawable.setColor(item.getBackgroundColor());
                     buttonView.setBackground(drawable);
 
@@ -1302,9 +1303,12 @@ class TooltipHandle {
 
                 if (targetHit) {
                     if (this.lastTouchEvent != null) {
-                        // The stored down is replayed before every forwarded event, including the
-                        // down itself, so the target can receive the down twice.
-                        this.targetView.dispatchTouchEvent(lastTouchEvent);
+                        // The stored down is replayed once, before the first later event, unless
+                        // the down itself is being forwarded.
+                        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                            this.targetView.dispatchTouchEvent(lastTouchEvent);
+                        }
+                        this.lastTouchEvent = null;
                     }
 
                     this.targetView.dispatchTouchEvent(event);
@@ -1883,9 +1887,9 @@ class TooltipHandle {
             CloseButtonConfig closeCfg = this.elementStyle.getCloseButtonConfig();
             boolean closeEnabled = closeCfg.isEnabled();
 
-            if (closeEnabled && closeCfg.isVisible()) {
+            if (closeEnabled && closeCfg.isVisible() && contentView.findViewById(R.id.apx_close_icon) != null) {
                 // This assumes the inflated content has apx_close_icon inside a LinearLayout;
-                // content without one makes this throw.
+                // content without one shows no close icon.
                 closeIcon = (ImageView) contentView.findViewById(R.id.apx_close_icon);
                 closeIcon.setVisibility(View.VISIBLE);
                 String action = closeCfg.getAction();
