@@ -66,7 +66,7 @@ public class CloseButtonConfig {
     private int color(String key, int fallback) {
         try {
             return Color.parseColor(json.optString(key));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return fallback;
         }
     }
