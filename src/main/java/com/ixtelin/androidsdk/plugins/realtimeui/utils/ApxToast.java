@@ -36,6 +36,7 @@ public class ApxToast {
 
     @SuppressLint("StaticFieldLeak")
     private static TextView toastView;
+    private static Runnable pendingDismiss;
 
     private static ViewGroup findHostRootView() {
         List<ARR.Model> list = ARR.getInstance().getList();
@@ -120,6 +121,10 @@ public class ApxToast {
      */
     private static void onToastDismissed(ViewGroup viewGroup) {
         if (!initialized) return;
+        if (pendingDismiss != null) {
+            mainHandler.removeCallbacks(pendingDismiss);
+            pendingDismiss = null;
+        }
         if (toastView != null) {
             if (viewGroup == null) {
                 if (toastView.getParent() != null)
@@ -198,12 +203,13 @@ public class ApxToast {
      */
     private static void showToastView(String backgroundColor, String textColor, String androidBorderRadius, ViewGroup viewGroup, int duration) {
         setToastMessage(backgroundColor, textColor, androidBorderRadius);
+        if (toastView != null && toastView.getParent() != null) return;
         if (viewGroup != null) {
             viewGroup.addView(toastView);
             Logger.debug("", "duration " + duration);
             // The delayed runnable dismisses the toast after duration milliseconds.
-            mainHandler.postDelayed(
-                    new androidx.activity.b_2(viewGroup, 13), duration);
+            pendingDismiss = new androidx.activity.b_2(viewGroup, 13);
+            mainHandler.postDelayed(pendingDismiss, duration);
         } else {
             Logger.debug("", "release semaphore 1");
             toastLock.release();
