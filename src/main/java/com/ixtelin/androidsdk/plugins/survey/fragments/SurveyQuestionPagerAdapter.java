@@ -144,7 +144,6 @@ class SurveyQuestionPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int index, Object view) {
         container.removeView((View) view);
-        questions.remove(index);
         pageViews.set(index, null);
         notifyDataSetChanged();
     }
@@ -743,8 +742,9 @@ class SurveyQuestionPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 // The question id is stored on the tapped side to mark it as the answer. The other
-                // side's tag is left as it was.
+                // side's tag is cleared.
                 noLayout.setTag(question.getQuestion().getId());
+                yesLayout.setTag(null);
                 noLayout.setBackground(noBgSelected);
                 yesLayout.setBackground(whiteBg);
                 onColor = whiteColor;
@@ -757,6 +757,7 @@ class SurveyQuestionPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 yesLayout.setTag(question.getQuestion().getId());
+                noLayout.setTag(null);
                 yesLayout.setBackground(yesBgSelected);
                 noLayout.setBackground(whiteBg);
                 onColor = blackColor;
