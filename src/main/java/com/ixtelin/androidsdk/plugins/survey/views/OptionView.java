@@ -113,9 +113,9 @@ public class OptionView
         gd.setCornerRadius(surveyConfig.getChoiceStyle().getBorder().getRadius());
         option.setBackground(gd);
 
-        // Assumes styles and options are present; only the margin check above guards them against
-        // null.
-        OptionStyle optionStyle = this.surveyConfig.getStyles().getOptions().getOptionStyle();
+        // Styles and options may be absent, in which case no option style applies.
+        OptionStyle optionStyle = (this.surveyConfig.getStyles() != null && this.surveyConfig.getStyles().getOptions() != null)
+                ? this.surveyConfig.getStyles().getOptions().getOptionStyle() : null;
         if(optionStyle != null && optionStyle.isEnabled()){
             if(optionStyle.isHintEnabled() && optionStyle.getHint() != null && optionStyle.getHint().isEnabled()){
                 HintConfig hintConfig = optionStyle.getHint();
@@ -129,15 +129,17 @@ public class OptionView
 
         SurveyUtils.tintImage(selectedIconColor, iconView);
         SurveyUtils.applyTextColor(textColor, titleView);
-        // Reads the option style again with no null check, even though the block above allows it
-        // to be null.
-        otherTextView.setTextColor(SurveyUtils.parseColor(this.surveyConfig.getStyles().getOptions().getOptionStyle().getTextColor(), Color.parseColor("#000000")));
+        // Falls back to black when no option style is configured.
+        otherTextView.setTextColor(optionStyle != null
+                ? SurveyUtils.parseColor(optionStyle.getTextColor(), Color.parseColor("#000000"))
+                : Color.parseColor("#000000"));
         titleView.setText(optionData.getText());
         text = optionData.getText();
         hasOtherText = optionData.hasOtherText();
         nextQuestionId = optionData.getNextQuestionId();
 
-        if(this.surveyConfig.getStyles().getOptions().getTextConfig() != null && this.surveyConfig.getStyles().getOptions().getTextConfig().isEnabled()) {
+        if(this.surveyConfig.getStyles() != null && this.surveyConfig.getStyles().getOptions() != null
+                && this.surveyConfig.getStyles().getOptions().getTextConfig() != null && this.surveyConfig.getStyles().getOptions().getTextConfig().isEnabled()) {
             SurveyUtils.applyTextConfig(this.surveyConfig.getStyles().getOptions().getTextConfig(), titleView);
             SurveyUtils.applyTextConfig(this.surveyConfig.getStyles().getOptions().getTextConfig(), otherTextView);
         }
