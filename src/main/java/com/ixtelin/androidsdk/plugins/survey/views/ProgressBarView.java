@@ -46,7 +46,7 @@ public class ProgressBarView extends ProgressBar {
             progressBarView.setProgressTintList(ColorStateList.valueOf(SurveyUtils.parseColor(config.getProgressColor(), Color.parseColor("#017DFD"))));
 
             // Base Color
-            progressBarView.setSecondaryProgressTintList(ColorStateList.valueOf(SurveyUtils.parseColor(config.getBaseColor(), Color.parseColor("#FFFFFF"))));
+            progressBarView.setProgressBackgroundTintList(ColorStateList.valueOf(SurveyUtils.parseColor(config.getBaseColor(), Color.parseColor("#FFFFFF"))));
 
             // show progress bar
             progressBarView.setVisibility(View.VISIBLE);
