@@ -581,10 +581,10 @@ public class RatingView extends LinearLayout implements View.OnClickListener{
 
         List<RatingOption> options = question.getRatingConfig().getOptions();
 
-        if (question.getRatingConfig().isSplit()) {
+        if (question.getRatingConfig().isSplit() && options.size() > 6) {
             if (options.size() > 6) {
                 // Split layout puts options 0 to 5 on the first line and the rest on the second.
-                // With 6 or fewer options nothing at all is built, and neither line is added.
+                // With 6 or fewer options the single-line layout below is used instead.
                 for (int i = 0; i <= 5; i++) {
                     RelativeLayout btnContainer = (RelativeLayout) LayoutInflater.from(getContext()).inflate(layoutID, (ViewGroup) firstRatingLine, false);
 
