@@ -177,14 +177,17 @@ public class SurveyView extends RelativeLayout {
         shape.setColor(SurveyUtils.parseColor(cardStyle.getBackgroundColor(), Color.parseColor("#FFFFFF")));
 
         if (viewPager != null) {
-            // Throws if the card style has no border, because the border is dereferenced without a
-            // check.
-            shape = applyBorder(shape, cardStyle.getBorder());
-            viewPager.setBackground(shape);
+            // The border and its padding are applied only when the card style has an enabled
+            // border.
+            BorderConfig border = cardStyle.getBorder();
+            if (border != null && border.isEnabled()) {
+                shape = applyBorder(shape, border);
 
-            // padding
-            int padding = cardStyle.getBorder().getWidth();
-            viewPager.setPadding(padding, padding, padding, padding);
+                // padding
+                int padding = border.getWidth();
+                viewPager.setPadding(padding, padding, padding, padding);
+            }
+            viewPager.setBackground(shape);
         }
     }
 
