@@ -67,10 +67,10 @@ public class OverlayController extends ActivityChangeListener implements EventLi
         SDKController.getInstance().dispatchToMainThread(new Runnable() {
             @Override
             public void run() {
-                if (overlayView == null) {
+                if (overlayView == null || overlayView.getContext() != activity) {
                     overlayView = new FloatingWysiwygView(activity);
                 }
-                // A single overlay view is reused across activities; it is only added when
+                // The overlay view is reused while the activity stays the same; it is only added when
                 // detached, avoiding a second parent.
                 if (overlayView.getParent() == null) {
                     ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
