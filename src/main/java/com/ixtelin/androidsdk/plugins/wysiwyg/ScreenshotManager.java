@@ -88,11 +88,13 @@ class ScreenshotManager {
         Logger.debug(TAG, "Taking screenshot");
         // Hide the overlay while taking screenshot
         overlayView.setVisibility(View.INVISIBLE);
+        Activity flaggedActivity = null;
 
         try {
             final Activity activity = mActivityTracker.getActivity();
             if (activity == null) {
                 Logger.e(TAG, "Activity is null", null);
+                overlayView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -101,12 +103,17 @@ class ScreenshotManager {
             if (!isFullscreen) {
                 Logger.debug(TAG, "Not fullscreen");
                 activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                flaggedActivity = activity;
             }
 
             // Collect root views and their layout parameters
             List<WindowViewFinder.WindowInfo> viewInfoList = mRootViewRegistry.getWindowViews();
             if (viewInfoList == null) {
                 Logger.debug(TAG, "Rootview is null");
+                if (!isFullscreen) {
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                }
+                overlayView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -123,6 +130,8 @@ class ScreenshotManager {
             final Canvas tempCanvas = new Canvas(tempBitmap);
             final boolean isFlutter = SDKController.getInstance().isFlutter();
             String tempLayoutStr = layoutStr;
+            final int[] pendingCopies = new int[1];
+            final Runnable[] sendTask = new Runnable[1];
 
             // Process each root view for the screenshot
             for (int i = 0; i < viewCount; i++) {
@@ -165,9 +174,15 @@ class ScreenshotManager {
                         PixelCopy.request(
                                 activity.getWindow(),
                                 tempBitmap,
-                                copyResult -> onScreenshotComplete(tempBitmap, copyResult),
+                                copyResult -> {
+                                    onScreenshotComplete(tempBitmap, copyResult);
+                                    if (--pendingCopies[0] == 0 && sendTask[0] != null) {
+                                        sendTask[0].run();
+                                    }
+                                },
                                 new Handler()
                         );
+                        pendingCopies[0]++;
                     } else {
                         // For older SDKs, draw the view directly to the canvas
                         Logger.debug(TAG, "Drawing view on canvas");
@@ -193,25 +208,46 @@ class ScreenshotManager {
 
             // If surface views were found, copy their pixels onto the canvas in the background;
             // otherwise send the snapshot directly.
-            if (LayoutSerializer.getSurfaceViews().size() > 0) {
-                SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        createWebpImageAndSend(overlayView,
-                                tempCanvas,
-                                tempBitmap,
-                                layoutStr1,
-                                takeScreen,
-                                fullscreen);
+            sendTask[0] = new Runnable() {
+                @Override
+                public void run() {
+                    if (LayoutSerializer.getSurfaceViews().size() > 0) {
+                        SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                createWebpImageAndSend(overlayView,
+                                        tempCanvas,
+                                        tempBitmap,
+                                        layoutStr1,
+                                        takeScreen,
+                                        fullscreen);
+                            }
+                        }, 0);
+                    } else {
+                        Logger.debug(TAG, "createWebpImageAndSend completeScreenshot: " + tempBitmap);
+                        try {
+                            uploadScreenshot(overlayView, tempBitmap, layoutStr1, takeScreen, fullscreen);
+                        } catch (Exception e) {
+                            Logger.e(TAG, e.getMessage(), null);
+                            SDKController.getInstance().logException("wygP", e);
+                            if (!fullscreen) {
+                                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                            }
+                            overlayView.setVisibility(View.VISIBLE);
+                        }
                     }
-                }, 0);
-            } else {
-                Logger.debug(TAG, "createWebpImageAndSend completeScreenshot: " + tempBitmap);
-                uploadScreenshot(overlayView, tempBitmap, layoutStr1, takeScreen, fullscreen);
+                }
+            };
+            if (pendingCopies[0] == 0) {
+                sendTask[0].run();
             }
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage(), null);
             SDKController.getInstance().logException("wygP", e);
+            if (flaggedActivity != null) {
+                flaggedActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+            overlayView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -387,8 +423,8 @@ class ScreenshotManager {
     }
 
     void onSurfaceCopied(final int[] completedPixelCopyCount, final SurfaceView surfaceView, final Rect mainRect, final Canvas rootViewCanvas, final Bitmap internalViewBitmap, final int svLength, final FloatingWysiwygView overlayView, final Bitmap rootViewBitmap, final String layoutStr, final boolean takeScreen, final boolean fullscreen, int copyResult) {
+        completedPixelCopyCount[0]++;
         if (copyResult == PixelCopy.SUCCESS) {
-            completedPixelCopyCount[0]++;
             AccessibilityNodeInfo accessibilityNodeInfo = AccessibilityNodeInfo.obtain();
             surfaceView.onInitializeAccessibilityNodeInfo(accessibilityNodeInfo);
             accessibilityNodeInfo.getBoundsInScreen(mainRect);
@@ -401,8 +437,9 @@ class ScreenshotManager {
             );
             accessibilityNodeInfo.recycle();
             LayoutSerializer.getSurfaceViews().clear();
+        }
 
-            if (completedPixelCopyCount[0] == svLength) {
+        if (completedPixelCopyCount[0] == svLength) {
                 SDKController sdkController = SDKController.getInstance();
                 sdkController.dispatchToMainThread(new Runnable() {
                     @Override
@@ -416,7 +453,6 @@ class ScreenshotManager {
                         );
                     }
                 }, 0);
-            }
         }
     }
 
