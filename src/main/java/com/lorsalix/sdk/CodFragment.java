@@ -67,12 +67,12 @@ public class CodFragment extends BaseFragment {
      */
     public final void startResendTimer() {
         Observable.interval(1, TimeUnit.SECONDS)
-                .takeWhile(
+                .takeUntil(
                         tick -> {
-                            // tick 0 gives 30 and tick 29 gives 1. tick 30 gives 0, which ends the
-                            // stream without emitting that tick.
+                            // tick 0 gives 30 and tick 29 gives 1. tick 30 gives 0, which is
+                            // emitted and then ends the stream.
                             countdownSeconds = 30 - tick.intValue();
-                            return countdownSeconds > 0;
+                            return countdownSeconds <= 0;
                         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
@@ -179,6 +179,9 @@ public class CodFragment extends BaseFragment {
                         otpInput.setText("");
                     }
                     otpInputs[0].requestFocus();
+                }, throwable -> {
+                    setProgressVisible(false);
+                    Log.e("CodFragment", "Send OTP error:" + throwable.getMessage());
                 });
 
         // The resend countdown starts right away, without waiting for the OTP request to finish.
