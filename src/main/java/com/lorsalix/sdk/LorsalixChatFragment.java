@@ -143,9 +143,10 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
     public final void onDetach() {
         super.onDetach();
 
-        // The WebView is blanked and paused before destroy, because it cannot be used after
-        // destroy. The shared ChatClient instance is cleared as well.
+        // The WebView, if one was created, is blanked and paused before destroy, because it cannot
+        // be used after destroy. The shared ChatClient instance is cleared as well.
         webViewContainer.removeAllViews();
+        if (webView != null) {
         webView.clearHistory();
         webView.loadUrl("about:blank");
         webView.onPause();
@@ -154,6 +155,7 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
         webView.destroy();
 
         webView = null;
+        }
 
         ChatClient.instance = null;
     }
