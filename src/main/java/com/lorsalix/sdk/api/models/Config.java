@@ -1,5 +1,6 @@
 package com.lorsalix.sdk.api.models;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,10 +24,11 @@ public class Config implements Parcelable {
         if (deeplink_hosts == null) {
             return false;
         }
+        String urlHost = Uri.parse(url).getHost();
         for (String host : deeplink_hosts) {
-            // Substring match anywhere in the URL, not an exact host comparison; a null url
+            // Exact, case-insensitive comparison with the URL's host; a null url
             // throws.
-            if (host != null && url.contains(host)) {
+            if (host != null && host.equalsIgnoreCase(urlHost)) {
                 return true;
             }
         }
