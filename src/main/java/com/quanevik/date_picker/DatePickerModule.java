@@ -113,7 +113,7 @@ public class DatePickerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void closePicker(){
-        dialog.dismiss();
+        if (dialog != null) dialog.dismiss();
     }
 
     private AlertDialog createDialog(final ReadableMap props, final PickerView picker, final Callback onConfirm, final Callback onCancel){
