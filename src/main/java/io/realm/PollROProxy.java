@@ -411,7 +411,7 @@ public final class PollROProxy extends PollRO implements RealmObjectProxy {
                 // Checks the value belongs to the same realm before its object key is stored as
                 // the link target.
                 proxyState.checkValidObject(value);
-                row.getTable().setDouble(columnInfo.memberKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                row.setLink(columnInfo.memberKey, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
             return;
         }
