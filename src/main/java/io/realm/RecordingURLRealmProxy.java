@@ -136,7 +136,7 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
             // Checks the target belongs to the same Realm before its key is stored; the key is
             // meaningless in any other file.
             proxyState.checkValidObject(value);
-            row.getTable().setDouble(columnInfo.ogTagROColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().setLink(columnInfo.ogTagROColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
 
