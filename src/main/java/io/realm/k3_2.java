@@ -198,7 +198,7 @@ public final class k3_2 extends MessageReactionRO implements RealmObjectProxy {
                 return;
             }
             proxyState2.checkValidObject(memberRO);
-            objectRow.getTable().setDouble(this.a.e, objectRow.getObjectKey(), ((RealmObjectProxy) memberRO).realmGet$proxyState().row.getObjectKey());
+            objectRow.getTable().setLink(this.a.e, objectRow.getObjectKey(), ((RealmObjectProxy) memberRO).realmGet$proxyState().row.getObjectKey());
             return;
         }
         baseRealm.checkIfValid();
