@@ -321,7 +321,7 @@ public final class o4_2 extends PollPreviewRO implements RealmObjectProxy {
                 return;
             }
             currentState.checkValidObject(value);
-            row.getTable().setDouble(a.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().setLink(a.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
         baseRealm.checkIfValid();
