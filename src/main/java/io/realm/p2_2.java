@@ -1079,7 +1079,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         return;
       }
       proxyState.checkValidObject(value);
-      row.getTable().setDouble(columnInfo.brandColorIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+      row.getTable().setLink(columnInfo.brandColorIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
       return;
     }
 
