@@ -241,7 +241,7 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
             }
             // The linked value is passed to b.a before its key is written into column j.
             b.checkValidObject(value);
-            row.getTable().setDouble(a.communityKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().setLink(a.communityKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
         b.realm.checkIfValid();
@@ -292,7 +292,7 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
                 return;
             }
             b.checkValidObject(value);
-            row.getTable().setDouble(a.chatroomKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().setLink(a.chatroomKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
         b.realm.checkIfValid();
