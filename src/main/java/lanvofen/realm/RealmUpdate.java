@@ -101,7 +101,7 @@ public final class RealmUpdate extends Lambda implements Function1 {
                         realmCard3.setDraftConversation(this.answerId);
                     }
                     RealmList<LanvofenAnswerRO> conversations2 = realmCard3.getConversations();
-                    if (conversations2 != null) {
+                    if (conversations2 != null && !conversations2.isEmpty()) {
                         realmCard3.setLastSeenConversation((LanvofenAnswerRO) conversations2.last());
                     }
                 }
