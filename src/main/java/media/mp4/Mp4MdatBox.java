@@ -78,7 +78,7 @@ public final class Mp4MdatBox implements Box {
             for (int j = samplesSoFar; j < samplesSoFar + size2; ++j) {
                 // Each entry divided by the timescale moves the track's time forward. For example,
                 // 1024 at timescale 44100 adds about 0.0232.
-                time2 += candi.getSampleSizes()[j] / (double) candi.getMediaHeader().timescale;
+                time2 += candi.getSampleDurations()[j] / (double) candi.getMediaHeader().timescale;
             }
             samples.add(candi.getSamples().subList(samplesSoFar, samplesSoFar + size2));
             tracksToNextChunks.put(candi, ++nextChunkIndex);
