@@ -58,7 +58,8 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
       int tmpMinDuration = trimmer.minDuration;
       int mlen = 2;
       float timeLeft;
-      // Past the maximum or below the minimum, a range of that length is centred on the video's middle.
+      // Past the maximum or below the minimum, a range of that length is centred on the video's middle;
+      // below the minimum it is clamped to the video, so it covers the whole video.
       if (trimmer.duration >= tmpMaxDuration && tmpMaxDuration != -1) {
           duration = trimmer.duration;
           // The halved limit uses integer division, so an odd limit loses one millisecond on each
@@ -84,8 +85,8 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
           rangeSeekBarView.setThumbValue(index, duration);
       } else if (trimmer.duration <= tmpMinDuration && tmpMinDuration != -1) {
           duration = trimmer.duration;
-          trimmer.startPosition = duration / (float) mlen - (float) (tmpMinDuration / mlen);
-          trimmer.endPosition = duration / (float) mlen + (float) (tmpMinDuration / mlen);
+          trimmer.startPosition = Math.max(0.0F, duration / (float) mlen - (float) (tmpMinDuration / mlen));
+          trimmer.endPosition = Math.min(duration, duration / (float) mlen + (float) (tmpMinDuration / mlen));
           binding = trimmer.binding;
 
           timeLeft = trimmer.startPosition;
