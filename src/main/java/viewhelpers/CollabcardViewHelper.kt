@@ -250,6 +250,7 @@ object CollabcardViewHelper {
         linkView.titleText.text = link.description()
         linkView.captionText.text = link.url()
         if (link.image() != null) Glide.with(linkView.ivLink).load(link.image()).into(linkView.ivLink)
+        else Glide.with(linkView.ivLink).clear(linkView.ivLink)
     }
 
     /** An introduction room's preview shows its first image large instead of the attachment grid. */
