@@ -18,7 +18,7 @@ public abstract class AbstractYouTubePlayerListener implements YouTubePlayerList
 
   /** This method is called when the video playback quality is changed. */
   @Override
-  public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlaybackQuality playbackQuality) { }
+  public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlaybackQuality playbackQuality) { }
 
   /** This method is called when the video playback rate is changed. */
   @Override
