@@ -369,6 +369,14 @@ public class ChatRoomJobsTest {
     }
 
     @Test
+    public void showsTwoMembersTaggedSideBySide() {
+        String text = "Hi <<Mira|route://user_profile/m7>>,<<ravi|route://user_profile/ravi>>";
+        server.addMessage(API_KEY, room, "ravi", text);
+        openRoom(text);
+        await(() -> ChatTestSupport.view(row(text), "Hi Mira,ravi") != null);
+    }
+
+    @Test
     public void reactsToAMessageAndTakesTheReactionBack() {
         server.addMessage(API_KEY, room, "ravi", "hello");
         openRoom("hello");
