@@ -379,6 +379,21 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void aWordSearchedAgainAfterTheFieldWasEmptiedFindsItAgain() {
+        int general = server.addChatroom(API_KEY, "cm", "General", 0);
+        server.say(API_KEY, "ravi", "Ravi", general, "Who is up for a walk today?");
+        View search = search();
+        RecyclerView list = (RecyclerView) ChatTestSupport.view(search, "#recycler_view");
+
+        ChatTestSupport.type(search, "#et_search", "walk");
+        await(() -> texts(list).toString().contains("Who is up for a walk today?"));
+        ChatTestSupport.type(search, "#et_search", "");
+        await(() -> rows(list).isEmpty());
+        ChatTestSupport.type(search, "#et_search", "walk");
+        await(() -> texts(list).toString().contains("Who is up for a walk today?"));
+    }
+
+    @Test
     public void participantsListARoomsMembersPageOnAndOpenAProfile() {
         int room = server.addChatroom(API_KEY, "cm", "General", 0);
         int ravi = server.follow(API_KEY, "ravi", "Ravi", room);
