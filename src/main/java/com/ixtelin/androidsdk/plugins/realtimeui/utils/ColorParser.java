@@ -59,6 +59,7 @@ public final class ColorParser {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request != null && !request.isForMainFrame()) return;
                 callback.onError(view);
             }
         });
