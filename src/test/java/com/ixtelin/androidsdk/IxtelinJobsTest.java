@@ -20,6 +20,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.fenvetra.manmatters.MainActivity;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.Utilities;
+import com.ixtelin.androidsdk.core.ce.models.MessageEvent;
 import com.ixtelin.androidsdk.plugins.realtimeui.IxtelinWidget;
 import com.ixtelin.androidsdk.plugins.realtimeui.web.views.IxtelinWebView;
 import com.ixtelin.androidsdk.plugins.realtimeui.widgets.shimmer.ShimmerView;
@@ -189,6 +190,29 @@ public class IxtelinJobsTest {
                 || SDKController.getInstance().getDataHandler().getEventNames().contains("inline_shown"));
         activity.pause().stop();
         await("the card shown on the server", () -> shown("card-offers"));
+    }
+
+    @Test
+    public void cardReattachedToTheScreenLeavesItsWidgetWhenTheCampaignEnds() throws Exception {
+        ActivityController<MainActivity> activity = startApp();
+        IxtelinTestSupport.awaitConfigs(server);
+        IxtelinWidget widget = new IxtelinWidget(activity.get(), "offers");
+        ViewGroup content = activity.get().findViewById(android.R.id.content);
+        content.addView(widget);
+        RNIxtelinSDKModule sdk = module(RNIxtelinSDKModule.NAME);
+        sdk.logEvent("offers_viewed", Arguments.createMap());
+        await("the card loading", () -> find(widget, ShimmerView.class) != null);
+        widget.setDimensions(0, 120);
+        await("the card's page", () -> find(widget, IxtelinWebView.class) != null);
+
+        // The host's list scrolls the widget off the screen and back, the same card still in it.
+        content.removeView(widget);
+        content.addView(widget);
+        IxtelinTestSupport.settle(200);
+        assertTrue(find(widget, IxtelinWebView.class) != null);
+        // The campaign ends: its card leaves the widget.
+        SDKController.getInstance().dispatchEvent(new MessageEvent("DROP", "card-offers", "Weekend offers"));
+        await("the card removed", () -> find(widget, IxtelinWebView.class) == null);
     }
 
     private static boolean shown(String campaignId) {
