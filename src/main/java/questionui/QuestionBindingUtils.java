@@ -69,13 +69,15 @@ public final class QuestionBindingUtils {
 
     /**
      * Records the row's binding under its position in the form's view model, where the form reads
-     * the answers from when it is submitted and when a picked option comes back.
+     * the answers from when it is submitted and when a picked option comes back. A recycled row
+     * loses its entry under its old position first.
      */
     public static void bindPositionAndListener(ViewDataBinding binding, int position, CommunityQuestionAdapterListener listener) {
         if (binding instanceof ItemCommunityQuestionBinding) {
             ((ItemCommunityQuestionBinding) binding).position = position;
         }
         EditProfileViewModel viewModel = (EditProfileViewModel) ((EditMemberProfileFragment) listener).getViewModel();
+        viewModel.bindings.values().remove(binding);
         viewModel.bindings.put(Integer.valueOf(position), binding);
     }
 }
