@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -224,5 +225,20 @@ public class PollJobsTest {
         View shown = results.getWindow().getDecorView();
         awaitShown(shown, "You");
         assertEquals(1, ((TabLayout) view(shown, "#tab_header")).getSelectedTabPosition());
+    }
+
+    @Test
+    public void removingAnOptionLowersThePickCountsOffered() {
+        View screen = room();
+        tap(screen, "#iv_attachment");
+        tap(screen, "#iv_poll");
+        View sheet = dialog();
+        awaitShown(sheet, "Option");
+        tap(sheet, "Add an option");
+        tap(sheet, "#iv_cross");
+
+        // Two options are left: the pick count offers up to 2.
+        Spinner counts = (Spinner) view(sheet, "#spinner_multiple_option_value");
+        assertEquals("2 options", counts.getItemAtPosition(counts.getCount() - 1));
     }
 }
