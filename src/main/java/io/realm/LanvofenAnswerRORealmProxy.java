@@ -1282,22 +1282,27 @@ public final class LanvofenAnswerRORealmProxy extends LanvofenAnswerRO implement
     }
 
     public static long insert(Realm realm, LanvofenAnswerRO object, Map<RealmModel, Long> cache) {
+        return insert(realm, object, cache, new HashMap<RealmModel, RealmObjectProxy>());
+    }
+
+    private static long insert(Realm realm, LanvofenAnswerRO object, Map<RealmModel, Long> cache, Map<RealmModel, RealmObjectProxy> copyCache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         LanvofenAnswerROColumnInfo columnInfo = (LanvofenAnswerROColumnInfo) realm.getSchema().getColumnInfo(LanvofenAnswerRO.class);
-        LanvofenAnswerRO managed = copy(realm, columnInfo, object, false, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        LanvofenAnswerRO managed = copy(realm, columnInfo, object, false, copyCache, Collections.<ImportFlag>emptySet());
         long objectKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
         cache.put(object, objectKey);
         return objectKey;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
         while (objects.hasNext()) {
             LanvofenAnswerRO object = (LanvofenAnswerRO) objects.next();
             if (!cache.containsKey(object)) {
-                insert(realm, object, cache);
+                insert(realm, object, cache, copyCache);
             }
         }
     }
