@@ -86,4 +86,11 @@ public class DatePickerModuleTest {
 
         assertEquals(List.of("cancel []", "cancel []"), toJs);
     }
+
+    @Test
+    public void closeBeforeAnyOpenIsIgnored() {
+        module.closePicker();
+
+        assertTrue(open().isShowing());
+    }
 }
