@@ -110,6 +110,24 @@ public class LorsalixSdkModuleTest {
     }
 
     @Test
+    public void aLinkToADeepLinkHostLeavesTheChatAndOtherLinksStayInIt() {
+        server.setChatConfig("m1", "{\"deeplink_hosts\": [\"wa.me\"]}");
+        module.initChat("m1", PHONE);
+        module.updateToken("t1");
+        module.openChat(true);
+        LorsaLixChatActivity chat = startNext(LorsaLixChatActivity.class);
+        WebView webView = chat.getSupportFragmentManager().findFragmentById(R.id.webViewContainer)
+                .requireView().findViewById(R.id.webview);
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://wa.me/919876543210");
+        assertEquals("https://wa.me/919876543210", shadowOf(chat).getNextStartedActivity().getDataString());
+
+        String help = "https://chats.chatvendor.example/help?share=wa.me";
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, help);
+        assertEquals(help, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void openChatWithNoPhoneOrMerchantReportsAChatError() {
         module.openChat(true);
 
