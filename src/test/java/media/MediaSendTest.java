@@ -221,6 +221,19 @@ public class MediaSendTest {
     }
 
     @Test
+    public void anAudioFileWithAPercentSignInItsNameShowsInTheRoom() throws Exception {
+        TestMediaStore.install().add("Music", "Top 10%.mp3");
+        openRoom();
+        MediaPickerActivity audioPicker = attach("#iv_audio");
+        View audio = audioPicker.getWindow().getDecorView();
+        await(() -> view(audio, "Top 10%.mp3") != null);
+        tap(audio, "Top 10%.mp3");
+        tap(audio, "#fab_send");
+        answer(room.get(), audioPicker);
+        await(() -> find(roomScreen(), "\u25B6 Top 10%.mp3  0:03") != null);
+    }
+
+    @Test
     public void sendsTwoPickedImagesOneCroppedWithACaption() throws Exception {
         TestMediaStore store = TestMediaStore.install();
         store.add("Camera", "beach.png", "image/png", TestMediaStore.png(Color.BLUE), null);
