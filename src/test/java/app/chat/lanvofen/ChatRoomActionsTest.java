@@ -142,6 +142,20 @@ public class ChatRoomActionsTest {
         assertTrue(server.chatroomState(room).get("mute_status").getAsBoolean());
     }
 
+    @Test
+    public void unfollowTappedTwiceBeforeTheAnswerLeavesTheRoomUnfollowed() throws InterruptedException {
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
+        // The server answers neither tap until both are made.
+        synchronized (server) {
+            ChatTestSupport.tap(overflow(controller), "Unfollow chat room");
+            ChatTestSupport.tap(overflow(controller), "Unfollow chat room");
+        }
+        await(() -> server.requests.stream().filter("PUT chatroom/follow"::equals).count() == 2 && !follows());
+        // Both answers reach the screen before it shows them.
+        Thread.sleep(1000);
+        await(() -> offers(controller, "Follow chat room"));
+    }
+
     /** Whether the overflow offers [title]; it is closed again. */
     private static boolean offers(ActivityController<LanvofenDetailActivity> controller, String title) {
         boolean offered = ChatTestSupport.view(overflow(controller), title) != null;
