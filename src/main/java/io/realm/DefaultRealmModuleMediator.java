@@ -157,9 +157,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The embedded row is created inside the parent's column and then loaded as a proxy.
             // After that, the source's fields are copied into it.
             long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.communityKey, RealmFieldType.OBJECT);
-            i4_2 communityProxy = i4_2.d(realm, realm.getTable(CommunityPreviewRO.class).getUncheckedRow(embeddedKey));
+            CommunityPreviewRORealmProxy communityProxy = CommunityPreviewRORealmProxy.d(realm, realm.getTable(CommunityPreviewRO.class).getUncheckedRow(embeddedKey));
             cache.put(community, communityProxy);
-            i4_2.e(realm, community, communityProxy, flags);
+            CommunityPreviewRORealmProxy.e(realm, community, communityProxy, flags);
           }
           ChatroomPreviewRO chatroom = previewRO.realmGet$chatroom();
           if (chatroom == null) {
@@ -282,7 +282,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     else if (clazz.equals(CommunityPreviewRO.class)) {
       CommunityPreviewROColumnInfo columnInfo = (CommunityPreviewROColumnInfo) realm.schema.getColumnInfo(CommunityPreviewRO.class);
       CommunityPreviewRO communityPreviewRO = (CommunityPreviewRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = i4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CommunityPreviewRORealmProxy.c;
       if (communityPreviewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(communityPreviewRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) communityPreviewRO;
         if (realmObjectProxy.realmGet$proxyState().realm != null) {
@@ -313,7 +313,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           builder.addString(columnInfo.i, communityPreviewRO.realmGet$createdBy());
           builder.addInteger(columnInfo.j, communityPreviewRO.realmGet$membersCount());
           builder.addInteger(columnInfo.k, communityPreviewRO.realmGet$memberState());
-          i4_2 proxy = i4_2.d(realm, builder.createNewObject());
+          CommunityPreviewRORealmProxy proxy = CommunityPreviewRORealmProxy.d(realm, builder.createNewObject());
           cache.put(communityPreviewRO, proxy);
           communityPreviewRO = proxy;
         }
@@ -880,7 +880,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new k4_2(schemaInfo);
     }
     else if (clazz.equals(CommunityPreviewRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = i4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CommunityPreviewRORealmProxy.c;
       return new CommunityPreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(ChatroomPreviewRO.class)) {
@@ -993,7 +993,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(MemberPreviewRORealmProxy.createDetachedCopy((MemberPreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(CommunityPreviewRO.class)) {
-      return (RealmModel) superclass.cast(i4_2.c((CommunityPreviewRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(CommunityPreviewRORealmProxy.c((CommunityPreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(ChatroomPreviewRO.class)) {
       return (RealmModel) superclass.cast(ChatroomPreviewRORealmProxy.createDetachedCopy((ChatroomPreviewRO) realmObject, 0, cache));
@@ -1318,7 +1318,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(PreviewRO.class, r4_2.c);
     map.put(PollPreviewRO.class, o4_2.c);
     map.put(MemberPreviewRO.class, MemberPreviewRORealmProxy.expectedObjectSchemaInfo);
-    map.put(CommunityPreviewRO.class, i4_2.c);
+    map.put(CommunityPreviewRO.class, CommunityPreviewRORealmProxy.c);
     map.put(ChatroomPreviewRO.class, ChatroomPreviewRORealmProxy.expectedObjectSchemaInfo);
     map.put(UserRO.class, UserRealmProxy.expectedObjectSchemaInfo);
     map.put(TestimonialRO.class, z3.c);
@@ -1463,7 +1463,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new MemberPreviewRORealmProxy());
       }
       else if (clazz.equals(CommunityPreviewRO.class)) {
-        return (RealmModel) clazz.cast(new i4_2());
+        return (RealmModel) clazz.cast(new CommunityPreviewRORealmProxy());
       }
       else if (clazz.equals(ChatroomPreviewRO.class)) {
         return (RealmModel) clazz.cast(new ChatroomPreviewRORealmProxy());
@@ -2507,7 +2507,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       MemberPreviewRORealmProxy.updateEmbeddedObject(realm, (MemberPreviewRO) unmanagedObject, (MemberPreviewRO) managedObject, new HashMap(), fakeImportFlags);
     }
     else if (clazz.equals(CommunityPreviewRO.class)) {
-      i4_2.e(realm, (CommunityPreviewRO) unmanagedObject, (CommunityPreviewRO) managedObject, fakeImportFlags);
+      CommunityPreviewRORealmProxy.e(realm, (CommunityPreviewRO) unmanagedObject, (CommunityPreviewRO) managedObject, fakeImportFlags);
     }
     else if (clazz.equals(ChatroomPreviewRO.class)) {
       ChatroomPreviewRORealmProxy.updateEmbeddedObject(realm, (ChatroomPreviewRO) unmanagedObject, (ChatroomPreviewRO) managedObject, cache, fakeImportFlags);

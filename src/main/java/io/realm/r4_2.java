@@ -231,7 +231,7 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
             if (value != null && !(RealmObject.isManaged(value))) {
                 CommunityPreviewRO communityPreviewROCopy = (CommunityPreviewRO) realm.createEmbeddedObject(CommunityPreviewRO.class, this, "community");
                 new HashMap<>();
-                i4_2.e(realm, value, communityPreviewROCopy, Collections.EMPTY_SET);
+                CommunityPreviewRORealmProxy.e(realm, value, communityPreviewROCopy, Collections.EMPTY_SET);
                 value = communityPreviewROCopy;
             }
             Row row = b.row;
@@ -259,7 +259,7 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
         CommunityPreviewRO communityPreviewROObj = (CommunityPreviewRO) realm.createEmbeddedObject(CommunityPreviewRO.class, this, "community");
         final CommunityPreviewRO communityPreviewROCopy = communityPreviewROObj;
         new HashMap<>();
-        i4_2.e(realm, value, communityPreviewROCopy, Collections.EMPTY_SET);
+        CommunityPreviewRORealmProxy.e(realm, value, communityPreviewROCopy, Collections.EMPTY_SET);
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
         unmanagedObject.realmSet$previewText(newObject.realmGet$previewText());
         // Children are copied one level deeper with the same cache. A community or chatroom shared
         // with other parts of the graph is therefore copied only once.
-        unmanagedObject.realmSet$community(i4_2.c(newObject.realmGet$community(), currentDepth + 1, cache));
+        unmanagedObject.realmSet$community(CommunityPreviewRORealmProxy.c(newObject.realmGet$community(), currentDepth + 1, cache));
         unmanagedObject.realmSet$chatroom(ChatroomPreviewRORealmProxy.createDetachedCopy(newObject.realmGet$chatroom(), currentDepth + 1, cache));
         unmanagedObject.realmSet$title(newObject.realmGet$title());
         return unmanagedObject;
@@ -420,13 +420,13 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachecommunity.toString()");
             }
             // The embedded row is created directly on realmObject's own row, in column j, and its
-            // key is wrapped in a proxy through i4_2.d.
+            // key is wrapped in a proxy through CommunityPreviewRORealmProxy.d.
             long objKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().row.createEmbeddedObject(columnInfo.communityKey, RealmFieldType.OBJECT);
-            i4_2 embeddedObj = i4_2.d(realm, realm.getTable(CommunityPreviewRO.class).getUncheckedRow(objKey));
+            CommunityPreviewRORealmProxy embeddedObj = CommunityPreviewRORealmProxy.d(realm, realm.getTable(CommunityPreviewRO.class).getUncheckedRow(objKey));
             // The proxy is cached before its fields are copied, so a reference back to this child
             // from deeper in the graph is caught by the check above.
             cache.put(communityObj, embeddedObj);
-            i4_2.e(realm, communityObj, embeddedObj, flags);
+            CommunityPreviewRORealmProxy.e(realm, communityObj, embeddedObj, flags);
         }
         ChatroomPreviewRO chatroomObj = newPreview.realmGet$chatroom();
         if (chatroomObj == null) {

@@ -18,7 +18,7 @@ import java.util.Set;
  * Proxy for a stored CommunityPreviewRO row. Reads and writes go through the row in b rather than
  * the inherited fields, and identity is the row, not the contents.
  */
-public final class i4_2 extends CommunityPreviewRO implements RealmObjectProxy {
+public final class CommunityPreviewRORealmProxy extends CommunityPreviewRO implements RealmObjectProxy {
     public static final OsObjectSchemaInfo c;
     public CommunityPreviewROColumnInfo a;
     public ProxyState b;
@@ -41,7 +41,7 @@ public final class i4_2 extends CommunityPreviewRO implements RealmObjectProxy {
      * b has no initializer, so it must already have been set by a() during the superclass
      * constructor; otherwise this throws NullPointerException.
      */
-    public i4_2() {
+    public CommunityPreviewRORealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -246,13 +246,13 @@ public final class i4_2 extends CommunityPreviewRO implements RealmObjectProxy {
         b.row.setLong(a.k, value);
     }
 
-    public static i4_2 d(BaseRealm realm, Row row) {
+    public static CommunityPreviewRORealmProxy d(BaseRealm realm, Row row) {
         // Order matters. The context is filled before the constructor runs, because the
         // constructor reaches a(), which reads it. objectContext.clear() is called only after the
         // proxy holds its copy.
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(CommunityPreviewRO.class), false, Collections.emptyList());
-        i4_2 proxy = new i4_2();
+        CommunityPreviewRORealmProxy proxy = new CommunityPreviewRORealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -380,7 +380,7 @@ public final class i4_2 extends CommunityPreviewRO implements RealmObjectProxy {
         if (o == null) return false;
         if (getClass() != o.getClass()) return false;
 
-        i4_2 aCommunityPreviewRO = (i4_2) o;
+        CommunityPreviewRORealmProxy aCommunityPreviewRO = (CommunityPreviewRORealmProxy) o;
 
         BaseRealm realm = b.realm;
         BaseRealm otherRealm = aCommunityPreviewRO.b.realm;
