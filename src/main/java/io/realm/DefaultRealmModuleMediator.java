@@ -729,7 +729,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     else if (clazz.equals(MessageReactionRO.class)) {
       MessageReactionROColumnInfo columnInfo = (MessageReactionROColumnInfo) realm.schema.getColumnInfo(MessageReactionRO.class);
       MessageReactionRO messageReactionRO = (MessageReactionRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = k3_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = MessageReactionRORealmProxy.c;
       if (messageReactionRO instanceof RealmObjectProxy && !RealmObject.isFrozen(messageReactionRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) messageReactionRO;
         if (realmObjectProxy.realmGet$proxyState().realm != null) {
@@ -756,7 +756,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           // Column e of the reaction is not written here. Only the reaction text and the member
           // link are copied.
           builder.addString(columnInfo.f, messageReactionRO.realmGet$reaction());
-          k3_2 proxy = k3_2.e(realm, builder.createNewObject());
+          MessageReactionRORealmProxy proxy = MessageReactionRORealmProxy.e(realm, builder.createNewObject());
           cache.put(messageReactionRO, proxy);
           MemberRO member = messageReactionRO.realmGet$member();
           if (member == null) {
@@ -912,7 +912,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new OgTagROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(MessageReactionRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = k3_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = MessageReactionRORealmProxy.c;
       return new MessageReactionROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(MemberRO.class)) {
@@ -1049,7 +1049,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(OgTagRORealmProxy.createDetachedCopy((OgTagRO) realmObject, 0, cache));
     }
     else if (superclass.equals(MessageReactionRO.class)) {
-      return (RealmModel) superclass.cast(k3_2.c((MessageReactionRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(MessageReactionRORealmProxy.c((MessageReactionRO) realmObject, 0, cache));
     }
     else if (superclass.equals(MemberRO.class)) {
       return (RealmModel) superclass.cast(MemberRORealmProxy.createDetachedCopy((MemberRO) realmObject, 0, cache));
@@ -1326,7 +1326,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(RecordingURLRO.class, RecordingURLRealmProxy.expectedObjectSchemaInfo);
     map.put(PollRO.class, PollROProxy.schemaInfo);
     map.put(OgTagRO.class, OgTagRORealmProxy.expectedObjectSchemaInfo);
-    map.put(MessageReactionRO.class, k3_2.c);
+    map.put(MessageReactionRO.class, MessageReactionRORealmProxy.c);
     map.put(MemberRO.class, MemberRORealmProxy.expectedObjectSchemaInfo);
     map.put(LinkRO.class, LinkRORealmProxy.expectedObjectSchemaInfo);
     map.put(LastConversationRO.class, LastConversationRORealmProxy.expectedObjectSchemaInfo);
@@ -1487,7 +1487,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new OgTagRORealmProxy());
       }
       else if (clazz.equals(MessageReactionRO.class)) {
-        return (RealmModel) clazz.cast(new k3_2());
+        return (RealmModel) clazz.cast(new MessageReactionRORealmProxy());
       }
       else if (clazz.equals(MemberRO.class)) {
         return (RealmModel) clazz.cast(new MemberRORealmProxy());
@@ -2532,7 +2532,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.OgTagRO");
     }
     else if (clazz.equals(MessageReactionRO.class)) {
-      k3_2.f(realm, (MessageReactionRO) unmanagedObject, (MessageReactionRO) managedObject, cache);
+      MessageReactionRORealmProxy.f(realm, (MessageReactionRO) unmanagedObject, (MessageReactionRO) managedObject, cache);
     }
     else if (clazz.equals(MemberRO.class)) {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.MemberRO");

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-public final class k3_2 extends MessageReactionRO implements RealmObjectProxy {
+public final class MessageReactionRORealmProxy extends MessageReactionRO implements RealmObjectProxy {
     public static final OsObjectSchemaInfo c;
     public MessageReactionROColumnInfo a;
     public ProxyState b;
@@ -31,7 +31,7 @@ public final class k3_2 extends MessageReactionRO implements RealmObjectProxy {
         c = schemaInfo;
     }
 
-    public k3_2() {
+    public MessageReactionRORealmProxy() {
         this.b.setConstructionFinished();
     }
 
@@ -105,12 +105,12 @@ public final class k3_2 extends MessageReactionRO implements RealmObjectProxy {
         return createEmbeddedObject;
     }
 
-    public static k3_2 e(BaseRealm baseRealm, Row objectRow) {
+    public static MessageReactionRORealmProxy e(BaseRealm baseRealm, Row objectRow) {
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The thread's object context is filled before the proxy is created and cleared after, so
         // a() can bind the new proxy to this row and Realm.
         realmObjectContext.set(baseRealm, objectRow, baseRealm.getSchema().getColumnInfo(MessageReactionRO.class), false, Collections.emptyList());
-        k3_2 proxy = new k3_2();
+        MessageReactionRORealmProxy proxy = new MessageReactionRORealmProxy();
         realmObjectContext.clear();
         return proxy;
     }
@@ -270,10 +270,10 @@ public final class k3_2 extends MessageReactionRO implements RealmObjectProxy {
         }
         // Only the exact proxy class matches, so a subclass or an unmanaged MessageReactionRO is
         // never equal.
-        if (obj == null || k3_2.class != obj.getClass()) {
+        if (obj == null || MessageReactionRORealmProxy.class != obj.getClass()) {
             return false;
         }
-        k3_2 other = (k3_2) obj;
+        MessageReactionRORealmProxy other = (MessageReactionRORealmProxy) obj;
         BaseRealm realm = this.b.realm;
         BaseRealm realm2 = other.b.realm;
         String path = realm.configuration.canonicalPath;
