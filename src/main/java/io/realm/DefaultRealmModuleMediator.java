@@ -182,7 +182,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       // PollPreviewRO follows the same embedded-copy steps as PreviewRO, with one embedded member.
       PollPreviewROColumnInfo columnInfo = (PollPreviewROColumnInfo) realm.schema.getColumnInfo(PollPreviewRO.class);
       PollPreviewRO pollPreviewRO = (PollPreviewRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = o4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = PollPreviewRORealmProxy.c;
       if (pollPreviewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(pollPreviewRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) pollPreviewRO;
         if (realmObjectProxy.realmGet$proxyState().realm != null) {
@@ -213,7 +213,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           builder.addBoolean(columnInfo.h, pollPreviewRO.realmGet$isSelected());
           builder.addInteger(columnInfo.i, pollPreviewRO.realmGet$percentage());
           builder.addInteger(columnInfo.j, pollPreviewRO.realmGet$noVotes());
-          o4_2 proxy = o4_2.d(realm, builder.createNewObject());
+          PollPreviewRORealmProxy proxy = PollPreviewRORealmProxy.d(realm, builder.createNewObject());
           managedCopy = proxy;
           cache.put(pollPreviewRO, managedCopy);
           MemberPreviewRO member = pollPreviewRO.realmGet$member();
@@ -450,13 +450,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachepolls.toString()");
               }
               long embeddedKey = pollsManagedList.getOsList().createAndAddEmbeddedObject();
-              o4_2 pollProxy = o4_2.d(realm, realm.getTable(PollPreviewRO.class).getUncheckedRow(embeddedKey));
+              PollPreviewRORealmProxy pollProxy = PollPreviewRORealmProxy.d(realm, realm.getTable(PollPreviewRO.class).getUncheckedRow(embeddedKey));
               cache.put(pollItem, pollProxy);
               HashMap pollCache = new HashMap<>();
               Set emptyFlags = Collections.EMPTY_SET;
               // Each poll gets a fresh, empty cache. Its nested member is checked only against
               // that poll's own copy, not the outer graph.
-              o4_2.e(realm, pollItem, pollProxy, pollCache);
+              PollPreviewRORealmProxy.e(realm, pollItem, pollProxy, pollCache);
             }
           }
           RealmList coHostsList = chatroomPreviewRO.realmGet$coHosts();
@@ -872,7 +872,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new PreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(PollPreviewRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = o4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = PollPreviewRORealmProxy.c;
       return new PollPreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(MemberPreviewRO.class)) {
@@ -987,7 +987,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(r4_2.c((PreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(PollPreviewRO.class)) {
-      return (RealmModel) superclass.cast(o4_2.c((PollPreviewRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(PollPreviewRORealmProxy.c((PollPreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(MemberPreviewRO.class)) {
       return (RealmModel) superclass.cast(MemberPreviewRORealmProxy.createDetachedCopy((MemberPreviewRO) realmObject, 0, cache));
@@ -1316,7 +1316,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     // without touching the shared set.
     Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
     map.put(PreviewRO.class, r4_2.c);
-    map.put(PollPreviewRO.class, o4_2.c);
+    map.put(PollPreviewRO.class, PollPreviewRORealmProxy.c);
     map.put(MemberPreviewRO.class, MemberPreviewRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityPreviewRO.class, CommunityPreviewRORealmProxy.c);
     map.put(ChatroomPreviewRO.class, ChatroomPreviewRORealmProxy.expectedObjectSchemaInfo);
@@ -1457,7 +1457,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new r4_2());
       }
       else if (clazz.equals(PollPreviewRO.class)) {
-        return (RealmModel) clazz.cast(new o4_2());
+        return (RealmModel) clazz.cast(new PollPreviewRORealmProxy());
       }
       else if (clazz.equals(MemberPreviewRO.class)) {
         return (RealmModel) clazz.cast(new MemberPreviewRORealmProxy());
@@ -2501,7 +2501,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       r4_2.f(realm, (PreviewRO) unmanagedObject, (PreviewRO) managedObject, cache, fakeImportFlags);
     }
     else if (clazz.equals(PollPreviewRO.class)) {
-      o4_2.e(realm, (PollPreviewRO) unmanagedObject, (PollPreviewRO) managedObject, cache);
+      PollPreviewRORealmProxy.e(realm, (PollPreviewRO) unmanagedObject, (PollPreviewRO) managedObject, cache);
     }
     else if (clazz.equals(MemberPreviewRO.class)) {
       MemberPreviewRORealmProxy.updateEmbeddedObject(realm, (MemberPreviewRO) unmanagedObject, (MemberPreviewRO) managedObject, new HashMap(), fakeImportFlags);

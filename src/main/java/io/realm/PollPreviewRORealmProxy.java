@@ -18,7 +18,7 @@ import java.util.Set;
  * Managed proxy for {@link PollPreviewRO} rows.
  */
 @SuppressWarnings("all")
-public final class o4_2 extends PollPreviewRO implements RealmObjectProxy {
+public final class PollPreviewRORealmProxy extends PollPreviewRO implements RealmObjectProxy {
     public static final OsObjectSchemaInfo c;
     public PollPreviewROColumnInfo a;
     public ProxyState b;
@@ -41,7 +41,7 @@ public final class o4_2 extends PollPreviewRO implements RealmObjectProxy {
         c = schemaBuilder.build();
     }
 
-    public o4_2() {
+    public PollPreviewRORealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -86,12 +86,12 @@ public final class o4_2 extends PollPreviewRO implements RealmObjectProxy {
         return null;
     }
 
-    public static o4_2 d(BaseRealm realm, Row row) {
+    public static PollPreviewRORealmProxy d(BaseRealm realm, Row row) {
         // The thread-local context is filled before the proxy is built, because a() reads it, and
         // it is cleared right after.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(PollPreviewRO.class), false, Collections.emptyList());
-        o4_2 proxy = new o4_2();
+        PollPreviewRORealmProxy proxy = new PollPreviewRORealmProxy();
         context.clear();
         return proxy;
     }
@@ -156,8 +156,8 @@ public final class o4_2 extends PollPreviewRO implements RealmObjectProxy {
         }
         if (other != null) {
             Class otherClass = other.getClass();
-            if (o4_2.class == otherClass) {
-                o4_2 otherProxy = (o4_2) other;
+            if (PollPreviewRORealmProxy.class == otherClass) {
+                PollPreviewRORealmProxy otherProxy = (PollPreviewRORealmProxy) other;
                 // Two proxies are equal only when path, F(), snapshot version, table name and
                 // object key all match.
                 BaseRealm realm = b.realm;

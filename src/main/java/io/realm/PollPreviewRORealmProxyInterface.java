@@ -6,7 +6,7 @@ import com.elledor.sdk.db.model.preview.MemberPreviewRO;
  * Accessors for PollPreviewRO fields; id is a primitive int, while isSelected, percentage and
  * noVotes are boxed and may be null.
  */
-public interface p4_2 {
+public interface PollPreviewRORealmProxyInterface {
     void realmSet$id(int value);
 
     int realmGet$id();
