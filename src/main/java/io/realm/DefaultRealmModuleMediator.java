@@ -830,7 +830,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(s2_2.copyOrUpdate(realm, (FaqROColumnInfo) realm.schema.getColumnInfo(FaqRO.class), (FaqRO) obj, cache, flags));
     }
     else if (clazz.equals(CommunityRO.class)) {
-      return (RealmModel) clazz.cast(p2_2.copyOrUpdate(realm, (CommunityROColumnInfo) realm.schema.getColumnInfo(CommunityRO.class), (CommunityRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(CommunityRORealmProxy.copyOrUpdate(realm, (CommunityROColumnInfo) realm.schema.getColumnInfo(CommunityRO.class), (CommunityRO) obj, update, cache, flags));
     }
     else if (clazz.equals(CommunityBranding.class)) {
       return (RealmModel) clazz.cast(CommunityBrandingRealmProxy.copyOrUpdate(realm, (CommunityBrandingColumnInfo) realm.schema.getColumnInfo(CommunityBranding.class), (CommunityBranding) obj, update, cache, flags));
@@ -940,7 +940,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new FaqROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CommunityRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = p2_2.expectedObjectSchemaInfo;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CommunityRORealmProxy.expectedObjectSchemaInfo;
       return new CommunityROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CommunityBranding.class)) {
@@ -1071,7 +1071,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (superclass.equals(CommunityRO.class)) {
       CommunityRO communitySource = (CommunityRO) realmObject;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = p2_2.expectedObjectSchemaInfo;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = CommunityRORealmProxy.expectedObjectSchemaInfo;
       HashMap detachedCache = (HashMap) cache;
       RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) detachedCache.get(communitySource);
       CommunityRO unmanagedObject;
@@ -1333,7 +1333,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(InstructorRO.class, y2_2.c);
     map.put(HighlightRO.class, v2_2.c);
     map.put(FaqRO.class, s2_2.expectedObjectSchemaInfo);
-    map.put(CommunityRO.class, p2_2.expectedObjectSchemaInfo);
+    map.put(CommunityRO.class, CommunityRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityBranding.class, CommunityBrandingRealmProxy.schemaInfo);
     map.put(CommunityActionRO.class, CommunityActionRealmProxy.expectedObjectSchemaInfo);
     map.put(LanvofenRO.class, LanvofenRORealmProxy.expectedObjectSchemaInfo);
@@ -1508,7 +1508,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new s2_2());
       }
       else if (clazz.equals(CommunityRO.class)) {
-        return (RealmModel) clazz.cast(new p2_2());
+        return (RealmModel) clazz.cast(new CommunityRORealmProxy());
       }
       else if (clazz.equals(CommunityBranding.class)) {
         return (RealmModel) clazz.cast(new CommunityBrandingRealmProxy());
@@ -1606,7 +1606,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return s2_2.insert(realm, (FaqRO) object, cache);
     }
     else if (clazz.equals(CommunityRO.class)) {
-      return p2_2.insert(realm, (CommunityRO) object, cache);
+      return CommunityRORealmProxy.insert(realm, (CommunityRO) object, cache);
     }
     else if (clazz.equals(CommunityBranding.class)) {
       return CommunityBrandingRealmProxy.insert(realm, (CommunityBranding) object, cache);
@@ -1688,7 +1688,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       } else if (clazz.equals(FaqRO.class)) {
         s2_2.insert(realm, (FaqRO) first, cache);
       } else if (clazz.equals(CommunityRO.class)) {
-        p2_2.insert(realm, (CommunityRO) first, cache);
+        CommunityRORealmProxy.insert(realm, (CommunityRO) first, cache);
       } else if (clazz.equals(CommunityBranding.class)) {
         CommunityBrandingRealmProxy.insert(realm, (CommunityBranding) first, cache);
       } else if (clazz.equals(CommunityActionRO.class)) {
@@ -2368,7 +2368,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           s2_2.insertList(realm, iterator, cache);
         }
         else if (clazz.equals(CommunityRO.class)) {
-          p2_2.insert(realm, iterator, cache);
+          CommunityRORealmProxy.insert(realm, iterator, cache);
         }
         else if (clazz.equals(CommunityBranding.class)) {
           CommunityBrandingRealmProxy.insertList(realm, iterator, cache);

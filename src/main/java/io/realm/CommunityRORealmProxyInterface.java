@@ -5,7 +5,7 @@ import com.elledor.sdk.db.model.CommunityBranding;
 /**
  * One getter and setter pair per stored property.
  */
-public interface q2_2 {
+public interface CommunityRORealmProxyInterface {
     void realmSet$name(String value);
 
     String realmGet$name();

@@ -30,7 +30,7 @@ import java.util.Set;
  * Managed proxy for CommunityRO. Every getter reads from, and every setter writes to, the database
  * row held in proxyState, so values always reflect the stored row and not Java fields.
  */
-public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
+public final class CommunityRORealmProxy extends com.elledor.sdk.db.model.CommunityRO
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
@@ -84,7 +84,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
    * This marks construction as finished. Any setter called before this point takes the
    * under-construction branch, which writes through the row's table and skips checkIfValid.
    */
-  public p2_2() {
+  public CommunityRORealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -1166,7 +1166,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     if (cachedRealmObject != null) {
       return (com.elledor.sdk.db.model.CommunityRO) cachedRealmObject;
     }
-    p2_2 realmObject = null;
+    CommunityRORealmProxy realmObject = null;
     boolean canUpdate = update;
     // Looks up an existing row by primary key. On NO_MATCH it falls back to creating a new object
     // below.
@@ -1181,7 +1181,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         // later proxy on this thread.
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new p2_2();
+          realmObject = new CommunityRORealmProxy();
           cache.put(object, realmObject);
         } finally {
           objectContext.clear();
@@ -1343,7 +1343,7 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
         copyContext.set(realm, row, realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.CommunityRO.class), false, Collections.<String> emptyList());
-        p2_2 realmObjectCopy = new p2_2();
+        CommunityRORealmProxy realmObjectCopy = new CommunityRORealmProxy();
         copyContext.clear();
         cache.put(object, realmObjectCopy);
 
@@ -2017,9 +2017,9 @@ public final class p2_2 extends com.elledor.sdk.db.model.CommunityRO
     if (this == o) return true;
     if (o == null) return false;
     // An exact class match is required, so an unmanaged CommunityRO is never equal to a proxy.
-    if (o.getClass() != p2_2.class) return false;
+    if (o.getClass() != CommunityRORealmProxy.class) return false;
 
-    p2_2 aCommunityRO = (p2_2)o;
+    CommunityRORealmProxy aCommunityRO = (CommunityRORealmProxy)o;
     BaseRealm otherRealm = aCommunityRO.proxyState.getRealm$realm();
     BaseRealm thisRealm = proxyState.getRealm$realm();
     String path1 = thisRealm.getPath();
