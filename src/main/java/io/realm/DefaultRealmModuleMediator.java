@@ -95,7 +95,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     if (clazz.equals(PreviewRO.class)) {
       PreviewROColumnInfo columnInfo = (PreviewROColumnInfo) realm.schema.getColumnInfo(PreviewRO.class);
       PreviewRO previewRO = (PreviewRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = r4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = PreviewRORealmProxy.c;
       // Frozen objects skip this shortcut and are always copied as new rows. Only a live proxy can
       // be returned unchanged.
       if (previewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(previewRO)) {
@@ -140,7 +140,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           builder.addString(columnInfo.internalLinkKey, previewRO.realmGet$internalLink());
           builder.addString(columnInfo.previewTextKey, previewRO.realmGet$previewText());
           builder.addString(columnInfo.titleKey, previewRO.realmGet$title());
-          r4_2 proxy = r4_2.e(realm, builder.createNewObject());
+          PreviewRORealmProxy proxy = PreviewRORealmProxy.e(realm, builder.createNewObject());
           managedCopy = proxy;
           // The copy is cached before its children are walked, so a child that points back at this
           // object finds the cached copy.
@@ -868,7 +868,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
     if (clazz.equals(PreviewRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = r4_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = PreviewRORealmProxy.c;
       return new PreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(PollPreviewRO.class)) {
@@ -984,7 +984,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     // Embedded preview types detach through their proxy helper at depth 0. The cache tracks
     // objects already detached.
     if (superclass.equals(PreviewRO.class)) {
-      return (RealmModel) superclass.cast(r4_2.c((PreviewRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(PreviewRORealmProxy.c((PreviewRO) realmObject, 0, cache));
     }
     else if (superclass.equals(PollPreviewRO.class)) {
       return (RealmModel) superclass.cast(PollPreviewRORealmProxy.c((PollPreviewRO) realmObject, 0, cache));
@@ -1315,7 +1315,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     // A new map is built on every call, sized for the 26 model classes. Callers may change it
     // without touching the shared set.
     Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
-    map.put(PreviewRO.class, r4_2.c);
+    map.put(PreviewRO.class, PreviewRORealmProxy.c);
     map.put(PollPreviewRO.class, PollPreviewRORealmProxy.c);
     map.put(MemberPreviewRO.class, MemberPreviewRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityPreviewRO.class, CommunityPreviewRORealmProxy.c);
@@ -1454,7 +1454,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
       if (clazz.equals(PreviewRO.class)) {
-        return (RealmModel) clazz.cast(new r4_2());
+        return (RealmModel) clazz.cast(new PreviewRORealmProxy());
       }
       else if (clazz.equals(PollPreviewRO.class)) {
         return (RealmModel) clazz.cast(new PollPreviewRORealmProxy());
@@ -2498,7 +2498,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     if (clazz.equals(PreviewRO.class)) {
       // Some helpers take the cache, so nested embedded objects are tracked, while others take
       // only the flags.
-      r4_2.f(realm, (PreviewRO) unmanagedObject, (PreviewRO) managedObject, cache, fakeImportFlags);
+      PreviewRORealmProxy.f(realm, (PreviewRO) unmanagedObject, (PreviewRO) managedObject, cache, fakeImportFlags);
     }
     else if (clazz.equals(PollPreviewRO.class)) {
       PollPreviewRORealmProxy.e(realm, (PollPreviewRO) unmanagedObject, (PollPreviewRO) managedObject, cache);

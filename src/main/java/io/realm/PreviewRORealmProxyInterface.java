@@ -6,7 +6,7 @@ import com.elledor.sdk.db.model.preview.CommunityPreviewRO;
 /**
  * Accessor contract for a preview model; each getter has a matching setter taking the same type.
  */
-public interface s4_2 {
+public interface PreviewRORealmProxyInterface {
     String realmGet$action();
 
     String realmGet$actionRoute();

@@ -26,7 +26,7 @@ import java.util.Set;
  * Proxy for PreviewRO. Reads and writes go to the row held in b, and a holds the column keys e
  * through l in schema order. Getters run b.realm.checkIfValid() before every access.
  */
-public final class r4_2 extends PreviewRO implements RealmObjectProxy {
+public final class PreviewRORealmProxy extends PreviewRO implements RealmObjectProxy {
     public static final OsObjectSchemaInfo c;
     public PreviewROColumnInfo a;
     public ProxyState b;
@@ -44,7 +44,7 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
         c = builder.build();
     }
 
-    public r4_2() {
+    public PreviewRORealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -380,12 +380,12 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
      * is cleared with a() only after the proxy exists. injectObjectContext reads the staged
      * values, so this order must be kept.
      */
-    public static r4_2 e(BaseRealm realm, Row row) {
+    public static PreviewRORealmProxy e(BaseRealm realm, Row row) {
         // BaseRealm.objectContext is per thread, so the staged values reach only a proxy built on this same
         // thread.
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(PreviewRO.class), false, Collections.<String>emptyList());
-        r4_2 obj = new r4_2();
+        PreviewRORealmProxy obj = new PreviewRORealmProxy();
         // Clearing here keeps the staged row from being picked up by a later proxy built on this
         // thread without its own b(...) call.
         objectContext.clear();
@@ -1008,9 +1008,9 @@ public final class r4_2 extends PreviewRO implements RealmObjectProxy {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || r4_2.class != o.getClass()) return false;
+        if (o == null || PreviewRORealmProxy.class != o.getClass()) return false;
 
-        r4_2 aPreviewRO = (r4_2) o;
+        PreviewRORealmProxy aPreviewRO = (PreviewRORealmProxy) o;
 
         BaseRealm otherRealm = aPreviewRO.b.realm;
         BaseRealm thisRealm = this.b.realm;
