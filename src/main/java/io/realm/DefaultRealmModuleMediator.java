@@ -827,7 +827,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(v2_2.c(realm, (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class), (HighlightRO) obj, cache, flags));
     }
     else if (clazz.equals(FaqRO.class)) {
-      return (RealmModel) clazz.cast(s2_2.copyOrUpdate(realm, (FaqROColumnInfo) realm.schema.getColumnInfo(FaqRO.class), (FaqRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(FaqRORealmProxy.copyOrUpdate(realm, (FaqROColumnInfo) realm.schema.getColumnInfo(FaqRO.class), (FaqRO) obj, cache, flags));
     }
     else if (clazz.equals(CommunityRO.class)) {
       return (RealmModel) clazz.cast(CommunityRORealmProxy.copyOrUpdate(realm, (CommunityROColumnInfo) realm.schema.getColumnInfo(CommunityRO.class), (CommunityRO) obj, update, cache, flags));
@@ -936,7 +936,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new HighlightColumnInfo(schemaInfo);
     }
     else if (clazz.equals(FaqRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = s2_2.expectedObjectSchemaInfo;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = FaqRORealmProxy.expectedObjectSchemaInfo;
       return new FaqROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CommunityRO.class)) {
@@ -1067,7 +1067,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(v2_2.d((HighlightRO) realmObject, 0, cache));
     }
     else if (superclass.equals(FaqRO.class)) {
-      return (RealmModel) superclass.cast(s2_2.copy((FaqRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(FaqRORealmProxy.copy((FaqRO) realmObject, 0, cache));
     }
     else if (superclass.equals(CommunityRO.class)) {
       CommunityRO communitySource = (CommunityRO) realmObject;
@@ -1332,7 +1332,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(LastConversationRO.class, LastConversationRORealmProxy.expectedObjectSchemaInfo);
     map.put(InstructorRO.class, y2_2.c);
     map.put(HighlightRO.class, v2_2.c);
-    map.put(FaqRO.class, s2_2.expectedObjectSchemaInfo);
+    map.put(FaqRO.class, FaqRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityRO.class, CommunityRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityBranding.class, CommunityBrandingRealmProxy.schemaInfo);
     map.put(CommunityActionRO.class, CommunityActionRealmProxy.expectedObjectSchemaInfo);
@@ -1505,7 +1505,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new v2_2());
       }
       else if (clazz.equals(FaqRO.class)) {
-        return (RealmModel) clazz.cast(new s2_2());
+        return (RealmModel) clazz.cast(new FaqRORealmProxy());
       }
       else if (clazz.equals(CommunityRO.class)) {
         return (RealmModel) clazz.cast(new CommunityRORealmProxy());
@@ -1603,7 +1603,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return v2_2.e(realm, (HighlightRO) object, cache);
     }
     else if (clazz.equals(FaqRO.class)) {
-      return s2_2.insert(realm, (FaqRO) object, cache);
+      return FaqRORealmProxy.insert(realm, (FaqRO) object, cache);
     }
     else if (clazz.equals(CommunityRO.class)) {
       return CommunityRORealmProxy.insert(realm, (CommunityRO) object, cache);
@@ -1686,7 +1686,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       } else if (clazz.equals(HighlightRO.class)) {
         v2_2.e(realm, (HighlightRO) first, cache);
       } else if (clazz.equals(FaqRO.class)) {
-        s2_2.insert(realm, (FaqRO) first, cache);
+        FaqRORealmProxy.insert(realm, (FaqRO) first, cache);
       } else if (clazz.equals(CommunityRO.class)) {
         CommunityRORealmProxy.insert(realm, (CommunityRO) first, cache);
       } else if (clazz.equals(CommunityBranding.class)) {
@@ -2365,7 +2365,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(FaqRO.class)) {
           // These types insert the rest of the iterator through their proxy helpers, sharing this
           // call's cache.
-          s2_2.insertList(realm, iterator, cache);
+          FaqRORealmProxy.insertList(realm, iterator, cache);
         }
         else if (clazz.equals(CommunityRO.class)) {
           CommunityRORealmProxy.insert(realm, iterator, cache);

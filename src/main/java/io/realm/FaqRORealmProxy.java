@@ -20,7 +20,7 @@ import java.util.Set;
  * Realm proxy for FaqRO: every accessor reads or writes the backing row instead of Java fields, so
  * field values live in the database and are visible to all proxies for the same row.
  */
-public final class s2_2 extends FaqRO implements RealmObjectProxy {
+public final class FaqRORealmProxy extends FaqRO implements RealmObjectProxy {
     public FaqROColumnInfo columnInfo;
     public ProxyState proxyState;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
@@ -43,7 +43,7 @@ public final class s2_2 extends FaqRO implements RealmObjectProxy {
         expectedObjectSchemaInfo = builder.build();
     }
 
-    public s2_2() {
+    public FaqRORealmProxy() {
         // Runs on construction so a proxy built by copyOrUpdate picks up the row and realm that
         // were placed in the thread-local context just before.
         this.proxyState.setConstructionFinished();
@@ -56,10 +56,10 @@ public final class s2_2 extends FaqRO implements RealmObjectProxy {
         }
         // Requires the exact proxy class, so a plain unmanaged FaqRO is never equal to a managed
         // one even with identical field values.
-        if (other == null || s2_2.class != other.getClass()) {
+        if (other == null || FaqRORealmProxy.class != other.getClass()) {
             return false;
         }
-        s2_2 otherProxy = (s2_2) other;
+        FaqRORealmProxy otherProxy = (FaqRORealmProxy) other;
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = otherProxy.proxyState.realm;
         String realmPath = realm.configuration.canonicalPath;
@@ -429,7 +429,7 @@ public final class s2_2 extends FaqRO implements RealmObjectProxy {
         // The context is filled so the following constructor binds the new proxy to that row;
         // clearing it right afterwards stops a later proxy from picking up this row.
         obj.set(realm, row, realm.schema.getColumnInfo(FaqRO.class), false, Collections.emptyList());
-        RealmObjectProxy result = new s2_2();
+        RealmObjectProxy result = new FaqRORealmProxy();
         obj.clear();
         cache.put(object, result);
         return (FaqRO) result;
