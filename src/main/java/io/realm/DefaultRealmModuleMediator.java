@@ -824,7 +824,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(y2_2.c(realm, (x2_2) realm.schema.getColumnInfo(InstructorRO.class), (InstructorRO) obj, cache, flags));
     }
     else if (clazz.equals(HighlightRO.class)) {
-      return (RealmModel) clazz.cast(v2_2.c(realm, (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class), (HighlightRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(HighlightRORealmProxy.c(realm, (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class), (HighlightRO) obj, cache, flags));
     }
     else if (clazz.equals(FaqRO.class)) {
       return (RealmModel) clazz.cast(FaqRORealmProxy.copyOrUpdate(realm, (FaqROColumnInfo) realm.schema.getColumnInfo(FaqRO.class), (FaqRO) obj, cache, flags));
@@ -932,7 +932,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new x2_2(schemaInfo);
     }
     else if (clazz.equals(HighlightRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = v2_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = HighlightRORealmProxy.c;
       return new HighlightColumnInfo(schemaInfo);
     }
     else if (clazz.equals(FaqRO.class)) {
@@ -1064,7 +1064,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(y2_2.d((InstructorRO) realmObject, 0, cache));
     }
     else if (superclass.equals(HighlightRO.class)) {
-      return (RealmModel) superclass.cast(v2_2.d((HighlightRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(HighlightRORealmProxy.d((HighlightRO) realmObject, 0, cache));
     }
     else if (superclass.equals(FaqRO.class)) {
       return (RealmModel) superclass.cast(FaqRORealmProxy.copy((FaqRO) realmObject, 0, cache));
@@ -1331,7 +1331,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(LinkRO.class, LinkRORealmProxy.expectedObjectSchemaInfo);
     map.put(LastConversationRO.class, LastConversationRORealmProxy.expectedObjectSchemaInfo);
     map.put(InstructorRO.class, y2_2.c);
-    map.put(HighlightRO.class, v2_2.c);
+    map.put(HighlightRO.class, HighlightRORealmProxy.c);
     map.put(FaqRO.class, FaqRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityRO.class, CommunityRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityBranding.class, CommunityBrandingRealmProxy.schemaInfo);
@@ -1502,7 +1502,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new y2_2());
       }
       else if (clazz.equals(HighlightRO.class)) {
-        return (RealmModel) clazz.cast(new v2_2());
+        return (RealmModel) clazz.cast(new HighlightRORealmProxy());
       }
       else if (clazz.equals(FaqRO.class)) {
         return (RealmModel) clazz.cast(new FaqRORealmProxy());
@@ -1600,7 +1600,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return y2_2.e(realm, (InstructorRO) object, cache);
     }
     else if (clazz.equals(HighlightRO.class)) {
-      return v2_2.e(realm, (HighlightRO) object, cache);
+      return HighlightRORealmProxy.e(realm, (HighlightRO) object, cache);
     }
     else if (clazz.equals(FaqRO.class)) {
       return FaqRORealmProxy.insert(realm, (FaqRO) object, cache);
@@ -1684,7 +1684,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       } else if (clazz.equals(InstructorRO.class)) {
         y2_2.e(realm, (InstructorRO) first, cache);
       } else if (clazz.equals(HighlightRO.class)) {
-        v2_2.e(realm, (HighlightRO) first, cache);
+        HighlightRORealmProxy.e(realm, (HighlightRO) first, cache);
       } else if (clazz.equals(FaqRO.class)) {
         FaqRORealmProxy.insert(realm, (FaqRO) first, cache);
       } else if (clazz.equals(CommunityRO.class)) {
@@ -2300,7 +2300,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           }
         }
         else if (clazz.equals(HighlightRO.class)) {
-          OsObjectSchemaInfo schemaInfo = v2_2.c;
+          OsObjectSchemaInfo schemaInfo = HighlightRORealmProxy.c;
           Table table = realm.getTable(HighlightRO.class);
           long classNativePtr = table.nativeTableRefPtr;
           HighlightColumnInfo columnInfo = (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class);

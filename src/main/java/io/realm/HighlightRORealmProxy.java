@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Managed proxy of HighlightRO that reads and writes its fields through the realm row.
-public final class v2_2 extends HighlightRO implements RealmObjectProxy {
+public final class HighlightRORealmProxy extends HighlightRO implements RealmObjectProxy {
 
     public HighlightColumnInfo a;
     public ProxyState b;
@@ -38,7 +38,7 @@ public final class v2_2 extends HighlightRO implements RealmObjectProxy {
         c = builder.build();
     }
 
-    public v2_2() {
+    public HighlightRORealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -377,7 +377,7 @@ public final class v2_2 extends HighlightRO implements RealmObjectProxy {
             // order must hold.
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) localContext.get();
             objectContext.set(realm, row, realm.schema.getColumnInfo(HighlightRO.class), false, Collections.emptyList());
-            realmObject = new v2_2();
+            realmObject = new HighlightRORealmProxy();
             objectContext.clear();
 
             // The source is cached only after its row exists and the proxy is bound.
@@ -464,7 +464,7 @@ public final class v2_2 extends HighlightRO implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        v2_2 aHighlightRO = (v2_2) o;
+        HighlightRORealmProxy aHighlightRO = (HighlightRORealmProxy) o;
 
         final BaseRealm realm = b.realm;
         final BaseRealm otherRealm = aHighlightRO.b.realm;
