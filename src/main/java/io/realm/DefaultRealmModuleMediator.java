@@ -569,9 +569,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachesdkClientInfoRO.toString()");
             }
             long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.sdkClientInfoRO, RealmFieldType.OBJECT);
-            w3_2 sdkClientInfoProxy = w3_2.e(realm, realm.getTable(SDKClientInfoRO.class).getUncheckedRow(embeddedKey));
+            SDKClientInfoRORealmProxy sdkClientInfoProxy = SDKClientInfoRORealmProxy.e(realm, realm.getTable(SDKClientInfoRO.class).getUncheckedRow(embeddedKey));
             cache.put(sdkClientInfoRO, sdkClientInfoProxy);
-            w3_2.f(realm, sdkClientInfoRO, sdkClientInfoProxy, flags);
+            SDKClientInfoRORealmProxy.f(realm, sdkClientInfoRO, sdkClientInfoProxy, flags);
           }
           builder.addInteger(columnInfo.updatedAt, userRO.realmGet$updatedAt());
           builder.addString(columnInfo.userUniqueId, userRO.realmGet$userUniqueId());
@@ -612,9 +612,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachesdkClientInfoRO.toString()");
               }
               long embeddedKey = proxy.realmGet$proxyState().row.createEmbeddedObject(columnInfo.sdkClientInfoRO, RealmFieldType.OBJECT);
-              w3_2 sdkClientInfoProxy = w3_2.e(realm, realm.getTable(SDKClientInfoRO.class).getUncheckedRow(embeddedKey));
+              SDKClientInfoRORealmProxy sdkClientInfoProxy = SDKClientInfoRORealmProxy.e(realm, realm.getTable(SDKClientInfoRO.class).getUncheckedRow(embeddedKey));
               cache.put(sdkClientInfoRO, sdkClientInfoProxy);
-              w3_2.f(realm, sdkClientInfoRO, sdkClientInfoProxy, flags);
+              SDKClientInfoRORealmProxy.f(realm, sdkClientInfoRO, sdkClientInfoProxy, flags);
             }
           }
         }
@@ -628,9 +628,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(z3.c(realm, (y3_2) realm.schema.getColumnInfo(TestimonialRO.class), (TestimonialRO) obj, cache, flags));
     }
     else if (clazz.equals(SDKClientInfoRO.class)) {
-      v3_2 columnInfo = (v3_2) realm.schema.getColumnInfo(SDKClientInfoRO.class);
+      SDKClientInfoROColumnInfo columnInfo = (SDKClientInfoROColumnInfo) realm.schema.getColumnInfo(SDKClientInfoRO.class);
       SDKClientInfoRO sdkClientInfoRO = (SDKClientInfoRO) obj;
-      OsObjectSchemaInfo expectedObjectSchemaInfo = w3_2.c;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = SDKClientInfoRORealmProxy.c;
       if (sdkClientInfoRO instanceof RealmObjectProxy && !RealmObject.isFrozen(sdkClientInfoRO)) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) sdkClientInfoRO;
         if (realmObjectProxy.realmGet$proxyState().realm != null) {
@@ -658,7 +658,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           builder.addInteger(columnInfo.f, sdkClientInfoRO.realmGet$user());
           builder.addString(columnInfo.g, sdkClientInfoRO.realmGet$userUniqueId());
           builder.addString(columnInfo.h, sdkClientInfoRO.realmGet$uuid());
-          w3_2 proxy = w3_2.e(realm, builder.createNewObject());
+          SDKClientInfoRORealmProxy proxy = SDKClientInfoRORealmProxy.e(realm, builder.createNewObject());
           cache.put(sdkClientInfoRO, proxy);
           sdkClientInfoRO = proxy;
         }
@@ -896,8 +896,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new y3_2(schemaInfo);
     }
     else if (clazz.equals(SDKClientInfoRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = w3_2.c;
-      return new v3_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = SDKClientInfoRORealmProxy.c;
+      return new SDKClientInfoROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(RecordingURLRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = RecordingURLRealmProxy.expectedObjectSchemaInfo;
@@ -1028,7 +1028,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       unmanagedObject.realmSet$name(userSource.realmGet$name());
       unmanagedObject.realmSet$organizationName(userSource.realmGet$organizationName());
       // The embedded client info is detached at depth 1, one level below this user.
-      unmanagedObject.realmSet$sdkClientInfoRO(w3_2.c(userSource.realmGet$sdkClientInfoRO(), 1, cache));
+      unmanagedObject.realmSet$sdkClientInfoRO(SDKClientInfoRORealmProxy.c(userSource.realmGet$sdkClientInfoRO(), 1, cache));
       unmanagedObject.realmSet$updatedAt(userSource.realmGet$updatedAt());
       unmanagedObject.realmSet$userUniqueId(userSource.realmGet$userUniqueId());
       return (RealmModel) superclass.cast(unmanagedObject);
@@ -1037,7 +1037,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(z3.d((TestimonialRO) realmObject, 0, cache));
     }
     else if (superclass.equals(SDKClientInfoRO.class)) {
-      return (RealmModel) superclass.cast(w3_2.c((SDKClientInfoRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(SDKClientInfoRORealmProxy.c((SDKClientInfoRO) realmObject, 0, cache));
     }
     else if (superclass.equals(RecordingURLRO.class)) {
       return (RealmModel) superclass.cast(RecordingURLRealmProxy.createDetachedCopy((RecordingURLRO) realmObject, 0, cache));
@@ -1322,7 +1322,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(ChatroomPreviewRO.class, ChatroomPreviewRORealmProxy.expectedObjectSchemaInfo);
     map.put(UserRO.class, UserRealmProxy.expectedObjectSchemaInfo);
     map.put(TestimonialRO.class, z3.c);
-    map.put(SDKClientInfoRO.class, w3_2.c);
+    map.put(SDKClientInfoRO.class, SDKClientInfoRORealmProxy.c);
     map.put(RecordingURLRO.class, RecordingURLRealmProxy.expectedObjectSchemaInfo);
     map.put(PollRO.class, PollROProxy.schemaInfo);
     map.put(OgTagRO.class, OgTagRORealmProxy.expectedObjectSchemaInfo);
@@ -1475,7 +1475,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new z3());
       }
       else if (clazz.equals(SDKClientInfoRO.class)) {
-        return (RealmModel) clazz.cast(new w3_2());
+        return (RealmModel) clazz.cast(new SDKClientInfoRORealmProxy());
       }
       else if (clazz.equals(RecordingURLRO.class)) {
         return (RealmModel) clazz.cast(new RecordingURLRealmProxy());
@@ -1796,7 +1796,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. "
                     + "This object was already copied, so another object is pointing to it: " + cacheSDKClientInfoRO.toString());
               }
-              w3_2.d(realm, table, columnInfo.sdkClientInfoRO, objKey, sdkClientInfoRO, cache);
+              SDKClientInfoRORealmProxy.d(realm, table, columnInfo.sdkClientInfoRO, objKey, sdkClientInfoRO, cache);
             } else {
               // A null child clears the link, removing any embedded object the existing row held.
               Table.nativeNullifyLink(classNativePtr, columnInfo.sdkClientInfoRO, objKey);
@@ -2520,7 +2520,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.TestimonialRO");
     }
     else if (clazz.equals(SDKClientInfoRO.class)) {
-      w3_2.f(realm, (SDKClientInfoRO) unmanagedObject, (SDKClientInfoRO) managedObject, fakeImportFlags);
+      SDKClientInfoRORealmProxy.f(realm, (SDKClientInfoRO) unmanagedObject, (SDKClientInfoRO) managedObject, fakeImportFlags);
     }
     else if (clazz.equals(RecordingURLRO.class)) {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.RecordingURLRO");

@@ -224,7 +224,7 @@ public final class UserRealmProxy extends UserRO
             if (value != null && !RealmObject.isManaged(value)) {
                 SDKClientInfoRO copy = (SDKClientInfoRO) realm.createEmbeddedObject(SDKClientInfoRO.class, this, "sdkClientInfoRO");
                 new HashMap<>();
-                w3_2.f(realm, value, copy, Collections.EMPTY_SET);
+                SDKClientInfoRORealmProxy.f(realm, value, copy, Collections.EMPTY_SET);
                 value = copy;
             }
             final Row row = proxyState.row;
@@ -255,7 +255,7 @@ public final class UserRealmProxy extends UserRO
         SDKClientInfoRO copy = (SDKClientInfoRO) realm.createEmbeddedObject(SDKClientInfoRO.class, this, "sdkClientInfoRO");
 
         new HashMap<>();
-        w3_2.f(realm, value, copy, Collections.EMPTY_SET);
+        SDKClientInfoRORealmProxy.f(realm, value, copy, Collections.EMPTY_SET);
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class UserRealmProxy extends UserRO
             }
             // The embedded object is written into this row's link column rather than into a table
             // row of its own.
-            w3_2.d(realm, table, columnInfo.sdkClientInfoRO, rowIndex, sdkClientInfoROObj, cache);
+            SDKClientInfoRORealmProxy.d(realm, table, columnInfo.sdkClientInfoRO, rowIndex, sdkClientInfoROObj, cache);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.sdkClientInfoRO, rowIndex);
         }

@@ -2,13 +2,13 @@ package com.elledor.sdk.db.model
 
 import io.realm.internal.RealmObjectProxy
 import io.realm.RealmObject
-import io.realm.x3_2
+import io.realm.SDKClientInfoRORealmProxyInterface
 
 /**
  * All four fields are non-null. The no-argument constructor leaves community and user at 0 and
  * both strings empty.
  */
-open class SDKClientInfoRO : RealmObject, x3_2 {
+open class SDKClientInfoRO : RealmObject, SDKClientInfoRORealmProxyInterface {
     //-------------------------------------------------------------------------------
     // MARK: Properties
     var community: Int

@@ -18,10 +18,10 @@ import java.util.Set;
  * Realm proxy for the embedded SDKClientInfoRO object: field reads and writes go through the bound
  * row in b, using the column keys held in a.
  */
-public final class w3_2 extends SDKClientInfoRO implements RealmObjectProxy {
+public final class SDKClientInfoRORealmProxy extends SDKClientInfoRO implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo c;
-    public v3_2 a;
+    public SDKClientInfoROColumnInfo a;
     public ProxyState b;
     static {
         // The schema has four fields and no computed properties; the boolean flag marks the class
@@ -41,7 +41,7 @@ public final class w3_2 extends SDKClientInfoRO implements RealmObjectProxy {
     }
 
 
-    public w3_2(){
+    public SDKClientInfoRORealmProxy(){
             b.setConstructionFinished();
     }
 
@@ -94,7 +94,7 @@ public final class w3_2 extends SDKClientInfoRO implements RealmObjectProxy {
             }
         }
         long tableNativePtr = realm.getTable(SDKClientInfoRO.class).nativeTableRefPtr;
-        v3_2 columnInfo = (v3_2) realm.schema.getColumnInfo(SDKClientInfoRO.class);
+        SDKClientInfoROColumnInfo columnInfo = (SDKClientInfoROColumnInfo) realm.schema.getColumnInfo(SDKClientInfoRO.class);
         long createEmbeddedObject = OsObject.createEmbeddedObject(table, parentObjectKey, parentColumnKey);
         // The new key is recorded before the fields are set, so anything else in the same insert
         // that meets this object again can find it in map.
@@ -126,10 +126,10 @@ public final class w3_2 extends SDKClientInfoRO implements RealmObjectProxy {
      * Builds a proxy bound to the given row. The thread-local context is filled before the
      * constructor runs and cleared right after, so a() can read it during construction.
      */
-    public static w3_2 e(BaseRealm realm, Row row) {
+    public static SDKClientInfoRORealmProxy e(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         realmObjectContext.set(realm, row, realm.getSchema().getColumnInfo(SDKClientInfoRO.class), false, Collections.emptyList());
-        w3_2 proxy = new w3_2();
+        SDKClientInfoRORealmProxy proxy = new SDKClientInfoRORealmProxy();
         realmObjectContext.clear();
         return proxy;
     }
@@ -139,7 +139,7 @@ public final class w3_2 extends SDKClientInfoRO implements RealmObjectProxy {
      * flags passed to the builder.
      */
     public static void f(Realm realm, SDKClientInfoRO source, SDKClientInfoRO target, Set set) {
-        v3_2 columnInfo = (v3_2) realm.schema.getColumnInfo(SDKClientInfoRO.class);
+        SDKClientInfoROColumnInfo columnInfo = (SDKClientInfoROColumnInfo) realm.schema.getColumnInfo(SDKClientInfoRO.class);
         Table table = realm.getTable(SDKClientInfoRO.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
         osObjectBuilder.addInteger(columnInfo.e, source.realmGet$community());
@@ -156,7 +156,7 @@ public final class w3_2 extends SDKClientInfoRO implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a = (v3_2) realmObjectContext.columnInfo;
+        a = (SDKClientInfoROColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState2 = new ProxyState(this);
         this.b = proxyState2;
         proxyState2.realm = realmObjectContext.realm;
@@ -171,10 +171,10 @@ public final class w3_2 extends SDKClientInfoRO implements RealmObjectProxy {
                 return true;
             }
             // An exact class match is required, so only two proxies of this class can be equal.
-            if (obj == null || w3_2.class != obj.getClass()) {
+            if (obj == null || SDKClientInfoRORealmProxy.class != obj.getClass()) {
                 return false;
             }
-            w3_2 other = (w3_2) obj;
+            SDKClientInfoRORealmProxy other = (SDKClientInfoRORealmProxy) obj;
             BaseRealm realm = this.b.realm;
             BaseRealm otherRealm = other.b.realm;
             String path = realm.configuration.canonicalPath;

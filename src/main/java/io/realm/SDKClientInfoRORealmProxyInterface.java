@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Accessor contract for SDKClientInfoRO fields, implemented by w3_2.
+ * Accessor contract for SDKClientInfoRO fields, implemented by SDKClientInfoRORealmProxy.
  */
-public interface x3_2 {
+public interface SDKClientInfoRORealmProxyInterface {
 
     public int realmGet$community();
     public int realmGet$user();

@@ -5,13 +5,13 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // Column keys of the SDKClientInfoRO table.
-public final class v3_2 extends ColumnInfo {
+public final class SDKClientInfoROColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
     public long h;
 
-    public v3_2(OsSchemaInfo schemaInfo) {
+    public SDKClientInfoROColumnInfo(OsSchemaInfo schemaInfo) {
         // The 4 matches the four columns looked up below.
         super(4, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SDKClientInfoRO");
@@ -23,8 +23,8 @@ public final class v3_2 extends ColumnInfo {
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-        v3_2 src = (v3_2) rawSrc;
-        v3_2 dst = (v3_2) rawDst;
+        SDKClientInfoROColumnInfo src = (SDKClientInfoROColumnInfo) rawSrc;
+        SDKClientInfoROColumnInfo dst = (SDKClientInfoROColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;
