@@ -821,7 +821,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(LastConversationRORealmProxy.copyOrUpdate(realm, (LastConversationROColumnInfo) realm.schema.getColumnInfo(LastConversationRO.class), (LastConversationRO) obj, update, cache, flags));
     }
     else if (clazz.equals(InstructorRO.class)) {
-      return (RealmModel) clazz.cast(y2_2.c(realm, (x2_2) realm.schema.getColumnInfo(InstructorRO.class), (InstructorRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(InstructorRORealmProxy.c(realm, (InstructorROColumnInfo) realm.schema.getColumnInfo(InstructorRO.class), (InstructorRO) obj, cache, flags));
     }
     else if (clazz.equals(HighlightRO.class)) {
       return (RealmModel) clazz.cast(HighlightRORealmProxy.c(realm, (HighlightColumnInfo) realm.schema.getColumnInfo(HighlightRO.class), (HighlightRO) obj, cache, flags));
@@ -928,8 +928,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new LastConversationROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(InstructorRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = y2_2.c;
-      return new x2_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = InstructorRORealmProxy.c;
+      return new InstructorROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(HighlightRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = HighlightRORealmProxy.c;
@@ -1061,7 +1061,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(LastConversationRORealmProxy.createDetachedCopy((LastConversationRO) realmObject, 0, cache));
     }
     else if (superclass.equals(InstructorRO.class)) {
-      return (RealmModel) superclass.cast(y2_2.d((InstructorRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(InstructorRORealmProxy.d((InstructorRO) realmObject, 0, cache));
     }
     else if (superclass.equals(HighlightRO.class)) {
       return (RealmModel) superclass.cast(HighlightRORealmProxy.d((HighlightRO) realmObject, 0, cache));
@@ -1330,7 +1330,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(MemberRO.class, MemberRORealmProxy.expectedObjectSchemaInfo);
     map.put(LinkRO.class, LinkRORealmProxy.expectedObjectSchemaInfo);
     map.put(LastConversationRO.class, LastConversationRORealmProxy.expectedObjectSchemaInfo);
-    map.put(InstructorRO.class, y2_2.c);
+    map.put(InstructorRO.class, InstructorRORealmProxy.c);
     map.put(HighlightRO.class, HighlightRORealmProxy.c);
     map.put(FaqRO.class, FaqRORealmProxy.expectedObjectSchemaInfo);
     map.put(CommunityRO.class, CommunityRORealmProxy.expectedObjectSchemaInfo);
@@ -1499,7 +1499,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new LastConversationRORealmProxy());
       }
       else if (clazz.equals(InstructorRO.class)) {
-        return (RealmModel) clazz.cast(new y2_2());
+        return (RealmModel) clazz.cast(new InstructorRORealmProxy());
       }
       else if (clazz.equals(HighlightRO.class)) {
         return (RealmModel) clazz.cast(new HighlightRORealmProxy());
@@ -1597,7 +1597,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return LastConversationRORealmProxy.insert(realm, (LastConversationRO) object, cache);
     }
     else if (clazz.equals(InstructorRO.class)) {
-      return y2_2.e(realm, (InstructorRO) object, cache);
+      return InstructorRORealmProxy.e(realm, (InstructorRO) object, cache);
     }
     else if (clazz.equals(HighlightRO.class)) {
       return HighlightRORealmProxy.e(realm, (HighlightRO) object, cache);
@@ -1682,7 +1682,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       } else if (clazz.equals(LastConversationRO.class)) {
         LastConversationRORealmProxy.insert(realm, (LastConversationRO) first, cache);
       } else if (clazz.equals(InstructorRO.class)) {
-        y2_2.e(realm, (InstructorRO) first, cache);
+        InstructorRORealmProxy.e(realm, (InstructorRO) first, cache);
       } else if (clazz.equals(HighlightRO.class)) {
         HighlightRORealmProxy.e(realm, (HighlightRO) first, cache);
       } else if (clazz.equals(FaqRO.class)) {
@@ -2231,10 +2231,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           }
         }
         else if (clazz.equals(InstructorRO.class)) {
-          OsObjectSchemaInfo schemaInfo = y2_2.c;
+          OsObjectSchemaInfo schemaInfo = InstructorRORealmProxy.c;
           Table table = realm.getTable(InstructorRO.class);
           long classNativePtr = table.nativeTableRefPtr;
-          x2_2 columnInfo = (x2_2) realm.schema.getColumnInfo(InstructorRO.class);
+          InstructorROColumnInfo columnInfo = (InstructorROColumnInfo) realm.schema.getColumnInfo(InstructorRO.class);
           while (iterator.hasNext()) {
             InstructorRO object = (InstructorRO) iterator.next();
             if (cache.containsKey(object)) {

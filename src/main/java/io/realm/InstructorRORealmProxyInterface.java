@@ -4,7 +4,7 @@ package io.realm;
  * Accessors for the eight InstructorRO fields; all take and return boxed types so null can be
  * stored.
  */
-public interface z2_2 {
+public interface InstructorRORealmProxyInterface {
     String realmGet$about();
 
     Integer realmGet$card();

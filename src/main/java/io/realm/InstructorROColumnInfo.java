@@ -8,7 +8,7 @@ import io.realm.internal.OsSchemaInfo;
  * Column keys for InstructorRO: eight entries, one for each field, looked up by name from the
  * schema.
  */
-public final class x2_2 extends ColumnInfo {
+public final class InstructorROColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -18,7 +18,7 @@ public final class x2_2 extends ColumnInfo {
     public long k;
     public long l;
 
-    public x2_2(OsSchemaInfo schemaInfo) {
+    public InstructorROColumnInfo(OsSchemaInfo schemaInfo) {
         // The 8 must match the number of columns looked up below.
         super(8, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InstructorRO");
@@ -34,8 +34,8 @@ public final class x2_2 extends ColumnInfo {
 
     @Override
     protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-        x2_2 source = (x2_2) columnInfo;
-        x2_2 target = (x2_2) columnInfo2;
+        InstructorROColumnInfo source = (InstructorROColumnInfo) columnInfo;
+        InstructorROColumnInfo target = (InstructorROColumnInfo) columnInfo2;
         target.e = source.e;
         target.f = source.f;
         target.g = source.g;

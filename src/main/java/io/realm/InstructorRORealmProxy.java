@@ -19,17 +19,17 @@ import java.util.Set;
  * Proxy for an InstructorRO row: each getter and setter reads or writes the underlying row through
  * the column keys held in a, and b holds the proxy state.
  */
-public final class y2_2 extends InstructorRO implements RealmObjectProxy {
+public final class InstructorRORealmProxy extends InstructorRO implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo c;
-    public x2_2 a;
+    public InstructorROColumnInfo a;
     public ProxyState b;
 
     /**
      * The proxy state in b is assigned by a(), so b must be set before this constructor body runs
      * or the call here fails on null.
      */
-    public y2_2() {
+    public InstructorRORealmProxy() {
         this.b.setConstructionFinished();
     }
 
@@ -37,7 +37,7 @@ public final class y2_2 extends InstructorRO implements RealmObjectProxy {
      * Copies an unmanaged or foreign object into realm; map records source-to-proxy pairs so an
      * object already copied is returned instead of inserted twice.
      */
-    public static InstructorRO c(Realm realm, x2_2 columnInfo, InstructorRO object, Map map, Set set) {
+    public static InstructorRO c(Realm realm, InstructorROColumnInfo columnInfo, InstructorRO object, Map map, Set set) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             // A live proxy from another thread is rejected, and one already in a Realm with the
@@ -85,7 +85,7 @@ public final class y2_2 extends InstructorRO implements RealmObjectProxy {
         // The thread-local context must be filled before the proxy is built, because a() reads it,
         // and cleared afterwards so later proxies do not pick up this row.
         objectContext.set(realm, row, realm.schema.getColumnInfo(InstructorRO.class), false, Collections.emptyList());
-        InstructorRO proxy = new y2_2();
+        InstructorRO proxy = new InstructorRORealmProxy();
         objectContext.clear();
         map.put(object, proxy);
         return proxy;
@@ -143,7 +143,7 @@ public final class y2_2 extends InstructorRO implements RealmObjectProxy {
         }
         Table table = realm.getTable(InstructorRO.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        x2_2 instructorROColumnInfo = (x2_2) realm.schema.getColumnInfo(InstructorRO.class);
+        InstructorROColumnInfo instructorROColumnInfo = (InstructorROColumnInfo) realm.schema.getColumnInfo(InstructorRO.class);
         long createRow = OsObject.createRow(table);
         // The row key is recorded before the fields are written so the map already holds this
         // object during insertion.
@@ -207,7 +207,7 @@ public final class y2_2 extends InstructorRO implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a = (x2_2) realmObjectContext.columnInfo;
+        this.a = (InstructorROColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(this);
         this.b = proxyState;
         proxyState.realm = realmObjectContext.realm;
@@ -221,10 +221,10 @@ public final class y2_2 extends InstructorRO implements RealmObjectProxy {
         if (this == obj) {
             return true;
         }
-        if (obj == null || y2_2.class != obj.getClass()) {
+        if (obj == null || InstructorRORealmProxy.class != obj.getClass()) {
             return false;
         }
-        y2_2 other = (y2_2) obj;
+        InstructorRORealmProxy other = (InstructorRORealmProxy) obj;
         BaseRealm realm = this.b.realm;
         BaseRealm otherRealm = other.b.realm;
         String str = realm.configuration.canonicalPath;
@@ -530,7 +530,7 @@ public final class y2_2 extends InstructorRO implements RealmObjectProxy {
 
     static {
         // Schema: eight nullable, non-indexed properties and no computed ones; their order must
-        // match the column keys held by x2_2.
+        // match the column keys held by InstructorROColumnInfo.
         OsObjectSchemaInfo.Builder objectSchemaBuilder = new OsObjectSchemaInfo.Builder("InstructorRO", false, 8, 0);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         objectSchemaBuilder.addPersistedProperty("id", integerType, false, false);
