@@ -419,13 +419,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
               // A new embedded element is appended to the managed list, and its key is used to
               // load the row that the proxy wraps.
               long embeddedKey = attachmentsManagedList.getOsList().createAndAddEmbeddedObject();
-              z1_2 attachmentProxy = z1_2.newProxyInstance(realm, realm.getTable(AttachmentRO.class).getUncheckedRow(embeddedKey));
+              AttachmentRORealmProxy attachmentProxy = AttachmentRORealmProxy.newProxyInstance(realm, realm.getTable(AttachmentRO.class).getUncheckedRow(embeddedKey));
               cache.put(attachmentItem, attachmentProxy);
               new HashMap<>();
               Set emptyFlags = Collections.EMPTY_SET;
               // Attachment fields are copied without the cache or flags, so nested objects inside
               // an attachment are not deduplicated against the outer graph.
-              z1_2.update(realm, attachmentItem, attachmentProxy);
+              AttachmentRORealmProxy.update(realm, attachmentItem, attachmentProxy);
             }
           }
           LinkRO link = chatroomPreviewRO.realmGet$link();
@@ -848,7 +848,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(CohortRealmProxy.copyOrUpdate(realm, (CohortColumnInfo) realm.schema.getColumnInfo(CohortRO.class), (CohortRO) obj, cache, flags));
     }
     else if (clazz.equals(AttachmentRO.class)) {
-      return (RealmModel) clazz.cast(z1_2.copyOrUpdate(realm, (AttachmentROColumnInfo) realm.schema.getColumnInfo(AttachmentRO.class), (AttachmentRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(AttachmentRORealmProxy.copyOrUpdate(realm, (AttachmentROColumnInfo) realm.schema.getColumnInfo(AttachmentRO.class), (AttachmentRO) obj, cache, flags));
     }
     else if (clazz.equals(AppConfigRO.class)) {
       return (RealmModel) clazz.cast(AppConfigRORealmProxy.copyOrUpdate(realm, (AppConfigROColumnInfo) realm.schema.getColumnInfo(AppConfigRO.class), (AppConfigRO) obj, update, cache, flags));
@@ -964,7 +964,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new CohortColumnInfo(schemaInfo);
     }
     else if (clazz.equals(AttachmentRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = z1_2.classInfo;
+      OsObjectSchemaInfo expectedObjectSchemaInfo = AttachmentRORealmProxy.classInfo;
       return new AttachmentROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(AppConfigRO.class)) {
@@ -1185,7 +1185,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(unmanagedObject);
     }
     else if (superclass.equals(AttachmentRO.class)) {
-      return (RealmModel) superclass.cast(z1_2.createDetachedCopy((AttachmentRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(AttachmentRORealmProxy.createDetachedCopy((AttachmentRO) realmObject, 0, cache));
     }
     else if (!superclass.equals(AppConfigRO.class)) {
       throw getMissingProxyClassException(superclass);
@@ -1339,7 +1339,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(LanvofenRO.class, LanvofenRORealmProxy.expectedObjectSchemaInfo);
     map.put(LanvofenAnswerRO.class, LanvofenAnswerRORealmProxy.expectedObjectSchemaInfo);
     map.put(CohortRO.class, CohortRealmProxy.expectedObjectSchemaInfo);
-    map.put(AttachmentRO.class, z1_2.classInfo);
+    map.put(AttachmentRO.class, AttachmentRORealmProxy.classInfo);
     map.put(AppConfigRO.class, AppConfigRORealmProxy.expectedObjectSchemaInfo);
     return map;
   }
@@ -1526,7 +1526,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new CohortRealmProxy());
       }
       else if (clazz.equals(AttachmentRO.class)) {
-        return (RealmModel) clazz.cast(new z1_2());
+        return (RealmModel) clazz.cast(new AttachmentRORealmProxy());
       }
       else if (clazz.equals(AppConfigRO.class)) {
         return (RealmModel) clazz.cast(new AppConfigRORealmProxy());
@@ -2178,7 +2178,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                       + "This object was already copied, so another object is pointing to it: " + cacheattachments.toString());
                 }
                 // Each attachment is created as a new embedded element under this row's column j.
-                z1_2.insert(realm, table, columnInfo.j, objKey, attachmentsItem, cache);
+                AttachmentRORealmProxy.insert(realm, table, columnInfo.j, objKey, attachmentsItem, cache);
               }
             }
             String realmGet$date = object.realmGet$date();
@@ -2571,7 +2571,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.CohortRO");
     }
     else if (clazz.equals(AttachmentRO.class)) {
-      z1_2.update(realm, (AttachmentRO) unmanagedObject, (AttachmentRO) managedObject);
+      AttachmentRORealmProxy.update(realm, (AttachmentRO) unmanagedObject, (AttachmentRO) managedObject);
     }
     else if (clazz.equals(AppConfigRO.class)) {
       throw getNotEmbeddedClassException("com.elledor.sdk.db.model.AppConfigRO");

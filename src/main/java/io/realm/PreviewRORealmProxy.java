@@ -636,7 +636,7 @@ public final class PreviewRORealmProxy extends PreviewRO implements RealmObjectP
                             }
                             // Each attachment becomes its own embedded element of column k on
                             // chatroomKey. A null list adds no elements.
-                            z1_2.insert(realm, chatroomTable, chatroomColumnInfo.k, chatroomKey, attachment, cache);
+                            AttachmentRORealmProxy.insert(realm, chatroomTable, chatroomColumnInfo.k, chatroomKey, attachment, cache);
                         }
                     }
                     LinkRO link = chatroom.realmGet$link();

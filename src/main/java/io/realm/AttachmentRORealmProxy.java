@@ -17,7 +17,7 @@ import java.util.Set;
  * Managed proxy for AttachmentRO; reads and writes go straight to the underlying row.
  */
 @SuppressWarnings("all")
-public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
+public final class AttachmentRORealmProxy extends com.elledor.sdk.db.model.AttachmentRO implements
     RealmObjectProxy {
 
     public static final OsObjectSchemaInfo classInfo;
@@ -60,7 +60,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
      * normal write branch. This relies on proxyState having been filled before the body runs,
      * through the realm$injectObjectContext hook reading the thread-local context.
      */
-    public z1_2() {
+    public AttachmentRORealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -941,12 +941,12 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
      * context, because the no-argument constructor cannot take them. The context is cleared right
      * after, so a later construction on this thread does not pick up stale values.
      */
-    public static z1_2 newProxyInstance(BaseRealm realm, Row row) {
+    public static AttachmentRORealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The false flag means default values are not accepted during this construction. The empty
         // list means no fields are excluded.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.AttachmentRO.class), false, Collections.emptyList());
-        z1_2 obj = new z1_2();
+        AttachmentRORealmProxy obj = new AttachmentRORealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -1091,7 +1091,7 @@ public final class z1_2 extends com.elledor.sdk.db.model.AttachmentRO implements
         // with identical field values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        z1_2 aAttachmentRO = (z1_2)o;
+        AttachmentRORealmProxy aAttachmentRO = (AttachmentRORealmProxy)o;
 
         // Both proxies must already be attached to a realm here. A proxy whose proxyState or realm
         // is still unset fails with a NullPointerException on these dereferences rather than
