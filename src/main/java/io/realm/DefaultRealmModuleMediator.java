@@ -625,7 +625,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     else if (clazz.equals(TestimonialRO.class)) {
       // Types without embedded children or special handling are delegated whole to their proxy
       // helper. Some helpers take `update` and others do not.
-      return (RealmModel) clazz.cast(z3.c(realm, (y3_2) realm.schema.getColumnInfo(TestimonialRO.class), (TestimonialRO) obj, cache, flags));
+      return (RealmModel) clazz.cast(TestimonialRORealmProxy.c(realm, (TestimonialROColumnInfo) realm.schema.getColumnInfo(TestimonialRO.class), (TestimonialRO) obj, cache, flags));
     }
     else if (clazz.equals(SDKClientInfoRO.class)) {
       SDKClientInfoROColumnInfo columnInfo = (SDKClientInfoROColumnInfo) realm.schema.getColumnInfo(SDKClientInfoRO.class);
@@ -892,8 +892,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return new UserROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(TestimonialRO.class)) {
-      OsObjectSchemaInfo expectedObjectSchemaInfo = z3.c;
-      return new y3_2(schemaInfo);
+      OsObjectSchemaInfo expectedObjectSchemaInfo = TestimonialRORealmProxy.c;
+      return new TestimonialROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(SDKClientInfoRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = SDKClientInfoRORealmProxy.c;
@@ -1034,7 +1034,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) superclass.cast(unmanagedObject);
     }
     else if (superclass.equals(TestimonialRO.class)) {
-      return (RealmModel) superclass.cast(z3.d((TestimonialRO) realmObject, 0, cache));
+      return (RealmModel) superclass.cast(TestimonialRORealmProxy.d((TestimonialRO) realmObject, 0, cache));
     }
     else if (superclass.equals(SDKClientInfoRO.class)) {
       return (RealmModel) superclass.cast(SDKClientInfoRORealmProxy.c((SDKClientInfoRO) realmObject, 0, cache));
@@ -1321,7 +1321,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     map.put(CommunityPreviewRO.class, CommunityPreviewRORealmProxy.c);
     map.put(ChatroomPreviewRO.class, ChatroomPreviewRORealmProxy.expectedObjectSchemaInfo);
     map.put(UserRO.class, UserRealmProxy.expectedObjectSchemaInfo);
-    map.put(TestimonialRO.class, z3.c);
+    map.put(TestimonialRO.class, TestimonialRORealmProxy.c);
     map.put(SDKClientInfoRO.class, SDKClientInfoRORealmProxy.c);
     map.put(RecordingURLRO.class, RecordingURLRealmProxy.expectedObjectSchemaInfo);
     map.put(PollRO.class, PollROProxy.schemaInfo);
@@ -1472,7 +1472,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         return (RealmModel) clazz.cast(new UserRealmProxy());
       }
       else if (clazz.equals(TestimonialRO.class)) {
-        return (RealmModel) clazz.cast(new z3());
+        return (RealmModel) clazz.cast(new TestimonialRORealmProxy());
       }
       else if (clazz.equals(SDKClientInfoRO.class)) {
         return (RealmModel) clazz.cast(new SDKClientInfoRORealmProxy());
@@ -1570,7 +1570,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return UserRealmProxy.insert(realm, (UserRO) object, cache);
     }
     else if (clazz.equals(TestimonialRO.class)) {
-      return z3.e(realm, (TestimonialRO) object, cache);
+      return TestimonialRORealmProxy.e(realm, (TestimonialRO) object, cache);
     }
     else if (clazz.equals(SDKClientInfoRO.class)) {
       throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
@@ -1664,7 +1664,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       else if (clazz.equals(UserRO.class)) {
         UserRealmProxy.insert(realm, (UserRO) first, cache);
       } else if (clazz.equals(TestimonialRO.class)) {
-        z3.e(realm, (TestimonialRO) first, cache);
+        TestimonialRORealmProxy.e(realm, (TestimonialRO) first, cache);
       } else if (clazz.equals(SDKClientInfoRO.class)) {
         throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
       } else if (clazz.equals(RecordingURLRO.class)) {
@@ -1811,10 +1811,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           }
         }
         else if (clazz.equals(TestimonialRO.class)) {
-          OsObjectSchemaInfo schemaInfo = z3.c;
+          OsObjectSchemaInfo schemaInfo = TestimonialRORealmProxy.c;
           Table table = realm.getTable(TestimonialRO.class);
           long classNativePtr = table.nativeTableRefPtr;
-          y3_2 columnInfo = (y3_2) realm.schema.getColumnInfo(TestimonialRO.class);
+          TestimonialROColumnInfo columnInfo = (TestimonialROColumnInfo) realm.schema.getColumnInfo(TestimonialRO.class);
           while (iterator.hasNext()) {
             TestimonialRO object = (TestimonialRO) iterator.next();
             if (cache.containsKey(object)) {

@@ -16,7 +16,7 @@ import java.util.Set;
 
 
 @SuppressWarnings("all")
-public  final class z3 extends TestimonialRO
+public  final class TestimonialRORealmProxy extends TestimonialRO
     implements RealmObjectProxy {
 
     @Override
@@ -36,7 +36,7 @@ public  final class z3 extends TestimonialRO
         // The context must have been filled by BaseRealm.RealmObjectContext.row just before the constructor runs, as c()
         // does. Otherwise it holds no row for this proxy.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a = (y3_2) context.columnInfo;
+        a = (TestimonialROColumnInfo) context.columnInfo;
         final ProxyState state = new ProxyState(this);
         b = state;
         state.realm = context.realm;
@@ -47,13 +47,13 @@ public  final class z3 extends TestimonialRO
 
     public static final OsObjectSchemaInfo c;
 
-    public y3_2 a;
+    public TestimonialROColumnInfo a;
 
     public ProxyState b;
 
     static {
         // Schema for the "TestimonialRO" table with eight columns, none of them a primary key. The
-        // column order here must stay in line with the column indexes held in the y3_2 column
+        // column order here must stay in line with the column indexes held in the TestimonialROColumnInfo column
         // info.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TestimonialRO", false, 8, 0);
         builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false);
@@ -67,9 +67,9 @@ public  final class z3 extends TestimonialRO
         c = builder.build();
     }
 
-    public z3() {
+    public TestimonialRORealmProxy() {
         // Calls into the state from the constructor, so a() must already have set b by this point.
-        // In c() the thread-local context is staged before `new z3()` for this reason.
+        // In c() the thread-local context is staged before `new TestimonialRORealmProxy()` for this reason.
         b.setConstructionFinished();
     }
 
@@ -312,7 +312,7 @@ public  final class z3 extends TestimonialRO
      * another thread is rejected.
      */
     @SuppressWarnings("all")
-    public static TestimonialRO c(Realm realm, y3_2 columnInfo, TestimonialRO object, Map cache, Set flags) {
+    public static TestimonialRO c(Realm realm, TestimonialROColumnInfo columnInfo, TestimonialRO object, Map cache, Set flags) {
         // Frozen objects skip the same-Realm shortcut and are always copied into a new row.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
@@ -349,7 +349,7 @@ public  final class z3 extends TestimonialRO
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         context.set(realm, row, realm.schema.getColumnInfo(TestimonialRO.class), false, Collections.<String> emptyList());
-        TestimonialRO realmObject = new z3();
+        TestimonialRO realmObject = new TestimonialRORealmProxy();
         context.clear();
         cache.put(object, realmObject);
         return realmObject;
@@ -404,7 +404,7 @@ public  final class z3 extends TestimonialRO
         }
         Table table = realm.getTable(TestimonialRO.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        y3_2 columnInfo = (y3_2) realm.schema.getColumnInfo(TestimonialRO.class);
+        TestimonialROColumnInfo columnInfo = (TestimonialROColumnInfo) realm.schema.getColumnInfo(TestimonialRO.class);
         long objectKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so later references to the same object
         // resolve to this row.
@@ -531,7 +531,7 @@ public  final class z3 extends TestimonialRO
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        z3 aTestimonialRO = (z3)o;
+        TestimonialRORealmProxy aTestimonialRO = (TestimonialRORealmProxy)o;
 
         final BaseRealm realm = b.realm;
         final BaseRealm otherRealm = aTestimonialRO.b.realm;

@@ -7,7 +7,7 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column keys for the TestimonialRO table, looked up by property name when the schema is loaded.
  */
-public final class y3_2 extends ColumnInfo {
+public final class TestimonialROColumnInfo extends ColumnInfo {
     public long k;
     public long l;
     public long i;
@@ -17,7 +17,7 @@ public final class y3_2 extends ColumnInfo {
     public long j;
     public long h;
 
-    public y3_2(OsSchemaInfo osSchemaInfo) {
+    public TestimonialROColumnInfo(OsSchemaInfo osSchemaInfo) {
         super(8, true);
         OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("TestimonialRO");
         this.e = addColumnDetails("id", "id", schemaInfo);
@@ -32,8 +32,8 @@ public final class y3_2 extends ColumnInfo {
 
     @Override
     protected final void copy(ColumnInfo source, ColumnInfo target) {
-        y3_2 sourceInfo = (y3_2) source;
-        y3_2 targetInfo = (y3_2) target;
+        TestimonialROColumnInfo sourceInfo = (TestimonialROColumnInfo) source;
+        TestimonialROColumnInfo targetInfo = (TestimonialROColumnInfo) target;
         targetInfo.e = sourceInfo.e;
         targetInfo.f = sourceInfo.f;
         targetInfo.g = sourceInfo.g;
