@@ -1266,7 +1266,7 @@ public final class CommunityRORealmProxy extends com.elledor.sdk.db.model.Commun
           if (cachechatrooms != null) {
             chatroomsManagedCopy.add(cachechatrooms);
           } else {
-            chatroomsManagedCopy.add(LanvofenRORealmProxy.copyOrUpdate(realm, (h2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, true, cache, flags));
+            chatroomsManagedCopy.add(LanvofenRORealmProxy.copyOrUpdate(realm, (LanvofenROColumnInfo) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, true, cache, flags));
           }
         }
         builder.addObjectList(columnInfo.chatroomsIndex, chatroomsManagedCopy);
@@ -1391,7 +1391,7 @@ public final class CommunityRORealmProxy extends com.elledor.sdk.db.model.Commun
             if (cachechatrooms != null) {
               chatroomsRealmList.add(cachechatrooms);
             } else {
-              chatroomsRealmList.add(LanvofenRORealmProxy.copyOrUpdate(realm, (h2) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, update, cache, flags));
+              chatroomsRealmList.add(LanvofenRORealmProxy.copyOrUpdate(realm, (LanvofenROColumnInfo) realm.getSchema().getColumnInfo(com.elledor.sdk.db.model.LanvofenRO.class), chatroomsItem, update, cache, flags));
             }
           }
         }

@@ -839,7 +839,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(CommunityActionRealmProxy.copyOrUpdate(realm, (CommunityActionROColumnInfo) realm.schema.getColumnInfo(CommunityActionRO.class), (CommunityActionRO) obj, cache, flags));
     }
     else if (clazz.equals(LanvofenRO.class)) {
-      return (RealmModel) clazz.cast(LanvofenRORealmProxy.copyOrUpdate(realm, (h2) realm.schema.getColumnInfo(LanvofenRO.class), (LanvofenRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(LanvofenRORealmProxy.copyOrUpdate(realm, (LanvofenROColumnInfo) realm.schema.getColumnInfo(LanvofenRO.class), (LanvofenRO) obj, update, cache, flags));
     }
     else if (clazz.equals(LanvofenAnswerRO.class)) {
       return (RealmModel) clazz.cast(LanvofenAnswerRORealmProxy.copyOrUpdate(realm, (LanvofenAnswerROColumnInfo) realm.schema.getColumnInfo(LanvofenAnswerRO.class), (LanvofenAnswerRO) obj, update, cache, flags));
@@ -953,7 +953,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (clazz.equals(LanvofenRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = LanvofenRORealmProxy.expectedObjectSchemaInfo;
-      return new h2(schemaInfo);
+      return new LanvofenROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(LanvofenAnswerRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = LanvofenAnswerRORealmProxy.expectedObjectSchemaInfo;

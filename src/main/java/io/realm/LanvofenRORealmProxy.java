@@ -38,7 +38,7 @@ import java.util.Set;
 public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private h2 columnInfo;
+    private LanvofenROColumnInfo columnInfo;
     private ProxyState<LanvofenRO> proxyState;
     private RealmList<AttachmentRO> attachmentsRealmList;
     private RealmList<PollRO> pollsRealmList;
@@ -66,7 +66,7 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (h2) context.getColumnInfo();
+        this.columnInfo = (LanvofenROColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<LanvofenRO>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -3088,7 +3088,7 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
 
     // A stored object of this Realm comes back as it is; with update, an object whose primary key
     // is stored overwrites that row; otherwise a new row is made.
-    public static LanvofenRO copyOrUpdate(Realm realm, h2 columnInfo, LanvofenRO object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LanvofenRO copyOrUpdate(Realm realm, LanvofenROColumnInfo columnInfo, LanvofenRO object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -3114,7 +3114,7 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static LanvofenRO copy(Realm realm, h2 columnInfo, LanvofenRO newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LanvofenRO copy(Realm realm, LanvofenROColumnInfo columnInfo, LanvofenRO newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(LanvofenRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.e, newObject.realmGet$id());
@@ -3372,7 +3372,7 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
         return realmObject;
     }
 
-    static LanvofenRO update(Realm realm, h2 columnInfo, LanvofenRO realmObject, LanvofenRO newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static LanvofenRO update(Realm realm, LanvofenROColumnInfo columnInfo, LanvofenRO realmObject, LanvofenRO newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(LanvofenRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.e, newObject.realmGet$id());
@@ -3634,7 +3634,7 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        h2 columnInfo = (h2) realm.getSchema().getColumnInfo(LanvofenRO.class);
+        LanvofenROColumnInfo columnInfo = (LanvofenROColumnInfo) realm.getSchema().getColumnInfo(LanvofenRO.class);
         LanvofenRO managed = copy(realm, columnInfo, object, false, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long objectKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
         cache.put(object, objectKey);

@@ -6,7 +6,7 @@ package io.realm;
  */
 public final class h1_2 extends fs.d_2 {
     public h1_2() {
-        // Created with 0 and false, whereas h2 passes a column count and true.
+        // Created with 0 and false, whereas LanvofenROColumnInfo passes a column count and true.
         super(0, false);
     }
 

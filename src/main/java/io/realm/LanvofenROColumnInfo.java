@@ -7,7 +7,7 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column keys for the LanvofenRO schema, read once from OsSchemaInfo.
  */
-public final class h2 extends ColumnInfo {
+public final class LanvofenROColumnInfo extends ColumnInfo {
     // Column keys, one per LanvofenRO property, in the order the constructor looks them up.
     public long e;
     public long f;
@@ -110,7 +110,7 @@ public final class h2 extends ColumnInfo {
     public long Y0;
     public long Z0;
 
-    public h2(OsSchemaInfo schemaInfo) {
+    public LanvofenROColumnInfo(OsSchemaInfo schemaInfo) {
         // 100 matches the 99 property columns looked up below plus the single backlink
         // "communities". Adding or removing a property means changing this count as well.
         super(100, true);
@@ -223,14 +223,14 @@ public final class h2 extends ColumnInfo {
     }
 
     /**
-     * Copies every key from src into dst. Both arguments must be h2 instances, or the casts throw
+     * Copies every key from src into dst. Both arguments must be LanvofenROColumnInfo instances, or the casts throw
      * ClassCastException.
      */
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-        final h2 src = (h2) rawSrc;
-        final h2 dst = (h2) rawDst;
-        // A field added to h2 must also be added here, or a copy keeps its old key for that
+        final LanvofenROColumnInfo src = (LanvofenROColumnInfo) rawSrc;
+        final LanvofenROColumnInfo dst = (LanvofenROColumnInfo) rawDst;
+        // A field added to LanvofenROColumnInfo must also be added here, or a copy keeps its old key for that
         // column.
         dst.e = src.e;
         dst.f = src.f;
