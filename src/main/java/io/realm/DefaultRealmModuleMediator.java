@@ -235,7 +235,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (clazz.equals(MemberPreviewRO.class)) {
       // MemberPreviewRO holds only plain fields, so it needs no child walk after the row is built.
-      k4_2 columnInfo = (k4_2) realm.schema.getColumnInfo(MemberPreviewRO.class);
+      MemberPreviewROColumnInfo columnInfo = (MemberPreviewROColumnInfo) realm.schema.getColumnInfo(MemberPreviewRO.class);
       MemberPreviewRO memberPreviewRO = (MemberPreviewRO) obj;
       OsObjectSchemaInfo expectedObjectSchemaInfo = MemberPreviewRORealmProxy.expectedObjectSchemaInfo;
       if (memberPreviewRO instanceof RealmObjectProxy && !RealmObject.isFrozen(memberPreviewRO)) {
@@ -877,7 +877,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (clazz.equals(MemberPreviewRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = MemberPreviewRORealmProxy.expectedObjectSchemaInfo;
-      return new k4_2(schemaInfo);
+      return new MemberPreviewROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(CommunityPreviewRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = CommunityPreviewRORealmProxy.c;

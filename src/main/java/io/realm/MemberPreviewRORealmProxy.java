@@ -22,7 +22,7 @@ import java.util.Set;
 public final class MemberPreviewRORealmProxy extends MemberPreviewRO implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private k4_2 columnInfo;
+    private MemberPreviewROColumnInfo columnInfo;
     private ProxyState<MemberPreviewRO> proxyState;
 
     MemberPreviewRORealmProxy() {
@@ -35,7 +35,7 @@ public final class MemberPreviewRORealmProxy extends MemberPreviewRO implements 
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (k4_2) context.getColumnInfo();
+        this.columnInfo = (MemberPreviewROColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<MemberPreviewRO>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -380,7 +380,7 @@ public final class MemberPreviewRORealmProxy extends MemberPreviewRO implements 
 
     // Writes the values of an unmanaged object into an embedded object that is already stored.
     public static void updateEmbeddedObject(Realm realm, MemberPreviewRO unmanagedObject, MemberPreviewRO managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        k4_2 columnInfo = (k4_2) realm.getSchema().getColumnInfo(MemberPreviewRO.class);
+        MemberPreviewROColumnInfo columnInfo = (MemberPreviewROColumnInfo) realm.getSchema().getColumnInfo(MemberPreviewRO.class);
         Table table = realm.getTable(MemberPreviewRO.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.e, unmanagedObject.realmGet$id());

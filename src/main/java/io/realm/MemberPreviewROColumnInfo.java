@@ -5,7 +5,7 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // Column keys of the MemberPreviewRO table.
-public final class k4_2 extends ColumnInfo {
+public final class MemberPreviewROColumnInfo extends ColumnInfo {
     public long m;
     public long n;
     public long k;
@@ -18,7 +18,7 @@ public final class k4_2 extends ColumnInfo {
     public long i;
     public long h;
 
-    public k4_2(OsSchemaInfo osSchemaInfo) {
+    public MemberPreviewROColumnInfo(OsSchemaInfo osSchemaInfo) {
         // The 11 here must match the number of columns looked up below.
         super(11, true);
         OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("MemberPreviewRO");
@@ -39,9 +39,9 @@ public final class k4_2 extends ColumnInfo {
     // Copies all column keys from source to target.
     @Override
     protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-        // Both arguments must be k4_2, or the casts throw ClassCastException.
-        k4_2 source = (k4_2) columnInfo;
-        k4_2 target = (k4_2) columnInfo2;
+        // Both arguments must be MemberPreviewROColumnInfo, or the casts throw ClassCastException.
+        MemberPreviewROColumnInfo source = (MemberPreviewROColumnInfo) columnInfo;
+        MemberPreviewROColumnInfo target = (MemberPreviewROColumnInfo) columnInfo2;
         target.e = source.e;
         target.f = source.f;
         target.g = source.g;
