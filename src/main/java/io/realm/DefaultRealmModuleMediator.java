@@ -666,7 +666,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
       return (RealmModel) clazz.cast(sdkClientInfoRO);
     }
     else if (clazz.equals(RecordingURLRO.class)) {
-      return (RealmModel) clazz.cast(RecordingURLRealmProxy.copyOrUpdate(realm, (s3_2) realm.schema.getColumnInfo(RecordingURLRO.class), (RecordingURLRO) obj, update, cache, flags));
+      return (RealmModel) clazz.cast(RecordingURLRealmProxy.copyOrUpdate(realm, (RecordingURLROColumnInfo) realm.schema.getColumnInfo(RecordingURLRO.class), (RecordingURLRO) obj, update, cache, flags));
     }
     else if (clazz.equals(PollRO.class)) {
       PollROColumnInfo columnInfo = (PollROColumnInfo) realm.schema.getColumnInfo(PollRO.class);
@@ -901,7 +901,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
     else if (clazz.equals(RecordingURLRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = RecordingURLRealmProxy.expectedObjectSchemaInfo;
-      return new s3_2(schemaInfo);
+      return new RecordingURLROColumnInfo(schemaInfo);
     }
     else if (clazz.equals(PollRO.class)) {
       OsObjectSchemaInfo expectedObjectSchemaInfo = PollROProxy.schemaInfo;
@@ -1888,7 +1888,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
           OsObjectSchemaInfo schemaInfo = RecordingURLRealmProxy.expectedObjectSchemaInfo;
           Table table = realm.getTable(RecordingURLRO.class);
           long classNativePtr = table.nativeTableRefPtr;
-          s3_2 columnInfo = (s3_2) realm.schema.getColumnInfo(RecordingURLRO.class);
+          RecordingURLROColumnInfo columnInfo = (RecordingURLROColumnInfo) realm.schema.getColumnInfo(RecordingURLRO.class);
           while (iterator.hasNext()) {
             RecordingURLRO object = (RecordingURLRO) iterator.next();
             if (cache.containsKey(object)) {

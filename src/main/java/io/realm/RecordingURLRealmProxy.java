@@ -24,7 +24,7 @@ import java.util.Set;
 public final class RecordingURLRealmProxy extends RecordingURLRO
         implements RealmObjectProxy {
 
-    public s3_2 columnInfo;
+    public RecordingURLROColumnInfo columnInfo;
     public ProxyState proxyState;
 
     /**
@@ -327,7 +327,7 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
         // The thread-local context must have been filled by the caller just before the proxy was
         // created; it is read here, not passed in.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (s3_2) context.columnInfo;
+        columnInfo = (RecordingURLROColumnInfo) context.columnInfo;
         proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
@@ -422,7 +422,7 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
         return true;
     }
 
-    public static RecordingURLRO copyOrUpdate(Realm realm, s3_2 columnInfo, RecordingURLRO object, boolean update, Map cache, Set flags) {
+    public static RecordingURLRO copyOrUpdate(Realm realm, RecordingURLROColumnInfo columnInfo, RecordingURLRO object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().realm != null) {
@@ -537,7 +537,7 @@ public final class RecordingURLRealmProxy extends RecordingURLRO
         }
         Table table = realm.getTable(RecordingURLRO.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        s3_2 columnInfo = (s3_2) realm.schema.getColumnInfo(RecordingURLRO.class);        
+        RecordingURLROColumnInfo columnInfo = (RecordingURLROColumnInfo) realm.schema.getColumnInfo(RecordingURLRO.class);        
         long rowIndex = OsObject.createRow(table);
         // The new row key is cached before the link is written, so a cycle back to this object
         // reuses the row instead of inserting another.

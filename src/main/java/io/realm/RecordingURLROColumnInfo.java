@@ -7,7 +7,7 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column keys for the RecordingURLRO table, resolved by name from the live schema.
  */
-public final class s3_2 extends ColumnInfo {
+public final class RecordingURLROColumnInfo extends ColumnInfo {
     public long aboutRecordingColumn;
     public long chatroomIdColumn;
     public long createdAtColumn;
@@ -16,7 +16,7 @@ public final class s3_2 extends ColumnInfo {
     public long ogTagROColumn;
     public long updatedAtColumn;
 
-    public s3_2(OsSchemaInfo schemaInfo) {
+    public RecordingURLROColumnInfo(OsSchemaInfo schemaInfo) {
         // Seven must equal the number of columns registered below.
         super(7, true);
         OsObjectSchemaInfo objectInfo = schemaInfo.getObjectSchemaInfo("RecordingURLRO");
@@ -33,8 +33,8 @@ public final class s3_2 extends ColumnInfo {
     protected final void copy(ColumnInfo source, ColumnInfo target) {
         // Copies every key so a refreshed schema can update an existing info object in place; a
         // new column needs a line here too.
-        s3_2 original = (s3_2) source;
-        s3_2 realm = (s3_2) target;
+        RecordingURLROColumnInfo original = (RecordingURLROColumnInfo) source;
+        RecordingURLROColumnInfo realm = (RecordingURLROColumnInfo) target;
         realm.idColumn = original.idColumn;
         realm.ogTagROColumn = original.ogTagROColumn;
         realm.isRecordingColumn = original.isRecordingColumn;
