@@ -1,14 +1,14 @@
 package com.elledor.sdk.db.model
 
 import io.realm.RealmObject
-import io.realm.i3_2
+import io.realm.MemberRORealmProxyInterface
 import io.realm.internal.RealmObjectProxy
 
 /**
  * Stored model; every property reads and writes through its realmGet$/realmSet$ pair, which
  * the generated proxy overrides for a stored object. The primary key is uid.
  */
-open class MemberRO : RealmObject, i3_2 {
+open class MemberRO : RealmObject, MemberRORealmProxyInterface {
     //-------------------------------------------------------------------------------
     // MARK: Properties
     var uid: String

@@ -4,7 +4,7 @@ package io.realm;
  * Accessor pairs for a stored object. state is a primitive int and can never be null; every other
  * field is boxed and can hold null.
  */
-public interface i3_2 {
+public interface MemberRORealmProxyInterface {
     public Integer realmGet$chatroomId();
     public Integer realmGet$communityId();
     public String realmGet$customClickText();
