@@ -5,7 +5,7 @@ import com.elledor.sdk.db.model.preview.MemberPreviewRO;
 
 /**
  * Accessor pairs for a second persisted model. Its id is a primitive int, unlike the String id of
- * g2_2, so it can never be null. Every other property except communityId is boxed or a reference
+ * LanvofenAnswerRORealmProxyInterface, so it can never be null. Every other property except communityId is boxed or a reference
  * and may read back as null.
  */
 public interface g4_2 {
@@ -18,7 +18,7 @@ public interface g4_2 {
     int realmGet$communityId();
     void realmSet$communityId(int value);
     /**
-     * member is typed MemberPreviewRO here, while g2_2 uses MemberRO for its member property.
+     * member is typed MemberPreviewRO here, while LanvofenAnswerRORealmProxyInterface uses MemberRO for its member property.
      */
     MemberPreviewRO realmGet$member();
     void realmSet$member(MemberPreviewRO value);

@@ -10,7 +10,7 @@ import com.elledor.sdk.db.model.preview.PreviewRO;
  * such as Integer, Boolean and Long may be null, while int, long and boolean properties such as
  * state, communityId, chatroomId, lastSeen and the epoch fields always hold a value.
  */
-public interface g2_2 {
+public interface LanvofenAnswerRORealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     /**
