@@ -8,7 +8,7 @@ import com.elledor.sdk.db.model.preview.MemberPreviewRO;
  * LanvofenAnswerRORealmProxyInterface, so it can never be null. Every other property except communityId is boxed or a reference
  * and may read back as null.
  */
-public interface g4_2 {
+public interface ChatroomPreviewRORealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int value);
     String realmGet$title();
