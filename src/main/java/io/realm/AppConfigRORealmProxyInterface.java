@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract for an object with an id, three sync flags and a communities collection.
  */
-public interface x1_2{
+public interface AppConfigRORealmProxyInterface{
     public int realmGet$id();
     public boolean realmGet$isCommunitiesSynced();
     public boolean realmGet$isConversationsSynced();
