@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.transition.Slide;
 import android.transition.Transition;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -93,7 +94,7 @@ public class InAppDisplayController extends ActivityChangeListener {
         // A null activity leaves nothing to attach to, so only the flag is cleared.
         if (activity == null) {
             UIManager.getInstance().setShowing("IN_APP", false);
-        } else if (!inAppConfig.isVideoInApp() || Build.VERSION.SDK_INT < 26) {
+        } else if (!inAppConfig.isVideoInApp() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (str.equals("TOP") || str.equals("BOTTOM")) {
                 showPopupWhenReady(activity, inAppConfig);
                 return;
@@ -102,9 +103,8 @@ public class InAppDisplayController extends ActivityChangeListener {
             intent.putExtra("config_id", inAppConfig.getConfigId());
             intent.putExtra("message_name", inAppConfig.getMessageName());
             int flags = activity.getWindow().getAttributes().flags;
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; passing it lets HtmlActivity
-            // match the host's fullscreen state.
-            intent.putExtra("is_full", (flags & 1024) == 1024);
+            // Passing the fullscreen flag lets HtmlActivity match the host's fullscreen state.
+            intent.putExtra("is_full", (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Passes the host's system UI visibility and raw window flags so HtmlActivity can copy
             // them.
             intent.putExtra("flags", activity.getWindow().getDecorView().getSystemUiVisibility());
@@ -235,8 +235,7 @@ public class InAppDisplayController extends ActivityChangeListener {
                     return;
                 }
                 webView.setVisibility(View.VISIBLE);
-                // -1 is MATCH_PARENT for both width and height.
-                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 setPopupWindow(controller,new PopupWindow(activity));
                 ((InAppWebViewClient) ((InAppWebView) webView).getWebViewClient()).setPopupWindow(getPopupWindow(controller));
@@ -245,10 +244,9 @@ public class InAppDisplayController extends ActivityChangeListener {
                 getPopupWindow(controller).setElevation(5.0f);
 
                 getPopupWindow(controller).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                if (config.isAnimationEnabled() && Build.VERSION.SDK_INT >= 23) {
-                    // 48 is Gravity.TOP and 80 is Gravity.BOTTOM, so the slide runs from the edge
-                    // the popup sits on.
-                    Transition enterTransition = new Slide(isTop ? 48 : 80);
+                if (config.isAnimationEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // The slide runs from the edge the popup sits on.
+                    Transition enterTransition = new Slide(isTop ? Gravity.TOP : Gravity.BOTTOM);
                     enterTransition.setDuration(config.getAnimationDuration());
                     getPopupWindow(controller).setEnterTransition(enterTransition);
                     getPopupWindow(controller).setExitTransition(enterTransition);
