@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.TypedValue;
@@ -239,9 +240,9 @@ public class ChangeStateMapping extends BaseDrawable {
     }
 
     public int dpToPx(float dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this converts dp to pixels with the app's
-        // display metrics. The result is truncated toward zero.
-        return (int) TypedValue.applyDimension(1, dp, SDKController.getInstance().getContext().getResources().getDisplayMetrics());
+        // Converts dp to pixels with the app's display metrics. The result is truncated toward
+        // zero.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, SDKController.getInstance().getContext().getResources().getDisplayMetrics());
     }
 
     /**
@@ -282,8 +283,7 @@ public class ChangeStateMapping extends BaseDrawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
