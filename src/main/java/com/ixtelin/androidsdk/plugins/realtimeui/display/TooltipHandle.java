@@ -1220,9 +1220,9 @@ class TooltipHandle {
             }
 
             if (this.buttons.size() < 1 || elementStyle.getWidthPercent() > 0) {
-                // -1 is MATCH_PARENT: with no buttons, or with a width percentage, the container
-                // fills the content width.
-                contentView.findViewById(R.id.ixtelin_tooltip_container).getLayoutParams().width = -1;
+                // With no buttons, or with a width percentage, the container fills the content
+                // width.
+                contentView.findViewById(R.id.ixtelin_tooltip_container).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }
 
