@@ -175,7 +175,7 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                     Context context = lanvofenDetailFragment.requireContext();
                     String message = lanvofenDetailFragment.getString(R.string.poll_ended_result_message);
                     if (context != null && message != null && message.length() != 0) {
-                        Toast.makeText(context, message, 0).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                 }
             break;
