@@ -66,17 +66,17 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
      * The types of target, payload and extra must match what kind expects, or the casts in onClick
      * throw ClassCastException.
      */
-    public MultiPurposeClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
-        this.extra = obj3;
+    public MultiPurposeClickListener(Object target, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
     public void onClick(View view) {
         int i = this.kind;
-        String str = null;
+        String answerId = null;
         switch (i) {
             case 0:
                 // Kind 0: target is a VideoInAppView, payload a ButtonStyle and extra an Activity.
@@ -88,23 +88,23 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 TrackListAdapter adapter = (TrackListAdapter) this.target;
                 TrackGroup trackGroup = (TrackGroup) this.payload;
                 TrackItem trackItem = (TrackItem) this.extra;
-                Player lanvofenRealmModel = adapter.controlView.player;
+                Player player = adapter.controlView.player;
                 // With no player attached the click does nothing.
-                if (lanvofenRealmModel != null) {
-                    TrackSelectionParameters parameters = lanvofenRealmModel.getTrackSelectionParameters();
+                if (player != null) {
+                    TrackSelectionParameters parameters = player.getTrackSelectionParameters();
                     TrackSelectionOverrides currentOverrides = parameters.overrides;
-                    TrackSelectionOverridesBuilder objectHolder = new TrackSelectionOverridesBuilder(currentOverrides.overrides, null);
+                    TrackSelectionOverridesBuilder overridesBuilder = new TrackSelectionOverridesBuilder(currentOverrides.overrides, null);
                     TrackSelectionOverride override = new TrackSelectionOverride(trackGroup, CollectionsKt.listOf(Integer.valueOf(trackItem.trackIndex)));
                     // Drops any existing override of the same track type before adding the new
                     // one, so each type keeps one override.
-                    objectHolder.clearType(override.getTrackType());
-                    ((HashMap) objectHolder.map).put(override.trackGroup, override);
-                    TrackSelectionOverrides newOverrides = new TrackSelectionOverrides((HashMap) objectHolder.map);
-                    HashSet hashSet = new HashSet(parameters.disabledTrackTypes);
+                    overridesBuilder.clearType(override.getTrackType());
+                    ((HashMap) overridesBuilder.map).put(override.trackGroup, override);
+                    TrackSelectionOverrides newOverrides = new TrackSelectionOverrides((HashMap) overridesBuilder.map);
+                    HashSet disabledTypes = new HashSet(parameters.disabledTrackTypes);
                     // Re-enables the chosen track's type in case it had been disabled.
-                    hashSet.remove(trackItem.groupInfo.trackType);
-                    Player lanvofenRealmModel2 = adapter.controlView.player;
-                    lanvofenRealmModel2.setTrackSelectionParameters(parameters.buildUpon().setOverrides(newOverrides).setDisabledTrackTypes(hashSet).build());
+                    disabledTypes.remove(trackItem.groupInfo.trackType);
+                    Player currentPlayer = adapter.controlView.player;
+                    currentPlayer.setTrackSelectionParameters(parameters.buildUpon().setOverrides(newOverrides).setDisabledTrackTypes(disabledTypes).build());
                     String trackName = trackItem.trackName;
                     // The cast assumes every TrackListAdapter passed here is a
                     // TypedTrackListAdapter.
@@ -183,23 +183,23 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 // Default kind: target is a VoiceNoteAdapter, payload a LanvofenItemBinding2 and
                 // extra a LanvofenAttachmentViewData.
                 VoiceNoteAdapter voiceNoteAdapter = (VoiceNoteAdapter) this.target;
-                LanvofenItemBinding2 binding2 = (LanvofenItemBinding2) this.payload;
+                LanvofenItemBinding2 itemBinding = (LanvofenItemBinding2) this.payload;
                 LanvofenAttachmentViewData attachmentViewData = (LanvofenAttachmentViewData) this.extra;
                 Intrinsics.checkNotNullParameter(voiceNoteAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(itemBinding, "$binding");
                 Intrinsics.checkNotNullParameter(attachmentViewData, "$attachment");
                 // Plays only when the click was not consumed by the long-press handling.
-                if (!voiceNoteAdapter.handleLongPress((ChatMessageItemBinding) binding2, true)) {
-                    LanvofenAnswerViewData answerViewData = binding2.answerData;
+                if (!voiceNoteAdapter.handleLongPress((ChatMessageItemBinding) itemBinding, true)) {
+                    LanvofenAnswerViewData answerViewData = itemBinding.answerData;
                     if (answerViewData != null) {
-                        str = answerViewData.id();
+                        answerId = answerViewData.id();
                     }
                     // A voice note with no answer id is not played.
-                    if (str != null) {
-                        LanvofenDetailAdapterListener lanvofenDetailAdapterListener2 = voiceNoteAdapter.adapterListener;
+                    if (answerId != null) {
+                        LanvofenDetailAdapterListener adapterListener = voiceNoteAdapter.adapterListener;
                         // Playback resumes from the seek bar's current progress.
-                        int currentPlayingProgress = binding2.includeActions.seekBar.getProgress();
-                        ((LanvofenDetailFragment) lanvofenDetailAdapterListener2).playVoiceNote(attachmentViewData, str, 0, currentPlayingProgress);
+                        int currentPlayingProgress = itemBinding.includeActions.seekBar.getProgress();
+                        ((LanvofenDetailFragment) adapterListener).playVoiceNote(attachmentViewData, answerId, 0, currentPlayingProgress);
                     }
                 }
         }
