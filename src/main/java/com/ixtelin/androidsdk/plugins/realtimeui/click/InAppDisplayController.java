@@ -76,11 +76,11 @@ public class InAppDisplayController extends ActivityChangeListener {
     /**
      * Runs on the main thread because the video view is touched from there.
      */
-    public void dispatchVideoState(String str, Boolean bool) {
+    public void dispatchVideoState(String campaignId, Boolean success) {
         SDKController.getInstance().dispatchToMainThread(new Runnable() {
             public void run() {
                 if (videoController != null) {
-                    videoController.onInAppDismissed(str, bool);
+                    videoController.onInAppDismissed(campaignId, success);
                 }
             }
         }, 0);
@@ -90,12 +90,12 @@ public class InAppDisplayController extends ActivityChangeListener {
      * Chooses how to show: HTML popup for TOP or BOTTOM, HtmlActivity for other positions, or the
      * video view on API 26 and up. Every path that shows nothing clears the IN_APP showing flag.
      */
-    private void showInAppContent(Activity activity, InAppConfig inAppConfig, String str) {
+    private void showInAppContent(Activity activity, InAppConfig inAppConfig, String position) {
         // A null activity leaves nothing to attach to, so only the flag is cleared.
         if (activity == null) {
             UIManager.getInstance().setShowing("IN_APP", false);
         } else if (!inAppConfig.isVideoInApp() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            if (str.equals("TOP") || str.equals("BOTTOM")) {
+            if (position.equals("TOP") || position.equals("BOTTOM")) {
                 showPopupWhenReady(activity, inAppConfig);
                 return;
             }
