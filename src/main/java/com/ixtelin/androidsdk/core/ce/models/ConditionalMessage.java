@@ -222,18 +222,18 @@ public class ConditionalMessage {
                 conditions.add(i, con);
                 // Tokens are kept in infix order; each condition gets a boolean slot
                 // whose position is remembered so its result can be updated later
-                String str = con.getPrefix();
-                if (!str.isEmpty()) {
-                    String[] arr1 = str.split(" ");
+                String tokens = con.getPrefix();
+                if (!tokens.isEmpty()) {
+                    String[] arr1 = tokens.split(" ");
                     Collections.addAll(values, arr1);
                 }
                 // Each condition contributes its prefix tokens, one boolean slot and its suffix
                 // tokens, e.g. "( a AND b )" gives ["(", false, "AND", false, ")"].
                 values.add(false);
                 indexes.add(values.size()-1);
-                str = con.getSuffix();
-                if (!str.isEmpty()) {
-                    String[] arr2 = str.split(" ");
+                tokens = con.getSuffix();
+                if (!tokens.isEmpty()) {
+                    String[] arr2 = tokens.split(" ");
                     Collections.addAll(values, arr2);
                 }
                 // Connector goes between conditions only, never after the last one.
