@@ -83,14 +83,12 @@ public class ChangeStateMapping extends BaseDrawable {
      * the arrow placement would hit null.
      */
     private void updatePath(Rect contentBounds) {
-        Rect contentBounds2 = contentBounds;
-
         // The box starts inset by arrowSize on every side. The case below then moves only the
         // arrow's side.
-        int x_start = contentBounds2.left + this.arrowSize;
-        int x_end = contentBounds2.right - this.arrowSize;
-        int y_start = contentBounds2.top + this.arrowSize;
-        int y_end = contentBounds2.bottom - this.arrowSize;
+        int x_start = contentBounds.left + this.arrowSize;
+        int x_end = contentBounds.right - this.arrowSize;
+        int y_start = contentBounds.top + this.arrowSize;
+        int y_end = contentBounds.bottom - this.arrowSize;
 
         // With a gradient that cannot be built, this falls back to the flat color. Parse errors
         // are logged and the paint keeps its previous color or shader.
@@ -113,16 +111,16 @@ public class ChangeStateMapping extends BaseDrawable {
             case LEFT:
                 // For example, with arrowSize 20, x_end becomes right - 30 here instead of right -
                 // 20.
-                x_end = contentBounds2.right - ((int) (this.arrowSize * 1.5f));
+                x_end = contentBounds.right - ((int) (this.arrowSize * 1.5f));
                 break;
             case RIGHT:
-                x_start = contentBounds2.left + ((int) (this.arrowSize * 1.5f));
+                x_start = contentBounds.left + ((int) (this.arrowSize * 1.5f));
                 break;
             case BOTTOM:
-                y_start = contentBounds2.top + ((int) (this.arrowSize * 1.5f));
+                y_start = contentBounds.top + ((int) (this.arrowSize * 1.5f));
                 break;
             case TOP:
-                y_end = contentBounds2.bottom - ((int) (this.arrowSize * 1.5f));
+                y_end = contentBounds.bottom - ((int) (this.arrowSize * 1.5f));
                 break;
             default:
                 break;
@@ -211,28 +209,28 @@ public class ChangeStateMapping extends BaseDrawable {
         // and RIGHT use the opposite side edges, so the name gives the side the content sits on.
         if (this.direction == SlideDirection.BOTTOM) {
             this.path.lineTo((float) arrowStart, top);
-            this.path.lineTo((float) arrowAttach, (float) contentBounds2.top);
+            this.path.lineTo((float) arrowAttach, (float) contentBounds.top);
             this.path.lineTo((float) arrowEnd, top);
         }
         this.path.lineTo(right - this.cornerRadius, top);
         this.path.quadTo(right, top, right, this.cornerRadius + top);
         if (this.direction == SlideDirection.LEFT) {
             this.path.lineTo(right, (float) (this.arrowPoint.y + y_start - this.arrowHalfWidth));
-            this.path.lineTo((float) contentBounds2.right, (float) (this.arrowPoint.y + y_start));
+            this.path.lineTo((float) contentBounds.right, (float) (this.arrowPoint.y + y_start));
             this.path.lineTo(right, (float) (this.arrowPoint.y + y_start + this.arrowHalfWidth));
         }
         this.path.lineTo(right, bottom - this.cornerRadius);
         this.path.quadTo(right, bottom, right - this.cornerRadius, bottom);
         if (this.direction == SlideDirection.TOP) {
             this.path.lineTo((float) arrowEnd, bottom);
-            this.path.lineTo((float) arrowAttach, (float) contentBounds2.bottom);
+            this.path.lineTo((float) arrowAttach, (float) contentBounds.bottom);
             this.path.lineTo((float) arrowStart, bottom);
         }
         this.path.lineTo(this.cornerRadius + left, bottom);
         this.path.quadTo(left, bottom, left, bottom - this.cornerRadius);
         if (this.direction == SlideDirection.RIGHT) {
             this.path.lineTo(left, (float) (this.arrowPoint.y + y_start + this.arrowHalfWidth));
-            this.path.lineTo((float) contentBounds2.left, (float) (this.arrowPoint.y + y_start));
+            this.path.lineTo((float) contentBounds.left, (float) (this.arrowPoint.y + y_start));
             this.path.lineTo(left, (float) (y_start + this.arrowPoint.y - this.arrowHalfWidth));
         }
         this.path.lineTo(left, this.cornerRadius + top);
