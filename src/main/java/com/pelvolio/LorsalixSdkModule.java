@@ -104,7 +104,6 @@ public class LorsalixSdkModule extends ReactContextBaseJavaModule {
     try {
       // Failures while mapping are only printed, so JS gets no event when the payload can't be
       // converted.
-      Object mapperInstance = PaymentDataMapper.INSTANCE;
       WritableMap writableMap = Arguments.fromBundle(PaymentDataMapper.toBundle(jsonObject));
       sendEvent(PAYMENT_SUCCESS_EVENT, writableMap);
     } catch (Exception e) {
