@@ -125,15 +125,15 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
      * Clearing the callback means later calls return without effect.
      */
     public final void deliverFileResult(Uri fileUri) {
-        ValueCallback filePath = this.filePathCallback;
-        if (filePath == null) {
+        ValueCallback callback = this.filePathCallback;
+        if (callback == null) {
             return;
         }
 
         if (fileUri != null) {
-            filePath.onReceiveValue(new Uri[]{fileUri});
+            callback.onReceiveValue(new Uri[]{fileUri});
         } else {
-            filePath.onReceiveValue(null);
+            callback.onReceiveValue(null);
         }
 
         this.filePathCallback = null;

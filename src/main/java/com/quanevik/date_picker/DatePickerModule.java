@@ -94,8 +94,8 @@ public class DatePickerModule extends ReactContextBaseJavaModule {
                 appCtx.registerReceiver(new TimeZoneChangedReceiver(), new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
             }
         }
-        PlainTimestamp rsd = PlainDate.of(2021, 3, 27).at(PlainTime.midnightAtStartOfDay());
-        Log.i("TIME4A", FormUtils.builderOf("Starting Time4A (v4.8-2021a published on ").append(rsd.toDate()).append(")").toString());
+        PlainTimestamp releaseDate = PlainDate.of(2021, 3, 27).at(PlainTime.midnightAtStartOfDay());
+        Log.i("TIME4A", FormUtils.builderOf("Starting Time4A (v4.8-2021a published on ").append(releaseDate.toDate()).append(")").toString());
         // The nanosecond span divided by 1,000,000 gives whole milliseconds. For example,
         // 2,750,000 ns logs 2, because integer division truncates.
         Log.i("TIME4A", "Main-Thread consumed in ms: " + (System.nanoTime() - elapsed) / ((long) 1000000));
