@@ -858,7 +858,7 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
             Context context1 = targetView != null ? targetView.getContext() : view.getContext();
             context1 = context1.getApplicationContext();
             Logger.debug(TAG, "Context is: " + context + "Application Context: " + context1);
-            DisplayUtils.handleAction(true, uuid, campaignId, buttonStyle.getAction().getName(), context1, (RedirectAction)redirectAction, new ActionCallback(){
+            DisplayUtils.handleAction(true, uuid, campaignId, buttonStyle.getAction().getName(), context1, redirectAction, new ActionCallback(){
 
                 @Override
                 public void onActionComplete() {
