@@ -855,10 +855,10 @@ public abstract class NudgeView extends FrameLayout implements ButtonsLayout.OnB
             Context context = targetView != null ? targetView.getContext() : view.getContext();
             // The redirect gets the application context, so it does not depend on the activity
             // that owns the target.
-            Context context1 = targetView != null ? targetView.getContext() : view.getContext();
-            context1 = context1.getApplicationContext();
-            Logger.debug(TAG, "Context is: " + context + "Application Context: " + context1);
-            DisplayUtils.handleAction(true, uuid, campaignId, buttonStyle.getAction().getName(), context1, redirectAction, new ActionCallback(){
+            Context appContext = targetView != null ? targetView.getContext() : view.getContext();
+            appContext = appContext.getApplicationContext();
+            Logger.debug(TAG, "Context is: " + context + "Application Context: " + appContext);
+            DisplayUtils.handleAction(true, uuid, campaignId, buttonStyle.getAction().getName(), appContext, redirectAction, new ActionCallback(){
 
                 @Override
                 public void onActionComplete() {
