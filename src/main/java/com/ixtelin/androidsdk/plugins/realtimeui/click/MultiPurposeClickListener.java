@@ -148,10 +148,10 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                     AlertDialog.Builder titledBuilder = dialogBuilder.setTitle(requireContext.getString(R.string.anonymous_poll));
                     titledBuilder.setMessage(requireContext.getString(R.string.anonymous_poll_message));
                     titledBuilder.setPositiveButton(requireContext.getString(R.string.okay), DialogDismissListener.DISMISS);
-                    Dialog create = dialogBuilder.create();
-                    Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
-                    create.setOnShowListener(new DialogShowListener(create, lanvofenDetailFragment, 1));
-                    create.show();
+                    Dialog dialog = dialogBuilder.create();
+                    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
+                    dialog.setOnShowListener(new DialogShowListener(dialog, lanvofenDetailFragment, 1));
+                    dialog.show();
                     return;
                 }
                 PollInfoData resultInfo = conversation.pollInfoData();
@@ -160,16 +160,16 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 if (resultInfo != null ? Intrinsics.areEqual(resultInfo.getToShowResult(), bool) : false) {
                     PollResultExtras.Builder builder = new PollResultExtras.Builder().communityId(lanvofenDetailFragment.getCommunityId());
                     LanvofenViewData lanvofen = lanvofenDetailFragment.getLanvofen();
-                    PollResultExtras build = builder.communityName(lanvofen != null ? lanvofen.communityName() : null).conversationId(conversation.id()).build();
+                    PollResultExtras extras = builder.communityName(lanvofen != null ? lanvofen.communityName() : null).conversationId(conversation.id()).build();
                     ((ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel()).trackPollAnswersViewed(conversation.id());
-                    lanvofenDetailFragment.openPollResults(build);
+                    lanvofenDetailFragment.openPollResults(extras);
                 }
                 else if (answered) {
                     PollResultExtras.Builder builder = new PollResultExtras.Builder().communityId(lanvofenDetailFragment.getCommunityId());
                     LanvofenViewData lanvofen = lanvofenDetailFragment.getLanvofen();
-                    PollResultExtras build = builder.communityName(lanvofen != null ? lanvofen.communityName() : null).conversationId(conversation.id()).build();
+                    PollResultExtras extras = builder.communityName(lanvofen != null ? lanvofen.communityName() : null).conversationId(conversation.id()).build();
                     ((ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel()).trackPollAnswersViewed(conversation.id());
-                    lanvofenDetailFragment.openPollResults(build);
+                    lanvofenDetailFragment.openPollResults(extras);
                 }
                 else {
                     Context context = lanvofenDetailFragment.requireContext();
