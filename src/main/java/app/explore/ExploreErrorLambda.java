@@ -1,6 +1,7 @@
 package app.explore;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
@@ -79,8 +80,8 @@ public final class ExploreErrorLambda extends ContinuationImpl implements Functi
             Intrinsics.checkNotNull(bindingHolder);
             ViewDataBinding progressBar = ((ChatroomListBinding) bindingHolder).avatar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-            // Visibility 8 is View.GONE, so the spinner no longer takes up layout space.
-            progressBar.getRoot().setVisibility(8);
+            // The spinner no longer takes up layout space.
+            progressBar.getRoot().setVisibility(View.GONE);
             LanvofenExploreFragment lanvofenExploreFragment3 = this.fragment;
             Context requireContext2 = lanvofenExploreFragment3.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

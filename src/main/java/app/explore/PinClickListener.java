@@ -63,8 +63,8 @@ public final class PinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(bindingHolder4);
                 View textView = ((ChatroomListBinding) bindingHolder4).countText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPinned");
-                // Visibility 0 is View.VISIBLE, so the pinned label replaces the pin icon.
-                textView.setVisibility(0);
+                // The pinned label replaces the pin icon.
+                textView.setVisibility(View.VISIBLE);
                 ProviderKey pinnedChatRoomProvider = (ProviderKey) lanvofenExploreFragment2.getViewModel();
                 // The flag is set before the refresh so the rebuilt list holds only pinned rooms.
                 pinnedChatRoomProvider.setShowPinned(true);
@@ -79,7 +79,7 @@ public final class PinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(bindingHolder5);
                 View appCompatImageView = ((ChatroomListBinding) bindingHolder5).avatarImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivPinned");
-                appCompatImageView.setVisibility(0);
+                appCompatImageView.setVisibility(View.VISIBLE);
                 ViewDataBinding bindingHolder6 = lanvofenExploreFragment3.binding;
                 Intrinsics.checkNotNull(bindingHolder6);
                 DordeNiaTextView dordeNiaTextView2 = ((ChatroomListBinding) bindingHolder6).countText;

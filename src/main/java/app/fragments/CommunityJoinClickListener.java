@@ -535,7 +535,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(fileUploadBaseBinding3);
                     ViewDataBinding progressBarBinding = ((FileUploadBaseBinding) fileUploadBaseBinding3).getProgressBar();
                     Intrinsics.checkNotNullExpressionValue(progressBarBinding, "binding.progressBar");
-                    progressBarBinding.mRoot.setVisibility(8);
+                    progressBarBinding.mRoot.setVisibility(View.GONE);
                     // The validated copies, with their error flags set, are written back into the
                     // adapter so the failing questions show their errors.
                     for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {

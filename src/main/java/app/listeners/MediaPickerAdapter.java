@@ -176,7 +176,7 @@ public final class MediaPickerAdapter extends ViewBinder {
                                 ViewUtils.hide(stateNoneView);
                                 View playPauseView = audioBinding.imageView;
                                 Intrinsics.checkNotNullExpressionValue(playPauseView, "binding.ivPlayPause");
-                                playPauseView.setVisibility(0);
+                                playPauseView.setVisibility(View.VISIBLE);
                                 audioBinding.imageView.setImageResource(R.drawable.ic_audio_play);
                                 audioBinding.progressIndicator.show();
                             }
@@ -186,14 +186,14 @@ public final class MediaPickerAdapter extends ViewBinder {
                             ViewUtils.hide(stateNoneView);
                             View playPauseView = audioBinding.imageView;
                             Intrinsics.checkNotNullExpressionValue(playPauseView, "binding.ivPlayPause");
-                            playPauseView.setVisibility(0);
+                            playPauseView.setVisibility(View.VISIBLE);
                             audioBinding.imageView.setImageResource(R.drawable.ic_audio_pause);
                             audioBinding.progressIndicator.show();
                         }
                     } else if (playOrPause.equals("none")) {
                         View stateNoneView = audioBinding.imageCrossView;
                         Intrinsics.checkNotNullExpressionValue(stateNoneView, "binding.ivPlayStateNone");
-                        stateNoneView.setVisibility(0);
+                        stateNoneView.setVisibility(View.VISIBLE);
                         ImageView playPauseView = audioBinding.imageView;
                         Intrinsics.checkNotNullExpressionValue(playPauseView, "binding.ivPlayPause");
                         ViewUtils.hide(playPauseView);

@@ -3,6 +3,7 @@ package app.lorsalix;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -32,8 +33,8 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String url) {
         LorsalixChatFragment chatFragment = this.fragment;
-        if (chatFragment.progressBar.getVisibility() == 0) {
-            chatFragment.progressBar.setVisibility(8);
+        if (chatFragment.progressBar.getVisibility() == View.VISIBLE) {
+            chatFragment.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -47,8 +48,7 @@ public final class ChatRoomMediaEditCallback implements ActivityResultCallback, 
         // is active, so other tools keep their state.
         if (!enabled) {
             f2.a_2 bindingHolder = chatRoomMediaEditFragment.a;
-            // A visibility of 0 is View.VISIBLE.
-            if (((MediaEditorBindingBase) bindingHolder).captionInput.getVisibility() == 0 && chatRoomMediaEditFragment.k == EditTool.TEXT) {
+            if (((MediaEditorBindingBase) bindingHolder).captionInput.getVisibility() == View.VISIBLE && chatRoomMediaEditFragment.k == EditTool.TEXT) {
                 chatRoomMediaEditFragment.Y();
             }
         }

@@ -3,6 +3,7 @@ package app.media;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
+import android.view.View;
 
 import app.databinding.ChatComposeBaseBinding;
 import app.databinding.ProgressBaseBinding;
@@ -54,7 +55,7 @@ public final class ConversationGifSendObserver implements Observer {
                         Intrinsics.checkNotNull(bindingHolder2);
                         ProgressBaseBinding progressBar = ((ChatComposeBaseBinding) bindingHolder2).progressOverlay;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                        progressBar.i.setVisibility(8);
+                        progressBar.i.setVisibility(View.GONE);
                     }
                     // A GIF is sent only when a Uri is present, so a progress-only update never
                     // triggers sendGif.

@@ -102,7 +102,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                count -= 10;
                counterText.setText(count + " more");
             } else {
-               ((GroupDetailBinding)current.binding).counterText2.setVisibility(8);
+               ((GroupDetailBinding)current.binding).counterText2.setVisibility(View.GONE);
             }
 
             current.listItems = null;
