@@ -36,9 +36,8 @@ public final class ConversationGifSendClickListener implements View.OnClickListe
                 Intent intent = new Intent();
                 Activity activity = conversationGifSendFragment.getActivity();
                 if (activity != null) {
-                    // Result code 0 is Activity.RESULT_CANCELED, so the caller is told nothing was
-                    // chosen before the activity finishes.
-                    activity.setResult(0, intent);
+                    // The caller is told nothing was chosen before the activity finishes.
+                    activity.setResult(Activity.RESULT_CANCELED, intent);
                 }
                 Activity activity2 = conversationGifSendFragment.getActivity();
                 if (activity2 != null) {

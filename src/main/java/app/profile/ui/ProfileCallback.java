@@ -117,10 +117,10 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
             default: {
                 ProfileFragment fragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // Passing RESULT_OK up to the hosting activity tells its own caller that the
                     // profile changed.
-                    fragment.requireActivity().setResult(-1);
+                    fragment.requireActivity().setResult(Activity.RESULT_OK);
                     ProfileViewModel profileViewModel = (ProfileViewModel) fragment.getViewModel();
                     String communityId = fragment.getCommunityId();
                     String memberId = fragment.getMemberId();
@@ -357,7 +357,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         }
                         // The result is set before the screen is popped, so it is delivered even
                         // when the back press finishes the activity.
-                        profileFragment2.requireActivity().setResult(-1);
+                        profileFragment2.requireActivity().setResult(Activity.RESULT_OK);
 
                         profileFragment2.requireActivity().onBackPressed();
                     } else {
@@ -456,7 +456,7 @@ public final class ProfileCallback implements Observer, LinkClickListener, Activ
                         if (activity != null) {
                             activity.onBackPressed();
                         }
-                        profileFragment3.requireActivity().setResult(-1);
+                        profileFragment3.requireActivity().setResult(Activity.RESULT_OK);
 
                     } else {
                         Context context5 = profileFragment3.requireContext();
