@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                     Handler handler;
                     // From API 28, an async handler is used, so the post is not held behind sync
                     // barriers. The delay is 5000 ms plus 0 to 999 ms of jitter.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         handler = compat.HandlerCompat.createAsync(Looper.getMainLooper());
                     } else {
                         Looper mainLooper = Looper.getMainLooper();

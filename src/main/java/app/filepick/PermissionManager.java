@@ -71,7 +71,7 @@ public final class PermissionManager {
         int code = requestCode;
         // Below API 23 permissions are granted at install time, so granted stays true and the
         // intent launches directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 // Stops at the first missing permission; granted then reflects only that result.
                 granted = ContextCompat.checkSelfPermission((AppCompatActivity) helper.value, permission) == 0;
@@ -94,7 +94,7 @@ public final class PermissionManager {
                     denied.add(permission);
                 }
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] request = new String[denied.size()];
                 denied.toArray(request);
                 ((AppCompatActivity) helper.value).requestPermissions(request, code);

@@ -211,7 +211,7 @@ object FileUtils {
                         } else {
                             val rawStorage: MutableSet<String> = HashSet()
 
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 context.getExternalFilesDirs(null)?.let { files ->
                                     for (file in files) {
 

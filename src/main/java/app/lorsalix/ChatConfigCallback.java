@@ -64,7 +64,7 @@ public final class ChatConfigCallback implements ActivityResultCallback, BiConsu
     public final void onActivityResult(Object obj) {
         LorsaLixChatActivity lorsaLixChatActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        if (!bool.booleanValue() && Build.VERSION.SDK_INT >= 23) {
+        if (!bool.booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new AlertDialog.Builder(lorsaLixChatActivity).setTitle("Notification Permission").setMessage("Notification permission is required, Please allow notification permission").setCancelable(false).setPositiveButton("Ok", new NotificationPermissionListener(lorsaLixChatActivity)).show();
         }
     }

@@ -30,7 +30,7 @@ object MainThreadHandlers {
     @JvmStatic
     fun createMainHandler(looper: Looper): Handler {
         // Async handler: createAsync on API 28+, otherwise the hidden (Looper, Callback, boolean) constructor.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Looked up reflectively rather than called directly; the result is cast to Handler.
             return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 .invoke(null, looper) as Handler

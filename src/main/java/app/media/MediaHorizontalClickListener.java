@@ -41,7 +41,7 @@ public final class MediaHorizontalClickListener implements View.OnClickListener 
                     MediaHorizontalMenuListener menuListener = new MediaHorizontalMenuListener(mediaHorizontalListFragment);
                     // From API 22 the PopupMenu style is passed as a style resource; older levels
                     // pass the popupMenuStyle attribute with no style resource instead.
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         popupMenu = new PopupMenu(requireContext, view, 0, 0, R.style.PopupMenu);
                     } else {
                         popupMenu = new PopupMenu(requireContext, view, 0, com.visa.R.attr.popupMenuStyle, 0);

@@ -48,7 +48,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                     PopupMenu popupMenu;
                     // From API 22 the popup takes the PopupMenu style resource directly; older
                     // versions resolve the style through the popupMenuStyle attribute instead.
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         popupMenu = new PopupMenu(requireContext, view, 0, 0, R.style.PopupMenu);
                     } else {
                         popupMenu = new PopupMenu(requireContext, view, 0, com.visa.R.attr.popupMenuStyle, 0);

@@ -9,7 +9,7 @@ import android.os.Build;
  */
 public final class PermissionConstants {
     public static final PermissionConstants INSTANCE = new PermissionConstants();
-    public static final String[] permissions = Build.VERSION.SDK_INT >= 33
+    public static final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.CAMERA}
             : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
 

@@ -102,7 +102,7 @@ public final class SyncScheduler {
         NetworkType networkType = NetworkType.CONNECTED;
         Set triggers;
         // The trigger set is used only on API 24 and later; older levels get an empty set.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             triggers = CollectionsKt.toSet(triggerSet);
         } else {
             triggers = EmptySet.INSTANCE;
