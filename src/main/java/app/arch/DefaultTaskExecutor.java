@@ -27,23 +27,18 @@ public final class DefaultTaskExecutor extends BindingAdapters {
 
         // From API 28 the public factory exists, so reflection is avoided.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Handler expectedHandler = HandlerApi28.createAsync(looper);
-            return expectedHandler;
+            return HandlerApi28.createAsync(looper);
         }
 
         try {
             // On older releases the three-argument constructor, whose last argument true sets
             // async, is reached through reflection.
             Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class);
-            Handler expectedHandler = constructor.newInstance(looper, null, true);
-            return expectedHandler;
+            return constructor.newInstance(looper, null, true);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
-            Handler expectedHandler = new Handler(looper);
-
-            return expectedHandler;
+            return new Handler(looper);
         } catch (InvocationTargetException e) {
-            Handler expectedHandler = new Handler(looper);
-            return expectedHandler;
+            return new Handler(looper);
         }
     }
 
