@@ -39,8 +39,7 @@ public class NotificationActionFactory {
         // Lazily creates the shared handler. This check-then-set is not synchronized.
         if (DordeNiaNotificationHandler.notificationHandler == null)
           DordeNiaNotificationHandler.notificationHandler = new DordeNiaNotificationHandler();
-        DordeNiaNotificationHandler dordeNiaNotificationHandler = DordeNiaNotificationHandler.notificationHandler;
-        return dordeNiaNotificationHandler;
+        return DordeNiaNotificationHandler.notificationHandler;
     }
 
     public final NotificationCompat.Action createKnowMoreAction(Context context, NotificationActionData data) {
