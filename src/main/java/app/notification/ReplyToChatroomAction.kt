@@ -92,9 +92,9 @@ internal suspend fun NotificationActionBroadcastReceiver.replyToChatroomAction(
                     )
                     it.addAction(replyAction)
                     it.setShowWhen(true)
-                    // The value 0 here, together with the public version from questionAction,
+                    // Private visibility, together with the public version from questionAction,
                     // controls what appears on the lock screen.
-                    it.setVisibility(0)
+                    it.setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                     it.setPublicVersion(questionAction.build())
                 }
 
