@@ -117,20 +117,20 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
         boolean z = this.flag;
         int groupLength = group.length;
         CollectionChecks.checkNonNegative(4, "initialCapacity");
-        Object[] objArr = new Object[4];
-        int i2 = 0;
-        int i3 = 0;
-        while (i2 < groupLength) {
-            SelectionItem item = new SelectionItem(index, group, i2, parameters, values[i2], z);
-            int i4 = i3 + 1;
-            if (objArr.length < i4) {
-                objArr = Arrays.copyOf(objArr, Math.max(i4, objArr.length + (objArr.length >> 1) + 1));
+        Object[] selectionItems = new Object[4];
+        int trackIndex = 0;
+        int itemCount = 0;
+        while (trackIndex < groupLength) {
+            SelectionItem item = new SelectionItem(index, group, trackIndex, parameters, values[trackIndex], z);
+            int newCount = itemCount + 1;
+            if (selectionItems.length < newCount) {
+                selectionItems = Arrays.copyOf(selectionItems, Math.max(newCount, selectionItems.length + (selectionItems.length >> 1) + 1));
             }
-            objArr[i3] = item;
-            i2++;
-            i3 = i4;
+            selectionItems[itemCount] = item;
+            trackIndex++;
+            itemCount = newCount;
         }
-        return FrozenList.fromArray(objArr, i3);
+        return FrozenList.fromArray(selectionItems, itemCount);
     }
 
     @Override // androidx.lifecycle.Observer
@@ -140,7 +140,7 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
         WorkInfo.State jobState = (WorkInfo.State) obj;
         int stateIndex = jobState == null ? -1 : GroupStatusSwitchMap.STATUS_SWITCH_MAP[jobState.ordinal()];
         if (stateIndex == 1) {
-            Object obj2 = null;
+            Object shimmerItem = null;
             ChatroomDetailViewModel chatroomDetailViewModel = (ChatroomDetailViewModel) lanvofenDetailFragment.getViewModel();
             Iterable<ListItem> items = lanvofenDetailFragment.getLanvofenDetailAdapter().items;
             Iterator<ListItem> it2 = items.iterator();
@@ -148,14 +148,14 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
                 if (it2.hasNext()) {
                     Object next = it2.next();
                     if (((ListItem) next) instanceof ConversationListShimmerViewData) {
-                        obj2 = next;
+                        shimmerItem = next;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            if (obj2 != null) {
+            if (shimmerItem != null) {
                 ChatroomDetailExtras chatroomDetailExtras = lanvofenDetailFragment.chatroomDetailExtras;
                 lanvofenDetailFragment.chatroomDetailExtras = chatroomDetailExtras.toBuilder().loadingAfterSync(true).build();
                 lanvofenDetailFragment.onExtrasChanged();
@@ -191,9 +191,9 @@ public final class SyncTaskHandler implements BiConsumer, ItemFactory, Observer,
             Log.e("DordeNia", "fetch token failed", task.getException());
             return;
         }
-        String obj = ((String) task.getResult()).toString();
+        String pushToken = ((String) task.getResult()).toString();
         if (!z) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeFeedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterDevicePushKt.RegisterDevicePush(homeFeedViewModel, obj, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeFeedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterDevicePushKt.RegisterDevicePush(homeFeedViewModel, pushToken, continuation));
         }
     }
 
