@@ -69,7 +69,7 @@ public final class ExploreErrorLambda extends ContinuationImpl implements Functi
             }
             // An empty message suppresses the toast, but the activity is still closed below.
             if (charSequence2.length() != 0) {
-                Toast.makeText(requireContext, charSequence2, 0).show();
+                Toast.makeText(requireContext, charSequence2, Toast.LENGTH_SHORT).show();
             }
             // Any error ends the whole explore activity, not just this fragment.
             lanvofenExploreFragment.requireActivity().finish();
@@ -94,7 +94,7 @@ public final class ExploreErrorLambda extends ContinuationImpl implements Functi
             }
             // An empty message shows no toast, and the screen stays open.
             if (charSequence.length() != 0) {
-                Toast.makeText(requireContext2, charSequence, 0).show();
+                Toast.makeText(requireContext2, charSequence, Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

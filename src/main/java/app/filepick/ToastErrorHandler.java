@@ -38,7 +38,7 @@ public final class ToastErrorHandler extends AbstractCoroutineContextElement imp
             localizedMessage = manager.activity.getString(R.string.some_err);
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, localizedMessage, 0).show();
+        Toast.makeText(activity, localizedMessage, Toast.LENGTH_SHORT).show();
     }
 
     public ToastErrorHandler(PermissionManager permissionManager) {

@@ -128,7 +128,7 @@ public final class LanvofenClickListener implements android.view.View.OnClickLis
                         return;
                     }
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, string, 0).show();
+                    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                     return;
                 }
 

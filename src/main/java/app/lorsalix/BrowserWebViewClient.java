@@ -40,7 +40,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        Toast.makeText(this.fragment.activity, "Error:" + description, 0).show();
+        Toast.makeText(this.fragment.activity, "Error:" + description, Toast.LENGTH_SHORT).show();
         webView.loadUrl("about:blank");
     }
 

@@ -121,7 +121,7 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
             // The page reaches ChatCloseBridge.onCloseClick as KwikChat.onCloseClick().
             this.webView.addJavascriptInterface(new ChatCloseBridge(this), "KwikChat");
         } else {
-            Toast.makeText(this.activity, "invalid chat data", 1).show();
+            Toast.makeText(this.activity, "invalid chat data", Toast.LENGTH_LONG).show();
         }
 
         TraceMachine.exitMethod();
