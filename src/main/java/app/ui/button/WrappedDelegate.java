@@ -291,7 +291,7 @@ public final class WrappedDelegate implements b_2, gh.e_2, v, i_2, ul.a_2, js.a_
         vi.l_2 controller = (vi.l_2) obj;
         synchronized (controller) {
             String str = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", str, null);
             }
             Task task = controller.e.X(new h_2(controller, System.currentTimeMillis(), throwable, thread, settingsProvider));
@@ -313,7 +313,7 @@ public final class WrappedDelegate implements b_2, gh.e_2, v, i_2, ul.a_2, js.a_
     public final boolean isTwelveHourFormat() {
         Object obj = this.delegate;
         if ((ql.a_2) ((k_2) obj).n.a == ql.a_2.locale) {
-            DateFormat timeInstance = DateFormat.getTimeInstance(0, ((k_2) obj).a());
+            DateFormat timeInstance = DateFormat.getTimeInstance(DateFormat.FULL, ((k_2) obj).a());
             if (timeInstance instanceof SimpleDateFormat) {
                 return ((SimpleDateFormat) timeInstance).toPattern().contains("a");
             }
