@@ -290,9 +290,9 @@ public final class WrappedDelegate implements b_2, gh.e_2, v, i_2, ul.a_2, js.a_
         Object obj = this.delegate;
         vi.l_2 controller = (vi.l_2) obj;
         synchronized (controller) {
-            String str = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
+            String logMessage = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", str, null);
+                Log.d("FirebaseCrashlytics", logMessage, null);
             }
             Task task = controller.e.X(new h_2(controller, System.currentTimeMillis(), throwable, thread, settingsProvider));
             try {
