@@ -80,7 +80,7 @@ public final class PollTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         try {
-            String str = null;
+            String pollText = null;
             switch (this.variant) {
                 case 0:
                     InboxTabAdapter adapter = ((CTInboxActivity) this.target).inboxTabAdapter;
@@ -151,7 +151,7 @@ public final class PollTabListener implements TabLayout.OnTabSelectedListener {
                         String conversationId = pollResultExtras4.getConversationId();
                         String pollId = pollViewData != null ? pollViewData.getId() : null;
                         if (pollViewData != null) {
-                            str = pollViewData.getText();
+                            pollText = pollViewData.getText();
                         }
                         AnalyticsLogger logger = Analytics.logger;
                         JSONObject properties = new JSONObject();
@@ -159,7 +159,7 @@ public final class PollTabListener implements TabLayout.OnTabSelectedListener {
                         properties.put("community_name", communityName);
                         properties.put("chatroom_id", chatroomId);
                         properties.put("poll_id", pollId);
-                        properties.put("poll_text", str);
+                        properties.put("poll_text", pollText);
                         // Unlike the other properties, conversation_id is only added when present;
                         // the rest go in even when null, and JSONObject.put with a null value
                         // removes the key instead.
