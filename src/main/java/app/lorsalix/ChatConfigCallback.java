@@ -63,8 +63,8 @@ public final class ChatConfigCallback implements ActivityResultCallback, BiConsu
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         LorsaLixChatActivity lorsaLixChatActivity = this.activity;
-        Boolean bool = (Boolean) obj;
-        if (!bool.booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        Boolean granted = (Boolean) obj;
+        if (!granted.booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new AlertDialog.Builder(lorsaLixChatActivity).setTitle("Notification Permission").setMessage("Notification permission is required, Please allow notification permission").setCancelable(false).setPositiveButton("Ok", new NotificationPermissionListener(lorsaLixChatActivity)).show();
         }
     }
