@@ -25,11 +25,11 @@ public final class UpdateManagerProvider implements ValueSource {
         // two lazily built components.
         switch (type) {
             case 0:
-                Object obj = firstProvider.get();
+                Object updateManagerCore = firstProvider.get();
                 UpdateStateStore updateStateStore = (UpdateStateStore) secondProvider.get();
                 // The third source must be a ContextProvider or this cast fails.
                 Context context = ((ContextProvider) thirdProvider).get();
-                return new AppUpdateManager((UpdateManagerCore) obj, updateStateStore, context);
+                return new AppUpdateManager((UpdateManagerCore) updateManagerCore, updateStateStore, context);
             default:
                 Context componentContext = ((ComponentContextSource) firstProvider).get();
                 LazyValue firstLazy = CachingValue.wrap(secondProvider);
