@@ -86,7 +86,7 @@ public final class SearchResultsObserver implements Observer {
                     if (searchedData.getCheckForSeparator() && !searchedData.getDataList().isEmpty()) {
                         ResourceKey viewModel = (ResourceKey) searchFragment2.getViewModel();
                         BaseRecyclerAdapter baseRecyclerAdapter3 = searchFragment2.mAdapter;
-                        Pair taggingResult = null;
+                        Pair separatorResult = null;
                         if (baseRecyclerAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -94,42 +94,42 @@ public final class SearchResultsObserver implements Observer {
                         List<ListItem> items = baseRecyclerAdapter3.items;
                         Intrinsics.checkNotNullExpressionValue(items, "mAdapter.items()");
                         Iterator<ListItem> it = items.iterator();
-                        int i3 = 0;
+                        int headerIndex = 0;
                         while (true) {
                             if (!it.hasNext()) {
-                                i3 = -1;
+                                headerIndex = -1;
                                 break;
                             }
                             ListItem next = it.next();
                             if (next instanceof SearchContentHeaderViewData) {
                                 break;
                             } else {
-                                i3++;
+                                headerIndex++;
                             }
                         }
                         // A "Messages" header already present means the separator was added
                         // earlier, so nothing is added again.
-                        if (i3 > -1) {
-                            taggingResult = new Pair(Boolean.FALSE, EmptyList.INSTANCE);
+                        if (headerIndex > -1) {
+                            separatorResult = new Pair(Boolean.FALSE, EmptyList.INSTANCE);
                         } else {
                             Iterator<ListItem> it2 = items.iterator();
-                            int i4 = 0;
+                            int chatroomHeaderIndex = 0;
                             while (true) {
                                 if (!it2.hasNext()) {
-                                    i4 = -1;
+                                    chatroomHeaderIndex = -1;
                                     break;
                                 }
                                 ListItem next2 = it2.next();
                                 if (next2 instanceof SearchChatroomHeaderViewData) {
                                     break;
                                 } else {
-                                    i4++;
+                                    chatroomHeaderIndex++;
                                 }
                             }
                             // No chatroom header at all: messages come first, so only the
                             // "Messages" header is added, with nothing to remove.
-                            if (i4 == -1) {
-                                taggingResult = new Pair(Boolean.FALSE, CollectionsKt.listOf(new SearchContentHeaderViewData[]{new SearchContentHeaderViewData.Builder().title("Messages").build()}));
+                            if (chatroomHeaderIndex == -1) {
+                                separatorResult = new Pair(Boolean.FALSE, CollectionsKt.listOf(new SearchContentHeaderViewData[]{new SearchContentHeaderViewData.Builder().title("Messages").build()}));
                             } else {
                                 // Finds the last chatroom header so a copy marked isLast can take
                                 // its place.
@@ -155,13 +155,13 @@ public final class SearchResultsObserver implements Observer {
                                     arrayList.add(new SearchContentHeaderViewData.Builder().title("Messages").build());
                                     // TRUE tells the step below to remove the old last chatroom
                                     // header before the three new items are appended.
-                                    taggingResult = new Pair(bool, arrayList);
+                                    separatorResult = new Pair(bool, arrayList);
                                 } else {
-                                    taggingResult = new Pair(Boolean.FALSE, EmptyList.INSTANCE);
+                                    separatorResult = new Pair(Boolean.FALSE, EmptyList.INSTANCE);
                                 }
                             }
                         }
-                        if (((Boolean) taggingResult.getFirst()).booleanValue()) {
+                        if (((Boolean) separatorResult.getFirst()).booleanValue()) {
                             BaseRecyclerAdapter baseRecyclerAdapter4 = searchFragment2.mAdapter;
                             if (baseRecyclerAdapter4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -172,14 +172,14 @@ public final class SearchResultsObserver implements Observer {
                             ListIterator<ListItem> listIterator2 = items2.listIterator(items2.size());
                             while (true) {
                                 if (!listIterator2.hasPrevious()) {
-                                    i3 = -1;
+                                    headerIndex = -1;
                                     break;
                                 }
                                 ListItem next3 = listIterator2.previous();
                                 if (next3 instanceof SearchChatroomHeaderViewData) {
                                     // After previous(), nextIndex() is the index of the item just
                                     // returned, i.e. the header's position.
-                                    i3 = listIterator2.nextIndex();
+                                    headerIndex = listIterator2.nextIndex();
                                     break;
                                 }
                             }
@@ -188,17 +188,17 @@ public final class SearchResultsObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
-                            baseRecyclerAdapter5.removeItem(i3);
+                            baseRecyclerAdapter5.removeItem(headerIndex);
                         }
                         BaseRecyclerAdapter baseRecyclerAdapter6 = searchFragment2.mAdapter;
                         if (baseRecyclerAdapter6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                        Object obj2 = taggingResult.getSecond();
+                        Object separatorItems = separatorResult.getSecond();
                         // Separator items are appended before the page's data so the header sits
                         // above the first message result.
-                        baseRecyclerAdapter6.addItems((List) obj2);
+                        baseRecyclerAdapter6.addItems((List) separatorItems);
                     }
                     BaseRecyclerAdapter baseRecyclerAdapter7 = searchFragment2.mAdapter;
                     if (baseRecyclerAdapter7 == null) {
