@@ -225,12 +225,12 @@ public final class SearchResultsObserver implements Observer {
                 return;
             default:
                 SearchFragment searchFragment3 = this.fragment;
-                Pair taggingResult2 = (Pair) obj;
+                Pair flagAndQuery = (Pair) obj;
                 int i5 = SearchFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(searchFragment3, "this$0");
                 // Acts only when results exist, the flag is true and the pair's query still
                 // matches the current one, so a late signal for an older query is ignored.
-                if (((ResourceKey) searchFragment3.getViewModel()).getItemsLiveData().getValue() != null && ((Boolean) taggingResult2.getFirst()).booleanValue() && Intrinsics.areEqual(taggingResult2.getSecond(), ((ResourceKey) searchFragment3.getViewModel()).getQueryLiveData().getValue())) {
+                if (((ResourceKey) searchFragment3.getViewModel()).getItemsLiveData().getValue() != null && ((Boolean) flagAndQuery.getFirst()).booleanValue() && Intrinsics.areEqual(flagAndQuery.getSecond(), ((ResourceKey) searchFragment3.getViewModel()).getQueryLiveData().getValue())) {
                     searchFragment3.removeFirstShimmer();
                     BaseRecyclerAdapter baseRecyclerAdapter9 = searchFragment3.mAdapter;
                     if (baseRecyclerAdapter9 == null) {
