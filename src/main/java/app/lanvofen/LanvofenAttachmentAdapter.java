@@ -174,15 +174,15 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
     switch (viewType) {
       case 0: {
         LanvofenAttachmentBinding helpers = (LanvofenAttachmentBinding) binding;
-        LanvofenAttachmentViewData obj = (LanvofenAttachmentViewData) data;
-        helpers.attachment = obj;
+        LanvofenAttachmentViewData attachment = (LanvofenAttachmentViewData) data;
+        helpers.attachment = attachment;
         helpers.position = position;
-        helpers.answer = obj.parentConversation();
-        helpers.lanvofen = obj.parentChatRoom();
-        helpers.index = obj.parentViewItemPosition();
+        helpers.answer = attachment.parentConversation();
+        helpers.lanvofen = attachment.parentChatRoom();
+        helpers.index = attachment.parentViewItemPosition();
 
         // A null uri hides the image view entirely instead of showing the placeholder.
-        Uri uri1 = obj.uri();
+        Uri uri1 = attachment.uri();
         if (uri1 != null) {
           helpers.image.setVisibility(View.VISIBLE);
           ImageView imageView4 = helpers.image;
@@ -202,7 +202,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         // A non-null mediaLeft marks the tile that stands for more attachments: it gets a dark
         // overlay and a "+ n" label, e.g. mediaLeft 3 shows "+ 3". Both branches set background
         // and visibility so a recycled view never keeps the other state.
-        Integer mediaLeft3 = obj.mediaLeft();
+        Integer mediaLeft3 = attachment.mediaLeft();
         if (mediaLeft3 != null) {
           helpers.imageSecond.setBackground(ContextCompat.getDrawable(helpers.getRoot().getContext(),
               R.drawable.background_black60_8));
@@ -217,13 +217,13 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
       }
       case 1: {
         LanvofenItemBaseBinding helpers1 = (LanvofenItemBaseBinding) binding;
-        LanvofenAttachmentViewData obj1 = (LanvofenAttachmentViewData) data;
-        helpers1.attachment = obj1;
-        helpers1.colabcard = obj1.parentConversation();
-        helpers1.lanvofen = obj1.parentChatRoom();
-        helpers1.position = obj1.parentViewItemPosition();
+        LanvofenAttachmentViewData attachment = (LanvofenAttachmentViewData) data;
+        helpers1.attachment = attachment;
+        helpers1.colabcard = attachment.parentConversation();
+        helpers1.lanvofen = attachment.parentChatRoom();
+        helpers1.position = attachment.parentViewItemPosition();
 
-        Integer mediaLeft1 = obj1.mediaLeft();
+        Integer mediaLeft1 = attachment.mediaLeft();
         if (mediaLeft1 != null) {
           helpers1.thumbnail.setBackground(ContextCompat.getDrawable(helpers1.getRoot().getContext(),
               R.drawable.background_black60_8));
@@ -238,25 +238,25 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
       }
       case 2: {
         LanvofenAnswerBinding4 helpers2 = (LanvofenAnswerBinding4) binding;
-        LanvofenAttachmentViewData obj2 = (LanvofenAttachmentViewData) data;
-        helpers2.attachmentData = obj2;
+        LanvofenAttachmentViewData attachment = (LanvofenAttachmentViewData) data;
+        helpers2.attachmentData = attachment;
         helpers2.position = position;
-        helpers2.answerData = obj2.parentConversation();
-        helpers2.lanvofenData = obj2.parentChatRoom();
-        helpers2.index = obj2.parentViewItemPosition();
+        helpers2.answerData = attachment.parentConversation();
+        helpers2.lanvofenData = attachment.parentChatRoom();
+        helpers2.index = attachment.parentViewItemPosition();
 
-        Uri uri2 = obj2.uri();
+        Uri uri2 = attachment.uri();
         if (uri2 != null) {
           helpers2.image.setVisibility(View.VISIBLE);
 
           // Prefers the thumbnail and falls back to the video uri itself when the thumbnail is
           // null or empty.
-          String thumbnail = obj2.thumbnail();
+          String thumbnail = attachment.thumbnail();
           boolean isNullOrEmpty = thumbnail == null || thumbnail.length() == 0;
           if (!isNullOrEmpty) {
             ImageView image1 = helpers2.image;
             BindingAdapters.loadImage(image1,
-                String.valueOf(obj2.thumbnail()),
+                String.valueOf(attachment.thumbnail()),
                 null,
                 false,
                 0,
@@ -280,7 +280,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
           helpers2.image.setVisibility(View.GONE);
         }
 
-        Integer mediaLeft2 = obj2.mediaLeft();
+        Integer mediaLeft2 = attachment.mediaLeft();
         if (mediaLeft2 != null) {
           helpers2.ivStatus.setBackground(ContextCompat.getDrawable(helpers2.getRoot().getContext(),
               R.drawable.background_black60_8));
@@ -297,14 +297,14 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         // Audio listeners are rebuilt on every bind because they capture this binding together
         // with fresh progress and touch state objects.
         LanvofenAudioBinding helpers3 = (LanvofenAudioBinding) binding;
-        LanvofenAttachmentViewData obj3 = (LanvofenAttachmentViewData) data;
-        helpers3.setAttachmentData(obj3);
+        LanvofenAttachmentViewData attachment = (LanvofenAttachmentViewData) data;
+        helpers3.setAttachmentData(attachment);
         helpers3.position = position;
-        helpers3.answerData = obj3.parentConversation();
+        helpers3.answerData = attachment.parentConversation();
 
-        obj3.parentChatRoom();
+        attachment.parentChatRoom();
 
-        obj3.parentViewItemPosition();
+        attachment.parentViewItemPosition();
 
         helpers3.getRoot().setOnClickListener(new LanvofenClickListener(this, helpers3, 0));
         helpers3.getRoot().setOnLongClickListener(new LanvofenLongClickListener(this, helpers3, 0));
@@ -326,13 +326,13 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         helpers3.seekBar.setOnSeekBarChangeListener(new LanvofenSeekListener(helpers3, this));
 
         // Only a null thumbnail hides the mask; an empty string still takes the load path.
-        if (obj3.thumbnail() != null) {
+        if (attachment.thumbnail() != null) {
           View imageView = helpers3.viewMask;
           imageView.setVisibility(View.VISIBLE);
 
           ImageView image3 = helpers3.ivAudioCover;
           BindingAdapters.loadImage(image3,
-              obj3.thumbnail(),
+              attachment.thumbnail(),
               R.drawable.view_corner_radius_audio,
               false,
               8,
@@ -349,7 +349,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
 
         ProgressBar progressBar3 = helpers3.seekBar;
 
-        AttachmentMetaViewData metaViewData = obj3.meta();
+        AttachmentMetaViewData metaViewData = attachment.meta();
 
         // The seek bar max is the duration from meta, or 100 when meta or duration is missing, so
         // progress is then read on a 0 to 100 scale.
@@ -359,7 +359,7 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         progressBar3.setMax(max);
 
         // Runs after setMax so the bound audio state is applied against the new range.
-        CollabcardViewHelper.bindAudioState(helpers3, obj3);
+        CollabcardViewHelper.bindAudioState(helpers3, attachment);
 
         Boolean isUploading = this.listener != null ? this.listener.isUploading() : null;
 
@@ -386,12 +386,12 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         // last. checkNotNull throws if a parent conversation reports no count. The content keeps
         // its right-edge margin unless this is the last attachment of an answer without an answer
         // flag, where it ends at the guideline instead.
-        if (obj3.parentConversation() != null) {
-          LanvofenAnswerViewData answer1 = obj3.parentConversation();
+        if (attachment.parentConversation() != null) {
+          LanvofenAnswerViewData answer1 = attachment.parentConversation();
 
           Boolean hasAnswer = answer1 != null ? answer1.hasAnswer() : null;
 
-          LanvofenAnswerViewData answer5 = obj3.parentConversation();
+          LanvofenAnswerViewData answer5 = attachment.parentConversation();
 
           Integer attachmentCount1 = answer5 != null ? answer5.attachmentCount() : null;
           Intrinsics.checkNotNull(attachmentCount1);
@@ -409,14 +409,14 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
       }
       default: {
         LanvofenContentBinding helpers4 = (LanvofenContentBinding) binding;
-        LanvofenAttachmentViewData obj4 = (LanvofenAttachmentViewData) data;
-        helpers4.attachmentData = obj4;
-        helpers4.answerData = obj4.parentConversation();
-        helpers4.lanvofenData = obj4.parentChatRoom();
-        helpers4.index = obj4.parentViewItemPosition();
-        String name = obj4.name();
+        LanvofenAttachmentViewData attachment = (LanvofenAttachmentViewData) data;
+        helpers4.attachmentData = attachment;
+        helpers4.answerData = attachment.parentConversation();
+        helpers4.lanvofenData = attachment.parentChatRoom();
+        helpers4.index = attachment.parentViewItemPosition();
+        String name = attachment.name();
         // An empty or missing name falls back to the literal "Document".
-        helpers4.titleText.setText(name == null || name.length() == 0 ? "Document" : obj4.name());
+        helpers4.titleText.setText(name == null || name.length() == 0 ? "Document" : attachment.name());
         DordeNiaTextView subtitleText2 = helpers4.tvMeta1;
         // All meta texts and dots are hidden first so a recycled row starts blank, and each part
         // is shown below only if its value exists.
@@ -434,17 +434,17 @@ public final class LanvofenAttachmentAdapter extends ViewBinder {
         DordeNiaTextView captionText4 = helpers4.tvMeta3;
         ViewUtils.hide(captionText4);
 
-        if (obj4.meta() != null) {
-          AttachmentMetaViewData attachmentMetaViewData2 = obj4.meta();
+        if (attachment.meta() != null) {
+          AttachmentMetaViewData attachmentMetaViewData2 = attachment.meta();
           Integer numberOfPage = attachmentMetaViewData2 != null ? attachmentMetaViewData2.getNumberOfPage() : null;
           // Missing page count or size is treated as 0, which keeps that part hidden.
           int pages = numberOfPage != null ? numberOfPage : 0;
 
-          AttachmentMetaViewData attachmentMetaViewData4 = obj4.meta();
+          AttachmentMetaViewData attachmentMetaViewData4 = attachment.meta();
           Long fileSize = attachmentMetaViewData4 != null ? attachmentMetaViewData4.getSize() : null;
           long size2 = fileSize != null ? fileSize : 0L;
 
-          String type2 = obj4.type();
+          String type2 = attachment.type();
 
           View textView6;
           if (pages > 0) {
