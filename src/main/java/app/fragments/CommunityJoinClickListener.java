@@ -149,15 +149,15 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                 // Surrounding whitespace is trimmed before any check. An answer of
                                 // only spaces therefore counts as empty, and the trimmed text is
                                 // what gets submitted.
-                                String obj = StringsKt.trim((CharSequence) String.valueOf(itemCommunityQuestionBinding.answerEditText.getText())).toString();
-                                QuestionViewData build = questionViewData.toBuilder().value(obj).build();
+                                String answer = StringsKt.trim((CharSequence) String.valueOf(itemCommunityQuestionBinding.answerEditText.getText())).toString();
+                                QuestionViewData build = questionViewData.toBuilder().value(answer).build();
                                 int state = build.getState();
                                 switch (state) {
                                     case 7:
                                         // State 7 passes when the question is optional or the
                                         // trimmed answer is non-empty. A required, empty answer
                                         // drops focus from its field and sets the error flag.
-                                        if (build.getOptional() || obj.length() != 0) {
+                                        if (build.getOptional() || answer.length() != 0) {
                                             build = FormUtils.withError(build, false);
                                             break;
                                         } else {
@@ -172,7 +172,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                         // value passes only when the question is optional. For
                                         // example, "linkedin.com/in/abc" passes.
                                         if (StringsKt.equals(build.getProfilePlatform(), "LinkedIn", true)) {
-                                            if ((!StringsKt.isBlank(obj) || build.getOptional()) && (StringsKt.isBlank(obj) || (StringsKt.contains(obj, "linkedin", true) && Patterns.WEB_URL.matcher(obj).matches()))) {
+                                            if ((!StringsKt.isBlank(answer) || build.getOptional()) && (StringsKt.isBlank(answer) || (StringsKt.contains(answer, "linkedin", true) && Patterns.WEB_URL.matcher(answer).matches()))) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
                                                 build = FormUtils.withError(build, true);
@@ -180,7 +180,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                                 hasInvalidProfileLink = true;
                                             }
                                         } else if (StringsKt.equals(build.getProfilePlatform(), "Facebook", true)) {
-                                            if ((!StringsKt.isBlank(obj) || build.getOptional()) && (StringsKt.isBlank(obj) || (StringsKt.contains(obj, "facebook", true) && Patterns.WEB_URL.matcher(obj).matches()))) {
+                                            if ((!StringsKt.isBlank(answer) || build.getOptional()) && (StringsKt.isBlank(answer) || (StringsKt.contains(answer, "facebook", true) && Patterns.WEB_URL.matcher(answer).matches()))) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
                                                 build = FormUtils.withError(build, true);
@@ -192,7 +192,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                             // "my handle" is tested as "myhandle". The check uses
                                             // matches(), so the pattern must cover the whole
                                             // handle: letters, digits, '.' and '_' only.
-                                            String handle = StringsKt.replace(obj, " ", "", false);
+                                            String handle = StringsKt.replace(answer, " ", "", false);
                                             if ((!StringsKt.isBlank(handle) || build.getOptional()) && (StringsKt.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
@@ -201,7 +201,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                                 hasInvalidProfileLink = true;
                                             }
                                         } else if (StringsKt.equals(build.getProfilePlatform(), "Twitter", true)) {
-                                            String handle = StringsKt.replace(obj, " ", "", false);
+                                            String handle = StringsKt.replace(answer, " ", "", false);
                                             if ((!StringsKt.isBlank(handle) || build.getOptional()) && (StringsKt.isBlank(handle) || Pattern.compile("^[a-zA-Z0-9._]+").matcher(handle).matches())) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
@@ -209,7 +209,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                                 errorMessage = "Please enter valid Twitter handle.";
                                                 hasInvalidProfileLink = true;
                                             }
-                                        } else if (!Patterns.WEB_URL.matcher(obj).matches()) {
+                                        } else if (!Patterns.WEB_URL.matcher(answer).matches()) {
                                             if (build.getOptional()) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
@@ -223,7 +223,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                         // A phone number that does not match Patterns.PHONE is
                                         // accepted when the question is optional. Otherwise it sets
                                         // hasInvalidPhone and replaces errorMessage.
-                                        if (!Patterns.PHONE.matcher(obj).matches()) {
+                                        if (!Patterns.PHONE.matcher(answer).matches()) {
                                             if (build.getOptional()) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
@@ -238,7 +238,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                     case 10:
                                         // An email that does not match is accepted when the
                                         // question is optional, so a blank optional email passes.
-                                        if (!Patterns.EMAIL_ADDRESS.matcher(obj).matches()) {
+                                        if (!Patterns.EMAIL_ADDRESS.matcher(answer).matches()) {
                                             if (build.getOptional()) {
                                                 build = FormUtils.withError(build, false);
                                             } else {
@@ -255,7 +255,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                     case 11:
                                         // States 0, 4 and 11 only require a non-blank value unless
                                         // the question is optional.
-                                        if (StringsKt.isBlank(obj) && !build.getOptional()) {
+                                        if (StringsKt.isBlank(answer) && !build.getOptional()) {
                                             build = FormUtils.withError(build, true);
                                             hasEmptyRequiredField = true;
                                             break;
@@ -264,7 +264,7 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                                             break;
                                         }
                                     case 12:
-                                        if (StringsKt.isBlank(obj) && !build.getOptional()) {
+                                        if (StringsKt.isBlank(answer) && !build.getOptional()) {
                                             build = FormUtils.withError(build, true);
                                             hasEmptyRequiredField = true;
                                             break;
@@ -283,9 +283,9 @@ public final class CommunityJoinClickListener implements View.OnClickListener {
                             if (questionViewData2 != null) {
                                 // The date answer is the text displayed in tvDescription, not an
                                 // edit field. It is only checked for being non-blank.
-                                String obj2 = inputErrorBaseBinding.tvDescription.getText().toString();
-                                QuestionViewData build2 = questionViewData2.toBuilder().value(obj2).build();
-                                if (!StringsKt.isBlank(obj2) || build2.getOptional()) {
+                                String dateAnswer = inputErrorBaseBinding.tvDescription.getText().toString();
+                                QuestionViewData build2 = questionViewData2.toBuilder().value(dateAnswer).build();
+                                if (!StringsKt.isBlank(dateAnswer) || build2.getOptional()) {
                                     build2 = FormUtils.withError(build2, false);
                                 } else {
                                     build2 = FormUtils.withError(build2, true);
