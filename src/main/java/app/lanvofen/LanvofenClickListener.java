@@ -66,7 +66,7 @@ public final class LanvofenClickListener implements android.view.View.OnClickLis
                 // target holds the file uuid string, extra holds the loader binding and
                 // extraDelegate holds a lazy TransferUtility.
                 Ref.ObjectRef uuidRef = (Ref.ObjectRef) this.owner;
-                String str = (String) this.target;
+                String fileUuid = (String) this.target;
                 GroupLoaderBinding groupLoaderBinding = (GroupLoaderBinding) this.extra;
                 Lazy transferUtilityDelegate = (Lazy) this.extraDelegate;
                 UUID uuid = (UUID) uuidRef.element;
@@ -83,7 +83,7 @@ public final class LanvofenClickListener implements android.view.View.OnClickLis
                             break;
                         }
                         Object next = it.next();
-                        if (Intrinsics.areEqual(((AWSFileResponse) next).uuid(), str)) {
+                        if (Intrinsics.areEqual(((AWSFileResponse) next).uuid(), fileUuid)) {
                             arrayList.add(next);
                         }
                     }
