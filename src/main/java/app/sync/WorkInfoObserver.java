@@ -28,16 +28,16 @@ public final class WorkInfoObserver implements Observer {
             case 2: {
                 // Publish the state of the first work item tagged as the database sync
                 List workInfoList = (List) t;
-                Object obj = null;
+                Object syncWork = null;
                 // Elements are matched on their tags; when none carries the sync tag, nothing
                 // is published.
                 for (Object element : workInfoList) {
                     if (((WorkInfo) element).getTags().contains("Database Sync Worker")) {
-                        obj = element;
+                        syncWork = element;
                         break;
                     }
                 }
-                WorkInfo targetWorkInfo = (WorkInfo) obj;
+                WorkInfo targetWorkInfo = (WorkInfo) syncWork;
                 if (targetWorkInfo != null) {
                     this.liveData.setValue(targetWorkInfo.getState());
                 }
