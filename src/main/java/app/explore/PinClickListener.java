@@ -1,6 +1,7 @@
 package app.explore;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -46,9 +47,8 @@ public final class PinClickListener implements View.OnClickListener {
                 int i2 = -((int) (16 * Resources.getSystem().getDisplayMetrics().density));
                 ViewDataBinding bindingHolder2 = lanvofenExploreFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder2);
-                // Raises the popup by half the title height so it overlaps the title; 8388611 is
-                // Gravity.START.
-                secondaryAdapter.showAsDropDown(dordeNiaTextView, i2, -(((ChatroomListBinding) bindingHolder2).titleText.getHeight() / 2), 8388611);
+                // Raises the popup by half the title height so it overlaps the title.
+                secondaryAdapter.showAsDropDown(dordeNiaTextView, i2, -(((ChatroomListBinding) bindingHolder2).titleText.getHeight() / 2), Gravity.START);
                 return;
             case 1:
                 LanvofenExploreFragment lanvofenExploreFragment2 = this.fragment;
