@@ -44,11 +44,11 @@ public final class PinClickListener implements View.OnClickListener {
                 DordeNiaTextView dordeNiaTextView = ((ChatroomListBinding) bindingHolder).titleText;
                 // Shifts the popup 16dp to the left, converted to pixels with the system density;
                 // a density of 2.0 gives -32 px.
-                int i2 = -((int) (16 * Resources.getSystem().getDisplayMetrics().density));
+                int xOffset = -((int) (16 * Resources.getSystem().getDisplayMetrics().density));
                 ViewDataBinding bindingHolder2 = lanvofenExploreFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder2);
                 // Raises the popup by half the title height so it overlaps the title.
-                secondaryAdapter.showAsDropDown(dordeNiaTextView, i2, -(((ChatroomListBinding) bindingHolder2).titleText.getHeight() / 2), Gravity.START);
+                secondaryAdapter.showAsDropDown(dordeNiaTextView, xOffset, -(((ChatroomListBinding) bindingHolder2).titleText.getHeight() / 2), Gravity.START);
                 return;
             case 1:
                 LanvofenExploreFragment lanvofenExploreFragment2 = this.fragment;
