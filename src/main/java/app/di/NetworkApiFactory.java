@@ -185,7 +185,7 @@ public final class NetworkApiFactory implements Provider {
                 JsonMessageApi jsonMessageApi = (JsonMessageApi) retrofitBuilder.build().create(JsonMessageApi.class);
 
                 Objects.requireNonNull(jsonMessageApi, "Cannot return null from a non-@Nullable @Provides method");
-                return (JsonMessageApi) jsonMessageApi;
+                return jsonMessageApi;
             }
             case 6: {
                 AnalyticsLogger module = (AnalyticsLogger) this.module;
