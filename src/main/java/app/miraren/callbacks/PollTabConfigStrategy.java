@@ -86,7 +86,7 @@ public final class PollTabConfigStrategy implements Continuation, ListenerSet.Ev
 
         // The inflated root only appears once it is set as the tab's custom view and updateView
         // runs.
-        tabItem.setCustomView(((TitleSubtitleBaseBinding) itemTitleSubtitleBinding).getRoot());
+        tabItem.setCustomView(itemTitleSubtitleBinding.getRoot());
 
     }
 
