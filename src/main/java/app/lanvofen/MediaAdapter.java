@@ -56,22 +56,22 @@ public final class MediaAdapter extends ViewBinder {
                 return binding;
 
             case 1:
-                AudioCardBinding binding4 = DataBindingUtil.inflate(
+                AudioCardBinding audioBinding = DataBindingUtil.inflate(
                         LanvofenHelpers.inflateLayout(parent, "parent"), R.layout.item_audio_small, parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding4, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                return binding4;
+                Intrinsics.checkNotNullExpressionValue(audioBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                return audioBinding;
 
             case 2:
-                ImageCardBinding binding3 = DataBindingUtil.inflate(
+                ImageCardBinding documentBinding = DataBindingUtil.inflate(
                         LanvofenHelpers.inflateLayout(parent, "parent"), R.layout.item_document_small, parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding3, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                return binding3;
+                Intrinsics.checkNotNullExpressionValue(documentBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                return documentBinding;
 
             default:
-                ImageVideoBinding binding2 = DataBindingUtil.inflate(
+                ImageVideoBinding mediaBinding = DataBindingUtil.inflate(
                         LanvofenHelpers.inflateLayout(parent, "parent"), R.layout.item_media_small, parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, parent, false)");
-                return binding2;
+                Intrinsics.checkNotNullExpressionValue(mediaBinding, "inflate(inflater, parent, false)");
+                return mediaBinding;
         }
     }
 
@@ -105,55 +105,55 @@ public final class MediaAdapter extends ViewBinder {
             case 1:
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
-                AudioCardBinding binding4 = (AudioCardBinding) binding;
+                AudioCardBinding audioBinding = (AudioCardBinding) binding;
                 SmallMediaViewData smallMediaData4 = (SmallMediaViewData) data;
 
                 // Background selection
                 if (smallMediaData4.isSelected()) {
                     // The background is set on both branches because recycled rows keep their last
                     // background; leaving one out would show stale selection.
-                    binding4.clRoot.setBackground(
-                            ContextCompat.getDrawable(binding4.getRoot().getContext(), R.drawable.background_transparent_turquoise_2)
+                    audioBinding.clRoot.setBackground(
+                            ContextCompat.getDrawable(audioBinding.getRoot().getContext(), R.drawable.background_transparent_turquoise_2)
                     );
                 } else {
-                    binding4.clRoot.setBackground(
-                            ContextCompat.getDrawable(binding4.getRoot().getContext(), R.drawable.background_transparent)
+                    audioBinding.clRoot.setBackground(
+                            ContextCompat.getDrawable(audioBinding.getRoot().getContext(), R.drawable.background_transparent)
                     );
                 }
 
                 // Thumbnail / Duration visibility
                 if (smallMediaData4.singleUriData().thumbnailUri() == null) {
-                    binding4.cardThumbnail.setVisibility(View.VISIBLE);
-                    binding4.cardNoThumbnail.setVisibility(View.GONE);
+                    audioBinding.cardThumbnail.setVisibility(View.VISIBLE);
+                    audioBinding.cardNoThumbnail.setVisibility(View.GONE);
 
                     Number duration = smallMediaData4.singleUriData().duration();
-                    binding4.tvAudioDuration.setText(
+                    audioBinding.tvAudioDuration.setText(
                             DurationFormatter.INSTANCE.format(
                                     (duration == null ? Integer.valueOf(0) : duration).intValue()
                             )
                     );
                 } else {
-                    binding4.cardThumbnail.setVisibility(View.GONE);
-                    binding4.cardNoThumbnail.setVisibility(View.VISIBLE);
+                    audioBinding.cardThumbnail.setVisibility(View.GONE);
+                    audioBinding.cardNoThumbnail.setVisibility(View.VISIBLE);
 
-                    ImageView ivThumbnail = binding4.ivAudio;
+                    ImageView ivThumbnail = audioBinding.ivAudio;
                     Intrinsics.checkNotNullExpressionValue(ivThumbnail, "binding.ivThumbnail");
 
                     BindingAdapters.loadImage(ivThumbnail, smallMediaData4.singleUriData().thumbnailUri(), null, false, 0, false, false, null, 252);
                 }
 
                 // Item click
-                binding4.getRoot().setOnClickListener(new ItemClickListener(this, position, smallMediaData4, 0));
+                audioBinding.getRoot().setOnClickListener(new ItemClickListener(this, position, smallMediaData4, 0));
                 break;
 
             case 2:
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
-                ImageCardBinding binding3 = (ImageCardBinding) binding;
+                ImageCardBinding documentBinding = (ImageCardBinding) binding;
                 SmallMediaViewData smallMediaViewData = (SmallMediaViewData) data;
 
                 // Load thumbnail with placeholder
-                ImageView imageView = binding3.imageView;
+                ImageView imageView = documentBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewIcon");
 
                 // The PDF icon is passed as a placeholder, so documents without a thumbnail still
@@ -162,22 +162,22 @@ public final class MediaAdapter extends ViewBinder {
 
                 // Background selection
                 if (smallMediaViewData.isSelected()) {
-                    binding3.constraintLayout.setBackground(
-                            ContextCompat.getDrawable(binding3.getRoot().getContext(), R.drawable.background_transparent_turquoise_2)
+                    documentBinding.constraintLayout.setBackground(
+                            ContextCompat.getDrawable(documentBinding.getRoot().getContext(), R.drawable.background_transparent_turquoise_2)
                     );
                 } else {
-                    binding3.constraintLayout.setBackground(
-                            ContextCompat.getDrawable(binding3.getRoot().getContext(), R.drawable.background_transparent)
+                    documentBinding.constraintLayout.setBackground(
+                            ContextCompat.getDrawable(documentBinding.getRoot().getContext(), R.drawable.background_transparent)
                     );
                 }
 
-                binding3.getRoot().setOnClickListener(new ItemClickListener(this, position, smallMediaViewData, 1));
+                documentBinding.getRoot().setOnClickListener(new ItemClickListener(this, position, smallMediaViewData, 1));
                 break;
 
 
             default:
-                ImageVideoBinding binding2 = (ImageVideoBinding) binding;
-                Intrinsics.checkNotNullParameter(binding2, "binding");
+                ImageVideoBinding mediaBinding = (ImageVideoBinding) binding;
+                Intrinsics.checkNotNullParameter(mediaBinding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
                 SmallMediaViewData smallMediaData2 = (SmallMediaViewData) data;
                 SingleUriData uriData = smallMediaData2.singleUriData();
@@ -187,14 +187,14 @@ public final class MediaAdapter extends ViewBinder {
                 // Prefer the thumbnail and fall back to the full media URI, so video rows show a
                 // still and images show themselves.
                 if (uriData.thumbnailUri() != null) {
-                    ImageView imageViewItemMedioaSmall = binding2.leftIcon;
+                    ImageView imageViewItemMedioaSmall = mediaBinding.leftIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewItemMedioaSmall, "binding.image");
 
                     image = uriData.thumbnailUri().toString();
 
                     BindingAdapters.loadImage(imageViewItemMedioaSmall, String.valueOf(image), null, false, 0, false, false, null, 252);
                 } else {
-                    ImageView imageViewItemMedioaSmall = binding2.leftIcon;
+                    ImageView imageViewItemMedioaSmall = mediaBinding.leftIcon;
                     Intrinsics.checkNotNullExpressionValue(imageViewItemMedioaSmall, "binding.image");
 
                     image = uriData.uri().toString();
@@ -204,20 +204,20 @@ public final class MediaAdapter extends ViewBinder {
                 // The play overlay is shown only when fileType is exactly "video"; a null fileType
                 // hides it.
                 if (Intrinsics.areEqual(uriData.fileType(), "video")) {
-                    binding2.rightIcon.setVisibility(View.VISIBLE);
+                    mediaBinding.rightIcon.setVisibility(View.VISIBLE);
                 } else {
-                    binding2.rightIcon.setVisibility(View.GONE);
+                    mediaBinding.rightIcon.setVisibility(View.GONE);
                 }
 
                 if (smallMediaData2.isSelected()) {
-                    binding2.rootLayout.setBackground(ContextCompat.getDrawable(binding2.getRoot().getContext(), R.drawable.background_transparent_turquoise_2));
+                    mediaBinding.rootLayout.setBackground(ContextCompat.getDrawable(mediaBinding.getRoot().getContext(), R.drawable.background_transparent_turquoise_2));
                 } else {
-                    binding2.rootLayout.setBackground(ContextCompat.getDrawable(binding2.getRoot().getContext(), R.drawable.background_transparent));
+                    mediaBinding.rootLayout.setBackground(ContextCompat.getDrawable(mediaBinding.getRoot().getContext(), R.drawable.background_transparent));
                 }
 
                 // Here the click goes on the image, not the root, unlike the audio and document
                 // rows.
-                binding2.leftIcon.setOnClickListener(new ItemClickListener(this, position, smallMediaData2, 2));
+                mediaBinding.leftIcon.setOnClickListener(new ItemClickListener(this, position, smallMediaData2, 2));
                 break;
         }
     }
