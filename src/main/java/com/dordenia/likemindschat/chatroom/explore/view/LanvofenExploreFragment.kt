@@ -73,7 +73,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         binding.countText.setTextColor(tertiaryTextColor)
         // The compat tint call runs only on API 23 and above; older devices keep only the
         // background tint.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TextViewCompat.setCompoundDrawableTintList(binding.countText, ColorStateList.valueOf(tertiaryTextColor))
         }
 
@@ -90,7 +90,7 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
     override fun applyDefaultTheme(accentColor: Int) {
         binding.countText.backgroundTintList = ColorStateList.valueOf(accentColor)
         binding.countText.setTextColor(accentColor)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TextViewCompat.setCompoundDrawableTintList(binding.countText, ColorStateList.valueOf(accentColor))
         }
 
