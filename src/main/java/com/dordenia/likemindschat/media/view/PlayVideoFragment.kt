@@ -10,11 +10,10 @@ import com.dordenia.likemindschat.media.model.MediaExtras
 import com.fenvetra.manmatters.R
 import database.ConversationDatabase
 import app.databinding.VideoPlayerBaseBinding as FragmentPlayVideoBinding
-import com.google.android.exoplayer2.SimpleExoPlayer as n0_2
-import com.google.android.exoplayer2.MediaItem as n1_2
-import com.google.android.exoplayer2.SimpleExoPlayer.Builder as y_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as v
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import app.media.PlayVideoClickListener
 import app.media.PlayVideoFragmentArgs
 import app.media.PlayVideoMenuItemListener
@@ -25,7 +24,7 @@ import app.media.PlayVideoMenuItemListener
  */
 class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragment>() {
     lateinit var mediaExtras: MediaExtras
-    var player: n0_2? = null
+    var player: SimpleExoPlayer? = null
     @JvmField
     var widget: PopupMenu? = null
     lateinit var conversationDatabase: ConversationDatabase
@@ -80,13 +79,13 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
 
             // A new player is built on every setupViews call; onStop releases it, so it must not
             // be reused after that.
-            player = y_2(requireContext()).build()
+            player = SimpleExoPlayer.Builder(requireContext()).build()
             binding.playerView.player = player
 
             // Video init
             // 'Factory' for the data readers used by the player
-            val dataSourceFactory = v(requireContext())
-            val mediaItem = n1_2.fromUri(uri)
+            val dataSourceFactory = DefaultDataSourceFactory(requireContext())
+            val mediaItem = MediaItem.fromUri(uri)
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             // The source must be set before prepare, or prepare has nothing to load.
             player?.run {
@@ -124,9 +123,9 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragmen
 
     private fun buildPlayer() {
         val uri = mediaExtras.medias?.firstOrNull()?.uri() ?: return
-        player = y_2(requireContext()).build()
+        player = SimpleExoPlayer.Builder(requireContext()).build()
         binding.playerView.player = player
-        val mediaSource = ProgressiveMediaSource.Factory(v(requireContext())).createMediaSource(n1_2.fromUri(uri))
+        val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(requireContext())).createMediaSource(MediaItem.fromUri(uri))
         player?.run {
             setMediaSource(mediaSource)
             prepare()
