@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.chat.lanvofen.FragmentCallback
 import app.listener.ImageAdapterListener
-import app.media.SmallMediaAdapter as ParticipantsAdapter
+import app.media.SmallMediaAdapter
 import app.ui.sheet.BaseFragment
 import media.trimmer.EditTool
 import media.trimmer.PositionListener
-import app.chatroom.tagging.MediaBrowserViewModel as ChatRoomFragment
+import app.chatroom.tagging.MediaBrowserViewModel
 import colorpicker.EditBarListener
 import database.ConversationDatabase
 import app.databinding.ImageEditorBindingBase
@@ -50,12 +50,12 @@ import com.fenvetra.manmatters.R
 import javax.inject.Inject
 
 class ConversationMediaEditFragment :
-    BaseFragment<ImageEditorBindingBase, ChatRoomFragment>(), ImageAdapterListener, PositionListener,
+    BaseFragment<ImageEditorBindingBase, MediaBrowserViewModel>(), ImageAdapterListener, PositionListener,
     EditBarListener {
 
     lateinit var mediaExtras: MediaExtras
 
-    lateinit var imageAdapter: ParticipantsAdapter
+    lateinit var imageAdapter: SmallMediaAdapter
 
     @Inject
     lateinit var mediaTracker: ConversationDatabase
@@ -151,8 +151,8 @@ class ConversationMediaEditFragment :
         binding.saveFab.backgroundTintList = ColorStateList.valueOf(tint)
     }
 
-    override fun getViewModelClass(): Class<ChatRoomFragment> {
-        return ChatRoomFragment::class.java
+    override fun getViewModelClass(): Class<MediaBrowserViewModel> {
+        return MediaBrowserViewModel::class.java
     }
 
     override fun useSharedViewModel(): Boolean {
@@ -400,7 +400,7 @@ class ConversationMediaEditFragment :
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.HORIZONTAL
         binding.recyclerView.layoutManager = layoutManager
-        imageAdapter = ParticipantsAdapter(this)
+        imageAdapter = SmallMediaAdapter(this)
         binding.recyclerView.adapter = imageAdapter
         imageAdapter.setItems(
             mediaList?.mapIndexed { index, singleUriData ->
@@ -443,7 +443,7 @@ class ConversationMediaEditFragment :
             }
         }
 
-        imageAdapter = ParticipantsAdapter(this)
+        imageAdapter = SmallMediaAdapter(this)
         binding.recyclerView.adapter = imageAdapter
         imageAdapter.setItems(
             mediaExtras.mediaUris?.mapIndexed { item, value ->

@@ -4,7 +4,7 @@ import app.inappupdate.Analytics
 import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import app.ui.sheet.BaseFragment
-import app.chatroom.tagging.MediaBrowserViewModel as ChatRoomFragment
+import app.chatroom.tagging.MediaBrowserViewModel
 import com.dordenia.likemindschat.ChatManager
 import com.dordenia.likemindschat.media.model.MediaExtras
 import com.fenvetra.manmatters.R
@@ -22,14 +22,14 @@ import app.media.PlayVideoMenuItemListener
  * Plays the first media item from the navigation arguments and wires the mute/play controls to the
  * view model.
  */
-class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, ChatRoomFragment>() {
+class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, MediaBrowserViewModel>() {
     lateinit var mediaExtras: MediaExtras
     var player: SimpleExoPlayer? = null
     @JvmField
     var widget: PopupMenu? = null
     lateinit var conversationDatabase: ConversationDatabase
 
-    override fun getViewModelClass(): Class<ChatRoomFragment> = ChatRoomFragment::class.java
+    override fun getViewModelClass(): Class<MediaBrowserViewModel> = MediaBrowserViewModel::class.java
 
     override fun useSharedViewModel(): Boolean = true
 
