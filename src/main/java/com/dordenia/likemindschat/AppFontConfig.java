@@ -38,7 +38,7 @@ public final class AppFontConfig {
         Integer c = cachedColor;
         if (c != null) return c;
         Triple<Integer, Integer, Integer> advanced = advancedColors;
-        if (advanced != null && advanced.getSecond() != null) return ((Integer) advanced.getSecond()).intValue();
+        if (advanced != null && advanced.getSecond() != null) return advanced.getSecond().intValue();
         return getDefaultColor();
     }
 
