@@ -64,7 +64,6 @@ public final class OwnMemberHolder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) isMainLooper = mainLooper.isCurrentThread();
         else isMainLooper = Intrinsics.areEqual(Looper.myLooper(), mainLooper);
 
-        MemberRO.Companion companion = MemberRO.Companion;
         String id = member.getId();
         Intrinsics.checkNotNull(id);
         MemberRO.Builder partialMember = new MemberRO.Builder(OwnMemberHolder.USER_MEMBER_UID, id);
