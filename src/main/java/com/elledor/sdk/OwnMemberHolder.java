@@ -40,15 +40,15 @@ public final class OwnMemberHolder {
      * Uses the cached or stored member's id, and falls back to the id saved in login preferences.
      */
     public final String getOwnMemberId() {
-        String realMemberIdOptional = null;
+        String memberId = null;
 
-        MemberRO cachedObj = getOwnMember();
-        if (cachedObj == null || (realMemberIdOptional = cachedObj.getId()) == null) {
+        MemberRO ownMember = getOwnMember();
+        if (ownMember == null || (memberId = ownMember.getId()) == null) {
             LoginPreferences loginPreferences = (LoginPreferences) memberRepoLazy.getValue();
 
-            realMemberIdOptional = loginPreferences.getMemberId();
+            memberId = loginPreferences.getMemberId();
         }
-        return realMemberIdOptional;
+        return memberId;
     }
 
     /**
