@@ -29,7 +29,6 @@ import com.dordenia.likemindschat.home.model.OverflowMenuItemViewData
 import listing.ExploreAdapter
 import listing.ExploreAdapterListener
 import app.ui.ProgressHelper
-import di.ModuleContext
 import observer.QueryBuilder
 import app.chat.lanvofen.ParticipantsScrollListener
 import app.media2.OverflowMenuPopup
@@ -60,11 +59,9 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
             viewModelFactory = ProviderFactory(
                 chatroomComponent.createProviderMap(), 2
             )
-            // The module is cast to ModuleContext; any other module type throws
-            // ClassCastException.
-            val module = chatroomComponent.first as ModuleContext
+            val module = chatroomComponent.first
             val loginPreferences = module.loginPreferencesProvider.get()
-            sdkPreferences = (chatroomComponent.first as ModuleContext).sdkPreferencesProvider.get()
+            sdkPreferences = module.sdkPreferencesProvider.get()
         }
     }
 
