@@ -125,22 +125,22 @@ class ConversationMediaUploadWorker(
                     // Read before decoding because re-encoding the bitmap drops the EXIF
                     // orientation.
                     val orientation = ExifHelper(request.localFilePath()!!).getAttribute("Orientation")
-                    val bitmapFl = BitmapFactoryInstrumentation.decodeFile(request.localFilePath()!!)
-                    if (bitmapFl != null) {
+                    val bitmap = BitmapFactoryInstrumentation.decodeFile(request.localFilePath()!!)
+                    if (bitmap != null) {
                         val dir = File(af.context.cacheDir, "images")
                         dir.mkdirs() // Note: if dir already exist, it won't overwrite
                         // The name ends in .png but the content is written as JPEG at quality 70.
                         val imageFile = File(dir, System.currentTimeMillis().toString() + ".png")
 
                         val bos = FileOutputStream(imageFile)
-                        bitmapFl.compress(Bitmap.CompressFormat.JPEG, 70, bos)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
                         bos.flush()
                         bos.close()
                         // Keep the original orientation on the compressed copy
                         if (orientation != null) {
-                            val exif2 = ExifHelper(imageFile.absolutePath)
-                            exif2.setAttribute(ExifHelper.TAG_ORIENTATION, orientation)
-                            exif2.saveAttributes()
+                            val exif = ExifHelper(imageFile.absolutePath)
+                            exif.setAttribute(ExifHelper.TAG_ORIENTATION, orientation)
+                            exif.saveAttributes()
                         }
                         // Set only after compression succeeds; on a failed decode or IOException
                         // the original file is uploaded instead.
