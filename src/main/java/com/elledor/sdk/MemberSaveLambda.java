@@ -20,9 +20,9 @@ public final class MemberSaveLambda extends Lambda implements Function1 {
     public final int id;
     public final MemberRO member;
 
-    public MemberSaveLambda(MemberRO member, int i) {
+    public MemberSaveLambda(MemberRO member, int id) {
         super(1);
-        this.id = i;
+        this.id = id;
         this.member = member;
     }
 

@@ -24,9 +24,9 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
     public final int id;
     public final Function1 callback;
 
-    public MultiCallbackLambda(Function1 callback, int i) {
+    public MultiCallbackLambda(Function1 callback, int id) {
         super(1);
-        this.id = i;
+        this.id = id;
         this.callback = callback;
     }
 
