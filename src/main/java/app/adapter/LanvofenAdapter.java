@@ -110,19 +110,19 @@ public final class LanvofenAdapter extends ViewBinder {
         View communityRoot = binding.layoutCommunityPreview.getRoot();
         // Community, directory, poll and event previews are always hidden here. Only the three
         // flagged layouts can become visible.
-        communityRoot.setVisibility(8);
+        communityRoot.setVisibility(View.GONE);
         View directoryRoot = binding.layoutDirectoryPreview.getRoot();
-        directoryRoot.setVisibility(8);
+        directoryRoot.setVisibility(View.GONE);
         View chatRoomRoot = binding.layoutChatRoomPreview.getRoot();
-        chatRoomRoot.setVisibility(chatRoomVisible ? 0 : 8);
+        chatRoomRoot.setVisibility(chatRoomVisible ? View.VISIBLE : View.GONE);
         View pollRoot = binding.layoutChatRoomPollPreview.getRoot();
-        pollRoot.setVisibility(8);
+        pollRoot.setVisibility(View.GONE);
         View eventRoot = binding.layoutChatRoomEventPreview.getRoot();
-        eventRoot.setVisibility(8);
+        eventRoot.setVisibility(View.GONE);
         View deletedRoot = binding.layoutDeleted.getRoot();
-        deletedRoot.setVisibility(deletedVisible ? 0 : 8);
+        deletedRoot.setVisibility(deletedVisible ? View.VISIBLE : View.GONE);
         View actionRoot = binding.layoutActionPreview.getRoot();
-        actionRoot.setVisibility(actionVisible ? 0 : 8);
+        actionRoot.setVisibility(actionVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class LanvofenAdapter extends ViewBinder {
                 LanvoFenBindingBase cardBinding = (LanvoFenBindingBase) binding;
                 LanvofenViewData data = (LanvofenViewData) item;
                 cardBinding.setLanvofen(data);
-                cardBinding.layoutContent.setVisibility(0);
+                cardBinding.layoutContent.setVisibility(View.VISIBLE);
                 CollabcardViewHelper helper = CollabcardViewHelper.INSTANCE;
                 ConstraintLayout clBubble = cardBinding.clBubble;
                 CircleImageView memberImage = cardBinding.memberImage;
@@ -165,9 +165,9 @@ public final class LanvofenAdapter extends ViewBinder {
                 // The remove control shows only on the current member's own reaction, matched by
                 // member id.
                 if (Objects.equals(((LoginPreferences) loginPreferences).getMemberId(), data.memberViewData().getId())) {
-                    reactionBinding.tvRemoveReaction.setVisibility(0);
+                    reactionBinding.tvRemoveReaction.setVisibility(View.VISIBLE);
                 } else {
-                    reactionBinding.tvRemoveReaction.setVisibility(8);
+                    reactionBinding.tvRemoveReaction.setVisibility(View.GONE);
                 }
                 String imageUrl = data.memberViewData().getImageUrl();
                 String name = data.memberViewData().getName();
@@ -262,12 +262,12 @@ public final class LanvofenAdapter extends ViewBinder {
                                 if (helper.showIntroImage(preview)) {
                                     ImageBindingBase introImageView = answerBinding.layoutChatRoomPreview.layoutIntroImageView;
                                     Analytics.bindIntroImage(preview, introImageView);
-                                    answerBinding.layoutChatRoomPreview.layoutAttachmentView.getRoot().setVisibility(8);
+                                    answerBinding.layoutChatRoomPreview.layoutAttachmentView.getRoot().setVisibility(View.GONE);
                                     answerBinding.layoutChatRoomPreview.textViewLanvofenTitle.setMaxLines(5);
                                 } else {
                                     CardGridBinding attachmentView = answerBinding.layoutChatRoomPreview.layoutAttachmentView;
                                     Analytics.bindAttachments(preview, attachmentView);
-                                    answerBinding.layoutChatRoomPreview.layoutIntroImageView.getRoot().setVisibility(8);
+                                    answerBinding.layoutChatRoomPreview.layoutIntroImageView.getRoot().setVisibility(View.GONE);
                                     answerBinding.layoutChatRoomPreview.textViewLanvofenTitle.setMaxLines(3);
                                 }
                                 // Mask 218 lets the action and chat-room previews follow the true
@@ -283,9 +283,9 @@ public final class LanvofenAdapter extends ViewBinder {
                         // Introduction previews hide the action icon but keep the action text
                         // clickable.
                         if (isIntroductionPreview(preview)) {
-                            answerBinding.layoutActionPreview.imageViewAction.setVisibility(8);
+                            answerBinding.layoutActionPreview.imageViewAction.setVisibility(View.GONE);
                         } else {
-                            answerBinding.layoutActionPreview.imageViewAction.setVisibility(0);
+                            answerBinding.layoutActionPreview.imageViewAction.setVisibility(View.VISIBLE);
                         }
                         answerBinding.layoutActionPreview.textViewAction.setOnClickListener(new LanvofenPreviewClickListener(this, preview, 0));
                         // Reaction controls are hidden on any answer that carries a preview, as

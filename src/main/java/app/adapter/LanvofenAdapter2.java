@@ -408,7 +408,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     if (!(mostRecentReaction == null || mostRecentReaction.length() == 0) && messageReactionsGridViewData.mostRecentReactionCount() != null) {
                         headerBinding.firstReaction.setText(messageReactionsGridViewData.mostRecentReaction());
                         headerBinding.firstReactionCount.setText(String.valueOf(messageReactionsGridViewData.mostRecentReactionCount()));
-                        headerBinding.clRoot.setVisibility(0);
+                        headerBinding.clRoot.setVisibility(View.VISIBLE);
                         TextView firstReactionCount = headerBinding.firstReactionCount;
                         Intrinsics.checkNotNullExpressionValue(firstReactionCount, "binding.firstReactionCount");
                         TextView firstReaction = headerBinding.firstReaction;
@@ -447,14 +447,14 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     // The grid shows at most two reactions as chips; the dots icon stands for the
                     // rest.
                     if (Intrinsics.areEqual(messageReactionsGridViewData.moreThanTwoReactionsPresent(), Boolean.TRUE)) {
-                        headerBinding.ivDots.setVisibility(0);
+                        headerBinding.ivDots.setVisibility(View.VISIBLE);
                         ImageView ivDots = headerBinding.ivDots;
                         Intrinsics.checkNotNullExpressionValue(ivDots, "binding.ivDots");
-                        ivDots.setVisibility(0);
+                        ivDots.setVisibility(View.VISIBLE);
                     } else {
                         ImageView ivDots = headerBinding.ivDots;
                         Intrinsics.checkNotNullExpressionValue(ivDots, "binding.ivDots");
-                        ivDots.setVisibility(8);
+                        ivDots.setVisibility(View.GONE);
                     }
                     View clRoot = headerBinding.clRoot;
                     Intrinsics.checkNotNullExpressionValue(clRoot, "binding.clRoot");
@@ -475,7 +475,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                     headerBinding.view2.setOnClickListener(new app.chat.ui.LanvofenClickListener(detailAdapterListener, lanvofenViewData, headerBinding, 1));
                     headerBinding.ivDots.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(detailAdapterListener, lanvofenViewData, 18));
                 } else {
-                    headerBinding.clRoot.setVisibility(8);
+                    headerBinding.clRoot.setVisibility(View.GONE);
                 }
                 Integer totalResponseCount = lanvofenViewData.totalResponseCount();
                 // For the header the hint condition is "no responses yet", while answer rows pass
@@ -535,14 +535,14 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 // Deleted answers hide the link card and show only the deletion text. The card is
                 // made visible again in the else branch because the row may be recycled.
                 if (lanvofenAnswerViewData.deletedBy() != null) {
-                    lanvofenAnswerViewBinding.layoutLinkView.mRoot.setVisibility(8);
+                    lanvofenAnswerViewBinding.layoutLinkView.mRoot.setVisibility(View.GONE);
                     DordeNiaTextView dordeNiaTextView8 = lanvofenAnswerViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView8, "binding.tvConversation");
                     DordeNiaTextView dordeNiaTextView9 = lanvofenAnswerViewBinding.tvDeleteMessage;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView9, "binding.tvDeleteMessage");
                     lanvofenViewHelper2.bindDeletedMessage(dordeNiaTextView8, dordeNiaTextView9, ((LoginPreferences) this.loginPreferences).getUserId(), lanvofenAnswerViewData);
                 } else {
-                    lanvofenAnswerViewBinding.layoutLinkView.mRoot.setVisibility(0);
+                    lanvofenAnswerViewBinding.layoutLinkView.mRoot.setVisibility(View.VISIBLE);
                     DordeNiaTextView dordeNiaTextView10 = lanvofenAnswerViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView10, "binding.tvConversation");
                     String answer = lanvofenAnswerViewData.answer();
@@ -568,30 +568,30 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         View view5 = baseCollabAnswerExtBinding.tvLinkDescription;
                         Intrinsics.checkNotNullExpressionValue(view5, "binding.tvLinkDescription");
                         String description = lanvofenLinkViewData.description();
-                        view5.setVisibility(true ^ (description == null || description.length() == 0) ? 0 : 8);
+                        view5.setVisibility(true ^ (description == null || description.length() == 0) ? View.VISIBLE : View.GONE);
                         baseCollabAnswerExtBinding.tvLinkDescription.setText(lanvofenLinkViewData.description());
                         if (isYoutubeLink) {
-                            baseCollabAnswerExtBinding.ivLink.setVisibility(8);
+                            baseCollabAnswerExtBinding.ivLink.setVisibility(View.GONE);
                             View view6 = baseCollabAnswerExtBinding.ivPlay;
                             Intrinsics.checkNotNullExpressionValue(view6, "binding.ivPlay");
                             String image = lanvofenLinkViewData.image();
-                            view6.setVisibility(true ^ (image == null || image.length() == 0) ? 0 : 8);
+                            view6.setVisibility(true ^ (image == null || image.length() == 0) ? View.VISIBLE : View.GONE);
                             View view7 = baseCollabAnswerExtBinding.ivYoutubeLink;
                             Intrinsics.checkNotNullExpressionValue(view7, "binding.ivYoutubeLink");
                             String image2 = lanvofenLinkViewData.image();
-                            view7.setVisibility(true ^ (image2 == null || image2.length() == 0) ? 0 : 8);
+                            view7.setVisibility(true ^ (image2 == null || image2.length() == 0) ? View.VISIBLE : View.GONE);
                             View view8 = baseCollabAnswerExtBinding.ivYoutubeLogo;
                             Intrinsics.checkNotNullExpressionValue(view8, "binding.ivYoutubeLogo");
                             String image3 = lanvofenLinkViewData.image();
-                            view8.setVisibility(true ^ (image3 == null || image3.length() == 0) ? 0 : 8);
+                            view8.setVisibility(true ^ (image3 == null || image3.length() == 0) ? View.VISIBLE : View.GONE);
                         } else {
-                            baseCollabAnswerExtBinding.ivPlay.setVisibility(8);
-                            baseCollabAnswerExtBinding.ivYoutubeLink.setVisibility(8);
-                            baseCollabAnswerExtBinding.ivYoutubeLogo.setVisibility(8);
+                            baseCollabAnswerExtBinding.ivPlay.setVisibility(View.GONE);
+                            baseCollabAnswerExtBinding.ivYoutubeLink.setVisibility(View.GONE);
+                            baseCollabAnswerExtBinding.ivYoutubeLogo.setVisibility(View.GONE);
                             View view9 = baseCollabAnswerExtBinding.ivLink;
                             Intrinsics.checkNotNullExpressionValue(view9, "binding.ivLink");
                             String image4 = lanvofenLinkViewData.image();
-                            view9.setVisibility(true ^ (image4 == null || image4.length() == 0) ? 0 : 8);
+                            view9.setVisibility(true ^ (image4 == null || image4.length() == 0) ? View.VISIBLE : View.GONE);
                         }
                         // The image goes to whichever view is visible for the link kind, so the
                         // two paths never load into a hidden view.
@@ -601,7 +601,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         DordeNiaTextView dordeNiaTextView11 = baseCollabAnswerExtBinding.tvLinkUrl;
                         Intrinsics.checkNotNullExpressionValue(dordeNiaTextView11, "binding.tvLinkUrl");
                         ViewUtils.hide(dordeNiaTextView11);
-                        baseCollabAnswerExtBinding.mRoot.setVisibility(0);
+                        baseCollabAnswerExtBinding.mRoot.setVisibility(View.VISIBLE);
                     }
                 }
                 ImageView imageView2 = lanvofenAnswerViewBinding.ivAddReaction;
@@ -727,7 +727,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                 break previewBlock;
                             }
                         }
-                        lanvofenPreviewViewBinding.layoutPreview.mRoot.setVisibility(0);
+                        lanvofenPreviewViewBinding.layoutPreview.mRoot.setVisibility(View.VISIBLE);
                         LanvofenPreviewViewData lanvofenPreviewViewData4 = lanvofenAnswerViewData2.lanvofenPreviewViewData();
                         if (lanvofenPreviewViewData4 != null) {
                             String previewType = lanvofenPreviewViewData4.previewType();
@@ -779,7 +779,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                                         ImageBindingBase lanvofenAnswerViewBinding2 = lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutIntroImageView;
                                                         Intrinsics.checkNotNullExpressionValue(lanvofenAnswerViewBinding2, "binding.layoutChatRoomPreview.layoutIntroImageView");
                                                         PreviewBinder.bindIntroImage(lanvofenPreviewViewData4, lanvofenAnswerViewBinding2);
-                                                        lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutAttachmentView.mRoot.setVisibility(8);
+                                                        lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutAttachmentView.mRoot.setVisibility(View.GONE);
                                                         // The intro image takes the place of attachments, so
                                                         // the title gets more lines (5) than the attachment
                                                         // layout allows (3).
@@ -788,7 +788,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                                         CardGridBinding cardGridBinding = lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutAttachmentView;
                                                         Intrinsics.checkNotNullExpressionValue(cardGridBinding, "binding.layoutChatRoomPreview.layoutAttachmentView");
                                                         PreviewBinder.bindAttachmentView(lanvofenPreviewViewData4, cardGridBinding);
-                                                        lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutIntroImageView.mRoot.setVisibility(8);
+                                                        lanvofenPreviewViewBinding.layoutChatRoomPreview.layoutIntroImageView.mRoot.setVisibility(View.GONE);
                                                         lanvofenPreviewViewBinding.layoutChatRoomPreview.textViewLanvofenTitle.setMaxLines(3);
                                                     }
                                                     // Mask 218 leaves the preview and chatroom bits
@@ -822,7 +822,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                                         Intrinsics.checkNotNullExpressionValue(lanvofenRecyclerView, "binding.layoutChatRoomPo\u2026w.recyclerViewPollOptions");
                                                         LoginPreferences loginPreferences = (LoginPreferences) this.loginPreferences;
                                                         Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
-                                                        lanvofenRecyclerView.setVisibility(0);
+                                                        lanvofenRecyclerView.setVisibility(View.VISIBLE);
                                                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(lanvofenRecyclerView.getContext());
                                                         // 1 is the vertical orientation for the poll option
                                                         // list.
@@ -904,9 +904,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             // for them.
                             lanvofenPreviewViewBinding.layoutPreview.bindPreviewData(lanvofenPreviewViewData4);
                             if (isIntroductionRoomPreview(lanvofenPreviewViewData4)) {
-                                lanvofenPreviewViewBinding.layoutPreview.cvThumbnail.setVisibility(8);
+                                lanvofenPreviewViewBinding.layoutPreview.cvThumbnail.setVisibility(View.GONE);
                             } else {
-                                lanvofenPreviewViewBinding.layoutPreview.cvThumbnail.setVisibility(0);
+                                lanvofenPreviewViewBinding.layoutPreview.cvThumbnail.setVisibility(View.VISIBLE);
                             }
                             lanvofenPreviewViewBinding.layoutPreview.tvAction.setOnClickListener(new PollPreviewClickListener(this, lanvofenPreviewViewData4, lanvofenPreviewViewBinding, 0));
                             lanvofenPreviewViewBinding.ivAddReaction.setOnClickListener(new com.ixtelin.androidsdk.plugins.realtimeui.click.ClickDispatcher(lanvofenPreviewViewBinding, this, 14));
@@ -1004,14 +1004,14 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(memberViewData7, "data.memberViewData()");
                 CollabcardViewHelper.bindMemberHeader(constraintLayout19, constraintLayout20, circleImageView4, dordeNiaTextView26, dordeNiaTextView27, view13, memberViewData7, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, position, lanvofenAnswerViewData3, lanvofenGifViewBinding.ivMessageStatus, lanvofenGifViewBinding.statusIndicator);
                 if (lanvofenAnswerViewData3.deletedBy() != null) {
-                    lanvofenGifViewBinding.constraintLayoutImage.setVisibility(8);
+                    lanvofenGifViewBinding.constraintLayoutImage.setVisibility(View.GONE);
                     DordeNiaTextView dordeNiaTextView28 = lanvofenGifViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView28, "binding.tvConversation");
                     DordeNiaTextView dordeNiaTextView29 = lanvofenGifViewBinding.tvDeleteMessage;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView29, "binding.tvDeleteMessage");
                     lanvofenViewHelper5.bindDeletedMessage(dordeNiaTextView28, dordeNiaTextView29, ((LoginPreferences) this.loginPreferences).getUserId(), lanvofenAnswerViewData3);
                 } else {
-                    lanvofenGifViewBinding.constraintLayoutImage.setVisibility(0);
+                    lanvofenGifViewBinding.constraintLayoutImage.setVisibility(View.VISIBLE);
                     DordeNiaTextView dordeNiaTextView30 = lanvofenGifViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView30, "binding.tvConversation");
                     String answer3 = lanvofenAnswerViewData3.answer();
@@ -1025,8 +1025,8 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         if (lanvofenAttachmentViewData != null) {
                             ViewDataBinding viewDataBinding = lanvofenGifViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "binding.progressBar");
-                            viewDataBinding.mRoot.setVisibility(8);
-                            lanvofenGifViewBinding.image.setVisibility(0);
+                            viewDataBinding.mRoot.setVisibility(View.GONE);
+                            lanvofenGifViewBinding.image.setVisibility(View.VISIBLE);
                             ImageView imageView9 = lanvofenGifViewBinding.image;
                             Intrinsics.checkNotNullExpressionValue(imageView9, "binding.image");
                             loadGifImage(imageView9, lanvofenAttachmentViewData);
@@ -1042,9 +1042,9 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             // GIF badge is hidden then. Its a, when not null, is the upload work
                             // id.
                             if ((Boolean) bindUploadingActions.getSecond()) {
-                                lanvofenGifViewBinding.ivGifBadge.setVisibility(8);
+                                lanvofenGifViewBinding.ivGifBadge.setVisibility(View.GONE);
                             } else {
-                                lanvofenGifViewBinding.ivGifBadge.setVisibility(0);
+                                lanvofenGifViewBinding.ivGifBadge.setVisibility(View.VISIBLE);
                             }
                             Object uploadWorkId = bindUploadingActions.getFirst();
                             if (uploadWorkId != null) {
@@ -1055,17 +1055,17 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                 ((LanvofenDetailFragment) this.adapterListener).observeUploadWork(uuid, lanvofenAnswerViewData3);
                             }
                         } else {
-                            lanvofenGifViewBinding.image.setVisibility(8);
+                            lanvofenGifViewBinding.image.setVisibility(View.GONE);
                             ProgressHelper analyticsLogger = ProgressHelper.INSTANCE;
                             ProgressBaseBinding progressBaseBinding2 = lanvofenGifViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "binding.progressBar");
                             analyticsLogger.showProgress(progressBaseBinding2, false);
                         }
                     } else {
-                        lanvofenGifViewBinding.image.setVisibility(8);
+                        lanvofenGifViewBinding.image.setVisibility(View.GONE);
                         ViewDataBinding viewDataBinding2 = lanvofenGifViewBinding.progressBar;
                         Intrinsics.checkNotNullExpressionValue(viewDataBinding2, "binding.progressBar");
-                        viewDataBinding2.mRoot.setVisibility(8);
+                        viewDataBinding2.mRoot.setVisibility(View.GONE);
                     }
                 }
                 ImageView imageView11 = lanvofenGifViewBinding.ivAddReaction;
@@ -1153,14 +1153,14 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 Intrinsics.checkNotNullExpressionValue(memberViewData9, "data.memberViewData()");
                 CollabcardViewHelper.bindMemberHeader(constraintLayout26, constraintLayout27, circleImageView5, dordeNiaTextView34, dordeNiaTextView35, view15, memberViewData9, ((LoginPreferences) this.loginPreferences).getUserId(), (LanvofenDetailAdapterListener) this.adapterListener, position, lanvofenAnswerViewData4, lanvofenImageViewBinding.ivMessageStatus, lanvofenImageViewBinding.statusIndicator);
                 if (lanvofenAnswerViewData4.deletedBy() != null) {
-                    lanvofenImageViewBinding.constraintLayoutImage.setVisibility(8);
+                    lanvofenImageViewBinding.constraintLayoutImage.setVisibility(View.GONE);
                     DordeNiaTextView dordeNiaTextView36 = lanvofenImageViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView36, "binding.tvConversation");
                     DordeNiaTextView dordeNiaTextView37 = lanvofenImageViewBinding.tvDeleteMessage;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView37, "binding.tvDeleteMessage");
                     lanvofenViewHelper6.bindDeletedMessage(dordeNiaTextView36, dordeNiaTextView37, ((LoginPreferences) this.loginPreferences).getUserId(), lanvofenAnswerViewData4);
                 } else {
-                    lanvofenImageViewBinding.constraintLayoutImage.setVisibility(0);
+                    lanvofenImageViewBinding.constraintLayoutImage.setVisibility(View.VISIBLE);
                     DordeNiaTextView dordeNiaTextView38 = lanvofenImageViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView38, "binding.tvConversation");
                     String answer4 = lanvofenAnswerViewData4.answer();
@@ -1173,8 +1173,8 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         if (lanvofenAttachmentViewData2 != null) {
                             ViewDataBinding viewDataBinding3 = lanvofenImageViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(viewDataBinding3, "binding.progressBar");
-                            viewDataBinding3.mRoot.setVisibility(8);
-                            lanvofenImageViewBinding.image.setVisibility(0);
+                            viewDataBinding3.mRoot.setVisibility(View.GONE);
+                            lanvofenImageViewBinding.image.setVisibility(View.VISIBLE);
                             ImageView imageView13 = lanvofenImageViewBinding.image;
                             Intrinsics.checkNotNullExpressionValue(imageView13, "binding.image");
                             BindingAdapters.loadImage(imageView13, lanvofenAttachmentViewData2.uri(), R.drawable.image_placeholder, false, 10, false, false, null, 232);
@@ -1193,17 +1193,17 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                 ((LanvofenDetailFragment) this.adapterListener).observeUploadWork(uuid2, lanvofenAnswerViewData4);
                             }
                         } else {
-                            lanvofenImageViewBinding.image.setVisibility(8);
+                            lanvofenImageViewBinding.image.setVisibility(View.GONE);
                             ProgressHelper analyticsLogger2 = ProgressHelper.INSTANCE;
                             ProgressBaseBinding progressBaseBinding3 = lanvofenImageViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBaseBinding3, "binding.progressBar");
                             analyticsLogger2.showProgress(progressBaseBinding3, false);
                         }
                     } else {
-                        lanvofenImageViewBinding.image.setVisibility(8);
+                        lanvofenImageViewBinding.image.setVisibility(View.GONE);
                         ViewDataBinding viewDataBinding4 = lanvofenImageViewBinding.progressBar;
                         Intrinsics.checkNotNullExpressionValue(viewDataBinding4, "binding.progressBar");
-                        viewDataBinding4.mRoot.setVisibility(8);
+                        viewDataBinding4.mRoot.setVisibility(View.GONE);
                     }
                 }
                 ImageView imageView15 = lanvofenImageViewBinding.ivAddReaction;
@@ -1302,7 +1302,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 } else {
                     View constraintLayoutImage = lanvofenPdfViewBinding.constraintLayoutImage;
                     Intrinsics.checkNotNullExpressionValue(constraintLayoutImage, "binding.constraintLayoutImage");
-                    constraintLayoutImage.setVisibility(0);
+                    constraintLayoutImage.setVisibility(View.VISIBLE);
                     DordeNiaTextView dordeNiaTextView46 = lanvofenPdfViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView46, "binding.tvConversation");
                     String answer5 = lanvofenAnswerViewData5.answer();
@@ -1348,10 +1348,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         } else {
                             View imageView18 = lanvofenPdfViewBinding.image;
                             Intrinsics.checkNotNullExpressionValue(imageView18, "binding.image");
-                            imageView18.setVisibility(0);
+                            imageView18.setVisibility(View.VISIBLE);
                             View view19 = lanvofenPdfViewBinding.tvPdfNameTopLine;
                             Intrinsics.checkNotNullExpressionValue(view19, "binding.tvPdfNameTopLine");
-                            view19.setVisibility(0);
+                            view19.setVisibility(View.VISIBLE);
                             ImageView imageView19 = lanvofenPdfViewBinding.image;
                             Intrinsics.checkNotNullExpressionValue(imageView19, "binding.image");
                             BindingAdapters.loadImage(imageView19, lanvofenAttachmentViewData1.thumbnail(), R.drawable.image_placeholder, false, 10, false, false, null, 232);
@@ -1412,22 +1412,22 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                 if (intValue > 0) {
                                     View dordeNiaTextView50 = lanvofenPdfViewBinding.tvMeta1;
                                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView50, "binding.tvMeta1");
-                                    dordeNiaTextView50.setVisibility(0);
+                                    dordeNiaTextView50.setVisibility(View.VISIBLE);
                                     lanvofenPdfViewBinding.tvMeta1.setText(lanvofenPdfViewBinding.mRoot.getContext().getString(R.string.placeholder_pages, Integer.valueOf(intValue)));
                                 }
                                 if (longValue > 0L) {
                                     View dordeNiaTextView51 = lanvofenPdfViewBinding.tvMeta2;
                                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView51, "binding.tvMeta2");
-                                    dordeNiaTextView51.setVisibility(0);
+                                    dordeNiaTextView51.setVisibility(View.VISIBLE);
                                     lanvofenPdfViewBinding.tvMeta2.setText(ConversationMapper.formatSize(longValue));
                                     View dordeNiaTextView52 = lanvofenPdfViewBinding.tvMeta1;
                                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView52, "binding.tvMeta1");
                                     // A separator dot appears only between two shown labels, so
                                     // the size gets dot 1 only when the page count is visible.
-                                    if (dordeNiaTextView52.getVisibility() == 0) {
+                                    if (dordeNiaTextView52.getVisibility() == View.VISIBLE) {
                                         View view22 = lanvofenPdfViewBinding.viewMetaDot1;
                                         Intrinsics.checkNotNullExpressionValue(view22, "binding.viewMetaDot1");
-                                        view22.setVisibility(0);
+                                        view22.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 if (!(type == null || type.length() == 0)) {
@@ -1436,20 +1436,20 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                     // The type label shows only alongside pages or size, never on
                                     // its own. For example, pages 0, size 0 and type "pdf" leave
                                     // all three labels hidden.
-                                    if (dordeNiaTextView53.getVisibility() != 0) {
+                                    if (dordeNiaTextView53.getVisibility() != View.VISIBLE) {
                                         View dordeNiaTextView54 = lanvofenPdfViewBinding.tvMeta2;
                                         Intrinsics.checkNotNullExpressionValue(dordeNiaTextView54, "binding.tvMeta2");
-                                        if (dordeNiaTextView54.getVisibility() != 0) {
+                                        if (dordeNiaTextView54.getVisibility() != View.VISIBLE) {
                                             break metaBlock;
                                         }
                                     }
                                     View dordeNiaTextView55 = lanvofenPdfViewBinding.tvMeta3;
                                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView55, "binding.tvMeta3");
-                                    dordeNiaTextView55.setVisibility(0);
+                                    dordeNiaTextView55.setVisibility(View.VISIBLE);
                                     lanvofenPdfViewBinding.tvMeta3.setText(type);
                                     View view23 = lanvofenPdfViewBinding.viewMetaDot2;
                                     Intrinsics.checkNotNullExpressionValue(view23, "binding.viewMetaDot2");
-                                    view23.setVisibility(0);
+                                    view23.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -1560,7 +1560,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 } else {
                     View constraintLayoutImage2 = lanvofenVideoViewBinding.constraintLayoutImage;
                     Intrinsics.checkNotNullExpressionValue(constraintLayoutImage2, "binding.constraintLayoutImage");
-                    constraintLayoutImage2.setVisibility(0);
+                    constraintLayoutImage2.setVisibility(View.VISIBLE);
                     DordeNiaTextView dordeNiaTextView63 = lanvofenVideoViewBinding.tvConversation;
                     Intrinsics.checkNotNullExpressionValue(dordeNiaTextView63, "binding.tvConversation");
                     String answer6 = lanvofenAnswerViewData6.answer();
@@ -1580,8 +1580,8 @@ public final class LanvofenAdapter2 extends ViewBinder {
                         if (lanvofenAttachmentViewData3 != null) {
                             ViewDataBinding viewDataBinding5 = lanvofenVideoViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(viewDataBinding5, "binding.progressBar");
-                            viewDataBinding5.mRoot.setVisibility(8);
-                            lanvofenVideoViewBinding.image.setVisibility(0);
+                            viewDataBinding5.mRoot.setVisibility(View.GONE);
+                            lanvofenVideoViewBinding.image.setVisibility(View.VISIBLE);
                             AttachmentMetaViewData meta3 = lanvofenAttachmentViewData3.meta();
                             if (meta3 != null) {
                                 duration = meta3.getDuration();
@@ -1589,7 +1589,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
                             if (duration != null) {
                                 View dordeNiaTextView64 = lanvofenVideoViewBinding.tvDuration;
                                 Intrinsics.checkNotNullExpressionValue(dordeNiaTextView64, "binding.tvDuration");
-                                dordeNiaTextView64.setVisibility(0);
+                                dordeNiaTextView64.setVisibility(View.VISIBLE);
                                 // The duration is only shown when the meta provides one; the
                                 // formatter receives it as an int.
                                 lanvofenVideoViewBinding.tvDuration.setText(DurationFormatter.INSTANCE.format(duration.intValue()));
@@ -1618,17 +1618,17 @@ public final class LanvofenAdapter2 extends ViewBinder {
                                 ((LanvofenDetailFragment) this.adapterListener).observeUploadWork(uuid5, lanvofenAnswerViewData6);
                             }
                         } else {
-                            lanvofenVideoViewBinding.image.setVisibility(8);
+                            lanvofenVideoViewBinding.image.setVisibility(View.GONE);
                             ProgressHelper analyticsLogger3 = ProgressHelper.INSTANCE;
                             ProgressBaseBinding progressBaseBinding4 = lanvofenVideoViewBinding.progressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBaseBinding4, "binding.progressBar");
                             analyticsLogger3.showProgress(progressBaseBinding4, false);
                         }
                     } else {
-                        lanvofenVideoViewBinding.image.setVisibility(8);
+                        lanvofenVideoViewBinding.image.setVisibility(View.GONE);
                         ViewDataBinding viewDataBinding6 = lanvofenVideoViewBinding.progressBar;
                         Intrinsics.checkNotNullExpressionValue(viewDataBinding6, "binding.progressBar");
-                        viewDataBinding6.mRoot.setVisibility(8);
+                        viewDataBinding6.mRoot.setVisibility(View.GONE);
                     }
                 }
                 ImageView imageView25 = lanvofenVideoViewBinding.ivAddReaction;
@@ -1733,10 +1733,10 @@ public final class LanvofenAdapter2 extends ViewBinder {
                 boolean isVideo = MediaType.Companion.isVideo(mediaViewData.mediaType());
                 View view27 = baseMediaBinding.imageViewFileTypeIcon;
                 Intrinsics.checkNotNullExpressionValue(view27, "binding.imageViewFileTypeIcon");
-                view27.setVisibility(isVideo ? 0 : 8);
+                view27.setVisibility(isVideo ? View.VISIBLE : View.GONE);
                 View view28 = baseMediaBinding.imageViewShadow;
                 Intrinsics.checkNotNullExpressionValue(view28, "binding.imageViewShadow");
-                view28.setVisibility(!isVideo ? 8 : 0);
+                view28.setVisibility(!isVideo ? View.GONE : View.VISIBLE);
                 return;
             }
         }
@@ -1748,7 +1748,6 @@ public final class LanvofenAdapter2 extends ViewBinder {
      * flag says; bit 0x80 and bit 1 have no effect.
      */
     public static void setSectionVisibility(LanvofenAdapter2 adapter, ConversationPreviewBinding binding, boolean showDeletedChatroom, boolean showPreview, boolean showCommunity, boolean showDirectory, boolean showChatroom, boolean showPoll, int defaultsMask) {
-        int visible = 0;
         // A set bit in the mask falls back to the default (hidden) for that section
         boolean deletedChatroomVisible = (defaultsMask & 2) != 0 ? false : showDeletedChatroom;
         boolean previewVisible = (defaultsMask & 4) != 0 ? false : showPreview;
@@ -1757,14 +1756,13 @@ public final class LanvofenAdapter2 extends ViewBinder {
         boolean chatroomVisible = (defaultsMask & 0x20) != 0 ? false : showChatroom;
         boolean pollVisible = (defaultsMask & 0x40) != 0 ? false : showPoll;
         Objects.requireNonNull(adapter);
-        binding.layoutCommunityPreview.mRoot.setVisibility(communityVisible ? 0 : 8);
-        binding.layoutDirectoryPreview.mRoot.setVisibility(directoryVisible ? 0 : 8);
-        binding.layoutChatRoomPreview.mRoot.setVisibility(chatroomVisible ? 0 : 8);
-        binding.layoutChatRoomPollPreview.mRoot.setVisibility(pollVisible ? 0 : 8);
-        binding.layoutLinkPreview.mRoot.setVisibility(8);
-        binding.layoutChatroomDeleted.mRoot.setVisibility(deletedChatroomVisible ? 0 : 8);
-        // visible is 0, the VISIBLE constant.
-        binding.layoutPreview.mRoot.setVisibility(!previewVisible ? 8 : visible);
+        binding.layoutCommunityPreview.mRoot.setVisibility(communityVisible ? View.VISIBLE : View.GONE);
+        binding.layoutDirectoryPreview.mRoot.setVisibility(directoryVisible ? View.VISIBLE : View.GONE);
+        binding.layoutChatRoomPreview.mRoot.setVisibility(chatroomVisible ? View.VISIBLE : View.GONE);
+        binding.layoutChatRoomPollPreview.mRoot.setVisibility(pollVisible ? View.VISIBLE : View.GONE);
+        binding.layoutLinkPreview.mRoot.setVisibility(View.GONE);
+        binding.layoutChatroomDeleted.mRoot.setVisibility(deletedChatroomVisible ? View.VISIBLE : View.GONE);
+        binding.layoutPreview.mRoot.setVisibility(!previewVisible ? View.GONE : View.VISIBLE);
     }
 
     /**
