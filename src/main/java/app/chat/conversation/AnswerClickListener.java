@@ -73,12 +73,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                             } else {
                                 uri = lanvofenAttachmentViewData.uri();
                             }
-                            // 0 is View.VISIBLE: a visible GIF hint means the GIF has not been
+                            // A visible GIF hint means the GIF has not been
                             // played in place yet.
-                            boolean gifHintVisible = lanvofenAnswerBinding2.viewGif.getVisibility() == 0;
+                            boolean gifHintVisible = lanvofenAnswerBinding2.viewGif.getVisibility() == View.VISIBLE;
                             if (gifHintVisible) {
                                 // the first tap plays the GIF in place with rounded corners
-                                lanvofenAnswerBinding2.viewGif.setVisibility(8);
+                                lanvofenAnswerBinding2.viewGif.setVisibility(View.GONE);
                                 RequestBuilder load = Glide.with(lanvofenAnswerBinding2.image).asGif().load(uri);
                                 CenterCrop transformation = new CenterCrop();
                                 // The corner radius is 10dp converted to pixels, for example 10 *

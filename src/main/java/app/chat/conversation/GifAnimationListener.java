@@ -5,6 +5,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.widget.ImageView;
+import android.view.View;
 
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAttachmentViewData;
@@ -35,7 +36,7 @@ public final class GifAnimationListener extends Animatable2Compat.AnimationCallb
     @Override
     public final void onAnimationEnd(Drawable drawable) {
         // Shows the hint again, so the next tap in AnswerClickListener replays the GIF in place.
-        this.binding.viewGif.setVisibility(0);
+        this.binding.viewGif.setVisibility(View.VISIBLE);
         // Clears the callbacks so this listener does not fire again on a later replay.
         this.gifDrawable.clearAnimationCallbacks();
         LanvofenAdapter2 lanvofenAdapter2 = this.adapter;

@@ -474,7 +474,7 @@ public final class PollAnswerDelegate extends ViewBinder {
             ViewUtils.hide(dordeNiaButton);
         } else {
             View view = binding.likeButton;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         String id = sender.getId();
         String member = this.loginPreferences.getUserId();

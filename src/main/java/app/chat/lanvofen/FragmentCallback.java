@@ -2,6 +2,7 @@ package app.chat.lanvofen;
 
 import android.content.Context;
 import android.widget.Toast;
+import android.view.View;
 
 import views.ViewUtils;
 import com.dordenia.likemindschat.chatroom.detail.model.ViewParticipantsExtra;
@@ -79,7 +80,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 int i2 = MediaPickerAudioFragment.REQUEST_ID;
                 ViewBinding bindingHolder2 = mediaPickerAudioFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder2);
-                ((SearchBaseBinding) bindingHolder2).searchBar.setVisibility(8);
+                ((SearchBaseBinding) bindingHolder2).searchBar.setVisibility(View.GONE);
                 MediaPickerAudioFragment.getViewModel((MediaPickerAudioFragment) this.fragment).refreshMediaList();
                 return;
             default:
@@ -87,7 +88,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 int i3 = MediaPickerDocumentFragment.REQUEST_ID;
                 ViewBinding bindingHolder3 = mediaPickerDocumentFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder3);
-                ((BaseSearchToolbarBinding) bindingHolder3).searchBar.setVisibility(8);
+                ((BaseSearchToolbarBinding) bindingHolder3).searchBar.setVisibility(View.GONE);
                 MediaPickerDocumentFragment.getViewModel((MediaPickerDocumentFragment) this.fragment).refreshDocumentList();
                 return;
         }
@@ -187,7 +188,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
                 // Only the inner view of the progress binding is hidden before the generic error
                 // toast (duration 0 is Toast.LENGTH_SHORT).
-                progressBaseBinding.i.setVisibility(8);
+                progressBaseBinding.i.setVisibility(View.GONE);
                 Context requireContext = ((ChatRoomMediaEditFragment) this.fragment).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Toast.makeText(requireContext, "Something went wrong!", 0).show();
@@ -195,7 +196,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
             default:
                 ProgressBaseBinding progressBaseBinding2 = ConversationMediaEditFragment.getBinding((ConversationMediaEditFragment) this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "binding.progressBar");
-                progressBaseBinding2.i.setVisibility(8);
+                progressBaseBinding2.i.setVisibility(View.GONE);
                 Context requireContext2 = ((ConversationMediaEditFragment) this.fragment).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 Toast.makeText(requireContext2, "Something went wrong!", 0).show();

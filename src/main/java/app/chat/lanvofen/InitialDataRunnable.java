@@ -1,5 +1,6 @@
 package app.chat.lanvofen;
 
+import android.view.View;
 import com.dordenia.likemindschat.chatroom.common.model.LanvofenViewData;
 import com.dordenia.likemindschat.chatroom.detail.model.ChatroomDetailExtras;
 import com.dordenia.likemindschat.chatroom.detail.model.InitialData;
@@ -82,7 +83,7 @@ public final class InitialDataRunnable implements Runnable {
         }
         ViewBinding binding = lanvofenDetailFragment2.binding;
         Intrinsics.checkNotNull(binding);
-        ((ChatroomBinding) binding).rvChatroom.setVisibility(0);
+        ((ChatroomBinding) binding).rvChatroom.setVisibility(View.VISIBLE);
         ViewBinding binding2 = lanvofenDetailFragment2.binding;
         Intrinsics.checkNotNull(binding2);
         ((ChatroomBinding) binding2).rvChatroom.post(new InitialDataRunnable(lanvofenDetailFragment2, initialData3, 1));

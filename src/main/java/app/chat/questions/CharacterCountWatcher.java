@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dordenia.likemindschat.editprofile.model.QuestionViewData;
 import com.fenvetra.manmatters.R;
@@ -77,8 +78,8 @@ public final class CharacterCountWatcher implements TextWatcher {
                             Pair limits = exploreViewHolder4.getCharacterLimits(questionViewData3);
                             itemCommunityQuestionBinding3.optionTwoText.setBackground(ContextCompat.getDrawable(itemCommunityQuestionBinding3.i.getContext(), R.drawable.ic_character_tour_scarlet));
                             itemCommunityQuestionBinding3.optionTwoText.setText(new StringBuilder("Maximum characters: ").append(((Number) limits.getSecond()).intValue()).toString());
-                            // 0 is View.VISIBLE; this shows the maximum-characters warning.
-                            itemCommunityQuestionBinding3.optionTwoText.setVisibility(0);
+                            // This shows the maximum-characters warning.
+                            itemCommunityQuestionBinding3.optionTwoText.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Reaching the minimum turns on validation, so later deleting below it
@@ -101,8 +102,8 @@ public final class CharacterCountWatcher implements TextWatcher {
                         CommunityQuestionDelegate exploreViewHolder5 = this.owner;
                         ItemCommunityQuestionBinding itemCommunityQuestionBinding5 = this.binding;
                         exploreViewHolder5.getClass();
-                        // 8 is View.GONE; this hides the maximum-characters warning.
-                        itemCommunityQuestionBinding5.optionTwoText.setVisibility(8);
+                        // This hides the maximum-characters warning.
+                        itemCommunityQuestionBinding5.optionTwoText.setVisibility(View.GONE);
                     }
                 }
             }

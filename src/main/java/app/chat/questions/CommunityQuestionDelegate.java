@@ -662,12 +662,12 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 if (questionViewData.getToShowError()) {
                     View errorText = editProfileQuestionBindingBase.hintText;
                     Intrinsics.checkNotNullExpressionValue(errorText, "tvErrorMessage");
-                    // 0 is View.VISIBLE; the error text and its background are shown or hidden
+                    // The error text and its background are shown or hidden
                     // together.
-                    errorText.setVisibility(0);
+                    errorText.setVisibility(View.VISIBLE);
                     View errorBackground = editProfileQuestionBindingBase.divider;
                     Intrinsics.checkNotNullExpressionValue(errorBackground, "backgroundError");
-                    errorBackground.setVisibility(0);
+                    errorBackground.setVisibility(View.VISIBLE);
                 } else {
                     DordeNiaTextView errorText = editProfileQuestionBindingBase.hintText;
                     Intrinsics.checkNotNullExpressionValue(errorText, "tvErrorMessage");
@@ -729,10 +729,10 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 if (questionViewData.getToShowError()) {
                     View errorText = questionItemBinding.descriptionView;
                     Intrinsics.checkNotNullExpressionValue(errorText, "tvErrorMessage");
-                    errorText.setVisibility(0);
+                    errorText.setVisibility(View.VISIBLE);
                     View errorBackground = questionItemBinding.divider;
                     Intrinsics.checkNotNullExpressionValue(errorBackground, "backgroundError");
-                    errorBackground.setVisibility(0);
+                    errorBackground.setVisibility(View.VISIBLE);
                 } else {
                     DordeNiaTextView errorText = questionItemBinding.descriptionView;
                     Intrinsics.checkNotNullExpressionValue(errorText, "tvErrorMessage");
@@ -782,11 +782,11 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 errorDialogBinding.mPosition = position;
                 String helpText = questionViewData.getHelpText();
                 if (helpText != null && helpText.length() > 0) {
-                    fileUploadBinding.titleText.setVisibility(0);
+                    fileUploadBinding.titleText.setVisibility(View.VISIBLE);
                     fileUploadBinding.titleText.setText(helpText);
                 } else {
-                    // 8 is View.GONE, so no space is kept for missing help text.
-                    fileUploadBinding.titleText.setVisibility(8);
+                    // No space is kept for missing help text.
+                    fileUploadBinding.titleText.setVisibility(View.GONE);
                 }
                 String value = questionViewData.getValue();
                 TextView textView = fileUploadBinding.answerButton;
@@ -815,10 +815,10 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 if (questionViewData.getToShowError()) {
                     View errorText = fileUploadBinding.subtitleText;
                     Intrinsics.checkNotNullExpressionValue(errorText, "tvErrorMessage");
-                    errorText.setVisibility(0);
+                    errorText.setVisibility(View.VISIBLE);
                     View errorBackground = fileUploadBinding.rootDivider;
                     Intrinsics.checkNotNullExpressionValue(errorBackground, "backgroundError");
-                    errorBackground.setVisibility(0);
+                    errorBackground.setVisibility(View.VISIBLE);
                 } else {
                     DordeNiaTextView errorText = fileUploadBinding.subtitleText;
                     Intrinsics.checkNotNullExpressionValue(errorText, "tvErrorMessage");
@@ -886,12 +886,12 @@ public final class CommunityQuestionDelegate extends ViewBinder {
                 // The count is concatenated as is, e.g. 12 gives "12 Members", with no singular
                 // form or number formatting.
                 memberCountView.setText(communityQuestionAppBarViewData.getMemberCount() + " Members");
-                // 8 is GONE and 0 is VISIBLE; hiding the badge also removes its click target set
+                // Hiding the badge also removes its click target set
                 // in createView.
                 if (communityQuestionAppBarViewData.getHideBackButton()) {
-                    memberListItemBaseBinding.badgeImage.setVisibility(8);
+                    memberListItemBaseBinding.badgeImage.setVisibility(View.GONE);
                 } else {
-                    memberListItemBaseBinding.badgeImage.setVisibility(0);
+                    memberListItemBaseBinding.badgeImage.setVisibility(View.VISIBLE);
                 }
                 return;
             }

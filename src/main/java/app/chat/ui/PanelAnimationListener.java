@@ -3,6 +3,7 @@ package app.chat.ui;
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
@@ -42,7 +43,7 @@ public final class PanelAnimationListener extends AnimationListenerBase {
          Group groupBin = this.binding.inputBox.groupBin;
          Intrinsics.checkNotNullExpressionValue(groupBin, "binding.inputBox.groupBin");
          // Makes the bin visible before its slide begins, so the movement is seen.
-         groupBin.setVisibility(0);
+         groupBin.setVisibility(View.VISIBLE);
       } else {
          Intrinsics.checkNotNullParameter(animator, "animation");
       }
