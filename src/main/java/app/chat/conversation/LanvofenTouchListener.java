@@ -44,10 +44,10 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
                 VoiceNoteAdapter adapter = (VoiceNoteAdapter) this.first;
                 LanvofenItemBinding2 binding = (LanvofenItemBinding2) this.second;
                 int action = event.getAction();
-                // Action codes: 0 is down, 1 is up and 2 is move; 3 (cancel) is handled like up.
-                if (action != 0) {
-                    if (action != 1 && action != 3) {
-                        if (action == 2) {
+                // Cancel is handled like up.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             // a finger moved by at least 5dp cancels the pending long press
                             float dx = event.getX() - adapter.touchX;
                             float threshold = 5;
@@ -85,9 +85,8 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
             default: {
                 ReplySwipeCallback callback = (ReplySwipeCallback) this.first;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.second;
-                // The gesture ends on up (1) or cancel (3); swipeBack is set to true only at the
-                // end.
-                if (event.getAction() != 3 && event.getAction() != 1) {
+                // The gesture ends on up or cancel; swipeBack is set to true only at the end.
+                if (event.getAction() != MotionEvent.ACTION_CANCEL && event.getAction() != MotionEvent.ACTION_UP) {
                     released = false;
                 }
                 callback.setSkipNextSwipe(released);

@@ -30,15 +30,14 @@ public final class DragTouchListener implements View.OnTouchListener {
          case 0: {
             Intrinsics.checkNotNullParameter(v, "v");
             Intrinsics.checkNotNullParameter(event, "event");
-            // Action 0 is DOWN, 1 is UP and 2 is MOVE. This branch returns false on DOWN and UP so
-            // the panel's own touch handling still runs.
+            // This branch returns false on DOWN and UP so the panel's own touch handling still runs.
             switch (event.getAction()) {
-               case 0:
+               case MotionEvent.ACTION_DOWN:
                   this.lastTouchY = (int) event.getY();
                   return false;
-               case 1:
+               case MotionEvent.ACTION_UP:
                   return false;
-               case 2:
+               case MotionEvent.ACTION_MOVE:
                   // Only the vertical position follows the finger; x is read back from the popup's
                   // current layout.
                   int nextY = (int) event.getRawY() - this.lastTouchY;
@@ -65,10 +64,10 @@ public final class DragTouchListener implements View.OnTouchListener {
             Intrinsics.checkNotNullParameter(event, "event");
             // This branch consumes every event, including DOWN, so it receives the whole gesture.
             switch (event.getAction()) {
-               case 0:
+               case MotionEvent.ACTION_DOWN:
                   this.lastTouchY = (int) event.getY();
                   return true;
-               case 2:
+               case MotionEvent.ACTION_MOVE:
                   MiniYoutubePlayerPopup popup = (MiniYoutubePlayerPopup) this.target;
                   ViewDataBinding binding = popup.binding;
                   if (binding == null) {
