@@ -24,11 +24,11 @@ public final class LanvofenTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        // Action 0 is down, 1 is up, 2 is move and 3 is cancel. Other actions are ignored.
-        if (action != 0) {
-            if (action != 1 && action != 3) {
-                // 2 is a move: a drag of 5dp or more cancels the pending long press
-                if (action == 2) {
+        // Other actions are ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                // a drag of 5dp or more cancels the pending long press
+                if (action == MotionEvent.ACTION_MOVE) {
                     float deltaX = event.getX() - xAtDown.value;
                     float threshold = 5;
                     // Movement in either direction along x or y is compared. The threshold is truncated to whole
