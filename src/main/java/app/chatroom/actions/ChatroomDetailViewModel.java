@@ -939,7 +939,7 @@ public final class ChatroomDetailViewModel extends ViewModel {
         LinkedHashSet triggers = new LinkedHashSet<>();
         NetworkType connected = NetworkType.CONNECTED;
         // The trigger set is always empty here. It is passed as a copy only on API 24 and later.
-        Set triggerSet = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(triggers) : EmptySet.INSTANCE;
+        Set triggerSet = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? CollectionsKt.toSet(triggers) : EmptySet.INSTANCE;
         OneTimeWorkRequest.Builder constrainedBuilder = builder
                 .setConstraints(new Constraints(connected, false, false, false, false, -1L, -1L, triggerSet));
         BackoffPolicy backoff = BackoffPolicy.LINEAR;

@@ -445,7 +445,7 @@ public final class HomeFeedViewModel extends ViewModel {
             // Every row is rebuilt so that only the row whose identifier matches the last one has
             // isLastItem true; the pre-24 branch does the same as replaceAll, which needs API 24.
             ChatViewData lastRecord = (ChatViewData) CollectionsKt.lastOrNull(chatroomList);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 chatroomList.replaceAll(new LastItemMarker(lastRecord));
             } else {
                 // Mark only the last chatroom as the last item
