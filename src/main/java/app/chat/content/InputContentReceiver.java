@@ -26,11 +26,11 @@ public final class InputContentReceiver implements InputConnectionCompat.OnCommi
     public final ContentUriCallback listener;
 
     @Override
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inputContentInfo, "inputContentInfo");
-        // Flag bit 1 asks for URI read permission. It is requested only on API 25 and above, and
-        // if the request fails the commit is rejected.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        // URI read permission is requested only on API 25 and above, and if the request fails the
+        // commit is rejected.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception unused) {
