@@ -1,5 +1,6 @@
 package app.chat.lanvofen;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -32,8 +33,8 @@ public final class PollResultEventObserver implements Observer, ActivityResultCa
         ActivityResult activityResult = (ActivityResult) obj;
         PollResultFragment2.Companion pollResultCompanion = PollResultFragment2.Companion;
         Intrinsics.checkNotNullParameter(pollResultTabFragment, "this$0");
-        // Minus one is Activity.RESULT_OK; cancelled or other results refresh nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Cancelled or other results refresh nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             HomeViewModel homeViewModel = (HomeViewModel) pollResultTabFragment.getViewModel();
             PollResultTabExtra pollResultTabExtra = pollResultTabFragment.extra;
             if (pollResultTabExtra == null) {
