@@ -61,7 +61,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
             }
             // Only non-empty text is shown; the same rule repeats for every failure type below.
             if (!(str.length() == 0)) {
-                Toast.makeText(requireContext, str, 0).show();
+                Toast.makeText(requireContext, str, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof LeaveSecretChatroom) {
             Context requireContext2 = this.owner.requireContext();
@@ -71,7 +71,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 str2 = "Something went wrong!";
             }
             if (!(str2.length() == 0)) {
-                Toast.makeText(requireContext2, str2, 0).show();
+                Toast.makeText(requireContext2, str2, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof MuteChatroom) {
             Context requireContext3 = this.owner.requireContext();
@@ -81,7 +81,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 str3 = "Something went wrong!";
             }
             if (!(str3.length() == 0)) {
-                Toast.makeText(requireContext3, str3, 0).show();
+                Toast.makeText(requireContext3, str3, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof SetChatroomTopicError) {
             Context requireContext4 = this.owner.requireContext();
@@ -91,7 +91,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 str4 = "Something went wrong!";
             }
             if (!(str4.length() == 0)) {
-                Toast.makeText(requireContext4, str4, 0).show();
+                Toast.makeText(requireContext4, str4, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof CreateConversationFailure) {
             Context requireContext5 = this.owner.requireContext();
@@ -101,7 +101,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 str5 = "Something went wrong!";
             }
             if (!(str5.length() == 0)) {
-                Toast.makeText(requireContext5, str5, 0).show();
+                Toast.makeText(requireContext5, str5, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof DeleteConversation) {
             Context requireContext6 = this.owner.requireContext();
@@ -111,7 +111,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 str6 = "Something went wrong!";
             }
             if (!(str6.length() == 0)) {
-                Toast.makeText(requireContext6, str6, 0).show();
+                Toast.makeText(requireContext6, str6, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof AddPollOptionFailure) {
             Context requireContext7 = this.owner.requireContext();
@@ -121,7 +121,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 str7 = "Something went wrong!";
             }
             if (!(str7.length() == 0)) {
-                Toast.makeText(requireContext7, str7, 0).show();
+                Toast.makeText(requireContext7, str7, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof AddReactionFailure) {
             Context requireContext8 = this.owner.requireContext();
@@ -131,7 +131,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 str8 = "Something went wrong!";
             }
             if (!(str8.length() == 0)) {
-                Toast.makeText(requireContext8, str8, 0).show();
+                Toast.makeText(requireContext8, str8, Toast.LENGTH_SHORT).show();
             }
         } else if (actionFailure instanceof RemoveReaction) {
             Context requireContext9 = this.owner.requireContext();
@@ -143,7 +143,7 @@ public final class ErrorToastSuspendLambda extends ContinuationImpl implements F
                 charSequence = str9;
             }
             if (!(charSequence.length() == 0)) {
-                Toast.makeText(requireContext9, charSequence, 0).show();
+                Toast.makeText(requireContext9, charSequence, Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

@@ -187,11 +187,11 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 ProgressBaseBinding progressBaseBinding = ChatRoomMediaEditFragment.getBinding((ChatRoomMediaEditFragment) this.fragment).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBaseBinding, "binding.progressBar");
                 // Only the inner view of the progress binding is hidden before the generic error
-                // toast (duration 0 is Toast.LENGTH_SHORT).
+                // toast.
                 progressBaseBinding.i.setVisibility(View.GONE);
                 Context requireContext = ((ChatRoomMediaEditFragment) this.fragment).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                Toast.makeText(requireContext, "Something went wrong!", 0).show();
+                Toast.makeText(requireContext, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ProgressBaseBinding progressBaseBinding2 = ConversationMediaEditFragment.getBinding((ConversationMediaEditFragment) this.fragment).progressBar;
@@ -199,7 +199,7 @@ public final class FragmentCallback implements MentionListener, SearchListener, 
                 progressBaseBinding2.i.setVisibility(View.GONE);
                 Context requireContext2 = ((ConversationMediaEditFragment) this.fragment).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                Toast.makeText(requireContext2, "Something went wrong!", 0).show();
+                Toast.makeText(requireContext2, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

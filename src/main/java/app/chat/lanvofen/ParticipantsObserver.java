@@ -65,7 +65,7 @@ public final class ParticipantsObserver implements Observer {
                     z = false;
                 }
                 if (!z) {
-                    Toast.makeText(requireContext, str, 0).show();
+                    Toast.makeText(requireContext, str, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

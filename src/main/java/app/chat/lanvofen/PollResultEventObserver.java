@@ -110,7 +110,7 @@ public final class PollResultEventObserver implements Observer, ActivityResultCa
                 // A null member state means the load failed, reported with a short toast.
                 Context requireContext = pollResultTabFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                Toast.makeText(requireContext, "Something went wrong!", 0).show();
+                Toast.makeText(requireContext, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
