@@ -2339,7 +2339,7 @@ public final class LanvofenAdapter2 extends ViewBinder {
             } catch (Exception e) {
                 e.printStackTrace();
                 if ("No application found to open this document".length() != 0) {
-                    Toast.makeText(context, "No application found to open this document", 0).show();
+                    Toast.makeText(context, "No application found to open this document", Toast.LENGTH_SHORT).show();
                 }
             }
         }
