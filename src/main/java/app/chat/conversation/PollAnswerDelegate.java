@@ -296,8 +296,7 @@ public final class PollAnswerDelegate extends ViewBinder {
     @Override
     public ViewDataBinding createView(ViewGroup parent) {
         LayoutInflater inflater = LanvofenHelpers.inflateLayout(parent, "parent");
-        LanvoFenAnswerBinding inflate = LanvoFenAnswerBinding.inflate(inflater, parent, false);
-        return inflate;
+        return LanvoFenAnswerBinding.inflate(inflater, parent, false);
     }
 
     /**
