@@ -350,18 +350,15 @@ public final class LanvofenAdapter extends ViewBinder {
         switch (this.viewType) {
             case 0: {
                 LayoutInflater inflater = LanvofenHelpers.inflateLayout(parent, "parent");
-                LanvoFenBindingBase binding = LanvoFenBindingBase.inflate(inflater, parent, false);
-                return binding;
+                return LanvoFenBindingBase.inflate(inflater, parent, false);
             }
             case 1: {
                 LayoutInflater inflater = LanvofenHelpers.inflateLayout(parent, "parent");
-                BaseCircleProfileBinding binding = BaseCircleProfileBinding.inflate(inflater, parent, false);
-                return binding;
+                return BaseCircleProfileBinding.inflate(inflater, parent, false);
             }
             case 2: {
                 LayoutInflater inflater = LanvofenHelpers.inflateLayout(parent, "parent");
-                ConversationPreviewBinding binding = ConversationPreviewBinding.inflate(inflater, parent, false);
-                return binding;
+                return ConversationPreviewBinding.inflate(inflater, parent, false);
             }
             default: {
                 LayoutInflater inflater = LanvofenHelpers.inflateLayout(parent, "parent");
