@@ -81,7 +81,7 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                 if (lanvofenDetailFragment.isPlayerVisible) {
                     ChatroomBinding bindingHolder = this.fragment.binding;
                     Intrinsics.checkNotNull(bindingHolder);
-                    TextView textView = ((ChatroomBinding) bindingHolder).inputBox.tvVoiceNoteTime;
+                    TextView textView = bindingHolder.inputBox.tvVoiceNoteTime;
                     DurationFormatter durationFormatter = DurationFormatter.INSTANCE;
                     SingleUriData singleUriData = this.fragment.selectedMedia;
                     if (singleUriData != null) {
@@ -95,7 +95,7 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                     lanvofenDetailFragment3.isPlayerVisible = false;
                     ChatroomBinding bindingHolder2 = lanvofenDetailFragment3.binding;
                     Intrinsics.checkNotNull(bindingHolder2);
-                    ((ChatroomBinding) bindingHolder2).inputBox.ivVoiceNotePlayPause.setImageResource(R.drawable.ic_voice_play);
+                    bindingHolder2.inputBox.ivVoiceNotePlayPause.setImageResource(R.drawable.ic_voice_play);
                     return;
                 }
                 // Linear search for the first answer whose id equals selectedAnswerId. Non-answer
@@ -179,7 +179,7 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                 if (lanvofenDetailFragment6.isPlayerVisible) {
                     ChatroomBinding bindingHolder3 = lanvofenDetailFragment6.binding;
                     Intrinsics.checkNotNull(bindingHolder3);
-                    ((ChatroomBinding) bindingHolder3).inputBox.tvVoiceNoteTime.setText(string);
+                    bindingHolder3.inputBox.tvVoiceNoteTime.setText(string);
                     return;
                 }
                 Iterable items2 = lanvofenDetailFragment6.getLanvofenDetailAdapter().items;
