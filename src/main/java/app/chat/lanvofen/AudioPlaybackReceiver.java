@@ -29,9 +29,9 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
     public final int variant;
     public final LanvofenDetailFragment fragment;
 
-    public AudioPlaybackReceiver(LanvofenDetailFragment lanvofenDetailFragment, int i) {
-        this.variant = i;
-        this.fragment = lanvofenDetailFragment;
+    public AudioPlaybackReceiver(LanvofenDetailFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
@@ -156,10 +156,10 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNull(extras2);
                 // Progress ticks carry a preformatted time string and an integer progress. A
                 // missing int extra reads as 0.
-                String string = extras2.getString("audio duration string");
+                String durationText = extras2.getString("audio duration string");
                 Bundle extras3 = intent.getExtras();
                 Intrinsics.checkNotNull(extras3);
-                int i2 = extras3.getInt("audio duration int");
+                int progress = extras3.getInt("audio duration int");
                 LanvofenDetailFragment lanvofenDetailFragment6 = this.fragment;
                 if (lanvofenDetailFragment6.isAttachmentPlaying) {
                     LanvofenViewData lanvofenData2 = lanvofenDetailFragment6.getLanvofenData();
@@ -170,7 +170,7 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                     }
                     // Progress ticks update the display only. They never clear the playing flag,
                     // the index or the selection; only the completion broadcast does that.
-                    LanvofenAttachmentViewData build2 = lanvofenAttachmentViewData3.toBuilder().progress(i2).currentDuration(string).build();
+                    LanvofenAttachmentViewData build2 = lanvofenAttachmentViewData3.toBuilder().progress(progress).currentDuration(durationText).build();
                     Intrinsics.checkNotNullExpressionValue(build2, "attachment.toBuilder()\n \u2026                 .build()");
                     LanvofenDetailFragment lanvofenDetailFragment7 = this.fragment;
                     lanvofenDetailFragment7.updateAttachment(build2, lanvofenDetailFragment7.attachmentIndex);
@@ -179,7 +179,7 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                 if (lanvofenDetailFragment6.isPlayerVisible) {
                     ChatroomBinding bindingHolder3 = lanvofenDetailFragment6.binding;
                     Intrinsics.checkNotNull(bindingHolder3);
-                    bindingHolder3.inputBox.tvVoiceNoteTime.setText(string);
+                    bindingHolder3.inputBox.tvVoiceNoteTime.setText(durationText);
                     return;
                 }
                 Iterable items2 = lanvofenDetailFragment6.getLanvofenDetailAdapter().items;
@@ -211,7 +211,7 @@ public final class AudioPlaybackReceiver extends BroadcastReceiver {
                     if (lanvofenAttachmentViewData4 == null) {
                         return;
                     }
-                    LanvofenAttachmentViewData build3 = lanvofenAttachmentViewData4.toBuilder().progress(i2).currentDuration(string).build();
+                    LanvofenAttachmentViewData build3 = lanvofenAttachmentViewData4.toBuilder().progress(progress).currentDuration(durationText).build();
                     Intrinsics.checkNotNullExpressionValue(build3, "attachment.toBuilder()\n \u2026                 .build()");
                     LanvofenDetailFragment lanvofenDetailFragment9 = this.fragment;
                     lanvofenDetailFragment9.updateAnswerAttachment(build3, lanvofenDetailFragment9.selectedAnswerId, lanvofenDetailFragment9.attachmentIndex);
