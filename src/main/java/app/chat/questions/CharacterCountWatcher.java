@@ -38,16 +38,16 @@ public final class CharacterCountWatcher implements TextWatcher {
         QuestionViewData questionViewData = this.binding.questionViewData;
         if (questionViewData != null) {
             Pair l = this.owner.getCharacterLimits(questionViewData);
-            int intValue = ((Number) l.getFirst()).intValue();
-            if (intValue != 0) {
-                int intValue2 = ((Number) l.getSecond()).intValue();
-                String obj;
-                String obj2;
+            int minLength = ((Number) l.getFirst()).intValue();
+            if (minLength != 0) {
+                int maxLength = ((Number) l.getSecond()).intValue();
+                String text;
+                String trimmed;
                 int length = 0;
                 // Counts characters after a1 processes the text, so surrounding whitespace as
                 // removed by it does not count toward the limits.
-                if (!(editable == null || (obj = editable.toString()) == null || (obj2 = StringsKt.trim((CharSequence) obj).toString()) == null)) {
-                    length = obj2.length();
+                if (!(editable == null || (text = editable.toString()) == null || (trimmed = StringsKt.trim((CharSequence) text).toString()) == null)) {
+                    length = trimmed.length();
                 }
                 CommunityQuestionDelegate exploreViewHolder = this.owner;
                 ItemCommunityQuestionBinding itemCommunityQuestionBinding = this.binding;
@@ -56,19 +56,19 @@ public final class CharacterCountWatcher implements TextWatcher {
                 ObjectAnimator.ofInt(itemCommunityQuestionBinding.circleProgress.progressBar, (String) "progress", length).start();
                 this.binding.subtitleText.setText(String.valueOf(length));
                 CommunityQuestionDelegate exploreViewHolder2 = this.owner;
-                boolean z = true;
+                boolean overMaximum = true;
                 // Once validation is on, being under the minimum takes priority over the maximum
                 // check.
-                if (exploreViewHolder2.validationEnabled && length < intValue) {
+                if (exploreViewHolder2.validationEnabled && length < minLength) {
                     exploreViewHolder2.showErrorProgress(this.binding);
                     this.owner.showMinimumCharactersMessage(this.binding);
                 } else {
                     // The maximum (limit b) applies only when it is at least 1 and the length
                     // exceeds it; with a maximum of 50, 51 characters is an error and 50 is not.
-                    if (intValue2 < 1 || intValue2 >= length) {
-                        z = false;
+                    if (maxLength < 1 || maxLength >= length) {
+                        overMaximum = false;
                     }
-                    if (z) {
+                    if (overMaximum) {
                         exploreViewHolder2.showErrorProgress(this.binding);
                         CommunityQuestionDelegate exploreViewHolder4 = this.owner;
                         ItemCommunityQuestionBinding itemCommunityQuestionBinding3 = this.binding;
@@ -84,7 +84,7 @@ public final class CharacterCountWatcher implements TextWatcher {
                     } else {
                         // Reaching the minimum turns on validation, so later deleting below it
                         // shows an error right away.
-                        if (length >= intValue) {
+                        if (length >= minLength) {
                             exploreViewHolder2.validationEnabled = true;
                         }
                         ItemCommunityQuestionBinding itemCommunityQuestionBinding4 = this.binding;
