@@ -22,7 +22,7 @@ public final class QuestionFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         ItemCommunityQuestionBinding itemCommunityQuestionBinding = this.binding;
         CommunityQuestionDelegate exploreViewHolder = this.owner;
         Intrinsics.checkNotNullParameter(itemCommunityQuestionBinding, "$itemCommunityQuestionBinding");
@@ -31,17 +31,17 @@ public final class QuestionFocusListener implements View.OnFocusChangeListener {
         if (questionViewData != null) {
             // The first value in the limits pair is the minimum; 0 means there is no minimum, so
             // no check runs.
-            int intValue = ((Number) exploreViewHolder.getCharacterLimits(questionViewData).getFirst()).intValue();
-            if (intValue != 0) {
+            int minLength = ((Number) exploreViewHolder.getCharacterLimits(questionViewData).getFirst()).intValue();
+            if (minLength != 0) {
                 Editable text = itemCommunityQuestionBinding.answerEditText.getText();
-                String obj;
+                String textString;
                 int length = 0;
-                if (!(text == null || (obj = text.toString()) == null)) {
-                    length = obj.length();
+                if (!(text == null || (textString = text.toString()) == null)) {
+                    length = textString.length();
                 }
-                // Runs only on blur (z false). It also turns on validation, so later edits are
+                // Runs only on blur (hasFocus false). It also turns on validation, so later edits are
                 // checked as the user types.
-                if (!z && length < intValue) {
+                if (!hasFocus && length < minLength) {
                     exploreViewHolder.validationEnabled = true;
                     exploreViewHolder.showErrorProgress(itemCommunityQuestionBinding);
                     exploreViewHolder.showMinimumCharactersMessage(itemCommunityQuestionBinding);
