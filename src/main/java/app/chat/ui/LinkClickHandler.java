@@ -82,7 +82,7 @@ public final class LinkClickHandler implements MentionLinkListener, LinkLongClic
     }
 
     @Override // links.LinkLongClickListener
-    public final void onLinkLongClick(String str) {
+    public final void onLinkLongClick(String url) {
         LanvofenAnswerViewData lanvofenAnswerViewData = this.answerViewData;
         LanvofenViewData lanvofen = this.lanvofenViewData;
         LanvofenDetailAdapterListener lanvofenDetailAdapterListener = this.listener;
@@ -94,12 +94,12 @@ public final class LinkClickHandler implements MentionLinkListener, LinkLongClic
             // The click is tracked only when a listener exists; the answer id is null for a bare
             // lanvofen.
             if (lanvofenDetailAdapterListener != null) {
-                ((ChatroomDetailViewModel) ((LanvofenDetailFragment) lanvofenDetailAdapterListener).getViewModel()).trackLinkClicked(lanvofenAnswerViewData != null ? lanvofenAnswerViewData.id() : null, str);
+                ((ChatroomDetailViewModel) ((LanvofenDetailFragment) lanvofenDetailAdapterListener).getViewModel()).trackLinkClicked(lanvofenAnswerViewData != null ? lanvofenAnswerViewData.id() : null, url);
             }
             ContentQueries contentQueries = ContentQueries.instance;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "tvConversation.context");
-            Intent resolveIntent = contentQueries.resolveIntent(context, str);
+            Intent resolveIntent = contentQueries.resolveIntent(context, url);
             // A link no activity can handle is reported instead of opened.
             if (resolveIntent == null) {
                 String id = lanvofen != null ? lanvofen.id() : null;
@@ -108,20 +108,19 @@ public final class LinkClickHandler implements MentionLinkListener, LinkLongClic
                     id = lanvofenAnswerViewData.lanvofenId();
                 }
                 MemberViewData memberViewData = lanvofen != null ? lanvofen.memberViewData() : null;
-                String id2 = memberViewData != null ? memberViewData.getId() : null;
+                String memberId = memberViewData != null ? memberViewData.getId() : null;
                 // Member id comes from the lanvofen's member first, then the answer's member;
                 // may remain null.
-                if (id2 == null) {
+                if (memberId == null) {
                     MemberViewData answerMember = lanvofenAnswerViewData != null ? lanvofenAnswerViewData.memberViewData() : null;
-                    id2 = answerMember != null ? answerMember.getId() : null;
+                    memberId = answerMember != null ? answerMember.getId() : null;
                 }
                 LinkReporter linkReporter = LinkReporter.instance;
                 Context reportContext = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(reportContext, "tvConversation.context");
-                String str2 = id;
                 Intrinsics.checkNotNull(id);
-                String id3 = lanvofenAnswerViewData != null ? lanvofenAnswerViewData.id() : null;
-                linkReporter.reportLink(reportContext, str, new ReportLinkExtras(str2, id3, id2, null));
+                String answerId = lanvofenAnswerViewData != null ? lanvofenAnswerViewData.id() : null;
+                linkReporter.reportLink(reportContext, url, new ReportLinkExtras(id, answerId, memberId, null));
                 return;
             }
             // Failures starting the activity are printed and swallowed, so a long press never
