@@ -28,10 +28,10 @@ public final class ChatroomObserver implements Observer {
         switch (this.kind) {
             case 0:
                 IntroductionsActiveThreadFragment introductionsActiveThreadFragment = this.viewModel;
-                String str = (String) obj;
+                String title = (String) obj;
                 IntroductionsActiveThreadFragment.Companion pollResultCompanion = IntroductionsActiveThreadFragment.Companion;
                 Intrinsics.checkNotNullParameter(introductionsActiveThreadFragment, "this$0");
-                introductionsActiveThreadFragment.title = str;
+                introductionsActiveThreadFragment.title = title;
                 return;
             default:
                 IntroductionsActiveThreadFragment introductionsActiveThreadFragment2 = this.viewModel;
