@@ -28,10 +28,10 @@ public final class ChatroomScrollCoroutine extends ContinuationImpl implements F
 
     public final String conversationId;
 
-    public ChatroomScrollCoroutine(LanvofenDetailFragment lanvofenDetailFragment, String str, Continuation continuation) {
+    public ChatroomScrollCoroutine(LanvofenDetailFragment lanvofenDetailFragment, String conversationId, Continuation continuation) {
         super(continuation);
         this.fragment = lanvofenDetailFragment;
-        this.conversationId = str;
+        this.conversationId = conversationId;
     }
 
     @Override
@@ -83,8 +83,7 @@ public final class ChatroomScrollCoroutine extends ContinuationImpl implements F
                 ChatroomDetailViewModel viewModel = LanvofenDetailFragment.viewModelOf(lanvofenDetailFragment2);
                 List items = this.fragment.getLanvofenDetailAdapter().items;
                 Intrinsics.checkNotNullExpressionValue(items, "lanvofenDetailAdapter.items()");
-                String str = this.conversationId;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLanvofenAnswers(viewModel, lastAnswer, items, str, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLanvofenAnswers(viewModel, lastAnswer, items, this.conversationId, null));
             }
         }
         return Unit.INSTANCE;
