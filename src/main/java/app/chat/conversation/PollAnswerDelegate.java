@@ -136,7 +136,7 @@ public final class PollAnswerDelegate extends ViewBinder {
                 CollabcardViewHelper helper3 = CollabcardViewHelper.INSTANCE;
                 // tv_poll_select_text (the field titleText); statusText is the time left, bound below.
                 DordeNiaTextView dordeNiaTextView6 = binding.titleText;
-                String str = "";
+                String ruleHint = "";
                 // A null multiple-select state means a single-choice poll, and the rule hint is
                 // hidden. For states 0, 1 and 2 the hint says "exactly", "at most" or "at least".
                 // Any other value shows an empty hint.
@@ -147,17 +147,17 @@ public final class PollAnswerDelegate extends ViewBinder {
                         if (multipleSelectState == null || multipleSelectState.intValue() != 1) {
                             if (multipleSelectState != null && multipleSelectState.intValue() == 2) {
                                 Object[] objArr = {multipleSelectNum};
-                                str = String.format("*Select at least %s options.", Arrays.copyOf(objArr, objArr.length));
+                                ruleHint = String.format("*Select at least %s options.", Arrays.copyOf(objArr, objArr.length));
                             }
                         } else {
                             Object[] objArr2 = {multipleSelectNum};
-                            str = String.format("*Select at most %s options.", Arrays.copyOf(objArr2, objArr2.length));
+                            ruleHint = String.format("*Select at most %s options.", Arrays.copyOf(objArr2, objArr2.length));
                         }
                     } else {
                         Object[] objArr3 = {multipleSelectNum};
-                        str = String.format("*Select exactly %s options.", Arrays.copyOf(objArr3, objArr3.length));
+                        ruleHint = String.format("*Select exactly %s options.", Arrays.copyOf(objArr3, objArr3.length));
                     }
-                    dordeNiaTextView6.setText(str);
+                    dordeNiaTextView6.setText(ruleHint);
                     dordeNiaTextView6.setVisibility(View.VISIBLE);
                 } else {
                     dordeNiaTextView6.setVisibility(View.GONE);
@@ -180,28 +180,28 @@ public final class PollAnswerDelegate extends ViewBinder {
                         }
                     }
                     int size = selectedItems.size();
-                    boolean z = false;
+                    boolean selectionValid = false;
                     Integer multipleSelectState2 = pollInfoData2.getMultipleSelectState();
                     if (multipleSelectState2 == null || multipleSelectState2.intValue() != 0) {
                         if (multipleSelectState2 == null || multipleSelectState2.intValue() != 1) {
                             if (multipleSelectState2 == null || multipleSelectState2.intValue() != 2) {
-                                z = false;
+                                selectionValid = false;
                             } else {
                                 Integer multipleSelectNum2 = pollInfoData2.getMultipleSelectNum();
                                 if (size >= (multipleSelectNum2 != null ? multipleSelectNum2.intValue() : 0)) {
-                                    z = true;
+                                    selectionValid = true;
                                 }
                             }
                         } else if (size > 0) {
-                            z = true;
+                            selectionValid = true;
                         }
                     } else {
                         Integer multipleSelectNum3 = pollInfoData2.getMultipleSelectNum();
                         if (size == (multipleSelectNum3 != null ? multipleSelectNum3.intValue() : 0)) {
-                            z = true;
+                            selectionValid = true;
                         }
                     }
-                    if (z) {
+                    if (selectionValid) {
                         helper3.enableButton(dordeNiaButton);
                     } else {
                         helper3.disableButton(dordeNiaButton);
