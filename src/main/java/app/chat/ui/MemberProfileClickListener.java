@@ -84,14 +84,14 @@ public final class MemberProfileClickListener implements View.OnClickListener {
             if (memberViewData.getCustomClickText() != null) {
                 Context context = introductionsActiveThreadFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                String obj = memberViewData.getCustomClickText();
-                Intrinsics.checkNotNull(obj);
+                String customClickText = memberViewData.getCustomClickText();
+                Intrinsics.checkNotNull(customClickText);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context).setTitle("Profile does not exist");
                 dialogBuilder.setCancelable(true);
-                dialogBuilder.setMessage(obj);
+                dialogBuilder.setMessage(customClickText);
                 dialogBuilder.setPositiveButton("OK", DialogDismissListener.CANCEL_ACTION);
-                Dialog build = dialogBuilder.create();
-                build.show();
+                Dialog dialog = dialogBuilder.create();
+                dialog.show();
                 return;
             }
             String id = memberViewData.getId();
