@@ -982,6 +982,7 @@ class TooltipHandle {
 
                         @Override
                         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                            if (request != null && !request.isForMainFrame()) return;
                             pageFailed = true;
                         }
 
