@@ -216,6 +216,7 @@ public class IxtelinWidget extends FrameLayout {
                         }
                         @Override
                         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                            if (request != null && !request.isForMainFrame()) return;
                             Logger.debug(TAG, "Failed to load sticky card in layout extraction");
                             hidePlaceholder();
                         }
