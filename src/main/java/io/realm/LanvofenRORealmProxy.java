@@ -3630,22 +3630,27 @@ public final class LanvofenRORealmProxy extends LanvofenRO implements RealmObjec
     }
 
     public static long insert(Realm realm, LanvofenRO object, Map<RealmModel, Long> cache) {
+        return insert(realm, object, cache, new HashMap<RealmModel, RealmObjectProxy>());
+    }
+
+    private static long insert(Realm realm, LanvofenRO object, Map<RealmModel, Long> cache, Map<RealmModel, RealmObjectProxy> copyCache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         LanvofenROColumnInfo columnInfo = (LanvofenROColumnInfo) realm.getSchema().getColumnInfo(LanvofenRO.class);
-        LanvofenRO managed = copy(realm, columnInfo, object, false, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        LanvofenRO managed = copy(realm, columnInfo, object, false, copyCache, Collections.<ImportFlag>emptySet());
         long objectKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
         cache.put(object, objectKey);
         return objectKey;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
         while (objects.hasNext()) {
             LanvofenRO object = (LanvofenRO) objects.next();
             if (!cache.containsKey(object)) {
-                insert(realm, object, cache);
+                insert(realm, object, cache, copyCache);
             }
         }
     }
