@@ -73,25 +73,9 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, MediaBrowserVie
                 )
             }
 
-            // Without a uri no player is created, so the lifecycle hooks below act on null and do
-            // nothing.
-            val uri = it.uri() ?: return@let
-
             // A new player is built on every setupViews call; onStop releases it, so it must not
             // be reused after that.
-            player = SimpleExoPlayer.Builder(requireContext()).build()
-            binding.playerView.player = player
-
-            // Video init
-            // 'Factory' for the data readers used by the player
-            val dataSourceFactory = DefaultDataSourceFactory(requireContext())
-            val mediaItem = MediaItem.fromUri(uri)
-            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
-            // The source must be set before prepare, or prepare has nothing to load.
-            player?.run {
-                setMediaSource(mediaSource)
-                prepare()
-            }
+            buildPlayer()
         }
 
         viewModel.apply {
@@ -122,10 +106,17 @@ class PlayVideoFragment : BaseFragment<FragmentPlayVideoBinding, MediaBrowserVie
     }
 
     private fun buildPlayer() {
+        // Without a uri no player is created, so the lifecycle hooks act on null and do nothing.
         val uri = mediaExtras.medias?.firstOrNull()?.uri() ?: return
         player = SimpleExoPlayer.Builder(requireContext()).build()
         binding.playerView.player = player
-        val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(requireContext())).createMediaSource(MediaItem.fromUri(uri))
+
+        // Video init
+        // 'Factory' for the data readers used by the player
+        val dataSourceFactory = DefaultDataSourceFactory(requireContext())
+        val mediaItem = MediaItem.fromUri(uri)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+        // The source must be set before prepare, or prepare has nothing to load.
         player?.run {
             setMediaSource(mediaSource)
             prepare()
