@@ -110,10 +110,7 @@ class ScreenshotManager {
             List<WindowViewFinder.WindowInfo> viewInfoList = mRootViewRegistry.getWindowViews();
             if (viewInfoList == null) {
                 Logger.debug(TAG, "Rootview is null");
-                if (!isFullscreen) {
-                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                }
-                overlayView.setVisibility(View.VISIBLE);
+                restoreScreen(activity, isFullscreen, overlayView);
                 return;
             }
 
@@ -230,10 +227,7 @@ class ScreenshotManager {
                         } catch (Exception e) {
                             Logger.e(TAG, e.getMessage(), null);
                             SDKController.getInstance().logException("wygP", e);
-                            if (!fullscreen) {
-                                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                            }
-                            overlayView.setVisibility(View.VISIBLE);
+                            restoreScreen(activity, fullscreen, overlayView);
                         }
                     }
                 }
@@ -244,11 +238,17 @@ class ScreenshotManager {
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage(), null);
             SDKController.getInstance().logException("wygP", e);
-            if (flaggedActivity != null) {
-                flaggedActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            }
-            overlayView.setVisibility(View.VISIBLE);
+            restoreScreen(flaggedActivity, flaggedActivity == null, overlayView);
         }
+    }
+
+    // Clears the fullscreen flag that the capture set, unless the activity was fullscreen already
+    // (or is not known), and shows the overlay again.
+    private static void restoreScreen(Activity activity, boolean wasFullscreen, FloatingWysiwygView overlayView) {
+        if (activity != null && !wasFullscreen) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        overlayView.setVisibility(View.VISIBLE);
     }
 
     public void handleJsMessage(String message) {
@@ -362,10 +362,7 @@ class ScreenshotManager {
         }
 
         // Reset flags and show the overlay if necessary
-        if (!wasFullscreen) {
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        }
-        overlayView.setVisibility(View.VISIBLE);
+        restoreScreen(activity, wasFullscreen, overlayView);
     }
 
     private void createWebpImageAndSend(final FloatingWysiwygView overlayView, final Canvas rootViewCanvas, final Bitmap rootViewBitmap, final String layoutStr, final boolean takeScreen, final boolean fullscreen) {
