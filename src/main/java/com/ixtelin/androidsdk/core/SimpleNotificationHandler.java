@@ -97,17 +97,6 @@ public class SimpleNotificationHandler implements EventListener {
             return null;
         }
 
-        private String findKey(NotificationCallback callback) {
-            if(callback != null) {
-                for(AbstractMap.SimpleImmutableEntry<String, NotificationCallback> keyCallbackPair: keyedEntries) {
-                    if(callback.equals(keyCallbackPair.getValue())) {
-                        return keyCallbackPair.getKey();
-                    }
-                }
-            }
-            return null;
-        }
-
         private String findKey(String eventName, NotificationCallback callback, int skip) {
             String prefix = buildKey(eventName, "");
             for(AbstractMap.SimpleImmutableEntry<String, NotificationCallback> keyCallbackPair: keyedEntries) {
@@ -268,10 +257,6 @@ public class SimpleNotificationHandler implements EventListener {
 
         public static ArrayList<NotificationCallback> getCallbacks(CallbackRegistry registry, String eventName) {
             return registry.findCallbacks(eventName);
-        }
-
-        public static String keyFor(CallbackRegistry registry, NotificationCallback callback) {
-            return registry.findKey(callback);
         }
     }
 
