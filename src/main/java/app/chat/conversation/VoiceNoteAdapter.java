@@ -133,7 +133,6 @@ public final class VoiceNoteAdapter extends ViewBinder {
 					? 100
 					: attachment.meta().getDuration()
 			);
-			binding.voiceNoteView.ivPlay.setClickable(!isLoading && !isFailed);
 			binding.getRoot().setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(final View view) {
@@ -157,6 +156,7 @@ public final class VoiceNoteAdapter extends ViewBinder {
 					((LanvofenDetailFragment) adapterListener).onVoiceNotePlayClicked(attachment, position);
 				}
 			});
+			// Set after the click listener, which would make play clickable again.
 			binding.voiceNoteView.ivPlay.setClickable(!isLoading && !isFailed);
 			binding.voiceNoteView.ivPlay.setOnLongClickListener(new View.OnLongClickListener() {
 				@Override
