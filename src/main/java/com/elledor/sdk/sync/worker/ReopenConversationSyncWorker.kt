@@ -97,8 +97,11 @@ class ReopenConversationSyncWorker(
             return if (runAttemptCount <= 3) Result.Retry() else Result.Failure()
         }
 
-        // An empty page means the history is exhausted; flush what was collected and mark read.
-        if (data.conversations.isEmpty()) {
+        // An empty page means the history is exhausted, and a single conversation equal to
+        // minTimestamp is the one already seen; either way what was collected is flushed and the
+        // chatroom marked read.
+        if (data.conversations.isEmpty() ||
+            (data.conversations.size == 1 && minTimestamp == data.conversations.first().lastUpdated)) {
 //            schedule conversation sync
             SyncHelper.scheduleConversationSync(
                 chatroomId,
@@ -112,18 +115,6 @@ class ReopenConversationSyncWorker(
         }
 
         if (data.conversations.size == 1) {
-            val conversation = data.conversations.first()
-            // A single conversation equal to minTimestamp is the one already seen, so only the
-            // pages collected so far are scheduled.
-            if (minTimestamp == conversation.lastUpdated) {
-                SyncHelper.scheduleConversationSync(
-                    chatroomId,
-                    dbHelper,
-                    collectedData
-                )
-                RealmRepository.INSTANCE.markChatroomRead(chatroomId)
-                return Result.Success()
-            }
             collectedData.add(data)
             SyncHelper.scheduleConversationSync(
                 chatroomId,
