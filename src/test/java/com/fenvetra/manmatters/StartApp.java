@@ -95,9 +95,14 @@ import kotlin.jvm.functions.Function1;
  *         ixtelin.server or else the server stand-in (stubs/inappserver) started here;
  * s3.endpoint  the S3 server media uploads go to; else the stand-in (stubs/s3server) started here;
  * media.files  "Folder/name,Folder/name": files on the device's MediaStore (media.TestMediaStore),
- *         which the member lets the app read.
+ *         which the member lets the app read;
+ * layout  "true": the view tree gives each shown view's place and size on the screen, in dp;
+ * shot    a PNG file: the picture of the screen shown last, its dialogs and popup over it.
+ * The screen is a phone's of 360 by 740 dp, drawn with native graphics.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     private static InAppServer inAppServer;
@@ -358,6 +363,9 @@ public class StartApp {
         if (popup != null) {
             System.out.println("=== popup ===");
             print(popup, "");
+        }
+        if (!System.getProperty("shot", "").isEmpty()) {
+            saveShot(top, popup, new java.io.File(System.getProperty("shot")));
         }
         for (ReactContext.JSCall jsCall : reactContext.getJSCalls()) {
             System.out.println("to JS: " + jsCall);
@@ -817,6 +825,13 @@ public class StartApp {
         }
         if (view.getVisibility() != View.VISIBLE) {
             line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        } else if (Boolean.getBoolean("layout")) {
+            // Its place on the screen and its size, in dp.
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            float dp = view.getResources().getDisplayMetrics().density;
+            line.append(String.format(" @%d,%d %dx%d", Math.round(at[0] / dp), Math.round(at[1] / dp),
+                    Math.round(view.getWidth() / dp), Math.round(view.getHeight() / dp)));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
@@ -832,5 +847,35 @@ public class StartApp {
                 print(group.getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    /** Saves a picture of the screen: the activity's window, then each dialog and the popup over it at their places. */
+    private static void saveShot(Activity top, View popup, java.io.File file) throws java.io.IOException {
+        java.util.List<View> windows = new java.util.ArrayList<>();
+        windows.add(top.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        if (popup != null) {
+            windows.add(popup);
+        }
+        android.util.DisplayMetrics screen = top.getResources().getDisplayMetrics();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(screen.widthPixels, screen.heightPixels,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        for (View window : windows) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("shot: " + file);
     }
 }
