@@ -136,8 +136,7 @@ public class ViewSentMediaTest {
         String video = sent(room, "Surf day", "video", "surf.mp4", TestMediaStore.mp4(430), "video/mp4");
 
         View chat = openedRoom(app, room);
-        await(() -> find(chat, "Beach day") != null && view(row(chat, "Beach day"), "#image") != null
-                && find(chat, "Surf day") != null && view(row(chat, "Surf day"), "#image") != null);
+        await(() -> find(chat, "Beach day") != null && view(row(chat, "Beach day"), "#image") != null);
 
         // The image opens in the viewer under its sender's name.
         tap(row(chat, "Beach day"), "#image");
@@ -148,7 +147,9 @@ public class ViewSentMediaTest {
         BaseRecyclerAdapter pages = (BaseRecyclerAdapter) ((ViewPager2) view(viewer, "#view_pager")).getAdapter();
         assertEquals(Uri.parse(image), ((MediaSwipeViewData) pages.items().get(0)).uri());
 
-        // The video plays, streamed from its URL.
+        // The video plays, streamed from its URL (its row is further down the room).
+        ChatTestSupport.scrolledTo(chat, "Surf day");
+        await(() -> view(row(chat, "Surf day"), "#image") != null);
         tap(row(chat, "Surf day"), "#image");
         MediaActivity player = opened(app);
         assertEquals("ravi", ((TextView) view(player.getWindow().getDecorView(), "#text_title")).getText().toString());

@@ -205,6 +205,36 @@ public final class ChatTestSupport {
         return null;
     }
 
+    /**
+     * Waits until the view [name] shows under [root], scrolling the screen's list down meanwhile,
+     * half its height at a time, as a member's swipe up the list does; gives the view.
+     */
+    public static View scrolledTo(View root, String name) {
+        View[] found = {null};
+        await(() -> {
+            found[0] = view(root, name);
+            if (found[0] == null) {
+                scrollDown(root);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Scrolls the first shown list under [root] that can go further down by half its height. */
+    private static boolean scrollDown(View root) {
+        if (root instanceof RecyclerView && root.isShown() && root.canScrollVertically(1)) {
+            ((RecyclerView) root).scrollBy(0, root.getHeight() / 2);
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (scrollDown(((ViewGroup) root).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** What a text view shows: its text, else (an empty field) its hint. */
     private static CharSequence shownText(TextView view) {
         return view.getText().length() == 0 && view.getHint() != null ? view.getHint() : view.getText();

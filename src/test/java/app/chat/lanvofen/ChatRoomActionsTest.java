@@ -185,6 +185,7 @@ public class ChatRoomActionsTest {
         View decor = controller.get().getWindow().getDecorView();
 
         // A long press picks ravi's message; back closes its reaction bar; the menu sets it as the topic.
+        ChatTestSupport.scrolledTo(decor, "Monday's agenda");
         ChatTestSupport.hold(decor, "Monday's agenda");
         View reactions = ChatTestSupport.popup();
         reactions.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -95,8 +95,9 @@ public class PollJobsTest {
         return top[0].getWindow().getDecorView();
     }
 
+    /** Waits for the view [name] to show, scrolling down to it in the room's list. */
     private static void awaitShown(View root, String name) {
-        await(() -> view(root, name) != null);
+        ChatTestSupport.scrolledTo(root, name);
     }
 
     private boolean voted(int poll, int option) {

@@ -433,7 +433,7 @@ public class ChatScreensTest {
         ActivityController<LanvofenDetailActivity> chat = ChatTestSupport.openRoom(app, host.get(), room);
         started.add(chat);
         View messages = root(chat.get());
-        await(() -> ChatTestSupport.view(messages, "Ravi") != null);
+        ChatTestSupport.scrolledTo(messages, "Ravi");
         ChatTestSupport.tap(messages, "Ravi");
         ProfileActivity profile = start(nextStarted());
         await(() -> ChatTestSupport.view(root(profile), "Ravi") != null);
