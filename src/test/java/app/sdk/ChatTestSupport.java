@@ -207,18 +207,16 @@ public final class ChatTestSupport {
 
     /**
      * Waits until the view [name] shows under [root], scrolling the screen's list down meanwhile,
-     * half its height at a time, as a member's swipe up the list does; gives the view.
+     * half its height at a time, as a member's swipe up the list does.
      */
-    public static View scrolledTo(View root, String name) {
-        View[] found = {null};
+    public static void scrolledTo(View root, String name) {
         await(() -> {
-            found[0] = view(root, name);
-            if (found[0] == null) {
+            boolean shown = view(root, name) != null;
+            if (!shown) {
                 scrollDown(root);
             }
-            return found[0] != null;
+            return shown;
         });
-        return found[0];
     }
 
     /** Scrolls the first shown list under [root] that can go further down by half its height. */
