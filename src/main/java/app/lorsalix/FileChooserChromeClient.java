@@ -65,7 +65,15 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
-        permissionRequest.grant(permissionRequest.getResources());
+        // Only the chat's own page (the host LorsalixChatFragment loads) gets what it asks for; a
+        // page opened from a link in the chat gets nothing.
+        Uri origin = permissionRequest.getOrigin();
+        String chatHost = this.fragment.chatData.isProduction() ? "chats.tellephant.com" : "beta.chats.tellephant.com";
+        if ("https".equals(origin.getScheme()) && chatHost.equals(origin.getHost())) {
+            permissionRequest.grant(permissionRequest.getResources());
+        } else {
+            permissionRequest.deny();
+        }
     }
 
     // Rethrows any throwable (including checked ones such as from createNewFile) unchanged.

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
@@ -103,6 +104,27 @@ public class ChatFilePickTest {
         shadowActivity.receiveResult(chooserIntent, Activity.RESULT_CANCELED, null);
         assertEquals(3, answers.size());
         assertNull(answers.get(2));
+    }
+
+    @Test
+    public void onlyTheChatPageGetsTheCameraItAsksFor() throws Exception {
+        LorsaLixChatActivity activity = openChat();
+        LorsalixChatFragment fragment = (LorsalixChatFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.webViewContainer);
+        WebChromeClient chromeClient = shadowOf(fragment.webView).getWebChromeClient();
+        Uri loaded = Uri.parse(shadowOf(fragment.webView).getLastLoadedUrl());
+        String chatPage = loaded.getScheme() + "://" + loaded.getHost() + "/";
+        List<String> answered = new ArrayList<>();
+        for (String origin : new String[]{chatPage, "https://example.com/"}) {
+            chromeClient.onPermissionRequest(new PermissionRequest() {
+                public Uri getOrigin() { return Uri.parse(origin); }
+                public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+                public void grant(String[] resources) { answered.add("granted " + resources.length); }
+                public void deny() { answered.add("denied"); }
+            });
+        }
+        // A page opened from a link in the chat (it stays in the web view) gets no camera.
+        assertEquals(List.of("granted 1", "denied"), answered);
     }
 
     private LorsaLixChatActivity openChat() throws InterruptedException {
