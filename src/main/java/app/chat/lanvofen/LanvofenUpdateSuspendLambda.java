@@ -152,13 +152,11 @@ public final class LanvofenUpdateSuspendLambda extends ContinuationImpl implemen
                 String id = ((LanvofenAnswerViewData) newConversations.get(indexOfHeaderConversation)).id();
                 Intrinsics.checkNotNullExpressionValue(id, "conversations[indexOfHeaderConversation].id()");
                 if (!LanvofenDetailFragment.hasConversation(lanvofenDetailFragment4, id)) {
-                    // A state 1 conversation is placed at index 0 as the header, and only removed
-                    // from the list if others remain, so a lone header is also inserted below.
+                    // A state 1 conversation is placed at index 0 as the header, and removed from
+                    // the list so the batch insert below doesn't add it again.
                     this.owner.getLanvofenDetailAdapter().insertItem(0, (ListItem) newConversations.get(indexOfHeaderConversation));
                     this.owner.updateHeader(null);
-                    if (newConversations.size() > 1) {
-                        ((ArrayList) newConversations).remove(indexOfHeaderConversation);
-                    }
+                    ((ArrayList) newConversations).remove(indexOfHeaderConversation);
                 }
             }
             if (!((ArrayList) newConversations).isEmpty()) {

@@ -262,6 +262,25 @@ public class ChatRoomJobsTest {
     }
 
     @Test
+    public void aNewHeaderMessageShowsOnce() {
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        openRoom("hello");
+        // The room's header message (state 1) comes into the room's store alone, as a sync stores it.
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                LanvofenAnswerRO header = r.copyFromRealm(r.where(LanvofenAnswerRO.class).equalTo("answer", "hello").findFirst());
+                header.setId("header");
+                header.setAnswer("Welcome to General");
+                header.setState(1);
+                r.copyToRealmOrUpdate(header);
+            });
+        }
+        await(() -> indexOf("Welcome to General") >= 0);
+        assertEquals(1, fragment.getAdapter().items().stream()
+                .filter(item -> item instanceof LanvofenAnswerViewData && "Welcome to General".equals(((LanvofenAnswerViewData) item).answer())).count());
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         server.addMessage(API_KEY, room, "ravi", "hello");
         openRoom("hello");
