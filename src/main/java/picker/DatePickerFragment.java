@@ -22,6 +22,11 @@ public final class DatePickerFragment extends DialogFragment implements TraceFie
      */
     public final Long minDate;
 
+    // used by the FragmentManager when it re-creates the dialog, e.g. after a rotation
+    public DatePickerFragment() {
+        this(null);
+    }
+
     public DatePickerFragment(DatePickerDialog.OnDateSetListener dateListener) {
         this.dateListener = dateListener;
         this.minDate = null;
@@ -35,6 +40,10 @@ public final class DatePickerFragment extends DialogFragment implements TraceFie
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // a re-created fragment has no listener to take the date, so close it
+        if (dateListener == null) {
+            dismiss();
+        }
         // start the dialog at the current date
         final Calendar c = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so March gives 2, which is the form DatePickerDialog

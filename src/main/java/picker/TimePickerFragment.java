@@ -19,12 +19,21 @@ import java.util.Calendar;
 public final class TimePickerFragment extends DialogFragment implements TraceFieldInterface {
     public final TimePickerDialog.OnTimeSetListener timeListener;
 
+    // used by the FragmentManager when it re-creates the dialog, e.g. after a rotation
+    public TimePickerFragment() {
+        this(null);
+    }
+
     public TimePickerFragment(TimePickerDialog.OnTimeSetListener timeListener) {
         this.timeListener = timeListener;
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // a re-created fragment has no listener to take the time, so close it
+        if (timeListener == null) {
+            dismiss();
+        }
         // start the dialog at the current time
         final Calendar c = Calendar.getInstance();
         // HOUR_OF_DAY is 0 to 23, so 3 PM gives 15 whatever clock format the dialog then shows.

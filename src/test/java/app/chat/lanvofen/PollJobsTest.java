@@ -10,10 +10,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.chatroom.detail.view.PollResultsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -143,6 +147,22 @@ public class PollJobsTest {
                 .filter(m -> m.getAsJsonArray("polls").size() == 2).findFirst().get();
         assertEquals("Park", created.getAsJsonArray("polls").get(0).getAsJsonObject().get("text").getAsString());
         assertTrue(Math.abs(expiry.getTimeInMillis() - created.get("expiry_time").getAsLong()) < 2 * 60000);
+    }
+
+    @Test
+    public void anOpenDatePickerOutlivesTheScreenBeingRecreated() {
+        ActivityController<LanvofenDetailActivity> controller = openRoom(app, room);
+        View screen = controller.get().getWindow().getDecorView();
+        tap(screen, "#iv_attachment");
+        tap(screen, "#iv_poll");
+        awaitShown(dialog(), "Option");
+        tap(dialog(), "#tv_poll_expire_time");
+        assertTrue(view(dialog(), "#date_picker_header_year") != null);
+
+        // As on rotation; the re-made date dialog has no listener to hand a date to, so it closes.
+        controller.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DatePickerDialog && d.isShowing()));
     }
 
     @Test
