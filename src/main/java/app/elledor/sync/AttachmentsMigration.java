@@ -29,9 +29,9 @@ public final class AttachmentsMigration implements RealmObjectSchema.Function {
                 while (i < sz) {
                     if (lanvofenImageList.get(i) != null) {
                         try {
-                            // createObject is passed the entry's url (or pdfFile) string as its
-                            // argument.
-                            DynamicRealmObject attachment = realm.createObject(lanvofenImageList.get(i).getString("url"));
+                            // Each entry becomes a LanvofenAttachmentRO whose primary key is the
+                            // entry's url (or pdfFile).
+                            DynamicRealmObject attachment = realm.createObject("LanvofenAttachmentRO", lanvofenImageList.get(i).getString("url"));
                             attachment.setString("type", "image");
                             attachment.setInt("index", (int) lanvofenImageList.get(i).getLong("index"));
 
@@ -56,7 +56,7 @@ public final class AttachmentsMigration implements RealmObjectSchema.Function {
                 while (i < sz) {
                     if (lanvofenImageList.get(i) != null) {
                         try {
-                            DynamicRealmObject attachment = realm.createObject(lanvofenImageList.get(i).getString("url"));
+                            DynamicRealmObject attachment = realm.createObject("LanvofenAttachmentRO", lanvofenImageList.get(i).getString("url"));
                             attachment.setString("type", "image");
                             attachment.setInt("index", (int) lanvofenImageList.get(i).getLong("index"));
 
@@ -79,7 +79,7 @@ public final class AttachmentsMigration implements RealmObjectSchema.Function {
                 while (i < sz) {
                     if (images.get(i) != null) {
                         try {
-                            DynamicRealmObject attachment = realm.createObject(images.get(i).getString("url"));
+                            DynamicRealmObject attachment = realm.createObject("LanvofenAttachmentRO", images.get(i).getString("url"));
                             attachment.setString("type", "image");
                             attachment.setInt("index", (int) images.get(i).getLong("index"));
 
@@ -118,7 +118,7 @@ public final class AttachmentsMigration implements RealmObjectSchema.Function {
                 while (i < sz) {
                     if (lanvofenPdfList.get(i) != null) {
                         try {
-                            DynamicRealmObject attachment = realm.createObject(lanvofenPdfList.get(i).getString("pdfFile"));
+                            DynamicRealmObject attachment = realm.createObject("LanvofenAttachmentRO", lanvofenPdfList.get(i).getString("pdfFile"));
                             attachment.setString("type", "pdf");
                             attachment.setInt("index", (int) lanvofenPdfList.get(i).getLong("index"));
                             attachment.setString("awsFolderPath", lanvofenPdfList.get(i).getString("awsFolderPath"));
@@ -145,7 +145,7 @@ public final class AttachmentsMigration implements RealmObjectSchema.Function {
                 while (i < sz) {
                     if (lanvofenPdfList.get(i) != null) {
                         try {
-                            DynamicRealmObject attachment = realm.createObject(lanvofenPdfList.get(i).getString("pdfFile"));
+                            DynamicRealmObject attachment = realm.createObject("LanvofenAttachmentRO", lanvofenPdfList.get(i).getString("pdfFile"));
                             attachment.setString("type", "pdf");
                             attachment.setInt("index", (int) lanvofenPdfList.get(i).getLong("index"));
                             attachment.setString("awsFolderPath", lanvofenPdfList.get(i).getString("awsFolderPath"));
@@ -170,7 +170,7 @@ public final class AttachmentsMigration implements RealmObjectSchema.Function {
                 while (i < sz) {
                     if (pdfList.get(i) != null) {
                         try {
-                            DynamicRealmObject attachment = realm.createObject(pdfList.get(i).getString("pdfFile"));
+                            DynamicRealmObject attachment = realm.createObject("LanvofenAttachmentRO", pdfList.get(i).getString("pdfFile"));
                             attachment.setString("type", "pdf");
                             attachment.setInt("index", (int) pdfList.get(i).getLong("index"));
                             attachment.setString("awsFolderPath", pdfList.get(i).getString("awsFolderPath"));
