@@ -30,10 +30,11 @@ public final class PackCompletionTask implements StoreOperation {
                 .get(this.packName);
 
 
-        // A missing or terminal pack is only logged; execution continues.
+        // A missing or terminal pack is logged and left as it is.
         if (pack == null || ConversationMapper.isTerminalStatus(
                 pack.state.status)) {
             Realm.logger.log(6, String.format("Could not find pack %s while trying to complete it", this.packName), new Object[0]);
+            return null;
         }
 
 
@@ -41,7 +42,6 @@ public final class PackCompletionTask implements StoreOperation {
             ChangeStateMapping.deleteTree(this.session.storage.packFile(this.packName, this.version, this.size));
         }
 
-        // Fails with a NullPointerException when the pack was not found above.
         pack.state.status = 4;
 
         return null;
