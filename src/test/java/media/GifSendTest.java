@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
 
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -106,7 +107,8 @@ public class GifSendTest {
         tap(chat, "#tv_gifs");
         assertNotNull(fragment.getParentFragmentManager().findFragmentByTag("giphy_dialog"));
 
-        // The keyboard commits a GIF to the input.
+        // With a draft typed, the keyboard commits a GIF to the input.
+        type(chat, "#et_answer", "Party");
         EditorInfo editorInfo = new EditorInfo();
         InputConnection connection = view(chat, "#et_answer").onCreateInputConnection(editorInfo);
         InputConnectionCompat.commitContent(connection, editorInfo,
@@ -123,6 +125,8 @@ public class GifSendTest {
         });
         ActivityController<MediaActivity> sendScreen = Robolectric.buildActivity(MediaActivity.class, opened[0].intent).setup();
         MediaActivity send = sendScreen.get();
+        // The draft goes with the GIF to its send screen.
+        assertEquals("Party", ((TextView) view(send.getWindow().getDecorView(), "#et_conversation")).getText().toString());
         type(send.getWindow().getDecorView(), "#et_conversation", "Party time");
         tap(send.getWindow().getDecorView(), "#button_send");
         await(send::isFinishing);

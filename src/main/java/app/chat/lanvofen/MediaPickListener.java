@@ -52,9 +52,6 @@ public final class MediaPickListener implements ContentUriCallback {
                 // If nothing resolves, the method returns without clearing the input.
                 List resolveMediaUris = chatDataMapper.resolveMediaUris(requireContext, build);
                 if (!resolveMediaUris.isEmpty()) {
-                    // The input is cleared before the draft text is serialized. The text then
-                    // comes from the already-cleared field, which may leave it empty.
-                    lanvofenDetailFragment.clearInput();
                     ArrayList arrayList = new ArrayList();
                     arrayList.addAll(resolveMediaUris);
                     MemberTaggingView memberTaggingView = lanvofenDetailFragment.getMemberTagging();
@@ -63,6 +60,9 @@ public final class MediaPickListener implements ContentUriCallback {
                         ViewBinding bindingHolder = lanvofenDetailFragment.binding;
                         Intrinsics.checkNotNull(bindingHolder);
                         String serializeText = memberTaggingView.serializeText(((ChatroomBinding) bindingHolder).pickerBinding.messageEditText.getEditableText());
+                        // The input is cleared once the draft text is serialized: the text goes
+                        // with the GIF to the media screen.
+                        lanvofenDetailFragment.clearInput();
                         MediaExtras.Builder builder = new MediaExtras.Builder().mediaScreenType(6).mediaUris(arrayList).chatroomId(lanvofenDetailFragment.getChatroomId());
                         String communityId = lanvofenDetailFragment.getCommunityId();
                         // A non-numeric community id passes what StringsKt.toIntOrNull returns,
