@@ -9,7 +9,9 @@ public abstract class DiagnosticBase implements Comparable {
         // that follows.
         DiagnosticBase diagnosticBase = (DiagnosticBase) obj;
         Intrinsics.checkNotNullParameter(diagnosticBase, "other");
-        Severity severity = Severity.ERROR;
-        return severity.compareTo(severity);
+        Severity severity = getSeverity();
+        return severity.compareTo(diagnosticBase.getSeverity());
     }
+
+    public abstract Severity getSeverity();
 }
