@@ -845,10 +845,10 @@ public final class SwitchedCallbackAdapter implements androidx.fragment.app.b1_2
                     int receiverId = BlockStateBroadcastReceiver.a;
                     if (exc != null) {
                         Logger.e("BlockState", "background work failed with error: ", exc);
-                        completer.set(new ResultSuccess());
+                        completer.set(new ResultRetry());
                     } else {
                         Logger.v("BlockState", "background work completed successfully");
-                        completer.set(new ResultRetry());
+                        completer.set(new ResultSuccess());
                     }
                     return;
                 }
