@@ -267,6 +267,35 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void exploreSortedAgainAsksForTheNextPageOnceAsItScrolls() {
+        for (int i = 0; i < 12; i++) {
+            server.addChatroom(API_KEY, "cm", "Room " + i, 0);
+        }
+        homeFeed();
+        View home = host.get().getWindow().getDecorView();
+        await(() -> ChatTestSupport.view(home, "12 NEW") != null);
+        ChatTestSupport.tap(home, "#iv_feed");
+        View explore = start(nextStarted()).getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) ChatTestSupport.view(explore, "#rv_explore");
+        await(() -> list.getAdapter().getItemCount() == 12);
+
+        // Sorted one way and back, each time from the first page; scrolled to its end, the list
+        // asks for the next page once.
+        ChatTestSupport.tap(explore, "Newest");
+        ChatTestSupport.tap(ChatTestSupport.popup(), "Recently active");
+        await(() -> list.getAdapter().getItemCount() == 12);
+        ChatTestSupport.tap(explore, "Recently active");
+        ChatTestSupport.tap(ChatTestSupport.popup(), "Newest");
+        await(() -> ChatTestSupport.view(explore, "Room 11") != null);
+        ChatTestSupport.scrolledTo(explore, "Room 0");
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        synchronized (server) {
+            assertEquals(4, server.requests.stream().filter("GET community/feed"::equals).count());
+        }
+    }
+
+    @Test
     public void aMembersProfileShowsWithTheMenuOfWhatTheViewerMayDo() {
         int room = server.addChatroom(API_KEY, "cm", "General", 0);
         server.say(API_KEY, "ravi", "Ravi", room, "Who has read Dune?");

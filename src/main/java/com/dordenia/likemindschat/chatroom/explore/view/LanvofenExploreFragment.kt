@@ -172,8 +172,9 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             adapter = this@LanvofenExploreFragment.adapter
-            // The scroll listener is rebuilt on every call, so refreshList adds a fresh one
-            // without removing the earlier one.
+            // The scroll listener is rebuilt on every call, so refreshList pages from the start
+            // again; the earlier one is removed first.
+            if (::scrollListener.isInitialized) removeOnScrollListener(scrollListener)
             scrollListener = ParticipantsScrollListener(
                 layoutManager, this@LanvofenExploreFragment, 1
             )
