@@ -68,8 +68,8 @@ public final class FileChooserChromeClient extends WebChromeClient {
         // Only the chat's own page (the host LorsalixChatFragment loads) gets what it asks for; a
         // page opened from a link in the chat gets nothing.
         Uri origin = permissionRequest.getOrigin();
-        String chatHost = this.fragment.chatData.isProduction() ? "chats.tellephant.com" : "beta.chats.tellephant.com";
-        if ("https".equals(origin.getScheme()) && chatHost.equals(origin.getHost())) {
+        Uri chatPage = Uri.parse(this.fragment.baseURL);
+        if (chatPage.getScheme().equals(origin.getScheme()) && chatPage.getHost().equals(origin.getHost())) {
             permissionRequest.grant(permissionRequest.getResources());
         } else {
             permissionRequest.deny();

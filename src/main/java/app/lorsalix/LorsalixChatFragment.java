@@ -41,6 +41,8 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
     public PermissionManager chatSession;
     public Config config;
     public ValueCallback filePathCallback;
+    /** The chat page's address, before its query; the chrome client grants its requests alone. */
+    public String baseURL;
 
     public LorsalixChatFragment() {
     }
@@ -98,7 +100,6 @@ public class LorsalixChatFragment extends Fragment implements TraceFieldInterfac
         // The WebView is only configured and loaded when chat data exists; otherwise webView stays
         // null.
         if (this.chatData != null) {
-            String baseURL;
             if (this.chatData.isProduction()) {
                 baseURL = "https://chats.tellephant.com/?";
             } else {
