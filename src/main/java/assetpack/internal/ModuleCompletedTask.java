@@ -47,8 +47,9 @@ public final class ModuleCompletedTask extends coreinternal.RemoteTask {
             data.writeStrongBinder(listener);
             ((coreinternal.PackServiceProxy) service).transact(7, data);
         } catch (RemoteException e) {
-            // On failure the error is only logged; the callback is left as is.
+            // On failure the error is logged and the callback is failed, so it is not left pending.
             AssetPackService.logger.logError(e, "notifyModuleCompleted");
+            this.callback.setException(new RuntimeException(e));
         }
 
     }
