@@ -112,21 +112,21 @@ public final class ObjectHolder implements r1, MenuCallback, PresenterCallback, 
     }
 
     public ObjectHolder(payloads.PayloadSource payloadSource) {
-        this.kind = 28;
-        // The delegating constructor overwrites kind with the same tag, so the earlier assignment
-        // has no effect.
         this(payloadSource, 28);
+        // The delegating constructor already sets kind to the same tag, so this assignment has no
+        // effect.
+        this.kind = 28;
     }
 
     public ObjectHolder(com.google.android.exoplayer2.drm.b_2 drmSource) {
-        this.kind = 27;
         this(drmSource, 27);
+        this.kind = 27;
     }
 
     public ObjectHolder(presets.PresetSource presetSource) {
-        this.kind = 19;
-        // Kind stays 19 and the delegate stays null; the preset source is not stored.
         this();
+        // Kind stays 19 and the delegate stays null; the preset source is not stored.
+        this.kind = 19;
     }
 
     public final Object openDataUrl(String str) {
@@ -157,9 +157,9 @@ public final class ObjectHolder implements r1, MenuCallback, PresenterCallback, 
     }
 
     public ObjectHolder(Map map, JobHandle jobHandle) {
-        this.kind = 29;
-        // The job handle is ignored; only the map is kept.
         this(map);
+        // The job handle is ignored; only the map is kept.
+        this.kind = 29;
     }
 
     @Override
