@@ -139,6 +139,7 @@ import trackers.NetworkCallbackTracker;
 import trackers.StateTracker;
 import trackers.StateTrackerImpl;
 
+import transactions.Transaction;
 import transactions.TransactionData;
 import transactions.TransactionManager;
 import transactions.TransactionStatus;
@@ -355,11 +356,9 @@ public final class TypedHolder
     {
       ArrayList list1 = new ArrayList();
       Iterator iterator = ((List)second).iterator();
-      if (iterator.hasNext())
+      while (iterator.hasNext())
       {
-        StringUtils.checkCast(iterator.next());
-        TransactionStatus status = TransactionStatus.COMPLETED;
-        throw null;
+        ((Transaction)iterator.next()).status = TransactionStatus.COMPLETED;
       }
       ((TransactionManager)fourth).prune(((TransactionManager)fourth).queue.subTree((TransactionData)first));
       TransactionManager manager = (TransactionManager)fourth;
