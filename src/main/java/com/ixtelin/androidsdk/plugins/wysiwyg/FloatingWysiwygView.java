@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
@@ -145,7 +146,11 @@ public class FloatingWysiwygView extends RelativeLayout implements View.OnTouchL
                 break;
 
             case MotionEvent.ACTION_UP:
-
+                // A drag only moves the button; a tap opens the dialog.
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getRawX() - downRawX) > slop || Math.abs(event.getRawY() - downRawY) > slop) {
+                    break;
+                }
                 try {
                     @SuppressLint("StaticFieldLeak")
                     ScreenshotManager mgr = ScreenshotManager.getInstance();
