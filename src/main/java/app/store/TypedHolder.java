@@ -376,20 +376,17 @@ public final class TypedHolder
       if (inserted.code == -1)
       {
         Iterator iterator = ((List)second).iterator();
-        if (iterator.hasNext())
+        while (iterator.hasNext())
         {
-          StringUtils.checkCast(iterator.next());
-          throw null;
+          ((Transaction)iterator.next()).status = TransactionStatus.RUN;
         }
       }
       else
       {
         Iterator iterator = ((List)second).iterator();
-        if (iterator.hasNext())
+        while (iterator.hasNext())
         {
-          StringUtils.checkCast(iterator.next());
-          TransactionStatus status = TransactionStatus.NEEDS_ABORT;
-          throw null;
+          ((Transaction)iterator.next()).status = TransactionStatus.NEEDS_ABORT;
         }
       }
       TransactionManager manager = (TransactionManager)fourth;
