@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ClipDescription;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,10 +22,12 @@ import android.widget.TextView;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import com.dordenia.likemindschat.DordeNia;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.view.MediaActivity;
 import com.fenvetra.manmatters.MainActivity;
+import com.fenvetra.manmatters.R;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import kotlin.Unit;
 
 
 import app.chat.lanvofen.LanvofenDetailFragment;
@@ -136,6 +142,30 @@ public class GifSendTest {
         await(() -> sent(server, room, "Party time") != null && find(chat, "Party time") != null);
         assertEquals(1, sent(server, room, "Party time").get("attachment_count").getAsInt());
         assertEquals("gif", shown(fragment, "Party time").attachments().get(0).type());
+    }
+
+    @Test
+    public void sendsAGifAnotherAppSharesIntoTheRoom() throws Exception {
+        server = ChatServer.start(port);
+        Application app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        int room = server.addChatroom(API_KEY, "asha", "General", 0);
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        Uri gif = TestMediaStore.install().add("Downloads", "party.gif", "image/gif", GIF, null);
+
+        // Another app shares only a GIF: the room opens with it as the share's clip.
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        DordeNia.INSTANCE.initiateGroupChat(home.get(), android.R.id.content, "Asha", "asha", false, response -> Unit.INSTANCE);
+        await(() -> find(home.get().getWindow().getDecorView(), "General") != null);
+        tap(home.get().getWindow().getDecorView(), "General");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        open.setClipData(new ClipData(app.getString(R.string.third_party_share), new String[]{"image/gif"}, new ClipData.Item(gif)));
+        controller = Robolectric.buildActivity(LanvofenDetailActivity.class, open).setup();
+        View chat = controller.get().getWindow().getDecorView();
+        await(() -> find(chat, "hello") != null);
+
+        // It goes to the chat server with its GIF.
+        await(() -> server.messagesOf(room).stream().anyMatch(m -> m.has("attachment_count") && m.get("attachment_count").getAsInt() == 1));
     }
 
     private static JsonObject sent(ChatServer server, int room, String text) {

@@ -533,8 +533,6 @@ class LanvofenDetailCallback(
                                             }
                                         } else {
                                             when {
-                                                // GIF-only shares match none of these branches, so
-                                                // nothing is uploaded for them.
                                                 imageUris.isNotEmpty() -> {
                                                     val uriDataArray = imageUris.toTypedArray()
                                                     fragment.uploadImages(
@@ -542,6 +540,10 @@ class LanvofenDetailCallback(
                                                         isThirdPartyShare = true,
                                                         sharedText = sharedText
                                                     )
+                                                }
+                                                gifUris.isNotEmpty() -> {
+                                                    val uriDataArray = gifUris.toTypedArray()
+                                                    fragment.uploadImages(*uriDataArray, isThirdPartyShare = true, sharedText = sharedText)
                                                 }
                                                 pdfUris.isNotEmpty() -> {
                                                     val uriDataArray = pdfUris.toTypedArray()
