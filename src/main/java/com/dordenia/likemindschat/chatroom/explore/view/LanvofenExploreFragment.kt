@@ -104,10 +104,8 @@ class LanvofenExploreFragment : BaseFragment<ChatroomListBinding, ProviderKey>()
     }
 
     override fun observeViewModel() {
-        // The feed is observed with the fragment as owner, unlike the others, which use the view
-        // lifecycle, so it stays subscribed while the fragment lives, beyond its view.
         viewModel.exploreFeed.observe(
-            this,
+            viewLifecycleOwner,
             ExploreCallback(this, 1)
         )
 
