@@ -56,8 +56,9 @@ public final class ChunkTransferTask extends coreinternal.RemoteTask {
                     data.writeStrongBinder(listener);
                     ((coreinternal.PackServiceProxy) service).transact(6, data);
                 } catch (RemoteException e) {
-                    // A failed notification is only logged, and the callback is not failed.
+                    // A failed notification is logged and fails the callback, so it is not left pending.
                     AssetPackService.logger.logError(e, "notifyChunkTransferred");
+                    this.callback.setException(new RuntimeException(e));
                 }
                 return;
             default:
@@ -80,7 +81,7 @@ public final class ChunkTransferTask extends coreinternal.RemoteTask {
                     String format = "getChunkFileDescriptor(%s, %s, %d, session=%d)";
                     Object[] args = new Object[]{this.packName, this.moduleName, this.chunkIndex, Integer.valueOf(this.sessionId)};
                     AssetPackService.logger.log(6, format, args);
-                    // Unlike the notify path, a failed descriptor request fails the callback so
+                    // As on the notify path, a failed descriptor request fails the callback so
                     // the caller is not left waiting.
                     this.callback.setException(new RuntimeException(e));
                 }

@@ -41,8 +41,9 @@ public final class SessionFailedTask extends coreinternal.RemoteTask {
             data.writeStrongBinder(listener);
             ((coreinternal.PackServiceProxy) service).transact(9, data);
         } catch (RemoteException e) {
-            // On failure the error is only logged; the callback is not failed.
+            // On failure the error is logged and the callback is failed, so it is not left pending.
             AssetPackService.logger.logError(e, "notifySessionFailed");
+            this.callback.setException(new RuntimeException(e));
         }
     }
 }
