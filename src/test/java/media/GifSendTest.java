@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipDescription;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +21,6 @@ import android.widget.TextView;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import com.dordenia.likemindschat.DordeNia;
 import com.dordenia.likemindschat.chatroom.detail.model.LanvofenAnswerViewData;
 import com.dordenia.likemindschat.chatroom.detail.view.LanvofenDetailActivity;
 import com.dordenia.likemindschat.media.view.MediaActivity;
@@ -41,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-
-import kotlin.Unit;
 
 
 import app.chat.lanvofen.LanvofenDetailFragment;
@@ -155,12 +151,8 @@ public class GifSendTest {
 
         // Another app shares only a GIF: the room opens with it as the share's clip.
         home = Robolectric.buildActivity(MainActivity.class).setup();
-        DordeNia.INSTANCE.initiateGroupChat(home.get(), android.R.id.content, "Asha", "asha", false, response -> Unit.INSTANCE);
-        await(() -> find(home.get().getWindow().getDecorView(), "General") != null);
-        tap(home.get().getWindow().getDecorView(), "General");
-        Intent open = shadowOf(app).getNextStartedActivity();
-        open.setClipData(new ClipData(app.getString(R.string.third_party_share), new String[]{"image/gif"}, new ClipData.Item(gif)));
-        controller = Robolectric.buildActivity(LanvofenDetailActivity.class, open).setup();
+        controller = ChatTestSupport.openRoom(app, home.get(), room,
+                new ClipData(app.getString(R.string.third_party_share), new String[]{"image/gif"}, new ClipData.Item(gif)));
         View chat = controller.get().getWindow().getDecorView();
         await(() -> find(chat, "hello") != null);
 

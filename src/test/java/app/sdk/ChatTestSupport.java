@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
@@ -148,19 +150,30 @@ public final class ChatTestSupport {
      * Asha, then the room is tapped in the home feed ([tapRoom]).
      */
     public static ActivityController<LanvofenDetailActivity> openRoom(Application app, MainActivity home, int room) {
+        return openRoom(app, home, room, null);
+    }
+
+    /** As [openRoom], the room's intent carrying [shared] as its clip, as a share from another app does (null: none). */
+    public static ActivityController<LanvofenDetailActivity> openRoom(Application app, MainActivity home, int room, ClipData shared) {
         boolean[] signedIn = {false};
         DordeNia.INSTANCE.initiateGroupChat(home, android.R.id.content, "Asha", "asha", false, response -> {
             signedIn[0] = true;
             return Unit.INSTANCE;
         });
         await(() -> signedIn[0] && find(home.getWindow().getDecorView(), "General") != null);
-        return tapRoom(app, home, room);
+        return tapRoom(app, home, room, shared);
     }
 
     /** The member taps the room ("General") in the home feed: its screen, set up; the room syncs itself. */
     public static ActivityController<LanvofenDetailActivity> tapRoom(Application app, MainActivity home, int room) {
+        return tapRoom(app, home, room, null);
+    }
+
+    private static ActivityController<LanvofenDetailActivity> tapRoom(Application app, MainActivity home, int room, ClipData shared) {
         tap(home.getWindow().getDecorView(), "General");
-        return Robolectric.buildActivity(LanvofenDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        open.setClipData(shared);
+        return Robolectric.buildActivity(LanvofenDetailActivity.class, open).setup();
     }
 
     /**
