@@ -26,7 +26,12 @@ class ReactionsBottomSheet : BottomSheetDialogFragment() {
     /** The reactions shown: all of them in the first tab, then one tab for each reaction. */
     var reactions: List<MessageReactionViewData> = emptyList()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // a sheet the system re-creates (rotation, restore) has neither its listener nor its reactions, so it closes
+        if (sheetListener == null) {
+            dismiss()
+            return null
+        }
         val binding: ReactionsTabBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_message_reactions_list, container, false)
         val grouped = reactions.groupBy { it.reaction() }

@@ -418,6 +418,23 @@ public class ChatRoomJobsTest {
     }
 
     @Test
+    public void anOpenReactionsSheetClosesWhenTheRoomIsRecreated() {
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        openRoom("hello");
+        longPress("hello");
+        ChatTestSupport.tap(ChatTestSupport.popup(), "\u2764\ufe0f");
+        reopenRoom("hello");
+        await(() -> find(row("hello"), "\u2764\ufe0f") != null);
+        ChatTestSupport.tap(row("hello"), "\u2764\ufe0f");
+        assertNotNull(find(dialog(), "Tap to remove"));
+
+        // As on rotation; the re-made sheet has neither the room to tell nor the reactions, so it closes.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.google.android.material.bottomsheet.BottomSheetDialog && d.isShowing()));
+    }
+
+    @Test
     public void copiesAMessage() {
         server.addMessage(API_KEY, room, "ravi", "hello there");
         openRoom("hello there");
