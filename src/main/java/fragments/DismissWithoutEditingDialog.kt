@@ -12,7 +12,7 @@ import com.fenvetra.manmatters.R
  * Asks whether to leave the profile form without saving: the positive button closes the host
  * screen, the negative one keeps editing.
  */
-class DismissWithoutEditingDialog(private val host: EditMemberProfileHost) : DialogFragment() {
+class DismissWithoutEditingDialog(private val host: EditMemberProfileHost? = null) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_dismiss_without_editing, container, false)
@@ -21,7 +21,8 @@ class DismissWithoutEditingDialog(private val host: EditMemberProfileHost) : Dia
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.btn_positive)?.setOnClickListener {
             dismiss()
-            (host as? Activity)?.finish()
+            // a dialog the system re-created (rotation, restore) has no host: its screen is the activity
+            (host as? Activity ?: activity)?.finish()
         }
         view.findViewById<View>(R.id.btn_negative)?.setOnClickListener { dismiss() }
     }

@@ -618,6 +618,23 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void backOnTheFormAsksFirstAndDiscardClosesItAfterARotationToo() {
+        server.addQuestion(API_KEY, "About you", 0, true);
+        initiate(app, sdk, "asha", "Asha");
+        EditMemberProfileActivity join = start(new ChatNavigator().buildEditProfileIntent(app,
+                new EditMemberProfileExtras.Builder(sdk.getSdkPreferences().getCommunityId(), JoinType.TYPE_NORMAL).build()));
+        await(() -> ChatTestSupport.view(root(join), "About you") != null);
+
+        // Back asks first; the form, re-made as on rotation, asks again, and Discard closes it.
+        join.onBackPressed();
+        assertNotNull(ChatTestSupport.view(dialog(), "Discard"));
+        ActivityController<?> form = started.get(started.size() - 1);
+        form.recreate();
+        ChatTestSupport.tap(dialog(), "Discard");
+        await(() -> form.get().isFinishing());
+    }
+
+    @Test
     public void aCommunityManagerRemovesAMemberFromTheProfile() {
         int room = server.addChatroom(API_KEY, "cm", "General", 0);
         server.say(API_KEY, "ravi", "Ravi", room, "Who has read Dune?");
