@@ -20,6 +20,11 @@ public final class YearPickerDialog extends DialogFragment {
     /** The dialog's theme; 0 takes the activity's. */
     public final int style;
 
+    // used by the FragmentManager when it re-creates the dialog, e.g. after a rotation
+    public YearPickerDialog() {
+        this(null, 0, 0, 0, null, 0);
+    }
+
     public YearPickerDialog(YearSelectionListener listener, int min, int max, int selected, String title, int style) {
         this.listener = listener;
         this.min = min;
@@ -31,6 +36,10 @@ public final class YearPickerDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // a re-created dialog has no listener to take the number, so close it
+        if (listener == null) {
+            dismiss();
+        }
         NumberPicker picker = new NumberPicker(requireContext());
         picker.setMinValue(min);
         picker.setMaxValue(max);
