@@ -6,11 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.ixtelin.androidsdk.core.SDKController;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
@@ -109,6 +112,6 @@ class ContextDatabase extends SQLiteOpenHelper {
     }
 
     public int getShownCount(String uuid, boolean daily) {
-        return getShownCount(uuid, false, null);
+        return getShownCount(uuid, daily, daily ? SDKController.getInstance().getDateTimeUtils().getDateString(new Date()) : null);
     }
 }
