@@ -61,6 +61,9 @@ public class GifSendTest {
     private ChatServer server;
     private ActivityController<MainActivity> home;
     private ActivityController<LanvofenDetailActivity> controller;
+    private Application app;
+    private int room;
+    private Uri gif;
 
     @BeforeClass
     public static void startChat() throws Exception {
@@ -75,8 +78,15 @@ public class GifSendTest {
     }
 
     @Before
-    public void forgetFileProviderRoots() throws Exception {
+    public void startServer() throws Exception {
         ChatTestSupport.forgetFileProviderRoots();
+        // A room with ravi's "hello", and a GIF in the device's downloads.
+        server = ChatServer.start(port);
+        app = RuntimeEnvironment.getApplication();
+        ChatTestSupport.startWorkManager(app);
+        room = server.addChatroom(API_KEY, "asha", "General", 0);
+        server.addMessage(API_KEY, room, "ravi", "hello");
+        gif = TestMediaStore.install().add("Downloads", "party.gif", "image/gif", GIF, null);
     }
 
     @After
@@ -93,13 +103,6 @@ public class GifSendTest {
 
     @Test
     public void sendsAGifFromTheRoom() throws Exception {
-        server = ChatServer.start(port);
-        Application app = RuntimeEnvironment.getApplication();
-        ChatTestSupport.startWorkManager(app);
-        int room = server.addChatroom(API_KEY, "asha", "General", 0);
-        server.addMessage(API_KEY, room, "ravi", "hello");
-        Uri gif = TestMediaStore.install().add("Downloads", "party.gif", "image/gif", GIF, null);
-
         home = Robolectric.buildActivity(MainActivity.class).setup();
         controller = ChatTestSupport.openRoom(app, home.get(), room);
         LanvofenDetailFragment fragment = (LanvofenDetailFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
@@ -142,13 +145,6 @@ public class GifSendTest {
 
     @Test
     public void sendsAGifAnotherAppSharesIntoTheRoom() throws Exception {
-        server = ChatServer.start(port);
-        Application app = RuntimeEnvironment.getApplication();
-        ChatTestSupport.startWorkManager(app);
-        int room = server.addChatroom(API_KEY, "asha", "General", 0);
-        server.addMessage(API_KEY, room, "ravi", "hello");
-        Uri gif = TestMediaStore.install().add("Downloads", "party.gif", "image/gif", GIF, null);
-
         // Another app shares only a GIF: the room opens with it as the share's clip.
         home = Robolectric.buildActivity(MainActivity.class).setup();
         controller = ChatTestSupport.openRoom(app, home.get(), room,

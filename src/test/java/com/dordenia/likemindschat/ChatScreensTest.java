@@ -599,16 +599,23 @@ public class ChatScreensTest {
         assertTrue(!delhi.isSelected());
     }
 
-    @Test
-    public void theJoinFormRefusesARequiredQuestionLeftEmpty() {
+    /**
+     * The join form, asking the required "About you", as the SDK's navigator builds it (nothing in
+     * the tree opens it yet), once it shows.
+     */
+    private EditMemberProfileActivity joinForm() {
         server.addQuestion(API_KEY, "About you", 0, true);
         initiate(app, sdk, "asha", "Asha");
-
-        // The join form as the SDK's navigator builds it (nothing in the tree opens it yet).
         EditMemberProfileActivity join = start(new ChatNavigator().buildEditProfileIntent(app,
                 new EditMemberProfileExtras.Builder(sdk.getSdkPreferences().getCommunityId(), JoinType.TYPE_NORMAL).build()));
+        await(() -> ChatTestSupport.view(root(join), "About you") != null);
+        return join;
+    }
+
+    @Test
+    public void theJoinFormRefusesARequiredQuestionLeftEmpty() {
+        EditMemberProfileActivity join = joinForm();
         View form = root(join);
-        await(() -> ChatTestSupport.view(form, "About you") != null);
 
         ChatTestSupport.tap(form, "Continue");
         await(() -> ChatTestSupport.view(form, "Please enter all the required field") != null);
@@ -619,11 +626,7 @@ public class ChatScreensTest {
 
     @Test
     public void backOnTheFormAsksFirstAndDiscardClosesItAfterARotationToo() {
-        server.addQuestion(API_KEY, "About you", 0, true);
-        initiate(app, sdk, "asha", "Asha");
-        EditMemberProfileActivity join = start(new ChatNavigator().buildEditProfileIntent(app,
-                new EditMemberProfileExtras.Builder(sdk.getSdkPreferences().getCommunityId(), JoinType.TYPE_NORMAL).build()));
-        await(() -> ChatTestSupport.view(root(join), "About you") != null);
+        EditMemberProfileActivity join = joinForm();
 
         // Back asks first; the form, re-made as on rotation, asks again, and Discard closes it.
         join.onBackPressed();
