@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -48,8 +49,8 @@ public final class ChatServer {
     public final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
-    /** Requests seen, "METHOD path", for a caller that wants to know what was asked. */
-    public final List<String> requests = new ArrayList<>();
+    /** Requests seen, "METHOD path", for a caller that wants to know what was asked, even while others come in. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private static final class Session {
         final int memberId;
